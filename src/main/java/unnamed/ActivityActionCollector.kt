@@ -1,0 +1,161 @@
+package unnamed
+
+import android.content.ActivityNotFoundException
+import android.print.PrintManager
+import androidx.core.content.FileProvider
+import io.github.brirovio.pdfcraft.MainActivity
+import java.io.File
+
+class ActivityActionCollector(
+    val activity: MainActivity,
+    val caseId: Int
+) {
+    suspend operator fun invoke(scope: pu) {
+        val viewModel = activity.viewModel
+        // caseId selects which single request stream of the view model this collector drains.
+        // Every launch catches ActivityNotFoundException and SecurityException and shows a dialog
+        // instead, with a different dialog for each exception.
+        when (caseId) {
+            0 -> {
+                for (intent in viewModel.startActivityRequests) {
+                    try {
+                        activity.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        Dialogs.show(activity, 2131427700, activity.viewModel, null, null)
+                    } catch (e: SecurityException) {
+                        Dialogs.show(activity, 2131427701, activity.viewModel, null, null)
+                    }
+                }
+            }
+            1 -> {
+                for (request in viewModel.printRequests) {
+                    // These casts throw ClassCastException if the request carries other types, and
+                    // that exception is not caught here.
+                    val file = request.e as File
+                    val fileName = request.f as String
+                    val printManager = activity.getSystemService(PrintManager::class.java)
+                    // Without a PrintManager the request is dropped silently.
+                    if (printManager != null) {
+                        val adapter = DocumentPrintAdapter(file, fileName)
+                        // Any failure from print shows the same dialog, not only the two
+                        // exceptions caught elsewhere.
+                        runCatching {
+                            printManager.print(fileName, adapter, null)
+                        }.onFailure { Dialogs.show(activity, 2131427702, activity.viewModel, null, null) }
+                    }
+                }
+            }
+            2 -> {
+                for (str in viewModel.stringInputRequests) {
+                    try {
+                        activity.stringInputLauncher.u(str)
+                    } catch (e: ActivityNotFoundException) {
+                        Dialogs.show(activity, 2131427700, activity.viewModel, null, null)
+                    } catch (e: SecurityException) {
+                        Dialogs.show(activity, 2131427701, activity.viewModel, null, null)
+                    }
+                }
+            }
+            3 -> {
+                val mimeArray = DocumentFiles.mimeTypes
+                val contentPicker = activity.contentPicker
+                val documentPicker = activity.documentPicker
+                for (pickerFilter in viewModel.pickerRequests) {
+                    // pickerMode is set before the launch, so it holds this filter even when the
+                    // launch fails.
+                    activity.pickerMode = pickerFilter
+                    try {
+                        when (pickerFilter.ordinal) {
+                            0 -> contentPicker.u(arrayOf(
+                                "application/pdf",
+                                "image/*",
+                                "text/plain",
+                                *mimeArray
+                            ))
+                            // This is the same type set as ordinal 0, with images listed before
+                            // PDF.
+                            1 -> contentPicker.u(arrayOf(
+                                "image/*",
+                                "text/plain",
+                                "application/pdf",
+                                *mimeArray
+                            ))
+                            2, 3 -> documentPicker.u(arrayOf("application/pdf"))
+                            // octet-stream is included so key files reported with a generic binary
+                            // type can still be picked.
+                            4 -> documentPicker.u(arrayOf(
+                                "application/x-pkcs12",
+                                "application/pkcs12",
+                                "application/octet-stream"
+                            ))
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                    } catch (e: ActivityNotFoundException) {
+                        Dialogs.show(activity, 2131427700, activity.viewModel, null, null)
+                    } catch (e: SecurityException) {
+                        Dialogs.show(activity, 2131427701, activity.viewModel, null, null)
+                    }
+                }
+            }
+            4 -> {
+                for (file2 in viewModel.fileUriRequests) {
+                    // The authority must match the FileProvider declared as packageName +
+                    // ".files". getUriForFile throws IllegalArgumentException for a file outside
+                    // its configured paths, and that exception is outside the try.
+                    val uriForFile = FileProvider.getUriForFile(
+                        activity,
+                        "${activity.packageName}.files",
+                        file2
+                    )
+                    try {
+                        activity.fileUriLauncher.u(uriForFile)
+                    } catch (e: ActivityNotFoundException) {
+                        Dialogs.show(activity, 2131427700, activity.viewModel, null, null)
+                    } catch (e: SecurityException) {
+                        Dialogs.show(activity, 2131427701, activity.viewModel, null, null)
+                    }
+                }
+            }
+            5 -> {
+                for (event in viewModel.requestEvents) {
+                    try {
+                        // The event payload is unused; each event causes exactly one launch.
+                        activity.requestLauncher.u(im.i())
+                    } catch (e: ActivityNotFoundException) {
+                        Dialogs.show(activity, 2131427700, activity.viewModel, null, null)
+                    } catch (e: SecurityException) {
+                        Dialogs.show(activity, 2131427701, activity.viewModel, null, null)
+                    }
+                }
+            }
+            6 -> {
+                for (event in viewModel.secondaryRequestEvents) {
+                    try {
+                        activity.secondaryRequestLauncher.u(im.i())
+                    } catch (e: ActivityNotFoundException) {
+                        Dialogs.show(activity, 2131427700, activity.viewModel, null, null)
+                    } catch (e: SecurityException) {
+                        Dialogs.show(activity, 2131427701, activity.viewModel, null, null)
+                    }
+                }
+            }
+            else -> {
+                for (event in viewModel.recordAudioRequests) {
+                    // When a rationale is due, only the flag is set and no permission request is
+                    // launched for this event.
+                    if (activity.shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")) {
+                        activity.viewModel.showRecordAudioRationale.value = true
+                    } else {
+                        try {
+                            activity.recordAudioPermissionLauncher.u("android.permission.RECORD_AUDIO")
+                        } catch (e: ActivityNotFoundException) {
+                            Dialogs.show(activity, 2131427700, activity.viewModel, null, null)
+                        } catch (e: SecurityException) {
+                            Dialogs.show(activity, 2131427701, activity.viewModel, null, null)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Fixed tables for the editor: colors with labels, preset sizes and a range of font sizes.
+ */
+public abstract class ColorPalette {
+    public static final List<PairItem> palette;
+    public static final List<Float> fontSizes;
+    public static final ArrayList<Float> fontSizeRange;
+
+    static {
+        // each entry pairs a color with the resource id of its label
+        List<PairItem> list = ListBuilders.listOf(new PairItem(new ColorValue(CompositionLocals.toColorLong(4278190335L)), Integer.valueOf(2131427806)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4285192488L)), Integer.valueOf(2131427809)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4294955264L)), Integer.valueOf(2131427823)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4294930434L)), Integer.valueOf(2131427817)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4293206583L)), Integer.valueOf(2131427821)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4288884870L)), Integer.valueOf(2131427820)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4281918975L)), Integer.valueOf(2131427810)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4291165042L)), Integer.valueOf(2131427811)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4294767749L)), Integer.valueOf(2131427815)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4294951070L)), Integer.valueOf(2131427813)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4294934685L)), Integer.valueOf(2131427819)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4294674687L)), Integer.valueOf(2131427814)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4294967295L)), Integer.valueOf(2131427822)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4291611852L)), Integer.valueOf(2131427818)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4289374890L)), Integer.valueOf(2131427812)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4286019447L)), Integer.valueOf(2131427816)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4282664004L)), Integer.valueOf(2131427808)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4278190080L)), Integer.valueOf(2131427805)));
+        // List order is the order the colors appear in.
+        palette = list;
+        List<Float> listOf = ListBuilders.listOf(Float.valueOf(1.0f), Float.valueOf(2.0f), Float.valueOf(3.0f), Float.valueOf(4.0f), Float.valueOf(6.0f), Float.valueOf(8.0f), Float.valueOf(10.0f));
+        fontSizes = listOf;
+        // Turns each int of the interval built from 6, 22 with step 1 into a Float, keeping the
+        // order.
+        IntInterval range = RangeUtils.toInterval(new IntStep(6, 22, 1));
+        ArrayList<Float> destination = new ArrayList<>(CollectionUtils.sizeHint(range));
+        Iterator it = range.iterator();
+        while (true) {
+            IntervalIterator intervalIterator = (IntervalIterator) it;
+            if (!intervalIterator.hasMore) {
+                break;
+            }
+            destination.add(Float.valueOf(intervalIterator.nextInt()));
+        }
+        fontSizeRange = destination;
+    }
+
+    public static final String toHexString(long color) {
+        Object[] args = new Object[1];
+        // The mask drops the alpha byte: ARGB 0x80FF0000 gives "#FF0000".
+        args[0] = Integer.valueOf(toArgb(color) & 16777215);
+        return String.format("#%06X", Arrays.copyOf(args, 1));
+    }
+
+    public static final int toArgb(long color) {
+        // Each channel in 0..1 is scaled to 0..255 and rounded half up, so 0.5 gives 128. The 0xff
+        // mask keeps each channel in its own byte.
+        return (((int) (ColorValue.alpha(color) * 255.0f + 0.5f) & 0xff) << 24) | (((int) (ColorValue.red(color) * 255.0f + 0.5f) & 0xff) << 16) | (((int) (ColorValue.green(color) * 255.0f + 0.5f) & 0xff) << 8) | ((int) (ColorValue.blue(color) * 255.0f + 0.5f) & 0xff);
+    }
+
+    public static final MarkupType toMarkupType(Highlighter highlighter) {
+        int iOrdinal = highlighter.ordinal();
+        if (iOrdinal == 0) {
+            return MarkupType.Highlight;
+        }
+        if (iOrdinal == 1) {
+            return MarkupType.Underline;
+        }
+        if (iOrdinal == 2) {
+            return MarkupType.Strikethrough;
+        }
+        // Any ordinal other than 0, 1 or 2 goes to Errors.fail().
+        Errors.fail();
+        return null;
+    }
+}

@@ -1,0 +1,1570 @@
+package unnamed
+
+import android.app.ActivityManager
+import android.app.Application
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.net.Uri
+import android.os.Build
+import android.os.Parcelable
+import android.util.Log
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.core.content.ContextCompat
+import androidx.exifinterface.media.ExifInterface
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import io.github.brirovio.pdfcraft.PdfcraftApplication
+import io.github.brirovio.pdfcraft.core.CommentInfo
+import io.github.brirovio.pdfcraft.core.MobileException
+import io.github.brirovio.pdfcraft.core.WidgetInfo
+import java.io.File
+import java.io.FileOutputStream
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/**
+ * App-wide view model: the open document, recent and device files, editing
+ * tools, bookmarks and settings.
+ */
+class DocumentViewModel(application: Application) : AndroidViewModel(application) {
+
+    val app: PdfcraftApplication = application as PdfcraftApplication
+    val uris = LocalStore(application, 1)
+    val recentStore = FileStore(File(application.filesDir, "recent.json"), 23)
+    val engineState = mutableStateOf<PdfEngine?>(null)
+    val pendingOpen = mutableStateOf<Any?>(null)
+    val documentState = mutableStateOf<OpenDocument?>(null)
+    val recentsState = mutableStateOf<List<RecentEntry>>(emptyList())
+    val passwordRequest = mutableStateOf<PasswordRequest?>(null)
+    val busy = mutableStateOf(false)
+    val messages = Channel<Snackbar>(Channel.BUFFERED)
+
+    // Bitmap cache budget: a quarter of the large heap, kept between 32 and 192 MB.
+    val renderCacheBytes: Int = run {
+        // Falls back to 256 when the service is missing. Worked examples: 512 gives 128 MB, 256
+        // gives 64 MB, 48 is raised to 64 and gives 16, then 32 MB after the clamp, and 1024 gives
+        // 256, then 192 MB.
+        val largeMemoryClass = application.getSystemService(ActivityManager::class.java)?.largeMemoryClass ?: 256
+        ((if (largeMemoryClass < 64) 64 else largeMemoryClass) / 4).coerceIn(32, 192) * 1048576
+    }
+
+    init {
+        viewModelScope.launch {
+            recentsState.value = withContext(Dispatchers.IO) { recentStore.load() }
+        }
+    }
+
+    val launchIntents = Channel<Intent>(Channel.BUFFERED)
+    val shareIntents = Channel<Any>(Channel.BUFFERED)
+    val closePrompt = mutableStateOf<OpenDocument?>(null)
+    val askAuthor = mutableStateOf(false)
+    val openUrl = mutableStateOf<String?>(null)
+    val createDocumentRequests = Channel<String>(Channel.BUFFERED)
+    val readAloudState = mutableStateOf<ReadAloudPlayer?>(null)
+
+    init {
+        viewModelScope.launch {
+            engineState.value = PdfEngine.create(app)
+        }
+    }
+
+    val toolPrefs = ToolPrefs(application)
+    val settingsStore = LocalStore(application, 12)
+    val prefs: SharedPreferences = application.getSharedPreferences("app", 0)
+
+    val bookmarks: LocalStore = run {
+        val file = File(application.filesDir, "bookmarks.json")
+        val store = LocalStore()
+        store.file = file
+        store.lock = Any()
+        store.map = mutableStateMapOf()
+        try {
+            if (file.isFile) {
+                val json = JSONObject(file.readText())
+                for (key in json.keys()) {
+                    val array = json.getJSONArray(key)
+                    store.map[key] = (0 until array.length()).mapNotNull { index ->
+                        array.optJSONObject(index)?.let {
+                            // Entries without a name get a default built from the 1-based page.
+                            // Unreadable or malformed JSON leaves whatever was loaded so far, or
+                            // an empty map.
+                            Bookmark(it.optString("name", Res.string(2131427461, it.optInt("page") + 1)), it.optInt("page"))
+                        }
+                    }
+                }
+            }
+        } catch (_: Throwable) {
+        }
+        store
+    }
+
+    val recentSearches = mutableStateOf(
+        prefs.getString("recentSearches", null)?.split('\n')?.filter { !it.isBlank() } ?: emptyList()
+    )
+    val callbacks = ViewerCallbacks(this)
+    val stampRequest = mutableStateOf<Any?>(null)
+    val readerModeState = mutableStateOf(false)
+    val pendingTool = mutableStateOf<Tool?>(null)
+    val keepScreenOn = mutableStateOf(prefs.getBoolean("keepScreenOn", false))
+    val keyboardShortcuts = mutableStateOf(prefs.getBoolean("keyboardShortcuts", false))
+
+    init {
+        mutableStateOf(
+            runCatching { Theme.valueOf(prefs.getString("theme", "System") ?: "System") }.getOrDefault(Theme.System)
+        )
+    }
+
+    val statusBarInDocuments = mutableStateOf(prefs.getBoolean("statusBarInDocuments", false))
+    val navigationTargetState = mutableStateOf<NavigationTarget?>(null)
+    val confirmDialogState = mutableStateOf<DialogState?>(null)
+    val replyTargetState = mutableStateOf<ReplyTarget?>(null)
+    val audioTargetState = mutableStateOf<AudioNoteTarget?>(null)
+    val audioPermissionRequests = Channel<Unit>(Channel.CONFLATED)
+    val showAudioRationaleState = mutableStateOf(false)
+    val sheet = mutableStateOf<Sheet?>(null)
+    val findVisible = mutableStateOf(false)
+    val textStyleState = mutableStateOf<TextStyleState?>(null)
+    val bannerText = mutableStateOf<String?>(null)
+    val fillSignTool = mutableStateOf(FillSignTool.Text)
+    val infoDialogState = mutableStateOf<DialogState?>(null)
+    val signatureFiles = FileStore(application.filesDir, 29)
+    val toolPanelIndex = mutableStateOf(0)
+    val renameTarget = mutableStateOf<Any?>(null)
+    val moveTarget = mutableStateOf<Any?>(null)
+    val fontCatalog: FontCatalog by lazy { FontCatalog(application) }
+    val thumbnailCache: ThumbnailCache by lazy { ThumbnailCache(application) }
+    val fillSignDocument = mutableStateOf<OpenDocument?>(null)
+    val fontRequest = mutableStateOf<FontRequest?>(null)
+    val fontQuery = mutableStateOf<Any?>(null)
+    val selectedFont = mutableStateOf<FontEntry?>(null)
+    val pendingExport = mutableStateOf<PendingExport?>(null)
+    val exportRunning = mutableStateOf(false)
+    val editTarget = mutableStateOf<Any?>(null)
+    val editModeState = mutableStateOf(EditMode.Select)
+    val paragraphs = mutableStateMapOf<Int, List<Paragraph>>()
+
+    // Document generation the paragraph cache belongs to; all bits set means none yet.
+    var paragraphsGeneration: ULong = ULong.MAX_VALUE
+    val selectedParagraph = mutableStateOf<Paragraph?>(null)
+    val editingParagraphState = mutableStateOf<Paragraph?>(null)
+    val selectedImage = mutableStateOf<ImageRef?>(null)
+    val pageThumbnails = mutableStateMapOf<Any, Any>()
+    val pageTexts = mutableStateMapOf<Any, Any>()
+    val searchHits = mutableStateMapOf<Any, Any>()
+    val pageMenuState = mutableStateOf<PageMenu?>(null)
+    val promptDialogState = mutableStateOf<DialogState?>(null)
+    val imagePickRequests = Channel<OpenDocument>(Channel.BUFFERED)
+    val imagePlacement = mutableStateOf<Pair<OpenDocument, PagePoint>?>(null)
+    val focusedFieldState = mutableStateOf<FieldFocus?>(null)
+    val signatureRequest = mutableStateOf<Any?>(null)
+    val scriptAlerts = mutableStateListOf<String>()
+    val filePickRequests = Channel<PickPurpose>(Channel.BUFFERED)
+    val cameraRequests = Channel<File>(Channel.BUFFERED)
+    val toolFiles = mutableStateListOf<PickedFile>()
+    val mergeQueue = mutableStateListOf<Any>()
+    val searchQueryState = mutableStateOf("")
+    val homeDialog = mutableStateOf<Any?>(null)
+    val homeTab = mutableStateOf(HomeTab.Home)
+    val importSheetOpen = mutableStateOf(false)
+    val homeMenuTarget = mutableStateOf<Any?>(null)
+    val importMenuOpen = mutableStateOf(false)
+    val selectionMode = mutableStateOf(false)
+    val gridView = mutableStateOf(prefs.getBoolean("gridView", false))
+    val starSort = mutableStateOf(prefs.getInt("starSort", 0))
+    val homeFilter = mutableStateOf(0)
+    val previewStore = LocalStore(application, 16)
+    val deviceFilesState = mutableStateOf<List<DeviceFile>>(emptyList())
+    val scanning = mutableStateOf(false)
+    val storageAccess = mutableStateOf(canReadAllFiles(application))
+    val versionName: String = runCatching {
+        application.packageManager.getPackageInfo(application.packageName, 0).versionName
+    }.getOrNull() ?: "?"
+    val updateEvents = Channel<Any>(Channel.CONFLATED)
+    val formDrafts = mutableStateMapOf<Any, Any>()
+    val scrollEvents = Channel<Any>(Channel.CONFLATED)
+    val formSuggestions = mutableStateOf(prefs.getBoolean("formSuggestions", true))
+    val commentDetail = mutableStateOf<Pair<OpenDocument, CommentInfo>?>(null)
+    val commentPopup = mutableStateOf<CommentInfo?>(null)
+
+    var captureForImage = false
+    var cameraFile: File? = null
+    var scanInsertIndex: Int? = null
+    var pendingImageReplace: Pair<Any, Any>? = null
+    var pendingInsert: Pair<OpenDocument, Int>? = null
+    var pendingAudio: AudioNoteTarget? = null
+    var lastDeviceScan: Long = 0L
+    var pendingAction: PendingAction? = null
+    var pendingEntry: FileEntry? = null
+    var restorePage: Int? = null
+    var restoreScroll: Triple<Float, Float, Float>? = null
+    var launchHandled = false
+    var editedText: String? = null
+    var saveAsCallback: (() -> Unit)? = null
+    var saveAsDocument: OpenDocument? = null
+    var imageTarget: OpenDocument? = null
+    var imagePoint: PagePoint? = null
+
+    companion object {
+        @JvmStatic
+        fun flushParagraph(builder: StringBuilder, list: ArrayList<Paragraph>, page: Int) {
+            if (!builder.isBlank()) {
+                list.add(
+                    Paragraph(page, list.size + 1, builder.toString().trim(), floatArrayOf(0f, 0f, 0f, 0f), "", 12f, false, false, null)
+                )
+            }
+            // Always empties the builder, even when its blank content was dropped.
+            builder.setLength(0)
+        }
+
+        @JvmStatic
+        fun documentKey(doc: OpenDocument): String = doc.uri?.toString() ?: doc.file.absolutePath
+
+        @JvmStatic
+        fun nameSizeKey(size: Long, name: String): String = "$name|$size"
+
+        @JvmStatic
+        fun shareIntent(mimeType: String, uris: List<Uri>): Intent {
+            // Needs at least one URI, since first() throws on an empty list. The ClipData repeats
+            // every URI so the read grant reaches all of them, not only the stream extra.
+            val intent = if (uris.size == 1) {
+                Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uris.first() as Parcelable)
+            } else {
+                Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
+            }
+            val clip = ClipData(null, arrayOf(mimeType), ClipData.Item(uris.first()))
+            for (uri in uris.drop(1)) {
+                clip.addItem(ClipData.Item(uri))
+            }
+            intent.clipData = clip
+            return intent.setType(mimeType).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+
+        @JvmStatic
+        fun paragraphArgs(paragraph: Paragraph): Map<String, Any?> =
+            mapOf("page" to paragraph.page + 1, "paragraph" to paragraph.index)
+
+        @JvmStatic
+        fun commentArgs(comment: CommentInfo): Map<String, Any?> =
+            mapOf("page" to comment.page.toInt() + 1, "index" to comment.index.toInt() + 1)
+    }
+
+    suspend fun trustSignatures(engine: PdfEngine) {
+        val paths = withContext(Dispatchers.IO) { signatureFiles.trustedPaths() }
+        engine.call("sign_trust", mapOf("clear" to true, "paths" to paths))
+    }
+
+    fun copyToCache(uri: Uri): File {
+        val context = getApplication<Application>()
+        val dir = File(context.cacheDir, "picked/" + System.nanoTime())
+        dir.mkdirs()
+        val displayName = uris.displayName(uri)
+        val file = File(dir, File(displayName).name)
+        // Rejects a display name that would resolve outside the fresh directory, such as "..",
+        // which File(...).name does not strip; the nanoTime folder keeps two picks with the same
+        // name apart.
+        require(file.canonicalFile.parentFile == dir.canonicalFile) { Res.string(2131427742, displayName) }
+        context.contentResolver.openInputStream(uri).use { input ->
+            val stream = requireNotNull(input) { Res.string(2131427742, file.name) }
+            FileOutputStream(file).use { stream.copyTo(it) }
+        }
+        return file
+    }
+
+    suspend fun imageAt(doc: OpenDocument, point: PagePoint): ImageRef? {
+        val engine = engine() ?: return null
+        val result = runCatching {
+            engine.call("page_images", mapOf("doc" to doc.id, "page" to point.page + 1))
+        }.getOrNull() ?: return null
+        val images = result.optJSONArray("images") ?: return null
+        // Walks the list from the end, so a later image wins where two overlap the point. The hit
+        // test uses the visible rect when present, but the returned ImageRef carries the full
+        // rect.
+        for (i in images.length() - 1 downTo 0) {
+            val image = images.optJSONObject(i) ?: continue
+            val visible = image.optJSONArray("visible_rect") ?: image.optJSONArray("rect") ?: continue
+            val bounds = FloatArray(4) { visible.optDouble(it).toFloat() }
+            if (bounds[0] <= point.x && point.x <= bounds[2] && bounds[1] <= point.y && point.y <= bounds[3]) {
+                val rect = image.optJSONArray("rect") ?: visible
+                return ImageRef(point.page, image.optInt("image"), FloatArray(4) { rect.optDouble(it).toFloat() })
+            }
+        }
+        return null
+    }
+
+    suspend fun forgetEntry(entry: FileEntry) = withContext(Dispatchers.IO) { recentStore.remove(entry.key) }
+
+    suspend fun openDocument(engine: PdfEngine, uri: Uri, file: File, password: String?) {
+        try {
+            // Only one document is open at a time; the current one is closed, with its position
+            // saved and changes written back, before the engine opens the new file.
+            currentDocument()?.let { closeDocument(engine, it) }
+            val info = engine.run { core -> core.open(file.absolutePath, password) }
+            val renderer = PageRenderer(engine, info.id, viewModelScope, renderCacheBytes)
+            // Only content and file URIs are kept as a write-back target; any other scheme leaves
+            // the copy in cache as the only file.
+            val sourceUri = if (uri.scheme != "content" && uri.scheme != "file") null else uri
+            val doc = OpenDocument(info.id, info, sourceUri, file, renderer, password, engine, viewModelScope)
+            // Registration also reports whether the source can be written back.
+            val (recent, writable) = withContext(Dispatchers.IO) { recentStore.register(sourceUri, uri) }
+            doc.canWriteBack.value = writable
+            loadDocumentExtras(engine, doc)
+            val viewport = doc.viewport
+            doc.tools.nightMode.value = prefs.getBoolean("nightMode", false)
+            val single = prefs.getString("pageMode", "continuous") == "single"
+            if ((if (single) PageMode.SinglePage else PageMode.Continuous) != viewport.pageMode()) {
+                viewport.setPageMode(
+                    if (prefs.getString("pageMode", "continuous") == "single") PageMode.SinglePage else PageMode.Continuous
+                )
+            }
+            // Reader mode is restored only when no pending action is waiting, because that action
+            // may need the normal page view.
+            readerModeState.value = recent != null && recent.readerMode && pendingAction == null
+            documentState.value = doc
+            if (doc.info().signed) {
+                reportSignatures(doc)
+            }
+            runPendingAction(doc)
+            // A stored page is used only when it is still within the page count. Scroll is
+            // restored only with that page and only when both coordinates are non-negative.
+            val page = recent?.page?.takeIf { it >= 0 && it < info.pages.size }
+            restorePage = page
+            restoreScroll = recent?.takeIf { page != null && it.x >= 0f && it.y >= 0f }?.let { Triple(it.x, it.y, it.zoom) }
+            withContext(Dispatchers.IO) { recentStore.record(uri, info, file, recent) }
+            refreshRecents()
+        } catch (e: MobileException.NeedsPassword) {
+            passwordRequest.value = PasswordRequest(uri, file, false)
+        } catch (e: MobileException.WrongPassword) {
+            passwordRequest.value = PasswordRequest(uri, file, true)
+        } catch (e: MobileException) {
+            showMessage(errorMessage(e), null, null)
+        }
+    }
+
+    fun applyExifRotation(file: File, bitmap: Bitmap): Bitmap {
+        val degrees = runCatching {
+            // EXIF orientation 3, 6 and 8 map to 180°, 90° and 270°; any other value, or an
+            // unreadable file, leaves the bitmap unrotated.
+            when (ExifInterface(file.absolutePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)) {
+                3 -> 180f
+                6 -> 90f
+                8 -> 270f
+                else -> 0f
+            }
+        }.getOrDefault(0f)
+        // Returns the same bitmap when no turn is needed, otherwise a new one.
+        if (degrees == 0f) return bitmap
+        val matrix = Matrix()
+        matrix.postRotate(degrees)
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+    }
+
+    fun handleScriptResult(doc: OpenDocument, result: JSONObject) {
+        // A literal "null" string is treated as no error.
+        val error = result.optString("error").takeIf { it.isNotEmpty() && it != "null" }
+        if (error != null) {
+            Log.w("PdfCraft", "form script: $error")
+        }
+        result.optJSONArray("alerts")?.let { alerts ->
+            for (i in 0 until alerts.length()) {
+                val alert = alerts.optString(i)
+                // Blank alerts are dropped and at most 20 are kept, so a script looping on alerts
+                // cannot grow the list without limit.
+                if (!alert.isBlank() && scriptAlerts.size < 20) {
+                    scriptAlerts.add(alert)
+                }
+            }
+        }
+        result.optJSONArray("requests")?.let { requests ->
+            for (i in 0 until requests.length()) {
+                val request = requests.optJSONObject(i) ?: continue
+                when {
+                    request.has("page") ->
+                        doc.viewport.scrollTo((request.optInt("page") - 1).coerceIn(0, doc.pageCount() - 1), null)
+                    request.has("url") -> openUrl.value = request.optString("url")
+                    request.has("print") -> print(doc)
+                    request.has("submit") -> showMessage(Res.string(2131427720), null, null)
+                }
+            }
+        }
+    }
+
+    fun setBusy(value: Boolean) {
+        busy.value = value
+    }
+
+    fun formatError(e: MobileException, command: String): String {
+        var message = errorMessage(e)
+        val prefix = "$command: "
+        // Example for command "doc_save": "doc_save: cannot write" becomes "Cannot write."; a
+        // period is added only after a letter or digit.
+        if (message.startsWith(prefix)) {
+            message = message.substring(prefix.length)
+        }
+        if (message.isNotEmpty()) {
+            message = message[0].toString().uppercase(Locale.ROOT) + message.substring(1)
+        }
+        val last = message.lastOrNull()
+        return if (last != null && Character.isLetterOrDigit(last)) "$message." else message
+    }
+
+    fun openUri(uri: Uri) {
+        importSheetOpen.value = false
+        importMenuOpen.value = false
+        viewModelScope.launch {
+            val engine = engine() ?: return@launch
+            val file = withContext(Dispatchers.IO) { copyToCache(uri) }
+            openDocument(engine, uri, file, null)
+        }
+    }
+
+    suspend fun removeProtection(doc: OpenDocument): File? {
+        val engine = engine() ?: return null
+        return runCatching {
+            val out = tempFile("pdf")
+            // Works on a second handle to the same file, so the open document and its undo history
+            // are left untouched; the copy is always closed with changes discarded, and any
+            // failure returns null.
+            val id = engine.call("doc_open", mapOf("path" to doc.file.absolutePath, "password" to doc.password)).optLong("doc")
+            try {
+                engine.call("doc_unprotect", mapOf("doc" to id))
+                engine.call("doc_save", mapOf("doc" to id, "path" to out.absolutePath, "full" to true))
+            } finally {
+                runCatching { engine.call("doc_close", mapOf("doc" to id, "discard_changes" to true)) }
+            }
+            out
+        }.getOrNull()
+    }
+
+    fun commitTextEdit(doc: OpenDocument) {
+        val paragraph = editingParagraph() ?: return
+        val original = paragraph.text
+        val text = editedText ?: original
+        editingParagraphState.value = null
+        editedText = null
+        if (text != original) {
+            // Sent only when the text changed; edit state is cleared first, so a failed command
+            // still ends the edit.
+            runCommand(doc, "text_edit", mapOf("page" to paragraph.page + 1, "paragraph" to paragraph.index, "text" to text))
+        }
+    }
+
+    fun setCommentColor(doc: OpenDocument, comment: CommentInfo, color: Color) {
+        runCommand(doc, "comment_edit", commentArgs(comment) + ("color" to Palette.hex(color))) {
+            openCommentDetail(doc, comment)
+        }
+    }
+
+    fun copyToClipboard(text: String) {
+        val context = getApplication<Application>()
+        context.getSystemService(ClipboardManager::class.java)
+            ?.setPrimaryClip(ClipData.newPlainText(Res.string(2131427721), text))
+        // Android 13+ shows its own clipboard confirmation.
+        if (Build.VERSION.SDK_INT < 33) {
+            showMessage(Res.string(2131427724), null, null)
+        }
+    }
+
+    fun redo(doc: OpenDocument) {
+        val ink = doc.inkSession()
+        if (ink != null) {
+            ink.redo()
+            return
+        }
+        val label = doc.info().redo ?: return
+        runCommand(doc, "edit_redo", onDone = { showMessage(label, null, null) })
+    }
+
+    fun deleteComment(doc: OpenDocument, comment: CommentInfo) {
+        setCommentDetail(null)
+        runCommand(doc, "comment_delete", commentArgs(comment))
+    }
+
+    /** Splits the page's plain text into paragraphs at blank lines and short closing lines. */
+    suspend fun extractParagraphs(doc: OpenDocument, page: Int): List<Paragraph> {
+        val engine = engine() ?: return emptyList()
+        val text = runCatching { engine.run { core -> core.pageText(doc.id, page) } }.getOrDefault("")
+        val lines = text.lines().map { it.trim() }
+        if (lines.none { it.isNotEmpty() }) return emptyList()
+        // Lines are already trimmed here; coerceAtLeast(1) keeps the ratios below from working
+        // against a zero length.
+        val longest = lines.maxOf { it.length }.coerceAtLeast(1)
+        val result = ArrayList<Paragraph>()
+        val builder = StringBuilder()
+        for (line in lines) {
+            if (line.isEmpty()) {
+                flushParagraph(builder, result, page)
+                continue
+            }
+            // A trailing hyphen joins the next line with no space, so "exam-" then "ple" gives
+            // "example"; otherwise lines are joined with one space.
+            if (builder.endsWith("-")) {
+                builder.setLength(builder.length - 1)
+            } else if (builder.isNotEmpty()) {
+                builder.append(' ')
+            }
+            builder.append(line)
+            // A line closes its paragraph when it is shorter than 60% of the longest line and
+            // either ends in . ! ? or : or is shorter than 35% of it. With a longest line of 50
+            // chars, a 25-char line ending in "." flushes, and so does any line under 17.5 chars.
+            if (line.length < 0.6 * longest && (".!?:".contains(line.last()) || line.length < longest * 0.35)) {
+                flushParagraph(builder, result, page)
+            }
+        }
+        flushParagraph(builder, result, page)
+        return result
+    }
+
+    suspend fun saveToDownloads(file: File, name: String, mimeType: String) {
+        val uri = withContext(Dispatchers.IO) { uris.saveToDownloads(file, name, mimeType) }
+        val size = withContext(Dispatchers.IO) { uris.sizeOf(uri) }
+        val message = if (size != null) {
+            Res.string(2131427760, name, formatFileSize(size))
+        } else {
+            Res.string(2131427759, name)
+        }
+        if (mimeType == "application/pdf") {
+            showMessage(message, Res.string(2131427391)) { openUri(uri) }
+        } else {
+            showMessage(message, Res.string(2131427391)) {
+                launchIntents.trySend(Intent(Intent.ACTION_VIEW).setDataAndType(uri, mimeType).addFlags(1))
+            }
+        }
+    }
+
+    fun dismissAudioRationale(openSettings: Boolean) {
+        showAudioRationaleState.value = false
+        pendingAudio = null
+        if (openSettings) {
+            val context = getApplication<Application>()
+            val intent = Intent(
+                "android.settings.APPLICATION_DETAILS_SETTINGS",
+                Uri.fromParts("package", context.packageName, null)
+            ).addFlags(268435456)
+            launchIntents.trySend(intent)
+        }
+    }
+
+    suspend fun refreshInfo(doc: OpenDocument) {
+        val engine = engine() ?: return
+        val info = runCatching { engine.run { core -> core.info(doc.id) } }.getOrNull() ?: return
+        // Selection is cleared on every refresh, but widgets, comments, fields and signatures are
+        // reloaded only when the generation changed.
+        val generationChanged = info.generation != doc.info().generation
+        val pagesChanged = info.pages.size != doc.info().pages.size ||
+            info.pages.zip(doc.info().pages).any { (a, b) -> a.width != b.width || a.height != b.height }
+        doc.infoState.value = info
+        if (pagesChanged) {
+            doc.viewport.pageSizes.value = info.pages.map { PageSize(it.width, it.height) }
+        }
+        doc.selection.select(null)
+        if (!generationChanged) return
+        loadDocumentExtras(engine, doc)
+    }
+
+    fun refreshRecents() {
+        viewModelScope.launch {
+            recentsState.value = withContext(Dispatchers.IO) { recentStore.load() }
+        }
+    }
+
+    fun selectTool(doc: OpenDocument, tool: Tool) {
+        val tools = doc.tools
+        // Choosing the active tool again turns it off.
+        if (tools.currentTool() == tool) {
+            exitTool(doc)
+            return
+        }
+        // In reader mode a tool is parked in pendingTool rather than applied; None still passes
+        // through.
+        if (isReaderMode() && tool != Tool.None) {
+            pendingTool.value = tool
+            return
+        }
+        val info = doc.info()
+        when (tool) {
+            Tool.None -> Unit
+            Tool.Comment, Tool.Markup, Tool.Draw, Tool.Text -> if (!info.allowsAnnotation) {
+                showMessage(info.readOnlyReason ?: Res.string(2131427780), null, null)
+                return
+            }
+            Tool.FillSign -> if (!info.allowsFormFilling && !info.allowsAnnotation) {
+                showMessage(info.readOnlyReason ?: Res.string(2131427780), null, null)
+                return
+            }
+            // Editing is refused for any read-only reason, and for encrypted files that do not
+            // allow assembly.
+            Tool.Edit -> if (info.readOnlyReason != null || (!info.allowsAssembly && info.encrypted)) {
+                showMessage(info.readOnlyReason ?: Res.string(2131427780), null, null)
+                return
+            }
+        }
+        if (tools.currentTool() != Tool.None) {
+            exitTool(doc)
+        }
+        doc.selection.select(null)
+        tools.tool.value = if (tools.currentTool() != tool) tool else Tool.None
+        tools.shape.value = ShapeKind.None
+        tools.panelOpen.value = false
+        tools.active.value = true
+        tools.inkMode.value = InkMode.None
+        val toolPrefs = this.toolPrefs
+        if (tool == Tool.Draw && toolPrefs.snapEnabled()) {
+            val hints = toolPrefs.prefs.getInt("ink.snapHints", 0)
+            // The snap hint is shown on at most 3 Draw activations in total.
+            if (hints < 3) {
+                toolPrefs.prefs.edit().putInt("ink.snapHints", hints + 1).apply()
+                showMessage(Res.string(2131427777), null, null)
+            }
+        }
+        if (setOf(Tool.Comment, Tool.Markup, Tool.Draw, Tool.Text).contains(tool)) {
+            val author = toolPrefs.author()
+            // The author name is asked for once only; authorAsked is set even if the user leaves
+            // it blank.
+            if (author.isBlank() && !toolPrefs.prefs.getBoolean("authorAsked", false)) {
+                toolPrefs.prefs.edit().putBoolean("authorAsked", true).apply()
+                askAuthor.value = true
+            }
+        }
+    }
+
+    fun openCommentDetail(doc: OpenDocument, comment: CommentInfo) {
+        val found = doc.comments.firstOrNull { it.page == comment.page && it.index == comment.index }
+        // Looks the comment up again by page and index, so the detail shows the refreshed copy or
+        // closes when it was deleted.
+        setCommentDetail(if (found != null) doc to found else null)
+    }
+
+    fun setFieldValue(doc: OpenDocument, name: String, value: Any) {
+        val engine = engine() ?: return
+        viewModelScope.launch {
+            handleScriptResult(doc, engine.run { core -> core.setField(doc.id, name, value) })
+            refreshInfo(doc)
+        }
+    }
+
+    fun runCommand(doc: OpenDocument, command: String, args: Map<String, Any?> = emptyMap(), onDone: (JSONObject) -> Unit = {}) {
+        val engine = engine() ?: return
+        viewModelScope.launch {
+            try {
+                // The document id is merged in first, so args cannot replace it. Script results
+                // are handled and info refreshed before onDone runs; only MobileException is
+                // caught and shown.
+                val result = engine.call(command, mapOf("doc" to doc.id) + args)
+                handleScriptResult(doc, result)
+                refreshInfo(doc)
+                onDone(result)
+            } catch (e: MobileException) {
+                showMessage(formatError(e, command), null, null)
+            }
+        }
+    }
+
+    fun promptDialog(): DialogState? = promptDialogState.value
+
+    fun authorOrNull(): String? {
+        val author = toolPrefs.author()
+        return if (author.isBlank()) null else author
+    }
+
+    /** Saves pending changes and copies the result back to the source; false when that could not be done. */
+    suspend fun writeBack(doc: OpenDocument, quiet: Boolean): Boolean {
+        val engine = engine() ?: return false
+        // Nothing to save and nothing left to copy back counts as success.
+        if (!doc.info().dirty && !doc.needsWriteBack) return true
+        try {
+            if (doc.info().dirty) {
+                engine.call("doc_save", mapOf("doc" to doc.id))
+            }
+            refreshInfo(doc)
+            val uri = doc.uri
+            // A content source without write access keeps needsWriteBack set and reports failure,
+            // so a later save can still offer another target.
+            if (uri != null && uri.scheme == "content") {
+                if (!doc.canWriteBack.value) {
+                    doc.needsWriteBack = true
+                    return false
+                }
+                withContext(Dispatchers.IO) {
+                    // "wt" truncates the target first, so a shorter saved file leaves no old bytes
+                    // at the end.
+                    getApplication<Application>().contentResolver.openOutputStream(uri, "wt")?.use { out ->
+                        doc.file.inputStream().use { it.copyTo(out) }
+                    }
+                }
+            } else if (uri != null && uri.scheme == "file") {
+                val target = File(requireNotNull(uri.path))
+                // Skips the copy when the source path is the working file itself.
+                if (target.canonicalPath != doc.file.canonicalPath) {
+                    withContext(Dispatchers.IO) { doc.file.copyTo(target, true) }
+                }
+            }
+            doc.needsWriteBack = false
+            return true
+        } catch (e: Exception) {
+            doc.canWriteBack.value = false
+            doc.needsWriteBack = true
+            if (!quiet) {
+                showMessage(errorMessage(e), null, null)
+            }
+            return false
+        }
+    }
+
+    fun currentDocument(): OpenDocument? = documentState.value
+
+    suspend fun closeDocument(engine: PdfEngine, doc: OpenDocument) {
+        val reader = isReaderMode()
+        val page = restorePage
+        val viewport = doc.viewport
+        // The continuous scroll point is saved only when no restore page is still pending, so a
+        // position that has not been applied yet is not overwritten by the top of the list.
+        val point = if (page == null && viewport.pageMode() == PageMode.Continuous) {
+            viewport.pageAt(Offset(0f, viewport.scrollY.floatValue), true)
+        } else {
+            null
+        }
+        val zoom = viewport.zoom.floatValue
+        // Position is stored before writeBack, so it is kept even when saving fails; touch then
+        // runs whether or not writeBack succeeded.
+        withContext(Dispatchers.IO) { recentStore.savePosition(documentKey(doc), page, point, reader, zoom) }
+        writeBack(doc, false)
+        withContext(Dispatchers.IO) { recentStore.touch(documentKey(doc)) }
+        disposeDocument(engine, doc)
+    }
+
+    fun editMode(): EditMode = editModeState.value
+
+    fun resizeComment(doc: OpenDocument, comment: CommentInfo, scale: Float) {
+        val rect = comment.rect
+        // Keeps the top-left corner fixed and refuses a scaled width or height below 3 or above
+        // 2000.
+        if (rect.size < 4) return
+        val width = (rect[2] - rect[0]) * scale
+        val height = (rect[3] - rect[1]) * scale
+        // Example: a 100 by 40 comment at scale 0.05 would be 5 by 2, so nothing is sent.
+        if (width < 3f || height < 3f || width > 2000f || height > 2000f) return
+        val resized = listOf(rect[0], rect[1], rect[0] + width, rect[1] + height).map { it.toDouble() }
+        runCommand(doc, "comment_edit", commentArgs(comment) + ("rect" to resized)) {
+            openCommentDetail(doc, comment)
+        }
+    }
+
+    fun editingParagraph(): Paragraph? = editingParagraphState.value
+
+    fun refreshDeviceFiles(force: Boolean) {
+        val context = getApplication<Application>()
+        storageAccess.value = canReadAllFiles(context)
+        val now = System.currentTimeMillis()
+        // Rescans at most every 30 s unless forced, or when the last scan found nothing; storage
+        // access is refreshed either way.
+        if (!force && now - lastDeviceScan < 30000L && deviceFilesState.value.isNotEmpty()) return
+        lastDeviceScan = now
+        viewModelScope.launch {
+            deviceFilesState.value = withContext(Dispatchers.IO) { uris.scanDevice() }
+        }
+    }
+
+    fun engine(): PdfEngine? = engineState.value
+
+    fun searchFiles(query: String): ArrayList<FileEntry> {
+        val needle = query.trim().lowercase(Locale.ROOT)
+        // Device entries come first, so they win both dedupes: first on the exact key, then on
+        // name and size, for the same file reached by two URIs.
+        return (deviceEntries() + recentEntries())
+            .filter { it.name.lowercase(Locale.ROOT).contains(needle) }
+            .distinctBy { it.key }
+            .distinctBy { nameSizeKey(it.size, it.name) }
+            .toCollection(ArrayList())
+    }
+
+    fun focusedField(): FieldFocus? = focusedFieldState.value
+
+    fun infoDialog(): DialogState? = infoDialogState.value
+
+    fun setBannerText(text: String?) {
+        bannerText.value = text
+    }
+
+    fun showAudioRationale(): Boolean = showAudioRationaleState.value
+
+    fun setSelectedImage(image: ImageRef?) {
+        selectedImage.value = image
+    }
+
+    fun navigationTarget(): NavigationTarget? = navigationTargetState.value
+
+    fun setSelectedParagraph(paragraph: Paragraph?) {
+        selectedParagraph.value = paragraph
+    }
+
+    fun pageMenu(): PageMenu? = pageMenuState.value
+
+    fun setFocusedField(field: FieldFocus?) {
+        focusedFieldState.value = field
+    }
+
+    fun readAloud(): ReadAloudPlayer? = readAloudState.value
+
+    fun setNavigationTarget(target: NavigationTarget?) {
+        navigationTargetState.value = target
+    }
+
+    fun isReaderMode(): Boolean = readerModeState.value
+
+    fun setFindVisible(visible: Boolean) {
+        findVisible.value = visible
+    }
+
+    fun replyTarget(): ReplyTarget? = replyTargetState.value
+
+    fun setPageMode(doc: OpenDocument, mode: PageMode) {
+        val viewport = doc.viewport
+        if (isReaderMode() && viewport.reflowOffset.floatValue > 0f) {
+            restorePage = null
+        }
+        readerModeState.value = false
+        viewport.setPageMode(mode)
+        prefs.edit().putString("pageMode", if (mode == PageMode.SinglePage) "single" else "continuous").apply()
+    }
+
+    fun searchQuery(): String = searchQueryState.value
+
+    fun setReadAloud(player: ReadAloudPlayer?) {
+        readAloudState.value = player
+    }
+
+    fun textStyle(): TextStyleState? = textStyleState.value
+
+    fun setCommentDetail(detail: Pair<OpenDocument, CommentInfo>?) {
+        commentDetail.value = detail
+    }
+
+    fun confirmDialog(): DialogState? = confirmDialogState.value
+
+    fun setCommentPopup(comment: CommentInfo?) {
+        commentPopup.value = comment
+    }
+
+    fun setSheet(value: Sheet?) {
+        sheet.value = value
+    }
+
+    fun audioTarget(): AudioNoteTarget? = audioTargetState.value
+
+    fun setAudioTarget(target: AudioNoteTarget?) {
+        audioTargetState.value = target
+    }
+
+    fun launchWithModel(callback: (DocumentViewModel) -> Unit) {
+        viewModelScope.launch { callback(this@DocumentViewModel) }
+    }
+
+    fun openFillSign(doc: OpenDocument) {
+        val tools = doc.tools
+        val reason = doc.info().readOnlyReason
+        if (!reason.isNullOrEmpty()) {
+            showMessage(Res.string(2131427772), null, null)
+            return
+        }
+        if (tools.currentTool() != Tool.FillSign) {
+            selectTool(doc, Tool.FillSign)
+        }
+        tools.panelOpen.value = false
+        setCommentPopup(null)
+        fillSignDocument.value = doc
+    }
+
+    fun isStarred(doc: OpenDocument): Boolean {
+        val entry = recentsState.value.firstOrNull { it.key == documentKey(doc) }
+        // False when the document has no recent entry.
+        return entry != null && entry.starred
+    }
+
+    fun runPendingAction(doc: OpenDocument) {
+        val action = pendingAction ?: return
+        pendingAction = null
+        when (action) {
+            PendingAction.Edit -> selectTool(doc, Tool.Edit)
+            PendingAction.ReadAloud -> startReadAloud(doc, false)
+            PendingAction.FillSign -> selectTool(doc, Tool.FillSign)
+            PendingAction.Find -> {
+                setFindVisible(true)
+                doc.tools.showFind(true)
+            }
+            PendingAction.Organize -> setSheet(OrganizeSheet(doc))
+            PendingAction.Protect -> setSheet(ProtectSheet(doc))
+            PendingAction.Properties -> setSheet(PropertiesSheet(doc))
+            PendingAction.Comment -> selectTool(doc, Tool.Comment)
+            PendingAction.Export -> setSheet(ExportSheet(doc))
+            PendingAction.Optimize -> optimize(doc)
+        }
+    }
+
+    fun runWithEngine(title: String, block: suspend (PdfEngine) -> Unit) {
+        val engine = engine() ?: return
+        viewModelScope.launch {
+            setBusy(true)
+            try {
+                block(engine)
+            } catch (e: MobileException) {
+                showMessage(formatError(e, title), null, null)
+            } finally {
+                setBusy(false)
+            }
+        }
+    }
+
+    fun startReadAloud(doc: OpenDocument, fromSelection: Boolean) {
+        // Encrypted documents are refused before any running player is stopped.
+        if (doc.info().encrypted) {
+            showMessage(Res.string(2131427751), null, null)
+            return
+        }
+        readAloud()?.stop()
+        val engine = engine() ?: return
+        val key = documentKey(doc)
+        val range = if (fromSelection) doc.selection.current()?.range else null
+        val context = getApplication<Application>()
+        if (range != null) {
+            setReadAloud(
+                ReadAloudPlayer(context, engine, doc, viewModelScope, range.page.toInt(), { setReadAloud(null) }, key, startChar = range.start)
+            )
+            return
+        }
+        // A saved position is "page,a,b"; it is used only with exactly three integers and a page
+        // inside the document, otherwise reading starts at the current page.
+        val saved = context.getSharedPreferences("readAloud", 0).getString("pos:$key", null)
+            ?.split(',')
+            ?.mapNotNull { it.toIntOrNull() }
+            ?.let { if (it.size == 3) Triple(it[0], it[1], it[2]) else null }
+        val pageCount = doc.pageCount()
+        val resume = saved?.takeIf { it.first >= 0 && it.first < pageCount }
+        if (resume != null) {
+            setReadAloud(
+                ReadAloudPlayer(context, engine, doc, viewModelScope, resume.first, { setReadAloud(null) }, key, resume = resume.second to resume.third)
+            )
+            showMessage(Res.string(2131427752), Res.string(2131427753)) { readAloud()?.restart() }
+            return
+        }
+        setReadAloud(
+            ReadAloudPlayer(context, engine, doc, viewModelScope, doc.viewport.currentPage(), { setReadAloud(null) }, key)
+        )
+    }
+
+    fun exitTool(doc: OpenDocument) {
+        val tools = doc.tools
+        // Runs any pending cancel and commits an unfinished text edit before the tool is cleared,
+        // so the edit is not lost.
+        doc.pendingCancel?.invoke()
+        doc.pendingCancel = null
+        if (tools.currentTool() == Tool.Edit) {
+            commitTextEdit(doc)
+            setSelectedParagraph(null)
+            setSelectedImage(null)
+            editModeState.value = EditMode.Select
+        }
+        if (fillSignDocument.value === doc) {
+            fillSignDocument.value = null
+        }
+        tools.tool.value = Tool.None
+    }
+
+    fun recordAudioNote(doc: OpenDocument, point: PagePoint) {
+        val context = getApplication<Application>()
+        // Recording needs about 60 MB of free cache space.
+        if (context.cacheDir.usableSpace < 62914560L) {
+            showMessage(Res.string(2131427783), null, null)
+            return
+        }
+        val target = AudioNoteTarget(doc, point)
+        if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
+            // Goes straight to recording when permission is already granted; otherwise the target
+            // waits in pendingAudio for the permission result.
+            setAudioTarget(target)
+            return
+        }
+        pendingAudio = target
+        audioPermissionRequests.trySend(Unit)
+    }
+
+    suspend fun loadDocumentExtras(engine: PdfEngine, doc: OpenDocument) {
+        doc.widgets = runCatching { engine.run { core -> core.widgets(doc.id) } }.getOrDefault(emptyList())
+        doc.comments = runCatching { engine.run { core -> core.comments(doc.id) } }.getOrDefault(emptyList())
+        doc.fieldValues = runCatching { engine.run { core -> core.fieldValues(doc.id) } }.getOrDefault(emptyMap())
+        loadSignatures(engine, doc)
+    }
+
+    fun applyTextStyle(doc: OpenDocument, paragraph: Paragraph, style: Map<String, Any?>) {
+        var text = editedText
+        // Text is sent with the style only when an edit is in progress and differs from the
+        // paragraph.
+        if (text == null || editingParagraph() == null || text == paragraph.text) {
+            text = null
+        }
+        val args = paragraphArgs(paragraph) + style
+        val textArgs: Map<String, Any?> = if (text != null) mapOf("text" to text) else emptyMap()
+        runCommand(doc, "text_edit", args + textArgs)
+    }
+
+    suspend fun loadParagraphs(doc: OpenDocument, page: Int) {
+        val engine = engine() ?: return
+        // The paragraph cache holds one document generation at a time; any edit that bumps the
+        // generation drops every cached page before this page is looked up.
+        if (paragraphsGeneration != doc.info().generation) {
+            paragraphs.clear()
+            paragraphsGeneration = doc.info().generation
+        }
+        if (paragraphs.containsKey(page)) return
+        val result = runCatching {
+            engine.call("text_paragraphs", mapOf("doc" to doc.id, "page" to page + 1))
+        }.getOrNull() ?: return
+        val array = result.optJSONArray("paragraphs") ?: return
+        paragraphs[page] = (0 until array.length()).mapNotNull { i ->
+            val item = array.optJSONObject(i) ?: return@mapNotNull null
+            val rect = item.optJSONArray("rect") ?: return@mapNotNull null
+            val font = item.optString("font")
+            // Uses the engine's bold flag when present and otherwise guesses from the font name,
+            // for example "Helvetica-Bold" or "Arial Black".
+            val bold = if (item.has("bold")) item.optBoolean("bold")
+            else font.contains("Bold", true) || font.contains("Black", true) || font.contains("Heavy", true)
+            val italic = if (item.has("italic")) item.optBoolean("italic")
+            else font.contains("Italic", true) || font.contains("Oblique", true)
+            val color = item.optString("color")
+            Paragraph(
+                page,
+                item.optInt("paragraph"),
+                item.optString("text"),
+                FloatArray(4) { rect.optDouble(it).toFloat() },
+                font,
+                item.optDouble("size", 12.0).toFloat(),
+                bold,
+                italic,
+                if (color.startsWith("#")) color else null
+            )
+        }
+        // Cached Paragraph objects are replaced on reload, so selection and the paragraph being
+        // edited are re-pointed at the new object with the same index, or cleared when it is gone.
+        selectedParagraph.value?.takeIf { it.page == page }?.let { selected ->
+            setSelectedParagraph(paragraphs[page]?.firstOrNull { it.index == selected.index })
+        }
+        editingParagraph()?.takeIf { it.page == page }?.let { editing ->
+            editingParagraphState.value = paragraphs[page]?.firstOrNull { it.index == editing.index }
+        }
+    }
+
+    fun scanPages(insertAt: Int?) {
+        val context = getApplication<Application>()
+        val dir = File(context.cacheDir, "camera")
+        dir.mkdirs()
+        val file = File(dir, "scan-" + System.nanoTime() + ".jpg")
+        cameraFile = file
+        scanInsertIndex = insertAt
+        cameraRequests.trySend(file)
+    }
+
+    suspend fun loadSignatures(engine: PdfEngine, doc: OpenDocument) {
+        // Skips the engine call when the document is unsigned and has no signature field.
+        if (!doc.info().signed && doc.widgets.none { it.kind == "signature" }) {
+            doc.signatures.value = emptyList()
+            return
+        }
+        doc.signatures.value = runCatching {
+            parseSignatures(engine.call("sign_list", mapOf("doc" to doc.id)))
+        }.getOrDefault(emptyList())
+    }
+
+    fun showMessage(message: String, actionLabel: String?, action: (() -> Unit)?) {
+        messages.trySend(Snackbar(message, actionLabel, action))
+    }
+
+    fun deviceEntries(): ArrayList<FileEntry> {
+        // A starred recent marks a device file as starred when either the key or the name and size
+        // match, for example "report.pdf|20480".
+        val starredKeys = recentsState.value
+            .filter { it.starred }
+            .flatMap { listOf(it.key, nameSizeKey(it.size, it.name)) }
+            .toSet()
+        val files = deviceFilesState.value
+        return files.mapTo(ArrayList(files.size)) { file ->
+            val key = file.uri.toString()
+            FileEntry(
+                key, file.name, key, file.location, file.modified, file.size,
+                starredKeys.contains(key) || starredKeys.contains(nameSizeKey(file.size, file.name))
+            ) { openUri(file.uri) }
+        }
+    }
+
+    fun tempFile(extension: String): File {
+        val context = getApplication<Application>()
+        return File(context.cacheDir, "out-" + System.nanoTime() + "." + extension)
+    }
+
+    fun focusAdjacentField(doc: OpenDocument, widget: WidgetInfo, forward: Boolean) {
+        val viewport = doc.viewport
+        val fields = doc.widgets.filter {
+            !it.readOnly && (it.kind == "text" || it.kind == "combo" || it.kind == "list")
+        }
+        // When the widget is not in the list, index is -1: forward then focuses the first field
+        // and backward gives null, which clears focus.
+        val index = fields.indexOfFirst { it.field == widget.field && it.page == widget.page && it.rect == widget.rect }
+        val next = fields.getOrNull(if (forward) index + 1 else index - 1)
+        val focus = if (next != null) {
+            if (next.page.toInt() != viewport.currentPage()) {
+                // Scrolls only on a page change, aiming 60 units above the field's top and never
+                // below 0.
+                viewport.scrollTo(next.page.toInt(), (next.rect[1] - 60f).let { if (it < 0f) 0f else it })
+            }
+            FieldFocus(doc, next)
+        } else {
+            null
+        }
+        setFocusedField(focus)
+    }
+
+    fun toggleBookmark(doc: OpenDocument) {
+        val store = bookmarks
+        val key = documentKey(doc)
+        val page = doc.viewport.currentPage()
+        // Read, change and save happen under the store lock, so two toggles cannot lose each
+        // other's edit.
+        val result = synchronized(store.lock) {
+            val list = store.map[key] ?: emptyList()
+            val existing = list.firstOrNull { it.page == page }
+            if (existing != null) {
+                store.map[key] = list - existing
+                store.save()
+                existing to false
+            } else {
+                val added = Bookmark(Res.string(2131427461, page + 1), page)
+                store.map[key] = list + added
+                store.save()
+                added to true
+            }
+        }
+        showMessage(Res.string(if (result.second) 2131427703 else 2131427704, result.first.name), null, null)
+    }
+
+    fun onFilesPicked(purpose: PickPurpose, picked: List<Uri>) {
+        // An empty pick does nothing, even for purposes that wait on pendingInsert.
+        if (picked.isEmpty()) return
+        when (purpose) {
+            PickPurpose.Import -> viewModelScope.launch {
+                withContext(Dispatchers.IO) { picked.forEach { copyToCache(it) } }
+                refreshRecents()
+            }
+            PickPurpose.Merge -> runWithEngine(Res.string(2131427710)) { engine -> engine.run { core -> core.merge(picked) } }
+            PickPurpose.InsertPages -> {
+                val pending = pendingInsert
+                if (pending != null) {
+                    val doc = pending.first
+                    val index = pending.second
+                    // The pending insert is consumed once and ignored when missing.
+                    pendingInsert = null
+                    viewModelScope.launch {
+                        doc.engine.run { core -> core.insertPages(doc.id, index, picked) }
+                        refreshInfo(doc)
+                    }
+                }
+            }
+            PickPurpose.Open -> openUri(picked.first())
+            PickPurpose.Images -> viewModelScope.launch {
+                val engine = engine() ?: return@launch
+                engine.run { core -> core.imagesToPdf(picked) }
+            }
+        }
+    }
+
+    fun requestOpen(action: PendingAction?) {
+        pendingAction = action
+        filePickRequests.trySend(PickPurpose.Open)
+    }
+
+    fun rotateImage(doc: OpenDocument, image: ImageRef, quarters: Int) {
+        runCommand(
+            doc,
+            "image_edit",
+            mapOf("page" to image.page + 1, "image" to image.index, "action" to "rotate", "quarters" to quarters)
+        ) { setSelectedImage(image) }
+    }
+
+    fun openFontPicker(request: FontRequest) {
+        fontQuery.value = null
+        val fonts = fontCatalog.items()
+        if (!fonts.contains(selectedFont.value)) {
+            selectedFont.value = fonts.firstOrNull()
+        }
+        fontRequest.value = request
+    }
+
+    fun undo(doc: OpenDocument) {
+        val ink = doc.inkSession()
+        if (ink != null) {
+            ink.undo()
+            return
+        }
+        val label = doc.info().undo ?: return
+        runCommand(doc, "edit_undo", onDone = { showMessage(label, null, null) })
+    }
+
+    fun onImageSourceChosen(camera: Boolean) {
+        val placement = imagePlacement.value ?: return
+        val doc = placement.first
+        val point = placement.second
+        // Placement is consumed before the picker or camera opens, so a second choice does
+        // nothing.
+        imagePlacement.value = null
+        imagePoint = point
+        if (!camera) {
+            imageTarget = doc
+            imagePickRequests.trySend(doc)
+            return
+        }
+        imageTarget = doc
+        val context = getApplication<Application>()
+        val dir = File(context.cacheDir, "camera")
+        dir.mkdirs()
+        val file = File(dir, "image-" + System.nanoTime() + ".jpg")
+        cameraFile = file
+        captureForImage = true
+        cameraRequests.trySend(file)
+    }
+
+    fun openTools(doc: OpenDocument?) {
+        // Seeds the tool file list with the open document only when it is empty, so earlier picks
+        // are kept.
+        if (doc != null && toolFiles.isEmpty()) {
+            val uri = doc.uri ?: Uri.fromFile(doc.file)
+            toolFiles.add(PickedFile(uri, doc.displayName(), doc.info().fileSize.toLong()))
+        }
+        setSheet(ToolsSheet())
+    }
+
+    fun addMarkup(
+        doc: OpenDocument,
+        type: MarkupType,
+        page: Int,
+        rects: ArrayList<FloatArray>,
+        color: Color,
+        opacity: Float,
+        contents: String?
+    ) {
+        // Each rect becomes a quad: top-left, top-right, bottom-left, bottom-right.
+        val quads = rects.map { r ->
+            listOf(r[0], r[1], r[2], r[1], r[0], r[3], r[2], r[3]).map { it.toDouble() }
+        }
+        val typeName = when (type) {
+            MarkupType.Highlight -> "highlight"
+            MarkupType.Underline -> "underline"
+            MarkupType.Strikeout -> "strikeout"
+        }
+        runCommand(
+            doc,
+            "comment_add",
+            mapOf(
+                "page" to page + 1,
+                "type" to typeName,
+                "quads" to quads,
+                "color" to Palette.hex(color),
+                "opacity" to opacity.toDouble(),
+                "author" to authorOrNull(),
+                "contents" to contents
+            )
+        )
+    }
+
+    fun openEntry(entry: FileEntry, action: PendingAction?) {
+        pendingAction = action
+        entry.open()
+    }
+
+    fun addRecentSearch(query: String) {
+        val term = query.trim()
+        if (term.isEmpty()) return
+        // Newest first, with earlier copies dropped case-insensitively, capped at 10 and stored
+        // newline-joined.
+        recentSearches.value = (listOf(term) + recentSearches.value.filter { !it.equals(term, ignoreCase = true) }).take(10)
+        prefs.edit().putString("recentSearches", recentSearches.value.joinToString("\n")).apply()
+    }
+
+    suspend fun loadOutline(doc: OpenDocument): List<Any?> {
+        val engine = engine() ?: return emptyList()
+        return runCatching { engine.run { core -> core.outline(doc.id) } }.getOrNull() ?: emptyList()
+    }
+
+    fun reportSignatures(doc: OpenDocument) {
+        val present = doc.signatures.value.filter { it.present }
+        if (present.isEmpty()) return
+        val single = present.singleOrNull()
+        val message = when {
+            // Any invalid signature outranks one that is merely not valid, which outranks all
+            // valid.
+            present.any { it.status == "invalid" } -> Res.string(if (single != null) 2131427765 else 2131427766)
+            present.any { it.status != "valid" } -> if (single != null) {
+                single.signer?.let { Res.string(2131427768, it) } ?: Res.string(2131427769)
+            } else {
+                Res.string(2131427767)
+            }
+            single != null -> single.signer?.let { Res.string(2131427770, it) } ?: Res.string(2131427771)
+            else -> Res.plural(2131361798, present.size, present.size)
+        }
+        showMessage(message, Res.string(2131427764)) { doc.tools.panelOpen.value = true }
+    }
+
+    suspend fun sampleColor(doc: OpenDocument, paragraph: Paragraph): Color? {
+        val engine = engine() ?: return null
+        val rect = paragraph.rect
+        // Samples 4 units above and left of the paragraph, clamped at 0, to read the background
+        // rather than the glyphs.
+        val x = (rect[0] - 4f).coerceAtLeast(0f).toInt()
+        val y = (rect[1] - 4f).coerceAtLeast(0f).toInt()
+        val image = runCatching {
+            withContext(engine.dispatcher) { engine.renderPixel(doc, paragraph.page, x, y) }
+        }.getOrNull() ?: return null
+        val rgba = image.rgba
+        // Needs at least RGB bytes; alpha is ignored.
+        if (rgba.size < 4) return null
+        return Color(rgba[0].toInt() and 0xff, rgba[1].toInt() and 0xff, rgba[2].toInt() and 0xff)
+    }
+
+    fun finishExport(name: String?) {
+        val pending = pendingExport.value ?: return
+        pendingExport.value = null
+        // A null name means the save was cancelled, and the temp export is deleted.
+        if (name == null) {
+            pending.file.delete()
+            return
+        }
+        viewModelScope.launch { saveToDownloads(pending.file, name, "application/pdf") }
+    }
+
+    fun submitPassword(password: String?) {
+        val request = passwordRequest.value ?: return
+        passwordRequest.value = null
+        if (password == null) return
+        // Null means cancelled. An empty entry is not sent to the engine and re-prompts as a wrong
+        // password.
+        if (password.isEmpty()) {
+            passwordRequest.value = PasswordRequest(request.uri, request.file, true)
+            return
+        }
+        val engine = engine() ?: return
+        viewModelScope.launch { openDocument(engine, request.uri, request.file, password) }
+    }
+
+    fun addFillSign(doc: OpenDocument, tool: FillSignTool, point: PagePoint, text: String?) {
+        val x = point.x
+        val y = point.y
+        val page = point.page
+        if (tool == FillSignTool.Box) {
+            // Rounded rectangle outline, drawn as one ink stroke.
+            val size = toolPrefs.markSize.floatValue
+            // Worked example for markSize 10: a 40 by 20 box with corner radius 6, centred on the
+            // tap point.
+            val width = 4f * size
+            val height = size * 2f
+            val radius = size * 0.6f
+            val points = ArrayList<List<Double>>()
+            val left = x - width / 2f
+            val top = y - height / 2f
+            val upper = top + radius
+            val right = width + left - radius
+            val lower = top + height - radius
+            val leftCorner = left + radius
+            val corners = listOf(
+                Triple(right, upper, -90f),
+                Triple(right, lower, 0f),
+                Triple(leftCorner, lower, 90f),
+                Triple(leftCorner, upper, 180f)
+            )
+            // Each corner gets 7 points at 15° steps, which covers 90°; the start angles -90, 0,
+            // 90 and 180 make each arc pick up where the previous one ended. Four corners give 28
+            // points, and repeating the first point closes the outline at 29.
+            for ((cx, cy, start) in corners) {
+                for (i in 0 until 7) {
+                    val angle = Math.toRadians((i * 15f + start).toDouble())
+                    points.add(listOf(Math.cos(angle) * radius + cx, Math.sin(angle) * radius + cy))
+                }
+            }
+            points.add(points.first())
+            runCommand(
+                doc,
+                "comment_add",
+                mapOf(
+                    "page" to page + 1,
+                    "type" to "ink",
+                    "strokes" to listOf(points),
+                    "color" to Palette.hex(Color(toolPrefs.markColor.intValue)),
+                    "width" to 1.5,
+                    "author" to authorOrNull()
+                )
+            )
+            return
+        }
+        val args = mutableMapOf<String, Any?>(
+            "page" to page + 1,
+            "type" to tool.type,
+            "at" to listOf(x.toDouble(), y.toDouble()),
+            "author" to authorOrNull()
+        )
+        when (tool) {
+            FillSignTool.Text -> {
+                // A text mark without text is dropped, with no command sent.
+                if (text == null) return
+                args["text"] = text
+            }
+            FillSignTool.Signature, FillSignTool.Initials ->
+                args["path"] = (if (tool == FillSignTool.Initials) signatureFiles.altFile else signatureFiles.mainFile).absolutePath
+            else -> Unit
+        }
+        runCommand(doc, "fill_sign_add", args)
+    }
+
+    fun onClosePromptResult(save: Boolean?) {
+        val doc = closePrompt.value ?: return
+        closePrompt.value = null
+        val engine = engine() ?: return
+        // Null means the prompt was dismissed; the document stays open. Save routes through a
+        // create-document picker and closes only from its callback.
+        if (save == null) return
+        when (save) {
+            true -> {
+                // Save-as hands this callback on; closeDocument then runs on the view model scope.
+                val callback = { viewModelScope.launch { closeDocument(engine, doc) }; Unit }
+                saveAsDocument = doc
+                saveAsCallback = callback
+                createDocumentRequests.trySend(doc.displayName())
+            }
+            false -> {
+                // Discard closes without writeBack, so unsaved changes are dropped.
+                documentState.value = null
+                viewModelScope.launch { disposeDocument(engine, doc) }
+            }
+        }
+    }
+
+    fun moveImage(doc: OpenDocument, image: ImageRef, rect: FloatArray) {
+        setSelectedImage(ImageRef(image.page, image.index, rect))
+        runCommand(
+            doc,
+            "image_edit",
+            mapOf(
+                "page" to image.page + 1,
+                "image" to image.index,
+                "action" to "move",
+                "rect" to rect.map { it.toDouble() }
+            )
+        )
+    }
+
+    suspend fun loadAttachments(doc: OpenDocument): List<Any?> {
+        val engine = engine() ?: return emptyList()
+        return runCatching { engine.run { core -> core.attachments(doc.id) } }.getOrNull() ?: emptyList()
+    }
+
+    fun replyToComment(target: ReplyTarget, text: String) {
+        val comment = target.comment
+        replyTargetState.value = null
+        if (text.isBlank()) return
+        runCommand(
+            target.document,
+            "comment_reply",
+            mapOf(
+                "page" to comment.page.toInt() + 1,
+                "index" to comment.index.toInt() + 1,
+                "text" to text,
+                "author" to authorOrNull()
+            )
+        )
+    }
+
+    fun closeCurrentDocument() {
+        val doc = currentDocument() ?: return
+        val engine = engine() ?: return
+        if (doc.tools.currentTool() != Tool.None) {
+            exitTool(doc)
+        }
+        viewModelScope.launch {
+            // The document state is cleared only after closing has saved and written back.
+            closeDocument(engine, doc)
+            documentState.value = null
+        }
+    }
+
+    fun addAudioNote(target: AudioNoteTarget, file: File) {
+        setAudioTarget(null)
+        val point = target.point
+        runCommand(
+            target.document,
+            "comment_add",
+            mapOf(
+                "page" to point.page + 1,
+                "type" to "sound",
+                "at" to listOf(point.x.toDouble(), point.y.toDouble()),
+                "path" to file.absolutePath,
+                "color" to Palette.hex(toolPrefs.colorFor(ToolKind.Note)),
+                "author" to authorOrNull()
+            )
+        ) { file.delete() }
+    }
+
+    suspend fun disposeDocument(engine: PdfEngine, doc: OpenDocument) {
+        runCatching { engine.run { core -> core.close(doc.id) } }
+        val renderer = doc.renderer
+        renderer.renderJob.cancel(null)
+        // The engine close result is ignored. Caches are emptied under the renderer lock and the
+        // byte count reset to match.
+        synchronized(renderer.lock) {
+            renderer.bitmaps.clear()
+            renderer.tiles.clear()
+            renderer.queue.clear()
+            renderer.cachedBytes = 0
+        }
+        doc.onClosed()
+    }
+
+    fun print(doc: OpenDocument) {
+        if (!doc.info().allowsPrinting) {
+            showMessage(Res.string(2131427750), null, null)
+            return
+        }
+        viewModelScope.launch { callbacks.print(doc) }
+    }
+
+    fun recentEntries(): ArrayList<FileEntry> {
+        val list = recentsState.value
+        return list.mapTo(ArrayList(list.size)) { entry ->
+            val key = entry.key
+            val uri = Uri.parse(key)
+            val path = if (uri.scheme == "file") uri.path else uris.localFile(uri)?.absolutePath ?: key
+            val location = runCatching { uris.describe(Uri.parse(entry.key)) }.getOrDefault(Res.string(2131427475))
+            FileEntry(key, entry.name, path, location, entry.openedAt, entry.size, entry.starred) {
+                openUri(Uri.parse(entry.key))
+            }
+        }
+    }
+
+    suspend fun loadLinks(doc: OpenDocument): List<Any?> {
+        val engine = engine() ?: return emptyList()
+        return runCatching { engine.run { core -> core.links(doc.id) } }.getOrNull() ?: emptyList()
+    }
+
+    fun optimize(doc: OpenDocument) {
+        val engine = engine() ?: return
+        viewModelScope.launch {
+            engine.run { core -> core.optimize(doc.id) }
+            refreshInfo(doc)
+        }
+    }
+}

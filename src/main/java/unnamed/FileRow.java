@@ -1,0 +1,71 @@
+package unnamed;
+
+/**
+ * Immutable file row. key, name and location must be non-null; thumbPath may be null. equals and
+ * hashCode cover every field, including the open action.
+ */
+public final class FileRow {
+    public final String key;
+    public final String name;
+    public final String thumbPath;
+    public final String location;
+    public final long date;
+    public final long size;
+    public final boolean starred;
+    public final ResumableTask open;
+
+    public FileRow(String key, String name, String thumbPath, String location, long date, long size, boolean starred, ResumableTask open) {
+        // getClass() throws NullPointerException here for a null key, name or location, so the
+        // failure shows up at construction.
+        key.getClass();
+        name.getClass();
+        location.getClass();
+        this.key = key;
+        this.name = name;
+        this.thumbPath = thumbPath;
+        this.location = location;
+        this.date = date;
+        this.size = size;
+        this.starred = starred;
+        this.open = open;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FileRow)) {
+            return false;
+        }
+        FileRow other = (FileRow) obj;
+        // open is compared with its own equals, so two rows that differ only in their open action
+        // are not equal.
+        return Equality.equal(this.key, other.key)
+                && Equality.equal(this.name, other.name)
+                && Equality.equal(this.thumbPath, other.thumbPath)
+                && Equality.equal(this.location, other.location)
+                && this.date == other.date
+                && this.size == other.size
+                && this.starred == other.starred
+                && this.open.equals(other.open);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = HashUtils.mixString(this.key.hashCode() * 31, 31, this.name);
+        String thumb = this.thumbPath;
+        // A null thumbPath adds 0 to the running hash, the same rule that Equality.equal follows
+        // for it.
+        int locationHash = HashUtils.mixString((result + (thumb == null ? 0 : thumb.hashCode())) * 31, 31, this.location);
+        int dateHash = HashUtils.mixLong(this.date, locationHash, 31);
+        return this.open.hashCode() + BooleanHashUtils.mix(HashUtils.mixLong(this.size, dateHash, 31), 31, this.starred);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = HashUtils.startBuilder("FileRow(key=", this.key, ", name=", this.name, ", thumbPath=");
+        HashUtils.appendFields(sb, this.thumbPath, ", location=", this.location, ", date=");
+        return sb.append(this.date).append(", size=").append(this.size).append(", starred=").append(this.starred).append(", open=").append(this.open).append(")").toString();
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class GithubLinkAction implements Action {
+    public final int index;
+    public final UriLauncher navigator;
+
+    public GithubLinkAction(UriLauncher uriLauncher, int i) {
+        this.index = i;
+        this.navigator = uriLauncher;
+    }
+
+    /**
+     * Index 0 opens the first URL and every other index opens the second. Always returns Unit.
+     */
+    @Override
+    public final Object create() {
+        switch (this.index) {
+            case 0:
+                this.navigator.openUrl("https://github.com/example-dev/sample-mobile");
+                break;
+            default:
+                this.navigator.openUrl("https://github.com/example-org/sample-project");
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+/**
+ * Coroutine body for glyph queries on one page. classId 0 and 2 return the glyph count, and 1
+ * returns nearestGlyph at the query's x and y.
+ */
+public final class GlyphCountSuspend extends SuspendLambda implements SuspendFunction {
+    public final int classId;
+    public final PdfRenderer glyphSession;
+    public final PageIndex pageHandle;
+    public final GlyphQuery glyphQuery;
+
+    public GlyphCountSuspend(int i, Continuation continuation, PdfRenderer pdfRenderer, PageIndex pageIndex, GlyphQuery query) {
+        super(2, continuation);
+        this.classId = i;
+        this.glyphSession = pdfRenderer;
+        this.pageHandle = pageIndex;
+        this.glyphQuery = query;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create and runs it with Unit as the resume
+        // value.
+        int i = this.classId;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        switch (i) {
+            case 0:
+                return ((GlyphCountSuspend) create((Continuation) continuation, (Object) coroutineScope)).invokeSuspend(unit);
+            case 1:
+                return ((GlyphCountSuspend) create((Continuation) continuation, (Object) coroutineScope)).invokeSuspend(unit);
+            default:
+                return ((GlyphCountSuspend) create((Continuation) continuation, (Object) coroutineScope)).invokeSuspend(unit);
+        }
+    }
+
+    /**
+     * Copies every field and keeps classId, so a rerun repeats the same query. obj, the scope, is
+     * not used.
+     */
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        switch (this.classId) {
+            case 0:
+                {
+                    GlyphQuery query = this.glyphQuery;
+                    return new GlyphCountSuspend(0, continuation, this.glyphSession, this.pageHandle, query);
+                }
+            case 1:
+                {
+                    GlyphQuery query = this.glyphQuery;
+                    return new GlyphCountSuspend(1, continuation, this.glyphSession, this.pageHandle, query);
+                }
+            default:
+                {
+                    GlyphQuery query = this.glyphQuery;
+                    return new GlyphCountSuspend(2, continuation, this.glyphSession, this.pageHandle, query);
+                }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = this.classId;
+        GlyphQuery query = this.glyphQuery;
+        PageIndex pageIndex = this.pageHandle;
+        PdfRenderer pdfRenderer = this.glyphSession;
+        switch (i) {
+            case 0:
+                // A failed resume is rethrown before the session is touched.
+                CoroutineUtils.throwOnFailure(obj);
+                // Uses the handle from pageHandle and the page from query, and wraps the count in
+                // CountResult.
+                int iGlyphCount_fTrT_ZE = pdfRenderer.session.glyphCount_fTrT_ZE(pageIndex.handle, query.page);
+                return new CountResult(iGlyphCount_fTrT_ZE);
+            case 1:
+                CoroutineUtils.throwOnFailure(obj);
+                return pdfRenderer.session.nearestGlyph_vsz37Tg(pageIndex.handle, query.page, query.x, query.y);
+            default:
+                CoroutineUtils.throwOnFailure(obj);
+                int iGlyphCount_fTrT_ZE2 = pdfRenderer.session.glyphCount_fTrT_ZE(pageIndex.handle, query.page);
+                return new CountResult(iGlyphCount_fTrT_ZE2);
+        }
+    }
+}

@@ -1,0 +1,337 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Holds page geometry plus scroll and zoom. A view coordinate is the document coordinate times
+ * zoom, minus scroll.
+ */
+public final class PageLayout {
+    public final ObjectState pageSizesState;
+    public final ObjectState layoutModeState;
+    public float spacingX;
+    public float spacingY;
+    public final FloatState contentWidth;
+    public final FloatState contentHeight;
+    public final FloatState viewWidth;
+    public final FloatState viewHeight;
+    public final FloatState zoom;
+    public final FloatState scrollX;
+    public final FloatState scrollY;
+    public LayoutResult cachedLayout;
+
+    public PageLayout(ArrayList initialPageSizes) {
+        this.pageSizesState = StateFactory.mutableStateOf(initialPageSizes);
+        this.layoutModeState = StateFactory.mutableStateOf(LayoutMode.Continuous);
+        this.contentWidth = new FloatState(0.0f);
+        this.contentHeight = new FloatState(0.0f);
+        this.viewWidth = new FloatState(0.0f);
+        this.viewHeight = new FloatState(0.0f);
+        this.zoom = new FloatState(1.0f);
+        this.scrollX = new FloatState(0.0f);
+        this.scrollY = new FloatState(0.0f);
+    }
+
+    public final Tile createTile(float pageHeight, int pageIndex, long tileKey) {
+        // Below zoom 0.6, tiles use level -1 at half scale. At zoom 0.5 the height is scale * 0.5,
+        // capped at pageHeight.
+        int tile = this.zoom.get() < 0.6f ? -1 : 0;
+        float tileSize = 1.0f;
+        if (tile == -1) {
+            tileSize = 0.5f;
+        }
+        float height = getLayout().getScale(pageIndex) * tileSize;
+        return new Tile(new TileKey(pageIndex, tile, -1, tileKey), Math.min(height, pageHeight), null);
+    }
+
+    public final void clampScroll() {
+        LayoutResult layout = getLayout();
+        float width = layout.totalWidth * this.zoom.get();
+        float height = layout.totalHeight * this.zoom.get();
+        // When the content fits, scroll goes negative to centre it. Width 600 in a 1000 view gives
+        // scrollX -200. Otherwise scrollX is kept in [0, width - view].
+        if (width <= this.contentWidth.get()) {
+            setScrollX(-(this.contentWidth.get() - width) / 2.0f);
+        } else {
+            setScrollX(MathUtils.clamp(this.scrollX.get(), 0.0f, width - this.contentWidth.get()));
+        }
+        if (height <= this.contentHeight.get()) {
+            setScrollY(-(this.contentHeight.get() - height) / 2.0f);
+        } else {
+            setScrollY(MathUtils.clamp(this.scrollY.get(), 0.0f, height - this.contentHeight.get()));
+        }
+        // In single-page mode at zoom 1, vertical scroll is pinned to 0. The 0.001 tolerance
+        // absorbs float error.
+        if (getLayoutMode() == LayoutMode.SinglePage && this.zoom.get() <= 1.001f) {
+            setScrollY(0.0f);
+        }
+    }
+
+    public final int getZoomStep() {
+        FloatState state = this.zoom;
+        if (state.get() < 1.2f) {
+            return 0;
+        }
+        // each step multiplies the zoom by about the square root of two
+        int result = (int) (float) Math.ceil((float) Math.log(state.get()) / (float) Math.log(1.4142135381698608));
+        if (result < 1) {
+            return 1;
+        }
+        return result;
+    }
+
+    public final int findPageIndex() {
+        LayoutResult layout = getLayout();
+        if (layout.pages.isEmpty()) {
+            return 0;
+        }
+        int ordinal = getLayoutMode().ordinal();
+        if (ordinal == 0) {
+            // Continuous mode picks the page under a point one third of the way down the viewport.
+            float mid = this.scrollY.get() + (this.contentHeight.get() * 0.33f);
+            return layout.findPage(this.contentWidth.get() / 2.0f, mid / this.zoom.get());
+        }
+        if (ordinal == 1) {
+            return layout.findPage((this.scrollX.get() + (this.contentWidth.get() / 2.0f)) / this.zoom.get(), 0.0f);
+        }
+        Unreachable.fail();
+        return 0;
+    }
+
+    public final LayoutResult getLayout() {
+        LayoutResult cachedLayout = this.cachedLayout;
+        if (cachedLayout != null) {
+            // pageSizes is compared by reference. Replacing the list rebuilds the layout, but
+            // mutating the list in place keeps the cached layout.
+            if (cachedLayout.pageSizes == getPageSizes()
+                    && cachedLayout.layoutMode == getLayoutMode()
+                    && cachedLayout.contentWidth == this.contentWidth.get()
+                    && cachedLayout.contentHeight == this.contentHeight.get()
+                    && cachedLayout.viewWidth == this.viewWidth.get()
+                    && cachedLayout.viewHeight == this.viewHeight.get()
+            ) {
+                return cachedLayout;
+            }
+        }
+        LayoutResult result = new LayoutResult(
+                getPageSizes(),
+                getLayoutMode(),
+                this.contentWidth.get(),
+                this.contentHeight.get(),
+                this.spacingX,
+                this.spacingY,
+                this.viewWidth.get(),
+                this.viewHeight.get()
+        );
+        this.cachedLayout = result;
+        return result;
+    }
+
+    public final LayoutMode getLayoutMode() {
+        return (LayoutMode) this.layoutModeState.getValue();
+    }
+
+    public final List getPageSizes() {
+        return (List) this.pageSizesState.getValue();
+    }
+
+    public final void jumpToPage(int pageIndex, Float verticalFraction) {
+        LayoutResult layout = getLayout();
+        ArrayList pages = layout.pages;
+        if (pages.isEmpty()) {
+            return;
+        }
+        // Out-of-range requests land on the first or last page.
+        int targetPage = MathUtils.clampInt(pageIndex, 0, CollectionUtils.lastIndex(pages));
+        PageBox box = (PageBox) pages.get(targetPage);
+        int ordinal = getLayoutMode().ordinal();
+        if (ordinal == 0) {
+            float offsetInPage = 0.0f;
+            if (verticalFraction != null) {
+                offsetInPage = verticalFraction.floatValue() * layout.getScale(targetPage);
+            }
+            float pageTop = box.top + offsetInPage;
+            float scaledPageTop = this.zoom.get() * pageTop;
+            float centerOffset;
+            if (verticalFraction == null) {
+                float scale = this.zoom.get();
+                if (scale > 1.0f) {
+                    scale = 1.0f;
+                }
+                centerOffset = this.viewWidth.get() * scale;
+            } else {
+                centerOffset = this.viewWidth.get();
+            }
+            setScrollY(scaledPageTop - centerOffset);
+        } else {
+            if (ordinal != 1) {
+                Unreachable.fail();
+                return;
+            }
+            // Paged mode resets zoom to 1 and moves one content width per page. Page 3 with width
+            // 800 gives scrollX 2400.
+            this.zoom.set(1.0f);
+            setScrollX(this.contentWidth.get() * targetPage);
+            setScrollY(0.0f);
+        }
+        // The final clamp keeps any computed scroll inside the valid range.
+        clampScroll();
+    }
+
+    public final PageRect getPageBounds(int pageIdx) {
+        PageBox box = (PageBox) getLayout().pages.get(pageIdx);
+        float res = this.zoom.get();
+        float left = (box.left * res) - this.scrollX.get();
+        float top = (box.top * res) - this.scrollY.get();
+        float right = (box.right * res) - this.scrollX.get();
+        float bottom = (box.bottom * res) - this.scrollY.get();
+        return new PageRect(left, top, right, bottom);
+    }
+
+    /**
+     * Returns a view position with x in the high 32 bits and y in the low 32 bits.
+     */
+    public final long getPagePosition(float localX, float localY, int pageIndex) {
+        LayoutResult layout = getLayout();
+        PageBox box = (PageBox) layout.pages.get(pageIndex);
+        float scale = layout.getScale(pageIndex);
+        float scaledX = (box.left + (localX * scale)) * this.zoom.get();
+        float viewX = scaledX - this.scrollX.get();
+        float scaledY = (box.top + (localY * scale)) * this.zoom.get();
+        float viewY = scaledY - this.scrollY.get();
+        return (((long) Float.floatToRawIntBits(viewX)) << 32) | (4294967295L & ((long) Float.floatToRawIntBits(viewY)));
+    }
+
+    public final float getScaledPageHeight(int pageIndex) {
+        float scale = getLayout().getScale(pageIndex);
+        return scale * this.zoom.get();
+    }
+
+    public final PageHit findPageAt(long packed, boolean fallbackToNearest) {
+        LayoutResult layout = getLayout();
+        ArrayList pages = layout.pages;
+        float viewX = Float.intBitsToFloat((int) (packed >> 32));
+        float docX = (this.scrollX.get() + viewX) / this.zoom.get();
+        float viewY = Float.intBitsToFloat((int) (packed & 4294967295L));
+        // Converts the point to document units using the current scroll and zoom.
+        float docY = (this.scrollY.get() + viewY) / this.zoom.get();
+        Iterator cursor = layout.getVisiblePages(docX, docY, docX, docY).iterator();
+        Object found;
+        while (true) {
+            IndexIterator idxIter = (IndexIterator) cursor;
+            if (!idxIter.hasNext) {
+                found = null;
+                break;
+            }
+            found = idxIter.next();
+            PageBox box = (PageBox) pages.get(((Number) found).intValue());
+            float left = box.left;
+            // Written as !(a <= b) so that NaN coordinates never match. Edges are inclusive, so a
+            // point on a shared border goes to the first page iterated.
+            if (!(docX <= box.right) || !(left <= docX)) {
+                continue;
+            }
+            float top = box.top;
+            if (docY <= box.bottom && top <= docY) {
+                break;
+            }
+        }
+        Integer hit = (Integer) found;
+        int pageIndex;
+        if (hit != null) {
+            pageIndex = hit;
+        } else {
+            // With no hit, the result is null unless fallback is requested and pages exist. In
+            // that case the nearest page comes from findPage.
+            if (!fallbackToNearest || pages.isEmpty()) {
+                return null;
+            }
+            pageIndex = layout.findPage(docX, docY);
+        }
+        PageBox box = (PageBox) pages.get(pageIndex);
+        float scale = layout.getScale(pageIndex);
+        float localX = (docX - box.left) / scale;
+        // Local coordinates are clamped into the page's own size, so near misses map to the page
+        // edge.
+        float clampedX = MathUtils.clamp(localX, 0.0f, ((PageSize) getPageSizes().get(pageIndex)).width);
+        float localY = (docY - box.top) / scale;
+        float clampedY = MathUtils.clamp(localY, 0.0f, ((PageSize) getPageSizes().get(pageIndex)).height);
+        return new PageHit(clampedX, clampedY, pageIndex);
+    }
+
+    public final long scrollBy(float deltaX, float deltaY) {
+        float oldX = this.scrollX.get();
+        float oldY = this.scrollY.get();
+        setScrollX(this.scrollX.get() - deltaX);
+        setScrollY(this.scrollY.get() - deltaY);
+        clampScroll();
+        // Returns the part of the delta that clamping refused, and 0 when all of it was applied.
+        // Example: scrollX 20 and deltaX 50 clamp to 0, giving 30.
+        float actualDeltaX = (this.scrollX.get() - oldX) + deltaX;
+        float actualDeltaY = (this.scrollY.get() - oldY) + deltaY;
+        return (((long) Float.floatToRawIntBits(actualDeltaX)) << 32) | (4294967295L & ((long) Float.floatToRawIntBits(actualDeltaY)));
+    }
+
+    public final void setScroll(float scrollX, float scrollY) {
+        setScrollX(scrollX);
+        setScrollY(scrollY);
+        clampScroll();
+    }
+
+    /**
+     * Does not clamp. Callers must follow with clampScroll.
+     */
+    public final void setScrollX(float v) {
+        this.scrollX.set(v);
+    }
+
+    public final void setScrollY(float v) {
+        this.scrollY.set(v);
+    }
+
+    public final void setLayoutMode(LayoutMode targetMode) {
+        if (targetMode == getLayoutMode()) {
+            return;
+        }
+        // The current page is read before the mode changes, because findPageIndex depends on the
+        // mode.
+        int currentPage = findPageIndex();
+        this.layoutModeState.setValue(targetMode);
+        this.zoom.set(1.0f);
+        jumpToPage(currentPage, null);
+    }
+
+    public final PageRange getVisibleRect(float padding) {
+        LayoutResult layout = getLayout();
+        // padding is a fraction of the viewport added on each side. With 0.5 and a width of 1000,
+        // that adds 500 per side.
+        float padX = this.contentWidth.get() * padding;
+        float padY = this.contentHeight.get() * padding;
+        float left = (this.scrollX.get() - padX) / this.zoom.get();
+        float top = (this.scrollY.get() - padY) / this.zoom.get();
+        float right = ((this.contentWidth.get() + this.scrollX.get()) + padX) / this.zoom.get();
+        float bottom = ((this.contentHeight.get() + this.scrollY.get()) + padY) / this.zoom.get();
+        return layout.getVisiblePages(left, top, right, bottom);
+    }
+
+    public final void zoomAround(long focusPacked, float newZoom) {
+        LayoutMode mode = getLayoutMode();
+        // Continuous mode allows zoom 0.25 to 10. The other modes allow 1 to 10.
+        float minZoom = mode == LayoutMode.Continuous ? 0.25f : 1.0f;
+        float maxZoom = 10.0f;
+        float clampedZoom = MathUtils.clamp(newZoom, minZoom, maxZoom);
+        // Moves y from the low bits into the high bits, so the same >> 32 decode yields y.
+        long shifted = (focusPacked & 4294967295L) << 32;
+        float viewX = Float.intBitsToFloat((int) (focusPacked >> 32));
+        // The focus is converted using the old zoom before it changes, which keeps the focus point
+        // fixed on screen.
+        float docX = (this.scrollX.get() + viewX) / this.zoom.get();
+        float docY = (this.scrollY.get() + Float.intBitsToFloat((int) (shifted >> 32))) / this.zoom.get();
+        this.zoom.set(clampedZoom);
+        setScrollX((docX * clampedZoom) - Float.intBitsToFloat((int) (focusPacked >> 32)));
+        setScrollY((docY * clampedZoom) - Float.intBitsToFloat((int) (shifted >> 32)));
+        clampScroll();
+    }
+}

@@ -1,0 +1,407 @@
+package unnamed;
+
+import io.github.brirovio.pdfcraft.core.CommentInfo;
+import io.github.brirovio.pdfcraft.core.SearchHit;
+import io.github.brirovio.pdfcraft.core.WidgetInfo;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * Draws the page overlays (mode 0) or applies a night-mode toggle (mode 1). The two constructors
+ * differ only in parameter order, and that order alone selects the mode. Points are packed into a
+ * long with the x float bits in the high 32 bits and the y float bits in the low 32 bits.
+ */
+public final class PdfOverlayRenderer implements ActionFunction {
+    public final int mode;
+    public final DocumentViewModel viewModel;
+    public final PageIndex pageState;
+    public final ViewSettings settings;
+
+    public PdfOverlayRenderer(ViewSettings viewSettings, PageIndex pageIndex, DocumentViewModel documentViewModel) {
+        this.mode = 0;
+        this.settings = viewSettings;
+        this.pageState = pageIndex;
+        this.viewModel = documentViewModel;
+    }
+
+    public PdfOverlayRenderer(DocumentViewModel documentViewModel, PageIndex pageIndex, ViewSettings viewSettings) {
+        this.mode = 1;
+        this.viewModel = documentViewModel;
+        this.pageState = pageIndex;
+        this.settings = viewSettings;
+    }
+
+    @Override // unnamed.ActionFunction
+    public final Object invoke(Object object) {
+        int mode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        ViewSettings viewSettings = this.settings;
+        DocumentViewModel documentViewModel = this.viewModel;
+        switch (mode) {
+            // Paint order is form fields, comment icons, the selected-item ring, read-aloud marks,
+            // search hits, highlights, then the text selection. Each later layer covers the
+            // earlier ones.
+            case 0: {
+                PageIndex pageIndex = this.pageState;
+                PageLayout pageLayout = pageIndex.layout;
+                // Mode 0 expects the argument to be a Canvas2.
+                Canvas2 canvas2 = (Canvas2) object;
+                canvas2.getClass();
+                // Field boxes are drawn only in None or FillSign mode.
+                if (viewSettings.getMode() == ViewMode.None || viewSettings.getMode() == ViewMode.FillSign) {
+                    // Collects the names of signed form fields, so signature widgets that are
+                    // already signed get no box.
+                    List listFilterNotNull = (List) pageIndex.formFieldsState.getValue();
+                    ArrayList arrayList = new ArrayList();
+                    for (Object obj : listFilterNotNull) {
+                        if (((FormField) obj).signed) {
+                            arrayList.add(obj);
+                        }
+                    }
+                    HashSet hashSet = new HashSet();
+                    int size = arrayList.size();
+                    for (int index = 0; index < size; index++) {
+                        hashSet.add(((FormField) arrayList.get(index)).fieldName);
+                    }
+                    List<WidgetInfo> list = pageIndex.widgets;
+                    int widgetCount = list.size();
+                    for (int index = 0; index < widgetCount; index++) {
+                        WidgetInfo widgetInfo = list.get(index);
+                        // Skips read-only widgets, buttons, and signature widgets whose field is
+                        // in the signed set.
+                        if (!widgetInfo.getReadOnly()) {
+                            List rect = widgetInfo.getRect();
+                            // A rect needs four numbers, two corners in page coordinates. Shorter
+                            // lists are skipped instead of failing on get().
+                            if (rect.size() >= 4) {
+                                if (!ChannelFactory.areEqual(widgetInfo.getKind(), "button")) {
+                                    if (!ChannelFactory.areEqual(widgetInfo.getKind(), "signature") || !hashSet.contains(widgetInfo.getField())) {
+                                        int page = widgetInfo.getPage_pVg5ArA();
+                                        long topLeft = pageLayout.getPagePosition(((Number) rect.get(0)).floatValue(), ((Number) rect.get(1)).floatValue(), page);
+                                        long bottomRight = pageLayout.getPagePosition(((Number) rect.get(2)).floatValue(), ((Number) rect.get(3)).floatValue(), page);
+                                        int bottomBits = (int) (bottomRight & 0xffffffffL);
+                                        // Skips fields that end above the canvas, where the bottom
+                                        // y is negative.
+                                        if (!(Float.intBitsToFloat(bottomBits) < 0.0f)) {
+                                            int topBits = (int) (topLeft & 0xffffffffL);
+                                            // Skip fields that start below the visible canvas
+                                            if (Float.intBitsToFloat(topBits) > Float.intBitsToFloat((int) (canvas2.getSize() & 0xffffffffL))) {
+                                                continue;
+                                            }
+                                            long fieldColor = ColorFactory.colorOf(1295870955);
+                                            // Size is packed with width high and height low. For
+                                            // example, a top-left of (10,20) and a bottom-right of
+                                            // (110,50) give (100,30).
+                                            float width = Float.intBitsToFloat((int) (bottomRight >> 32)) - Float.intBitsToFloat((int) (topLeft >> 32));
+                                            float height = Float.intBitsToFloat(bottomBits) - Float.intBitsToFloat(topBits);
+                                            long widthBits = Float.floatToRawIntBits(width);
+                                            Canvas2.drawLine(canvas2, fieldColor, topLeft, Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32, null, 24, 56);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // All comment icons are left out while comments are hidden.
+                if (!pageIndex.getOptions().getCommentsHidden()) {
+                    boolean nightMode = viewSettings.isNightMode();
+                    PairItem item = (PairItem) documentViewModel.selectedItem.getValue();
+                    CommentInfo selectedComment = null;
+                    if (item != null) {
+                        // A selection on another page is treated as no selection. The page is
+                        // compared by reference.
+                        if (item.first != pageIndex) {
+                            item = null;
+                        }
+                        if (item != null) {
+                            selectedComment = (CommentInfo) item.second;
+                        }
+                    }
+                    float density = canvas2.getDensity();
+                    // Icon size is 21 dp scaled by density, so density 2 gives 42 px.
+                    float iconSize = density * 21.0f;
+                    List<CommentInfo> comments = pageIndex.comments;
+                    int commentCount = comments.size();
+                    for (int index = 0; index < commentCount; index++) {
+                        CommentInfo commentInfo = comments.get(index);
+                        // Only top-level sticky notes get an icon: subtype "Text", not a reply, no
+                        // state, not a fill-sign comment.
+                        if (ChannelFactory.areEqual(commentInfo.getSubtype(), "Text") && commentInfo.getReplyTo() == null && commentInfo.getState() == null && !commentInfo.getFillSign()) {
+                            List rect = commentInfo.getRect();
+                            if (rect.size() >= 4) {
+                                int page = commentInfo.getPage_pVg5ArA();
+                                long topLeft = pageLayout.getPagePosition(((Number) rect.get(0)).floatValue(), ((Number) rect.get(1)).floatValue(), page);
+                                long bottomRight = pageLayout.getPagePosition(((Number) rect.get(2)).floatValue(), ((Number) rect.get(3)).floatValue(), page);
+                                float left = Float.intBitsToFloat((int) (topLeft >> 32));
+                                float centerX = (Float.intBitsToFloat((int) (bottomRight >> 32)) + left) / 2.0f;
+                                float top = Float.intBitsToFloat((int) (topLeft & 0xffffffffL));
+                                float centerY = (Float.intBitsToFloat((int) (bottomRight & 0xffffffffL)) + top) / 2.0f;
+                                float margin = -iconSize;
+                                // Culls only when the center lies more than one icon size outside
+                                // the canvas, so icons partly on screen are still drawn.
+                                if (!(centerX < margin) && !(centerY < margin) && !(centerX > Float.intBitsToFloat((int) (canvas2.getSize() >> 32)) + iconSize)
+                                        && !(centerY > Float.intBitsToFloat((int) (canvas2.getSize() & 0xffffffffL)) + iconSize)) {
+                                    // The selected comment is matched by page and index, not by
+                                    // identity.
+                                    boolean isSelected = selectedComment != null && selectedComment.getPage_pVg5ArA() == commentInfo.getPage_pVg5ArA()
+                                            && selectedComment.getIndex_pVg5ArA() == commentInfo.getIndex_pVg5ArA();
+                                    long argb;
+                                    // Night mode uses one fixed colour for every icon. Otherwise
+                                    // the comment's colour is forced opaque by setting the alpha
+                                    // byte, with a fixed fallback when the comment has no colour.
+                                    if (nightMode) {
+                                        argb = 4280361249L;
+                                    } else {
+                                        ColorValue color = commentInfo.getColor_0hXNFcg();
+                                        argb = color != null ? color.packed & 0xffffffffL | 0xff000000L : 4294629632L;
+                                    }
+                                    long iconColor = ColorFactory.ofColor(argb);
+                                    // A selected icon is drawn as a solid 19 dp shape with two
+                                    // white strokes at 40% and 60% of the icon height. The first
+                                    // stroke is longer (it ends at +0.22 icon sizes against
+                                    // +0.02). The continue skips the normal icon.
+                                    if (isSelected) {
+                                        Canvas2.drawPath(canvas2, ShapeFactory.createRoundRect(centerX, centerY, density * 19.0f), iconColor, null, 60);
+                                        for (Number number : (List<Number>) CollectionUtils.listOf(new Float[]{0.4f, 0.6f})) {
+                                            float fraction = number.floatValue();
+                                            float lineY = iconSize * fraction + (centerY - iconSize / 2.0f);
+                                            long lineColor = SolidColor.WHITE;
+                                            long start = (long) Float.floatToRawIntBits(centerX - 0.24f * iconSize) << 32
+                                                    | Float.floatToRawIntBits(lineY) & 0xffffffffL;
+                                            long endXBits = Float.floatToRawIntBits((fraction < 0.5f ? 0.22f : 0.02f) * iconSize + centerX);
+                                            Canvas2.drawStroke(canvas2, lineColor, start, Float.floatToRawIntBits(lineY) & 0xffffffffL | endXBits << 32, density * 1.5f, 480);
+                                        }
+                                        continue;
+                                    }
+                                    // The shadow is offset by (0.6, 1.2) dp. The translate is
+                                    // undone in finally, so a failing draw cannot leave later
+                                    // drawing shifted.
+                                    float shadowX = 0.6f * density;
+                                    float shadowY = 1.2f * density;
+                                    ((ShapeSet) canvas2.getFiles().backing).translate(shadowX, shadowY);
+                                    // iconSize - -0.5*density*2 equals iconSize + density. With
+                                    // density 2, that is 42 + 2 = 44.
+                                    float shadowRadius = iconSize - -0.5f * density * 2.0f;
+                                    try {
+                                        Canvas2.drawPath(canvas2, ShapeFactory.createRoundRect(centerX, centerY, shadowRadius), ColorFactory.colorOf(855638016), null, 60);
+                                    } finally {
+                                        ((ShapeSet) canvas2.getFiles().backing).translate(-shadowX, -shadowY);
+                                    }
+                                    // White border at iconSize + 3*density, drawn over the shadow
+                                    // and under the fill.
+                                    Canvas2.drawPath(canvas2, ShapeFactory.createRoundRect(centerX, centerY, iconSize - -1.5f * density * 2.0f), SolidColor.WHITE, null, 60);
+                                    // Each channel is mixed 45% icon colour and 55% white, so 0
+                                    // becomes 0.55 and 1 stays 1.
+                                    long fillColor = ColorFactory.rgb(SolidColor.red(iconColor) * 0.45f + 0.55f, SolidColor.green(iconColor) * 0.45f + 0.55f,
+                                            SolidColor.blue(iconColor) * 0.45f + 0.55f);
+                                    Canvas2.drawPath(canvas2, ShapeFactory.createRoundRect(centerX, centerY, iconSize - 0.0f), fillColor, null, 60);
+                                    // The outline is a 2 dp stroke drawn last, inset by 2 dp so it
+                                    // stays inside the filled shape.
+                                    Canvas2.drawPath(canvas2, ShapeFactory.createRoundRect(centerX, centerY, iconSize - density * 1.0f * 2.0f), iconColor,
+                                            new StrokeStyle(density * 2.0f, 0.0f, 0, 0, null, 30), 52);
+                                }
+                            }
+                        }
+                    }
+                }
+                // The selection ring is drawn after all icons so it sits on top of them.
+                PairItem sel = (PairItem) documentViewModel.selectedItem.getValue();
+                if (sel != null) {
+                    if (sel.first != pageIndex) {
+                        sel = null;
+                    }
+                    if (sel != null) {
+                        CommentInfo commentInfo2 = (CommentInfo) sel.second;
+                        if (commentInfo2 != null && commentInfo2.getRect().size() >= 4) {
+                            List rect = commentInfo2.getRect();
+                            int page = commentInfo2.getPage_pVg5ArA();
+                            long topLeft = pageLayout.getPagePosition(((Number) rect.get(0)).floatValue(), ((Number) rect.get(1)).floatValue(), page);
+                            long bottomRight = pageLayout.getPagePosition(((Number) rect.get(2)).floatValue(), ((Number) rect.get(3)).floatValue(), page);
+                            float density = canvas2.getDensity();
+                            // Squiggly, Underline, Highlight and StrikeOut draw no ring. Text gets
+                            // three rings at 2.8, 5.6 and 7.7 dp beyond the 19 dp radius. Sound
+                            // gets three circles. Any other subtype gets a padded rectangle
+                            // outline.
+                            switch (commentInfo2.getSubtype()) {
+                                case "Squiggly":
+                                    break;
+                                case "Text": {
+                                    float left = Float.intBitsToFloat((int) (topLeft >> 32));
+                                    float centerX = (Float.intBitsToFloat((int) (bottomRight >> 32)) + left) / 2.0f;
+                                    float top = Float.intBitsToFloat((int) (topLeft & 0xffffffffL));
+                                    float centerY = (Float.intBitsToFloat((int) (bottomRight & 0xffffffffL)) + top) / 2.0f;
+                                    float radius = density * 19.0f;
+                                    Path innerRing = ShapeFactory.createRoundRect(centerX, centerY, 2.8f * density + radius);
+                                    long ringColor = SolidColor.WHITE;
+                                    float ringWidth = density * 1.4f;
+                                    Canvas2.drawPath(canvas2, innerRing, ringColor, new StrokeStyle(ringWidth, 0.0f, 0, 0, null, 30), 52);
+                                    Canvas2.drawPath(canvas2, ShapeFactory.createRoundRect(centerX, centerY, 5.6f * density + radius), ColorFactory.ofColor(4280713451L),
+                                            new StrokeStyle(ringWidth, 0.0f, 0, 0, null, 30), 52);
+                                    Canvas2.drawPath(canvas2, ShapeFactory.createRoundRect(centerX, centerY, 7.7f * density + radius), ringColor,
+                                            new StrokeStyle(density * 0.7f, 0.0f, 0, 0, null, 30), 52);
+                                    break;
+                                }
+                                case "Sound": {
+                                    int leftBits = (int) (topLeft >> 32);
+                                    float left = Float.intBitsToFloat(leftBits);
+                                    int rightBits = (int) (bottomRight >> 32);
+                                    float centerX = (Float.intBitsToFloat(rightBits) + left) / 2.0f;
+                                    int topBits = (int) (topLeft & 0xffffffffL);
+                                    float top = Float.intBitsToFloat(topBits);
+                                    int bottomBits = (int) (bottomRight & 0xffffffffL);
+                                    float centerY = (Float.intBitsToFloat(bottomBits) + top) / 2.0f;
+                                    long centerXBits = Float.floatToRawIntBits(centerX);
+                                    long center = Float.floatToRawIntBits(centerY) & 0xffffffffL | centerXBits << 32;
+                                    // The radius base is half the larger side. For example, a 30 x
+                                    // 20 rect gives 15.
+                                    float halfSize = Math.max(Float.intBitsToFloat(rightBits) - Float.intBitsToFloat(leftBits),
+                                            Float.intBitsToFloat(bottomBits) - Float.intBitsToFloat(topBits)) / 2.0f;
+                                    float ringWidth = density * 1.4f;
+                                    float ringRadius = halfSize + ringWidth;
+                                    long ringColor = SolidColor.WHITE;
+                                    float thinWidth = density * 0.7f;
+                                    Canvas2.drawSegment(canvas2, ringColor, 0.35f * density + (ringRadius + ringWidth), center,
+                                            new StrokeStyle(thinWidth, 0.0f, 0, 0, null, 30), 104);
+                                    Canvas2.drawSegment(canvas2, ColorFactory.ofColor(4280713451L), ringRadius + thinWidth, center,
+                                            new StrokeStyle(ringWidth, 0.0f, 0, 0, null, 30), 104);
+                                    Canvas2.drawSegment(canvas2, ringColor, ringRadius - thinWidth, center, new StrokeStyle(ringWidth, 0.0f, 0, 0, null, 30), 104);
+                                    break;
+                                }
+                                case "Underline":
+                                    break;
+                                case "Highlight":
+                                    break;
+                                case "StrikeOut":
+                                    break;
+                                default: {
+                                    long outlineColor = ColorFactory.ofColor(4282682111L);
+                                    int leftBits = (int) (topLeft >> 32);
+                                    float left = Float.intBitsToFloat(leftBits);
+                                    // Moves the origin up and left by 2 dp and grows both sides by
+                                    // 4 dp, so the padding is 2 dp per side. For example, with
+                                    // density 1, a rect at (10,10) sized 50 x 20 becomes (8,8)
+                                    // sized 54 x 24.
+                                    float padding = density * 2.0f;
+                                    int topBits = (int) (topLeft & 0xffffffffL);
+                                    float paddedTop = Float.intBitsToFloat(topBits) - padding;
+                                    long origin = (long) Float.floatToRawIntBits(left - padding) << 32
+                                            | Float.floatToRawIntBits(paddedTop) & 0xffffffffL;
+                                    float width = Float.intBitsToFloat((int) (bottomRight >> 32)) - Float.intBitsToFloat(leftBits);
+                                    float extra = density * 4.0f;
+                                    float height = Float.intBitsToFloat((int) (bottomRight & 0xffffffffL)) - Float.intBitsToFloat(topBits) + extra;
+                                    Canvas2.drawLine(canvas2, outlineColor, origin,
+                                            (long) Float.floatToRawIntBits(width + extra) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL,
+                                            new StrokeStyle(padding, 0.0f, 0, 0, null, 30), 0, 104);
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                }
+                ReadAloudViewModel readAloud = documentViewModel.getReadAloud();
+                if (readAloud != null) {
+                    // Selected glyphs are drawn after the general read-aloud highlights so they
+                    // appear on top.
+                    ChannelFactory.drawHighlights(pageIndex, readAloud, canvas2, (List) readAloud.highlightsState.getValue(), ColorFactory.ofColor(4294967227L), canvas2.getDensity() * 1.0f);
+                    ChannelFactory.drawHighlights(pageIndex, readAloud, canvas2, (List) readAloud.selectedGlyphsState.getValue(), ColorFactory.ofColor(4294498564L), canvas2.getDensity() * 1.5f);
+                }
+                PageSearch pageSearch = pageIndex.search;
+                StateList hits = pageSearch.hits;
+                if (!hits.isEmpty()) {
+                    // Only hits on pages inside the visible range are drawn. Both ends of the
+                    // range are inclusive.
+                    PageRange pageRange = pageLayout.getVisibleRect(0.0f);
+                    // The current hit is compared by reference to choose its distinct colour.
+                    SearchHit currentHit = (SearchHit) ListUtils.findFirst(pageSearch.results.current(), hits);
+                    ListIterator iterator = hits.listIterator();
+                    while (true) {
+                        StateListIterator stateIterator = (StateListIterator) iterator;
+                        if (!stateIterator.hasNext()) {
+                            break;
+                        }
+                        SearchHit hit = (SearchHit) stateIterator.next();
+                        int page = hit.getRange().getPage_pVg5ArA();
+                        int firstPage = pageRange.first;
+                        if (page <= pageRange.last && firstPage <= page) {
+                            boolean isCurrent = hit == currentHit;
+                            // All rect numbers of a hit are flattened and regrouped in fours. A
+                            // trailing group of fewer than four is skipped; for example, 10
+                            // numbers give groups of 4, 4 and 2, and the last group is dropped.
+                            ArrayList chunks = ListUtils.chunked(ListUtils.flatten(hit.getRects()), 4);
+                            int chunkCount = chunks.size();
+                            int chunkIndex = 0;
+                            while (chunkIndex < chunkCount) {
+                                Object chunk = chunks.get(chunkIndex);
+                                chunkIndex++;
+                                List rect = (List) chunk;
+                                if (rect.size() >= 4) {
+                                    long topLeft = pageLayout.getPagePosition(((Number) rect.get(0)).floatValue(), ((Number) rect.get(1)).floatValue(), page);
+                                    long bottomRight = pageLayout.getPagePosition(((Number) rect.get(2)).floatValue(), ((Number) rect.get(3)).floatValue(), page);
+                                    long hitColor = isCurrent ? ColorFactory.ofColor(2582136350L) : ColorFactory.colorOf(1728045645);
+                                    int leftBits = (int) (topLeft >> 32);
+                                    // Grows each hit box by 1 px on every side: the origin moves
+                                    // -1 and the size grows +2.
+                                    float left = Float.intBitsToFloat(leftBits) - 1.0f;
+                                    int topBits = (int) (topLeft & 0xffffffffL);
+                                    float top = Float.intBitsToFloat(topBits) - 1.0f;
+                                    long origin = (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
+                                    float width = Float.intBitsToFloat((int) (bottomRight >> 32)) - Float.intBitsToFloat(leftBits) + 2.0f;
+                                    float height = Float.intBitsToFloat((int) (bottomRight & 0xffffffffL)) - Float.intBitsToFloat(topBits) + 2.0f;
+                                    Canvas2.drawLine(canvas2, hitColor, origin,
+                                            (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL, null, 0, 120);
+                                }
+                            }
+                        }
+                    }
+                }
+                // The provider may return null, and then no highlights are drawn.
+                PageHighlights pageHighlights = pageIndex.highlightProvider.get();
+                if (pageHighlights != null) {
+                    int page = pageHighlights.target.getPage_pVg5ArA();
+                    ArrayList rects = pageHighlights.rects;
+                    int rectCount = rects.size();
+                    for (int index = 0; index < rectCount; index++) {
+                        float[] rect = (float[]) rects.get(index);
+                        long topLeft = pageLayout.getPagePosition(rect[0], rect[1], page);
+                        long bottomRight = pageLayout.getPagePosition(rect[2], rect[3], page);
+                        long highlightColor = ColorFactory.ofColor(4289585653L);
+                        float width = Float.intBitsToFloat((int) (bottomRight >> 32)) - Float.intBitsToFloat((int) (topLeft >> 32));
+                        float height = Float.intBitsToFloat((int) (bottomRight & 0xffffffffL)) - Float.intBitsToFloat((int) (topLeft & 0xffffffffL));
+                        long widthBits = Float.floatToRawIntBits(width);
+                        Canvas2.drawLine(canvas2, highlightColor, topLeft, Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32, null, 24, 56);
+                    }
+                }
+                Selection selection = (Selection) pageIndex.selectionState.getValue();
+                if (selection != null) {
+                    float[] rect = selection.rect;
+                    int page = selection.page;
+                    long topLeft = pageLayout.getPagePosition(rect[0], rect[1], page);
+                    long bottomRight = pageLayout.getPagePosition(rect[2], rect[3], page);
+                    long selectionColor = ColorFactory.colorOf(1723034414);
+                    float width = Float.intBitsToFloat((int) (bottomRight >> 32)) - Float.intBitsToFloat((int) (topLeft >> 32));
+                    float height = Float.intBitsToFloat((int) (bottomRight & 0xffffffffL)) - Float.intBitsToFloat((int) (topLeft & 0xffffffffL));
+                    Canvas2.drawLine(canvas2, selectionColor, topLeft,
+                            (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL, null, 0, 120);
+                }
+                return unit;
+            }
+            default: {
+                // Mode 1 expects a non-null Boolean. Unboxing a null would throw.
+                Boolean enabled = (Boolean) object;
+                boolean zBooleanValue = enabled;
+                documentViewModel.getClass();
+                // Updates the live setting and the stored "nightMode" preference together so they
+                // stay equal, then resets the tool to None.
+                this.pageState.settings.nightMode.setValue(enabled);
+                documentViewModel.preferences.edit().putBoolean("nightMode", zBooleanValue).apply();
+                ToolMode none = ToolMode.None;
+                viewSettings.toolState.setValue(none);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Forwards the stored draw arguments to ScopedDraw.draw when called.
+ */
+public final class ScopedDrawInvoker implements SuspendFunction {
+    public final RenderContext context;
+    public final String tag;
+    public final long packedValue;
+    public final BitmapSlot batch;
+    public final ResumableTask exception;
+    public final int defaultMask;
+
+    public ScopedDrawInvoker(RenderContext renderContext, String str, long packedValue, BitmapSlot bitmapSlot, ResumableTask resumableTask, int changed, int defaultMask) {
+        this.context = renderContext;
+        this.tag = str;
+        this.packedValue = packedValue;
+        this.batch = bitmapSlot;
+        this.exception = resumableTask;
+        this.defaultMask = defaultMask;
+    }
+
+    @Override // unnamed.SuspendFunction
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The second argument must be an Integer because of the cast, but its value is unused;
+        // fromIndex(1) is passed instead.
+        ScopedDraw.draw(this.context, this.tag, this.packedValue, this.batch, this.exception, composer, ComparatorUtils.fromIndex(1), this.defaultMask);
+        return Unit.INSTANCE;
+    }
+}

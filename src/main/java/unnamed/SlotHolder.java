@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives read and write access to a single Slot.
+ */
+public interface SlotHolder {
+    void setSlot(Slot slot);
+
+    Slot getSlot();
+}

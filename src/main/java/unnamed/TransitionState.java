@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class TransitionState {
+    /**
+     * Starts visible and not hidden, with progress 0 and scale 1.
+     */
+    public final MutableState visibleState = StateFactory.mutableStateOf(Boolean.TRUE);
+    public final MutableState hiddenState = StateFactory.mutableStateOf(Boolean.FALSE);
+    public final AnimatableFloat progressValue = new AnimatableFloat(0.0f);
+    public final AnimatableLong startTimeValue = new AnimatableLong(0L);
+    public final AnimatableFloat scaleValue = new AnimatableFloat(1.0f);
+    public final Trace sourceTrace;
+    public final Trace targetTrace;
+    public long sourceStartNanos;
+    public long sourceEndNanos;
+    public long targetStartNanos;
+    public long targetEndNanos;
+
+    public TransitionState(String str) {
+        // Trace names are the given name plus " source" or " target", for example "fade source".
+        String sb = str.concat(" source");
+        this.sourceTrace = new Trace(sb);
+        String sb2 = str.concat(" target");
+        this.targetTrace = new Trace(sb2);
+        // All four timestamps start at the same value, -1.
+        long j = -1;
+        this.sourceStartNanos = j;
+        this.sourceEndNanos = j;
+        this.targetStartNanos = j;
+        this.targetEndNanos = j;
+    }
+}

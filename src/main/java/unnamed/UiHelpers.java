@@ -1,0 +1,1830 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.LocaleList;
+import android.text.Spannable;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.LocaleSpan;
+import android.text.style.RelativeSizeSpan;
+import android.view.View;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import io.github.brirovio.pdfcraft.core.CommentInfo;
+import io.github.brirovio.pdfcraft.core.SearchHit;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public abstract class UiHelpers {
+    public static Context appContext;
+
+    public abstract void onDismiss();
+
+    public abstract void onSelect(int index);
+
+    public abstract void onStop();
+
+    public abstract void onPageChanged(int page);
+
+    public abstract void setVisibleState(boolean visible);
+
+    public abstract void setActive(boolean active);
+
+    /** Scrolls the viewer so that the given search hit becomes visible. */
+    public static final void scrollToSearchHit(PageIndex document, SearchHit hit) {
+        // Throws NullPointerException when hit is null, before any viewer state is read.
+        hit.getClass();
+        int page = hit.getRange().getPage_pVg5ArA();
+        // The rects list is read as flat floats: index 1 serves as the hit's y and index 0 as its
+        // x. A list too short for either index yields 0 for that value instead of failing.
+        Float secondRect = (Float) ListUtils.getOrNull(1, hit.getRects());
+        float zero = 0.0F;
+        float top = secondRect != null ? secondRect.floatValue() : 0.0F;
+        ViewerState viewer = document.viewerState;
+        LayoutMode mode = viewer.layoutMode();
+        FloatState offsetX = viewer.offsetX;
+        FloatState viewportHeight = viewer.viewportHeight;
+        // In single-page layout the only action is switching to the hit's page. A hit on the page
+        // already shown causes no scroll at all, whatever its position.
+        if (mode == LayoutMode.SinglePage) {
+            if (viewer.currentPage() != page) {
+                viewer.scrollToPage(page, null);
+                return;
+            }
+        } else {
+            Float firstRect = (Float) ListUtils.getOrNull(0, hit.getRects());
+            // The packed result is read back with x from the high 32 bits and y from the low 32
+            // bits, each reinterpreted with Float.intBitsToFloat rather than cast. When the rects
+            // list is short, the missing x or y defaults to 0.
+            long position = viewer.toViewport(firstRect != null ? firstRect.floatValue() : 0.0F, top, page);
+            int yBits = (int) (0xffffffffL & position);
+            // A scroll happens only when the hit's y is above the top inset, is within 40 of the
+            // bottom inset or past it, or is on another page and outside the viewport altogether.
+            // A hit that is already comfortably visible leaves the position unchanged.
+            if (Float.intBitsToFloat(yBits) < viewer.topInset.getFloat()
+                    || Float.intBitsToFloat(yBits) > viewportHeight.getFloat() - viewer.bottomInset.getFloat() - 40.0F
+                    || viewer.currentPage() != page
+                            && (Float.intBitsToFloat(yBits) < 0.0F || Float.intBitsToFloat(yBits) > viewportHeight.getFloat())) {
+                float currentX = offsetX.getFloat();
+                // targetX is the horizontal delta that would center the hit: hit x minus half the
+                // viewport width. It is clamped to no less than -offsetX so the new offset never
+                // drops below 0. For example, offsetX 100, hit x 50 and width 400 give -150, which
+                // is clamped to -100, so newX is 0.
+                float targetX = Float.intBitsToFloat((int) (position >> 32)) - viewer.viewportWidth.getFloat() / 2.0F;
+                float minX = -offsetX.getFloat();
+                float clampedX = targetX < minX ? minX : targetX;
+                // Horizontal movement applies only above zoom 1; at zoom 1 or below, the x offset
+                // stays where it is.
+                float newX = currentX + (!(viewer.zoom.getFloat() <= 1.0F) ? clampedX : zero);
+                float currentY = viewer.offsetY.getFloat();
+                // The vertical target puts the hit one third of the way down the viewport. With y
+                // 900, offsetY 2000 and viewport height 1200 the target is 2000 + 900 - 400 =
+                // 2500, after which the hit sits 400 from the top.
+                viewer.scrollTo(newX, Float.intBitsToFloat(yBits) + currentY - viewportHeight.getFloat() / 3.0F);
+                return;
+            }
+        }
+    }
+
+    public static long sumSizes(ArrayList list) {
+        // The size is read once, so the list must not change length while it is summed. Every
+        // element must be a SizedItem or the cast throws ClassCastException. An empty list returns
+        // 0.
+        int size = list.size();
+        long total = 0L;
+        int index = 0;
+        while (index < size) {
+            Object item = list.get(index);
+            index++;
+            total += ((SizedItem) item).size;
+        }
+        return total;
+    }
+
+    public static final String getString(int resId, Object... args) {
+        // appContext must be assigned before any string lookup. When it is null the helper reports
+        // the uninitialized property, and the following throw null ensures the method never
+        // continues past this point.
+        Context context = UiHelpers.appContext;
+        if (context == null) {
+            ComposeKt.throwUninitializedProperty("appContext");
+            throw null;
+        }
+        // The varargs are copied before formatting, so the caller's array is passed as a separate
+        // array.
+        String string = context.getString(resId, Arrays.copyOf(args, args.length));
+        string.getClass();
+        return string;
+    }
+
+    /** Maps an accessibility role to the widget class name reported for it. */
+    public static final String roleClassName(int role) {
+        // Role values without a branch, including 2 and 4, map to null.
+        if (role == 0) {
+            return "android.widget.Button";
+        }
+        if (role == 1) {
+            return "android.widget.CheckBox";
+        }
+        if (role == 3) {
+            return "android.widget.RadioButton";
+        }
+        if (role == 5) {
+            return "android.widget.ImageView";
+        }
+        if (role == 6) {
+            return "android.widget.Spinner";
+        }
+        if (role == 7) {
+            return "android.widget.NumberPicker";
+        }
+        return null;
+    }
+
+    public static final void DecoratedTextField(CharSequence text, Callback2 innerTextField, Anchor labelPosition,
+            LabelContent label, boolean enabled, boolean isError, InteractionHolder interactions,
+            ContentPadding padding, FieldColors colors, ComposableBlock container, RenderStep composer, int changed,
+            int changed1) {
+        composer.startRestartGroup(546805032);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInt(1) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(text) ? 32 : 16;
+        }
+        int flag128 = 128;
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(innerTextField) ? 256 : 128;
+        }
+        int flag1024 = 1024;
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(labelPosition) ? 2048 : 1024;
+        }
+        int flag8192 = 8192;
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(label) ? 16384 : 8192;
+        }
+        int flag65536 = 65536;
+        if ((changed & 0x30000) == 0) {
+            dirty |= composer.changedInstance(null) ? 131072 : 65536;
+        }
+        int flag524288 = 524288;
+        if ((changed & 0x180000) == 0) {
+            dirty |= composer.changedInstance(null) ? 1048576 : 524288;
+        }
+        int flag4194304 = 4194304;
+        if ((changed & 0xc00000) == 0) {
+            dirty |= composer.changedInstance(null) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirty |= composer.changedInstance(null) ? 67108864 : 33554432;
+        }
+        if ((changed & 0x30000000) == 0) {
+            dirty |= composer.changedInstance(null) ? 536870912 : 268435456;
+        }
+        int dirty1;
+        if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (composer.changedInstance(null) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        if ((changed1 & 0x30) == 0) {
+            dirty1 |= composer.changedBoolean(enabled) ? 32 : 16;
+        }
+        if ((changed1 & 0x180) == 0) {
+            dirty1 |= composer.changedBoolean(isError) ? 256 : flag128;
+        }
+        if ((changed1 & 0xc00) == 0) {
+            dirty1 |= composer.changedBoolean(false) ? 2048 : flag1024;
+        }
+        if ((changed1 & 0x6000) == 0) {
+            dirty1 |= composer.changed(interactions) ? 16384 : flag8192;
+        }
+        if ((changed1 & 0x30000) == 0) {
+            dirty1 |= composer.changed(padding) ? 131072 : flag65536;
+        }
+        if ((changed1 & 0x180000) == 0) {
+            dirty1 |= composer.changed(colors) ? 1048576 : flag524288;
+        }
+        if ((changed1 & 0xc00000) == 0) {
+            dirty1 |= composer.changedInstance(container) ? 8388608 : flag4194304;
+        }
+        // Each parameter owns a three-bit slot in the flag words, slot i at bits 3i+1 to 3i+3,
+        // with bit 0 as the force flag. The masks 0x12492493 and 0x492493 keep the force bit and
+        // the lowest bit of every slot. The body is skipped only when the force bit is clear and
+        // every slot has that lowest bit set, which gives exactly 0x12492492 (306783378) and
+        // 0x492492 (4793490).
+        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x492493) != 4793490)) {
+            boolean focused = (Boolean) ComposeUtils.collectIsFocused(interactions, composer, dirty1 >> 12 & 0xe).getValue();
+            InputPhase unfocusedNotEmpty = InputPhase.UnfocusedNotEmpty;
+            InputPhase unfocusedEmpty = InputPhase.UnfocusedEmpty;
+            InputPhase focusedPhase = InputPhase.Focused;
+            // Focus wins over content: a focused field is Focused even when empty. Otherwise the
+            // phase depends only on whether text has zero length.
+            InputPhase phase = focused ? focusedPhase : text.length() == 0 ? unfocusedEmpty : unfocusedNotEmpty;
+            long indicatorColor;
+            // When isError is false the indicator always uses disabledColor. Only with isError set
+            // does focus choose between focusedColor and unfocusedColor.
+            if (!isError) {
+                indicatorColor = colors.disabledColor;
+            } else if (focused) {
+                indicatorColor = colors.focusedColor;
+            } else {
+                indicatorColor = colors.unfocusedColor;
+            }
+            TextStyles styles = (TextStyles) composer.consume(TextStyleLocals.LOCAL);
+            TextStyleSpec largeStyle = styles.bodyLarge;
+            TextStyleSpec smallStyle = styles.bodySmall;
+            long largeStyleColor = largeStyle.color();
+            int colorInit = ColorValue.INIT;
+            long unspecified = ColorValue.UNSPECIFIED;
+            boolean mixedColors;
+            // mixedColors is true only when exactly one of the two styles has an unspecified
+            // color; when both or neither are unspecified it stays false.
+            if (ColorValue.same(largeStyleColor, unspecified) && !ColorValue.same(smallStyle.color(), unspecified)
+                    || !ColorValue.same(largeStyle.color(), unspecified) && ColorValue.same(smallStyle.color(), unspecified)) {
+                mixedColors = true;
+            } else {
+                mixedColors = false;
+            }
+            long smallColor = smallStyle.color();
+            // Only in the mixed case is a style color equal to 16L replaced by the indicator
+            // color, so both label sizes end up with a concrete color to animate between.
+            if (mixedColors && smallColor == 16L) {
+                smallColor = indicatorColor;
+            }
+            long largeColor = largeStyle.color();
+            if (mixedColors && largeColor == 16L) {
+                largeColor = indicatorColor;
+            }
+            int hasLabel;
+            if (label != null) {
+                hasLabel = 1;
+            } else {
+                hasLabel = 0;
+            }
+            // Every animated value below is driven by this one transition toward phase. Start
+            // values come from currentState and end values from targetState.
+            Transition transition = Transitions.update(phase, "TextFieldInputState", composer, 48);
+            AnimValue targetState = transition.targetState;
+            AnimSpec spatialSpec = MotionSchemes.spec(MotionToken.FastSpatial, composer);
+            TwoWayConverter floatConverter = UiKit.FLOAT_CONVERTER;
+            InputPhase currentPhase = (InputPhase) transition.currentState();
+            composer.startReplaceGroup(-1436405362);
+            int ordinal = currentPhase.ordinal();
+            float hiddenValue = 0.0F;
+            float labelStart;
+            // Label progress by phase ordinal: ordinal 1 gives 0 when a label is present and 1
+            // otherwise; ordinals 0 and 2 give 1. Any other ordinal stops composition through
+            // noBranch.
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        WhenErrors.noBranch();
+                        return;
+                    }
+                    labelStart = 1.0F;
+                } else if (hasLabel != 0) {
+                    labelStart = 0.0F;
+                } else {
+                    labelStart = 1.0F;
+                }
+            } else {
+                labelStart = 1.0F;
+            }
+            // Each startReplaceGroup is paired with end(false). The start and end lookups reuse
+            // the same key so their group positions match between recompositions.
+            composer.end(false);
+            Float labelStartValue = labelStart;
+            InputPhase targetPhase = (InputPhase) targetState.getValue();
+            composer.startReplaceGroup(-1436405362);
+            int targetOrdinal = targetPhase.ordinal();
+            float labelEnd;
+            if (targetOrdinal != 0) {
+                if (targetOrdinal != 1) {
+                    if (targetOrdinal != 2) {
+                        WhenErrors.noBranch();
+                        return;
+                    }
+                    labelEnd = 1.0F;
+                } else if (hasLabel != 0) {
+                    labelEnd = 0.0F;
+                } else {
+                    labelEnd = 1.0F;
+                }
+            } else {
+                labelEnd = 1.0F;
+            }
+            composer.end(false);
+            Float labelEndValue = labelEnd;
+            transition.segment();
+            composer.startReplaceGroup(-709912974);
+            composer.end(false);
+            TransitionAnimation labelProgress = Transitions.animateValue(transition, labelStartValue, labelEndValue,
+                    spatialSpec, floatConverter, composer, 196608);
+            MotionToken fastEffects = MotionToken.FastEffects;
+            AnimSpec fastSpec = MotionSchemes.spec(fastEffects, composer);
+            AnimSpec slowSpec = MotionSchemes.spec(MotionToken.SlowEffects, composer);
+            InputPhase placeholderPhase = (InputPhase) transition.currentState();
+            composer.startReplaceGroup(-1093194547);
+            int placeholderOrdinal = placeholderPhase.ordinal();
+            float placeholderStart;
+            // Placeholder alpha by ordinal: ordinal 0 gives 1, ordinal 2 gives 0, and ordinal 1
+            // gives 1 only when there is no label.
+            if (placeholderOrdinal != 0) {
+                if (placeholderOrdinal != 1) {
+                    if (placeholderOrdinal != 2) {
+                        WhenErrors.noBranch();
+                        return;
+                    }
+                    placeholderStart = 0.0F;
+                } else if (hasLabel == 0) {
+                    placeholderStart = 1.0F;
+                } else {
+                    placeholderStart = 0.0F;
+                }
+            } else {
+                placeholderStart = 1.0F;
+            }
+            composer.end(false);
+            Float placeholderStartValue = placeholderStart;
+            InputPhase placeholderTarget = (InputPhase) targetState.getValue();
+            composer.startReplaceGroup(-1093194547);
+            int placeholderTargetOrdinal = placeholderTarget.ordinal();
+            float placeholderEnd;
+            if (placeholderTargetOrdinal != 0) {
+                if (placeholderTargetOrdinal != 1) {
+                    if (placeholderTargetOrdinal != 2) {
+                        WhenErrors.noBranch();
+                        return;
+                    }
+                    placeholderEnd = 0.0F;
+                } else if (hasLabel == 0) {
+                    placeholderEnd = 1.0F;
+                } else {
+                    placeholderEnd = 0.0F;
+                }
+            } else {
+                placeholderEnd = 1.0F;
+            }
+            composer.end(false);
+            Float placeholderEndValue = placeholderEnd;
+            Segment segment = transition.segment();
+            composer.startReplaceGroup(-984009111);
+            // The slow spec is used exactly when moving from UnfocusedEmpty to Focused or from
+            // UnfocusedNotEmpty to UnfocusedEmpty; every other segment, including Focused to
+            // UnfocusedEmpty, uses the fast spec.
+            AnimSpec placeholderSpec = segment.isTransitioning(focusedPhase, unfocusedEmpty)
+                    || !segment.isTransitioning(unfocusedEmpty, focusedPhase)
+                            && !segment.isTransitioning(unfocusedNotEmpty, unfocusedEmpty) ? fastSpec : slowSpec;
+            composer.end(false);
+            TransitionAnimation placeholderAlpha = Transitions.animateValue(transition, placeholderStartValue,
+                    placeholderEndValue, placeholderSpec, floatConverter, composer, 196608);
+            InputPhase prefixPhase = (InputPhase) transition.currentState();
+            composer.startReplaceGroup(-1258455321);
+            int prefixOrdinal = prefixPhase.ordinal();
+            float prefixStart;
+            // Prefix alpha follows the same mapping as label progress. The end value reuses
+            // hiddenValue, which stays 0 only for ordinal 1 with a label.
+            if (prefixOrdinal != 0) {
+                if (prefixOrdinal != 1) {
+                    if (prefixOrdinal != 2) {
+                        WhenErrors.noBranch();
+                        return;
+                    }
+                    prefixStart = 1.0F;
+                } else if (hasLabel != 0) {
+                    prefixStart = 0.0F;
+                } else {
+                    prefixStart = 1.0F;
+                }
+            } else {
+                prefixStart = 1.0F;
+            }
+            composer.end(false);
+            Float prefixStartValue = prefixStart;
+            InputPhase prefixTarget = (InputPhase) targetState.getValue();
+            composer.startReplaceGroup(-1258455321);
+            int prefixTargetOrdinal = prefixTarget.ordinal();
+            if (prefixTargetOrdinal != 0) {
+                if (prefixTargetOrdinal != 1) {
+                    if (prefixTargetOrdinal != 2) {
+                        WhenErrors.noBranch();
+                        return;
+                    }
+                    hiddenValue = 1.0F;
+                } else if (hasLabel == 0) {
+                    hiddenValue = 1.0F;
+                }
+            } else {
+                hiddenValue = 1.0F;
+            }
+            composer.end(false);
+            Float prefixEndValue = hiddenValue;
+            transition.segment();
+            composer.startReplaceGroup(2126293195);
+            composer.end(false);
+            TransitionAnimation prefixAlpha = Transitions.animateValue(transition, prefixStartValue, prefixEndValue,
+                    fastSpec, floatConverter, composer, 196608);
+            AnimSpec colorSpec = MotionSchemes.spec(fastEffects, composer);
+            InputPhase colorTarget = (InputPhase) targetState.getValue();
+            composer.startReplaceGroup(-12973394);
+            // A phase mapped to 1 uses the small-style color; every other phase uses the
+            // large-style color.
+            int[] phaseMap = TextFieldSwitchMaps.INPUT_PHASE_MAP;
+            long targetLabelColor;
+            switch (phaseMap[colorTarget.ordinal()]) {
+                case 1:
+                    targetLabelColor = smallColor;
+                    break;
+                default:
+                    targetLabelColor = largeColor;
+                    break;
+            }
+            composer.end(false);
+            ColorSpaceRef labelColorSpace = ColorValue.colorSpaceOf(targetLabelColor);
+            boolean colorSpaceChanged = composer.changed(labelColorSpace);
+            Object labelConverterCache = composer.rememberedValue();
+            Marker empty = ComposerDefaults.EMPTY;
+            // The color converter is tied to one color space, so it is rebuilt whenever the target
+            // color's space changes and otherwise reused from the slot.
+            if (colorSpaceChanged || labelConverterCache == empty) {
+                ColorFunctions toVector = ColorFunctions.TO_VECTOR;
+                ColorFromVector fromVector = new ColorFromVector(1, labelColorSpace);
+                TwoWayConverter converter = new TwoWayConverter(toVector, fromVector);
+                composer.updateRememberedValue(converter);
+                labelConverterCache = converter;
+            }
+            TwoWayConverter labelColorConverter = (TwoWayConverter) labelConverterCache;
+            InputPhase labelColorPhase = (InputPhase) transition.currentState();
+            composer.startReplaceGroup(-12973394);
+            long startLabelColor;
+            switch (phaseMap[labelColorPhase.ordinal()]) {
+                case 1:
+                    startLabelColor = smallColor;
+                    break;
+                default:
+                    startLabelColor = largeColor;
+                    break;
+            }
+            composer.end(false);
+            ColorValue labelStartColor = new ColorValue(startLabelColor);
+            InputPhase labelEndPhase = (InputPhase) targetState.getValue();
+            composer.startReplaceGroup(-12973394);
+            switch (phaseMap[labelEndPhase.ordinal()]) {
+                case 1:
+                    break;
+                default:
+                    // smallColor is reused here to hold the end color, so after this point it no
+                    // longer holds the small style's color.
+                    smallColor = largeColor;
+                    break;
+            }
+            composer.end(false);
+            ColorValue labelEndColor = new ColorValue(smallColor);
+            transition.segment();
+            composer.startReplaceGroup(1954111929);
+            composer.end(false);
+            TransitionAnimation labelColor = Transitions.animateValue(transition, labelStartColor, labelEndColor,
+                    colorSpec, labelColorConverter, composer, 196608);
+            InputPhase indicatorTarget = (InputPhase) targetState.getValue();
+            composer.startReplaceGroup(-464752477);
+            composer.end(false);
+            ColorSpaceRef indicatorColorSpace = ColorValue.colorSpaceOf(indicatorColor);
+            boolean indicatorSpaceChanged = composer.changed(indicatorColorSpace);
+            Object indicatorConverterCache = composer.rememberedValue();
+            // The indicator converter follows the same rule: it is rebuilt only when the indicator
+            // color's space changes.
+            if (indicatorSpaceChanged || indicatorConverterCache == empty) {
+                ColorFunctions toVector = ColorFunctions.TO_VECTOR;
+                ColorFromVector fromVector = new ColorFromVector(1, indicatorColorSpace);
+                TwoWayConverter converter = new TwoWayConverter(toVector, fromVector);
+                composer.updateRememberedValue(converter);
+                indicatorConverterCache = converter;
+            }
+            TwoWayConverter indicatorConverter = (TwoWayConverter) indicatorConverterCache;
+            InputPhase indicatorPhase = (InputPhase) transition.currentState();
+            composer.startReplaceGroup(-464752477);
+            composer.end(false);
+            ColorValue indicatorStartColor = new ColorValue(indicatorColor);
+            InputPhase indicatorEndPhase = (InputPhase) targetState.getValue();
+            composer.startReplaceGroup(-464752477);
+            composer.end(false);
+            ColorValue indicatorEndColor = new ColorValue(indicatorColor);
+            transition.segment();
+            composer.startReplaceGroup(1190923886);
+            composer.end(false);
+            TransitionAnimation indicatorAnimation = Transitions.animateValue(transition, indicatorStartColor,
+                    indicatorEndColor, colorSpec, indicatorConverter, composer, 196608);
+            // The label layout holder is created once and kept for the lifetime of this slot. The
+            // label decorator below shares it.
+            Object labelLayoutCache = composer.rememberedValue();
+            if (labelLayoutCache == empty) {
+                labelLayoutCache = new LabelLayoutHolder();
+                composer.updateRememberedValue(labelLayoutCache);
+            }
+            LabelLayoutHolder labelLayout = (LabelLayoutHolder) labelLayoutCache;
+            ComposableBlock decoratedLabel;
+            // The label and no-label branches use different group keys so that switching between
+            // them discards the other branch's remembered state.
+            if (label == null) {
+                composer.startReplaceGroup(-1891724857);
+                composer.end(false);
+                decoratedLabel = null;
+            } else {
+                composer.startReplaceGroup(-1891724856);
+                decoratedLabel = Lambdas.remember(-1076580032, new LabelDecorator(largeStyle, smallStyle, labelProgress,
+                        indicatorAnimation, mixedColors, labelColor, label, labelLayout), composer);
+                composer.end(false);
+            }
+            Object placeholderStateCache = composer.rememberedValue();
+            // Both derived states are created only on first composition and are not rebuilt when
+            // the animations passed in change.
+            if (placeholderStateCache == empty) {
+                Marker policy = Marker.STRUCTURAL;
+                placeholderStateCache = Snapshots.derivedState(new AnimatedFloatReader(placeholderAlpha, 2), policy);
+                composer.updateRememberedValue(placeholderStateCache);
+            }
+            ReadableState placeholderState = (ReadableState) placeholderStateCache;
+            composer.startReplaceGroup(-1890217110);
+            composer.end(false);
+            Object prefixStateCache = composer.rememberedValue();
+            if (prefixStateCache == empty) {
+                Marker policy = Marker.STRUCTURAL;
+                prefixStateCache = Snapshots.derivedState(new AnimatedFloatReader(prefixAlpha, 3), policy);
+                composer.updateRememberedValue(prefixStateCache);
+            }
+            ReadableState prefixState = (ReadableState) prefixStateCache;
+            composer.startReplaceGroup(-1889500886);
+            composer.end(false);
+            composer.startReplaceGroup(-1888924534);
+            composer.end(false);
+            composer.startReplaceGroup(-1888749663);
+            composer.end(false);
+            composer.startReplaceGroup(-1888469888);
+            composer.end(false);
+            composer.startReplaceGroup(-1888176380);
+            composer.end(false);
+            composer.startReplaceGroup(-1886778186);
+            Object labelSizeCache = composer.rememberedValue();
+            if (labelSizeCache == empty) {
+                // The label size starts at 0 and is shared by the container content and the
+                // measure policy, which read and update the same state.
+                labelSizeCache = Snapshots.mutableState(new PackedSize(0L));
+                composer.updateRememberedValue(labelSizeCache);
+            }
+            AlphaHolder labelSize = (AlphaHolder) labelSizeCache;
+            ComposableBlock containerContent = Lambdas.remember(528115858,
+                    new DecorationContent(labelSize, labelPosition, padding, container), composer);
+            StateProperty progressProperty = new StateProperty(0, 4, ReadableState.class, labelProgress, "value",
+                    "getValue()Ljava/lang/Object;");
+            PropertyGetter progressGetter = new PropertyGetter(progressProperty);
+            // The measure policy is rebuilt when labelPosition's slot (bits 10 to 12) reports
+            // changed, that is 2048, or when the label progress animation instance differs.
+            boolean policyInvalid = (dirty & 0x1c00) == 2048 | composer.changed(labelProgress);
+            Object measurePolicyCache = composer.rememberedValue();
+            if (policyInvalid || measurePolicyCache == empty) {
+                measurePolicyCache = new MultiLambda(labelPosition, labelProgress, labelSize, 9);
+                composer.updateRememberedValue(measurePolicyCache);
+            }
+            // The last two ints repack slots from dirty and dirty1 into the callee's parameter
+            // positions. They must stay in step with any reordering of arguments here or in
+            // Layout.
+            TextFieldLayouts.Layout(innerTextField, null, decoratedLabel, null, null, null, null, enabled, labelPosition,
+                    progressGetter, (Callback1) measurePolicyCache, containerContent, null, padding, composer,
+                    dirty >> 3 & 0x70 | 6 | dirty1 << 21 & 0xe000000 | dirty << 18 & 0x70000000,
+                    0xe000 & dirty1 >> 3 | 0x180);
+            composer.end(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // The restart block re-invokes this function with the original flags when the scope is
+        // invalidated; a null scope means nothing can restart it.
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new DecoratedTextFieldRestart(text, innerTextField, labelPosition, label, enabled, isError,
+                    interactions, padding, colors, container, changed, changed1);
+        }
+    }
+
+    public static final void ProvideContentStyle(long color, TextStyleSpec style, Callback2 content,
+            RenderStep composer, int changed) {
+        composer.startRestartGroup(396611577);
+        int dirty = (composer.changedLong(color) ? 4 : 2) | changed | (composer.changed(style) ? 32 : 16);
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(content) ? 256 : 128;
+        }
+        // This is the same test over three slots: 2 + 16 + 128 = 146 means color, style and
+        // content all compared unchanged with no force bit, so the body is skipped.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            ComposeUtils.provideStyle(color, style, content, composer, dirty & 0x3fe);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new StyleRestartLambda(color, style, content, changed, 1);
+        }
+    }
+
+    public static final void ContentLayout(UiModifier modifier, ComposableBlock content, RenderStep composer,
+            int changed) {
+        composer.startRestartGroup(-1854833411);
+        int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
+        // Only the modifier slot is filled in here; the content slot comes straight from the
+        // caller's flags. The body is therefore skipped only when the caller already marked
+        // content unchanged (16) and the modifier compares equal (2).
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Object cached = composer.rememberedValue();
+            // The measure policy is a constant, so it is stored once and never invalidated.
+            if (cached == ComposerDefaults.EMPTY) {
+                cached = MeasurePolicies.CONTENT;
+                composer.updateRememberedValue(cached);
+            }
+            LayoutPolicy policy = (LayoutPolicy) cached;
+            int keyHash = Long.hashCode(composer.compoundKey);
+            LocalsMap locals = composer.getLocals();
+            UiModifier materialized = ComposeUtils.materialize(composer, modifier);
+            NodeFactory.CONSTRUCTOR.getClass();
+            // This is the node emission sequence: create on first insertion, otherwise reuse. Then
+            // policy, locals, key hash and modifier are set before the content runs, and end(true)
+            // closes the node.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
+            } else {
+                composer.useNode();
+            }
+            Snapshots.set(NodeOps.SET_MEASURE_POLICY, composer, policy);
+            Snapshots.set(NodeOps.SET_LOCALS, composer, locals);
+            Integer keyHashValue = keyHash;
+            Snapshots.set(NodeOps.SET_KEY_HASH, composer, keyHashValue);
+            Snapshots.applyKeyHash(composer);
+            Snapshots.set(NodeOps.SET_MODIFIER, composer, materialized);
+            content.invoke(composer, 6);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ContentRestart(modifier, content, changed, 23);
+        }
+    }
+
+    public static final void MessageBanner(BannerMessage message, Callback0 onDismiss, RenderStep composer,
+            int changed) {
+        composer.startRestartGroup(1196635184);
+        int dirty = changed | (composer.changed(message) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16);
+        // Worked example: an unchanged message contributes 2 and an unchanged onDismiss
+        // contributes 16, so dirty & 0x13 equals 18 and the body is skipped. A changed argument,
+        // or the force bit 1, makes the masked value differ from 18 and runs the body.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            int dismissChanged = dirty & 0x70;
+            int dismissInvalid = dismissChanged == 32 ? 1 : 0;
+            Object cached = composer.rememberedValue();
+            Marker empty = ComposerDefaults.EMPTY;
+            // The effect lambda is rebuilt only when onDismiss's slot reports changed (32).
+            // Otherwise the remembered one is kept.
+            if (dismissInvalid != 0 || cached == empty) {
+                cached = new EffectLambda(onDismiss, null, 17);
+                composer.updateRememberedValue(cached);
+            }
+            // The effect is keyed on message, so it restarts for each new message and is cancelled
+            // when the message changes.
+            PageComposables.LaunchedEffect((Callback2) cached, composer, message);
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            UiModifier bannerModifier = ComposeKt.padding(ComposeKt.backgroundShape(Sizing.fillMaxWidthFraction(base, 1.0F),
+                    GraphicsKt.color(4279402588L), UiParts.RECTANGLE), 16.0F, 12.0F, 8.0F, 4.0F);
+            ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, NodeOps.ALIGN_START, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKey);
+            LocalsMap locals = composer.getLocals();
+            UiModifier materialized = ComposeUtils.materialize(composer, bannerModifier);
+            NodeFactory.CONSTRUCTOR.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = NodeOps.SET_MEASURE_POLICY;
+            Snapshots.set(setPolicy, composer, columnPolicy);
+            NodeSetter setLocals = NodeOps.SET_LOCALS;
+            Snapshots.set(setLocals, composer, locals);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            Snapshots.set(setKeyHash, composer, keyHashValue);
+            Snapshots.applyKeyHash(composer);
+            NodeSetter setModifier = NodeOps.SET_MODIFIER;
+            Snapshots.set(setModifier, composer, materialized);
+            VerticalAlign centerVertically = NodeOps.ALIGN_CENTER_VERTICALLY;
+            RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compoundKey);
+            LocalsMap rowLocals = composer.getLocals();
+            UiModifier rowModifier = ComposeUtils.materialize(composer, base);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
+            } else {
+                composer.useNode();
+            }
+            Snapshots.set(setPolicy, composer, rowPolicy);
+            Snapshots.set(setLocals, composer, rowLocals);
+            NodeUpdates.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            Snapshots.set(setModifier, composer, rowModifier);
+            ImageVectorRef infoIcon = (ImageVectorRef) AppIcons.info.getValue();
+            long white = ColorValue.WHITE;
+            IconView.Icon(infoIcon, null, Sizing.size(ComposeKt.paddingWithDefaults(base, 0.0F, 2.0F, 0.0F, 0.0F, 13), 22.0F),
+                    white, composer, 3504, 0);
+            Resources2.Spacer(composer, Sizing.width(base, 14.0F));
+            String messageText = message.text;
+            long textSize = Units.sp(17);
+            long lineHeight = Units.sp(22);
+            TextView.Text(messageText, new WeightModifier(1.0F, true), white, textSize, null, null, null, 0L, null, null,
+                    lineHeight, 0, false, 0, 0, null, composer, 24960, 48, 260072);
+            Widgets.IconButton(AppIcons.close(), Resources2.stringResource(2131428075, composer), onDismiss, null, white,
+                    false, false, 40.0F, 0.0F, composer, dirty << 3 & 0x380 | 0xc06000, 360);
+            // This end(true) closes the row node. The replace group that follows and the final
+            // end(true) close the action group and the column, in that order.
+            composer.end(true);
+            BannerAction action = message.action;
+            composer.startReplaceGroup(-574547670);
+            String actionText = Resources2.stringResource(2131427421, composer);
+            long actionSize = Units.sp(17);
+            FontWeight2 weight = FontWeight2.EMPHASIS;
+            HorizontalAlign alignCenter = NodeOps.ALIGN_CENTER_HORIZONTALLY;
+            AlignModifier alignModifier = new AlignModifier(alignCenter);
+            // The click handler is rebuilt when the action or onDismiss changes, so a stale action
+            // is never dismissed.
+            boolean dismissKeyChanged = dismissChanged == 32;
+            boolean actionInvalid = composer.changed(action) | dismissKeyChanged;
+            Object clickCache = composer.rememberedValue();
+            if (actionInvalid || clickCache == empty) {
+                clickCache = new ClickAction(13, onDismiss, action);
+                composer.updateRememberedValue(clickCache);
+            }
+            TextView.Text(actionText, ComposeKt.paddingSymmetric(UiKit.clickable(alignModifier, false, null, null,
+                    (Callback0) clickCache, 15), 24.0F, 12.0F), white, actionSize, null, weight, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, composer, 1597824, 0, 262056);
+            composer.end(false);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new BannerRestart(message, onDismiss, changed, 4);
+        }
+    }
+
+    public static final long packTwoFloats(float f, float f2) {
+        long high = Float.floatToRawIntBits(f);
+        // The low word must be masked because a negative float's bits sign-extend when widened to
+        // long and would otherwise overwrite the high word. For example, (1.0f, 2.0f) packs to
+        // 0x3F80000040000000. Raw bits keep NaN payloads unchanged.
+        long packed = Float.floatToRawIntBits(f2) & 0xffffffffL | high << 32;
+        int offsetInit = PackedOffsets.INIT;
+        return packed;
+    }
+
+    public static final long packTwoFloatsRaw(float f, float f2) {
+        long high = Float.floatToRawIntBits(f);
+        // This is the same layout as packTwoFloats: f in the high word and f2 in the masked low
+        // word.
+        return Float.floatToRawIntBits(f2) & 0xffffffffL | high << 32;
+    }
+
+    public static final void PageItem(DocumentViewModel viewModel, PageIndex page, RenderStep composer, int changed) {
+        viewModel.getClass();
+        // Both states are read from the view model before the restart group starts. The restart
+        // block captures only viewModel, page and the flags.
+        AnimValue commentPopup = viewModel.commentPopup;
+        AnimValue fillSignComment = viewModel.fillSignComment;
+        composer.startRestartGroup(-918042953);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(page) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            PdfTarget colors = PdfTargets.current(composer);
+            Settings settings = page.settings;
+            Object scopeCache = composer.rememberedValue();
+            Marker empty = ComposerDefaults.EMPTY;
+            if (scopeCache == empty) {
+                scopeCache = PageComposables.rememberScope(composer);
+                composer.updateRememberedValue(scopeCache);
+            }
+            TaskScope scope = (TaskScope) scopeCache;
+            ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.DENSITY);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.a());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Boolean fullscreen = (Boolean) viewModel.fullscreenState.getValue();
+            boolean isFullscreen = fullscreen;
+            Boolean toolbarVisible = settings.isToolbarVisible();
+            Boolean dark = colors.isDark;
+            boolean windowInvalid = composer.changedInstance(context) | composer.changedInstance(view)
+                    | composer.changedBoolean(isFullscreen) | composer.changed(settings) | composer.changed(colors);
+            Object windowEffect = composer.rememberedValue();
+            // The window flags effect is rebuilt whenever context, view, fullscreen, settings or
+            // colors change.
+            if (windowInvalid || windowEffect == empty) {
+                windowEffect = new WindowFlagsEffect(context, view, isFullscreen, settings, colors, 2);
+                composer.updateRememberedValue(windowEffect);
+            }
+            PageComposables.ApplyWindowFlags(toolbarVisible, fullscreen, dark, (Callback1) windowEffect, composer);
+            WeakHashMap insetsCache = InsetsHolder.CACHE;
+            // The top inset is the larger of the status bar height and the display cutout height,
+            // so content clears whichever reaches lower.
+            float topInset = Math.max(WindowInsetsKt.insets(composer).statusBars.getTop(density),
+                    WindowInsetsKt.insets(composer).displayCutout.getTop(density));
+            float bottomInset = WindowInsetsKt.insets(composer).navigationBars.getBottom(density);
+            float toolbarMetric = ToolbarMetrics.HEIGHT;
+            float toolbarHeight = density.dpToPx(57.0F);
+            Object extraHeightCache = composer.rememberedValue();
+            if (extraHeightCache == empty) {
+                extraHeightCache = new IntHolder(0);
+                composer.updateRememberedValue(extraHeightCache);
+            }
+            IntHolder extraHeight = (IntHolder) extraHeightCache;
+            SizeMode mode = settings.getMode();
+            SizeMode none = SizeMode.None;
+            float bottomBarHeight;
+            // In mode None the bottom bar reserves 92 dp plus the extra height reported by the
+            // bottom bar content; other modes reserve 70 dp. At density 2 that is 184 px plus the
+            // extra height, or 140 px.
+            if (mode == none) {
+                float metric = ToolbarMetrics.HEIGHT;
+                bottomBarHeight = density.dpToPx(92.0F) + extraHeight.get();
+            } else {
+                bottomBarHeight = density.dpToPx(70.0F);
+            }
+            // The launched task below restarts when any of these nine keys changes or the key
+            // count changes. The block it runs is rebuilt only on the narrower set checked next.
+            Object[] keys = new Object[9];
+            keys[0] = page;
+            Boolean toolbarKey = settings.isToolbarVisible();
+            Float topInsetKey = topInset;
+            Float bottomInsetKey = bottomInset;
+            Boolean immersiveKey = settings.isImmersive();
+            SizeMode modeKey = settings.getMode();
+            Boolean reflowKey = viewModel.isReflowMode();
+            Float bottomBarKey = bottomBarHeight;
+            keys[1] = toolbarKey;
+            keys[2] = topInsetKey;
+            keys[3] = bottomInsetKey;
+            keys[4] = immersiveKey;
+            keys[5] = modeKey;
+            keys[6] = reflowKey;
+            keys[7] = bottomBarKey;
+            keys[8] = fullscreen;
+            boolean settingsChanged = composer.changed(settings) | composer.changedInstance(viewModel);
+            // A value of 32 in the page slot means page was reported changed by the caller.
+            // Several rebuilds below use this instead of comparing page again.
+            int pageChanged = dirty & 0x70;
+            boolean layoutInvalid = settingsChanged | pageChanged == 32 | composer.changedFloat(topInset)
+                    | composer.changedFloat(toolbarHeight) | composer.changedBoolean(isFullscreen)
+                    | composer.changedFloat(bottomBarHeight) | composer.changedFloat(bottomInset);
+            Object layoutCache = composer.rememberedValue();
+            if (layoutInvalid || layoutCache == empty) {
+                PageLayoutEffect layoutEffect = new PageLayoutEffect(settings, viewModel, page, topInset, toolbarHeight,
+                        isFullscreen, bottomBarHeight, bottomInset, null);
+                composer.updateRememberedValue(layoutEffect);
+                layoutCache = layoutEffect;
+            }
+            Callback2 layoutBlock = (Callback2) layoutCache;
+            EffectContext parentContext = composer.parentContext;
+            Object[] keysCopy = Arrays.copyOf(keys, keys.length);
+            boolean keysChanged = composer.changedInt(keysCopy.length);
+            for (Object key : keysCopy) {
+                keysChanged |= composer.changed(key);
+            }
+            Object launchedCache = composer.rememberedValue();
+            if (keysChanged || launchedCache == empty) {
+                // The task is stored in the slot and started or cancelled by the composer's
+                // remember handling. It is replaced whenever a key differs.
+                composer.updateRememberedValue(new LaunchedTask(parentContext, layoutBlock));
+            }
+            boolean pageKeyChanged = pageChanged == 32;
+            boolean pageEffectInvalid = composer.changedInstance(viewModel) | pageKeyChanged;
+            Object pageEffectCache = composer.rememberedValue();
+            if (pageEffectInvalid || pageEffectCache == empty) {
+                pageEffectCache = new SuspendBlock(page, viewModel, null, 3);
+                composer.updateRememberedValue(pageEffectCache);
+            }
+            Callback2 pageEffect = (Callback2) pageEffectCache;
+            int pageDirty = dirty >> 3 & 0xe;
+            PageComposables.LaunchedEffect(pageEffect, composer, page);
+            boolean settingsEffectInvalid = pageChanged == 32 | composer.changed(settings);
+            Object settingsEffectCache = composer.rememberedValue();
+            if (settingsEffectInvalid || settingsEffectCache == empty) {
+                settingsEffectCache = new SettingsEffect(page, settings, null, 6);
+                composer.updateRememberedValue(settingsEffectCache);
+            }
+            PageComposables.LaunchedEffect((Callback2) settingsEffectCache, composer, page);
+            Object scrollbarCache = composer.rememberedValue();
+            if (scrollbarCache == empty) {
+                scrollbarCache = Snapshots.mutableState(Boolean.FALSE);
+                composer.updateRememberedValue(scrollbarCache);
+            }
+            ReadableState scrollbarVisible = (AlphaHolder) scrollbarCache;
+            // The scroll effect is keyed on the latest scroll event value, so each new event
+            // restarts it. It shares scrollbarVisible with the scrollbars further down.
+            Long scrollRequest = settings.scrollEvents.current();
+            boolean scrollInvalid = composer.changed(settings);
+            Object scrollEffectCache = composer.rememberedValue();
+            if (scrollInvalid || scrollEffectCache == empty) {
+                scrollEffectCache = new SettingsEffect(settings, scrollbarVisible, null, 7);
+                composer.updateRememberedValue(scrollEffectCache);
+            }
+            PageComposables.LaunchedEffect((Callback2) scrollEffectCache, composer, scrollRequest);
+            Object messageCache = composer.rememberedValue();
+            if (messageCache == empty) {
+                // The message state starts as null. The mode effect writes it and the snackbar
+                // reads it.
+                messageCache = Snapshots.mutableState(null);
+                composer.updateRememberedValue(messageCache);
+            }
+            AlphaHolder messageState = (AlphaHolder) messageCache;
+            SizeMode currentMode = settings.getMode();
+            ZoomState zoom = settings.getZoom();
+            boolean modeEffectInvalid = composer.changed(settings) | pageChanged == 32 | composer.changedInstance(viewModel);
+            Object modeEffectCache = composer.rememberedValue();
+            if (modeEffectInvalid || modeEffectCache == empty) {
+                modeEffectCache = new ModeEffect(settings, page, viewModel, messageState, null, 22);
+                composer.updateRememberedValue(modeEffectCache);
+            }
+            PageComposables.LaunchedEffect2(currentMode, zoom, (Callback2) modeEffectCache, composer);
+            PageCache pageCache = page.pageCache;
+            SelectionState selection = page.selection;
+            PageTint tint = new PageTint(colors.background, colors.surface, settings.getPageTint());
+            boolean backEnabled;
+            // Back handling is disabled only when not immersive, in mode None and with no active
+            // selection. Any of those conditions reversed enables it.
+            if (!settings.isImmersive() && (settings.getMode() == none && selection.current() == null)) {
+                backEnabled = false;
+            } else {
+                backEnabled = true;
+            }
+            boolean backInvalid = composer.changed(selection) | composer.changed(settings) | pageChanged == 32
+                    | composer.changedInstance(viewModel);
+            Object backCache = composer.rememberedValue();
+            if (backInvalid || backCache == empty) {
+                BackAction backAction = new BackAction(selection, settings, page, viewModel, 11);
+                composer.updateRememberedValue(backAction);
+                backCache = backAction;
+            }
+            Arrangements.BackHandler(backEnabled, (Callback0) backCache, composer, 0, 0);
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            UiModifier fill = Sizing.fillMaxSize(base);
+            UiModifier background = ComposeKt.background(colors.background, fill);
+            boolean tapInvalid = composer.changed(selection);
+            Object tapCache = composer.rememberedValue();
+            if (tapInvalid || tapCache == empty) {
+                tapCache = new SingleArgLambda(28, selection);
+                composer.updateRememberedValue(tapCache);
+            }
+            Callback1 onTap = (Callback1) tapCache;
+            boolean dragInvalid = composer.changed(selection) | composer.changed(density);
+            Object dragCache = composer.rememberedValue();
+            if (dragInvalid || dragCache == empty) {
+                dragCache = new MultiLambda(28, selection, density);
+                composer.updateRememberedValue(dragCache);
+            }
+            UiModifier gestures = Gestures.selectionGestures(background, onTap, (Callback1) dragCache,
+                    ComposeUtils.dpSize(120.0F, 44.0F));
+            LayoutPolicy boxPolicy = Boxes.measurePolicy(NodeOps.ALIGN_TOP_START, false);
+            int keyHash = Long.hashCode(GraphicsKt.compoundKeyHash(composer));
+            LocalsMap locals = composer.currentLocals();
+            UiModifier boxModifier = ComposeUtils.materialize(composer, gestures);
+            NodeFactory.CONSTRUCTOR.getClass();
+            composer.startReusableNode();
+            if (composer.isInserting()) {
+                composer.createNode();
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = NodeOps.SET_MEASURE_POLICY;
+            Snapshots.set(setPolicy, composer, boxPolicy);
+            NodeSetter setLocals = NodeOps.SET_LOCALS;
+            Snapshots.set(setLocals, composer, locals);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            Snapshots.set(setKeyHash, composer, keyHashValue);
+            Snapshots.applyKeyHash(composer);
+            NodeSetter setModifier = NodeOps.SET_MODIFIER;
+            Snapshots.set(setModifier, composer, boxModifier);
+            NodeOps boxScope = NodeOps.BOX_SCOPE;
+            SizeMode modeNow = settings.getMode();
+            SizeMode edit = SizeMode.Edit;
+            boolean allowSelection;
+            // Selection gestures are allowed only in mode None or Edit.
+            if (modeNow != none && settings.getMode() != edit) {
+                allowSelection = false;
+            } else {
+                allowSelection = true;
+            }
+            // The reflow and paged branches use different group keys, so switching modes discards
+            // the other branch's remembered handlers.
+            if (viewModel.isReflowMode()) {
+                composer.startReplaceGroup(-1752468606);
+                float topPadding = density.pxToDp(topInset + toolbarHeight);
+                float bottomPadding = density.pxToDp(page.viewer().bottomInset.getFloat());
+                boolean reflowInvalid = composer.changed(settings);
+                Object reflowCache = composer.rememberedValue();
+                if (reflowInvalid || reflowCache == empty) {
+                    reflowCache = new SettingsAction(settings, 14);
+                    composer.updateRememberedValue(reflowCache);
+                }
+                UiKit.ReflowPage(viewModel, page, topPadding, bottomPadding, (Callback0) reflowCache, composer,
+                        dirty & 0x7e);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1508404409);
+                ViewerState viewer = page.viewer();
+                PageRenderer renderer = page.renderer;
+                long generation = page.info().getGeneration_s_VKNKU();
+                // The page gap is 3 px in dark colors and 4 px otherwise, converted to dp before
+                // it is passed on.
+                float gap = density.pxToDp(colors.isDark ? 3.0F : 4.0F);
+                boolean tapHandlerInvalid = pageChanged == 32
+                        | (composer.changed(selection) | composer.changed(settings) | composer.changedInstance(viewModel));
+                Object tapHandlerCache = composer.rememberedValue();
+                if (tapHandlerInvalid || tapHandlerCache == empty) {
+                    TapHandler tapHandler = new TapHandler(selection, settings, viewModel, page, 4);
+                    composer.updateRememberedValue(tapHandler);
+                    tapHandlerCache = tapHandler;
+                }
+                Callback2 onPageTap = (Callback2) tapHandlerCache;
+                boolean longPressInvalid = composer.changedInstance(scope) | pageChanged == 32 | composer.changed(density)
+                        | composer.changed(selection) | composer.changed(settings) | composer.changedInstance(viewModel);
+                Object longPressCache = composer.rememberedValue();
+                if (longPressInvalid || longPressCache == empty) {
+                    longPressCache = new LongPressHandler(scope, page, density, selection, settings, viewModel);
+                    composer.updateRememberedValue(longPressCache);
+                }
+                Callback2 onLongPress = (Callback2) longPressCache;
+                boolean doubleTapInvalid = composer.changed(settings);
+                Object doubleTapCache = composer.rememberedValue();
+                if (doubleTapInvalid || doubleTapCache == empty) {
+                    doubleTapCache = new SettingsAction(settings, 15);
+                    composer.updateRememberedValue(doubleTapCache);
+                }
+                Callback0 onDoubleTap = (Callback0) doubleTapCache;
+                boolean annotationTapInvalid = composer.changed(settings) | pageChanged == 32
+                        | composer.changedInstance(viewModel);
+                Object annotationTapCache = composer.rememberedValue();
+                if (annotationTapInvalid || annotationTapCache == empty) {
+                    annotationTapCache = new AnnotationTapHandler(settings, page, viewModel);
+                    composer.updateRememberedValue(annotationTapCache);
+                }
+                Callback1 onAnnotationTap = (Callback1) annotationTapCache;
+                PageCanvas.Pages(viewer, renderer, generation, tint, null, gap, allowSelection, onPageTap, onLongPress,
+                        onDoubleTap, null, onAnnotationTap, composer, 0);
+                composer.endReplaceGroup();
+            }
+            int viewModelFlags = dirty & 0xe;
+            int itemFlags = dirty & 0x7e;
+            ComposeKt.PageContentOverlay(viewModel, page, composer, itemFlags);
+            if (settings.getMode() == edit) {
+                composer.startReplaceGroup(-1752384079);
+                int shifted = dirty << 3;
+                EditLayer.Editor(viewModel, page, composer, shifted & 0x380 | (shifted & 0x70 | 6));
+            } else {
+                composer.startReplaceGroup(1510687621);
+            }
+            composer.endReplaceGroup();
+            ProgressTask exportProgress = viewModel.exportProgress();
+            // A progress task is shown only when it belongs to this page; the comparison is by
+            // reference.
+            if (exportProgress == null || exportProgress.page != page) {
+                exportProgress = null;
+            }
+            if (exportProgress == null) {
+                composer.startReplaceGroup(1510739700);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1510739701);
+                boolean dismissInvalid = composer.changedInstance(viewModel);
+                Object dismissCache = composer.rememberedValue();
+                if (dismissInvalid || dismissCache == empty) {
+                    dismissCache = new DismissAction(viewModel, 1);
+                    composer.updateRememberedValue(dismissCache);
+                }
+                PageComposables.ProgressDialog(viewModel, exportProgress, (Callback2) (Callback3) dismissCache, composer,
+                        dirty << 3 & 0x70 | 6);
+                composer.endReplaceGroup();
+            }
+            ProgressTask printProgress = viewModel.printProgress();
+            if (printProgress == null || printProgress.page != page) {
+                printProgress = null;
+            }
+            if (printProgress == null) {
+                composer.startReplaceGroup(1510842000);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1510842001);
+                boolean dismissInvalid = composer.changedInstance(viewModel);
+                Object dismissCache = composer.rememberedValue();
+                if (dismissInvalid || dismissCache == empty) {
+                    dismissCache = new DismissAction(viewModel, 2);
+                    composer.updateRememberedValue(dismissCache);
+                }
+                PageComposables.ProgressDialog(viewModel, printProgress, (Callback2) (Callback3) dismissCache, composer,
+                        dirty << 3 & 0x70 | 6);
+                composer.endReplaceGroup();
+            }
+            ProgressTask saveProgress = viewModel.saveProgress();
+            if (saveProgress == null || saveProgress.page != page) {
+                saveProgress = null;
+            }
+            if (saveProgress == null) {
+                composer.startReplaceGroup(1510947121);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1510947122);
+                boolean dismissInvalid = composer.changedInstance(viewModel);
+                Object dismissCache = composer.rememberedValue();
+                if (dismissInvalid || dismissCache == empty) {
+                    dismissCache = new DismissAction(viewModel, 3);
+                    composer.updateRememberedValue(dismissCache);
+                }
+                PageComposables.ProgressDialog(viewModel, saveProgress, (Callback2) (Callback3) dismissCache, composer,
+                        dirty << 3 & 0x70 | 6);
+                composer.endReplaceGroup();
+            }
+            SignatureRequest signatureRequest = viewModel.signatureRequest();
+            if (signatureRequest == null || signatureRequest.page != page) {
+                signatureRequest = null;
+            }
+            if (signatureRequest == null) {
+                composer.startReplaceGroup(1511046569);
+            } else {
+                composer.startReplaceGroup(1511046570);
+                UiParts.SignaturePlacement(viewModel, signatureRequest, composer, dirty << 3 & 0x70 | 6);
+            }
+            composer.endReplaceGroup();
+            SizeMode modeForFill = settings.getMode();
+            SizeMode fillSign = SizeMode.FillSign;
+            if (modeForFill == fillSign) {
+                composer.startReplaceGroup(-1752365386);
+                // The fill-sign popup appears only in FillSign mode with a comment present. Both
+                // of its callbacks are rebuilt when the view model, the page or the comment
+                // changes.
+                CommentInfo comment = (CommentInfo) fillSignComment.getValue();
+                if (comment == null) {
+                    composer.startReplaceGroup(1511247883);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(1511247884);
+                    boolean actionInvalid = composer.changedInstance(viewModel) | pageChanged == 32
+                            | composer.changedInstance(comment);
+                    Object actionCache = composer.rememberedValue();
+                    if (actionInvalid || actionCache == empty) {
+                        actionCache = new CommentAction(viewModel, page, comment, 2);
+                        composer.updateRememberedValue(actionCache);
+                    }
+                    Callback2 onCommentAction = (Callback2) actionCache;
+                    boolean updateInvalid = composer.changedInstance(viewModel) | pageChanged == 32
+                            | composer.changedInstance(comment);
+                    Object updateCache = composer.rememberedValue();
+                    if (updateInvalid || updateCache == empty) {
+                        updateCache = new CommentUpdate(viewModel, page, comment, 10);
+                        composer.updateRememberedValue(updateCache);
+                    }
+                    CommentPopups.Popup(page, comment, onCommentAction, (Callback1) updateCache, composer, pageDirty);
+                    composer.endReplaceGroup();
+                }
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1511394917);
+                composer.endReplaceGroup();
+            }
+            if (settings.getMode() == fillSign) {
+                composer.startReplaceGroup(-1752358591);
+                CommentInfo comment = (CommentInfo) fillSignComment.getValue();
+                if (comment == null) {
+                    composer.startReplaceGroup(1511458528);
+                } else {
+                    composer.startReplaceGroup(1511458529);
+                    int shifted = dirty << 3;
+                    PageComposables.FillSignOverlay(viewModel, page, comment, composer,
+                            shifted & 0x380 | (shifted & 0x70 | 6));
+                }
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1511493125);
+            }
+            composer.endReplaceGroup();
+            if (viewModel.isReflowMode()) {
+                composer.startReplaceGroup(1511592201);
+                composer.endReplaceGroup();
+            } else if (page.pageCount() >= 3 && page.viewer().layoutMode() == LayoutMode.SinglePage) {
+                composer.startReplaceGroup(1511701073);
+                // The scrollbar is visible only while the scroll effect has set the flag and the
+                // view is not immersive.
+                boolean showScrollbar = (Boolean) scrollbarVisible.getValue() && !settings.isImmersive();
+                float bottomPadding = density.pxToDp(page.viewer().bottomInset.getFloat());
+                boolean dragStartInvalid = composer.changed(settings);
+                Object dragStartCache = composer.rememberedValue();
+                if (dragStartInvalid || dragStartCache == empty) {
+                    dragStartCache = new SettingsAction(settings, 16);
+                    composer.updateRememberedValue(dragStartCache);
+                }
+                Callback0 onDragStart = (Callback0) dragStartCache;
+                boolean dragEndInvalid = composer.changed(settings);
+                Object dragEndCache = composer.rememberedValue();
+                if (dragEndInvalid || dragEndCache == empty) {
+                    dragEndCache = new SettingsAction(settings, 18);
+                    composer.updateRememberedValue(dragEndCache);
+                }
+                PageComposables.SinglePageScrollbar(page, showScrollbar, bottomPadding, onDragStart,
+                        (Callback0) dragEndCache, composer, 6 | pageChanged);
+                composer.endReplaceGroup();
+            } else if (page.pageCount() >= 3) {
+                composer.startReplaceGroup(1512069973);
+                boolean showScrollbar = (Boolean) scrollbarVisible.getValue() && !settings.isImmersive();
+                float topPadding = density.pxToDp(page.viewer().topInset.getFloat());
+                float bottomPadding = density.pxToDp(page.viewer().bottomInset.getFloat());
+                boolean dragStartInvalid = composer.changed(settings);
+                Object dragStartCache = composer.rememberedValue();
+                if (dragStartInvalid || dragStartCache == empty) {
+                    dragStartCache = new SettingsAction(settings, 20);
+                    composer.updateRememberedValue(dragStartCache);
+                }
+                Callback0 onDragStart = (Callback0) dragStartCache;
+                boolean dragEndInvalid = composer.changed(settings);
+                Object dragEndCache = composer.rememberedValue();
+                if (dragEndInvalid || dragEndCache == empty) {
+                    dragEndCache = new SettingsAction(settings, 21);
+                    composer.updateRememberedValue(dragEndCache);
+                }
+                PageComposables.ContinuousScrollbar(page, showScrollbar, topPadding, bottomPadding, onDragStart,
+                        (Callback0) dragEndCache, composer, 6 | pageChanged);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1512454373);
+                composer.endReplaceGroup();
+            }
+            Widgets.Snackbar(getStringValue(messageState), null, null, 0.0F, composer, 6, 14);
+            // The hint state is recreated whenever page changes, so the hint resets for each new
+            // page.
+            int hintInvalid = pageChanged == 32 ? 1 : 0;
+            Object hintCache = composer.rememberedValue();
+            if (hintInvalid != 0 || hintCache == empty) {
+                hintCache = Snapshots.mutableState(Boolean.FALSE);
+                composer.updateRememberedValue(hintCache);
+            }
+            AlphaHolder hintVisible = (AlphaHolder) hintCache;
+            boolean hintEffectInvalid = composer.changed(hintVisible);
+            Object hintEffectCache = composer.rememberedValue();
+            if (hintEffectInvalid || hintEffectCache == empty) {
+                hintEffectCache = new EffectLambda(hintVisible, null, 18);
+                composer.updateRememberedValue(hintEffectCache);
+            }
+            PageComposables.LaunchedEffect((Callback2) hintEffectCache, composer, page);
+            boolean showHint;
+            // The hint shows only while its flag is set and the mode is None.
+            if (getBooleanValue(hintVisible) && settings.getMode() == none) {
+                showHint = true;
+            } else {
+                showHint = false;
+            }
+            BoxAlignment topCenter = NodeOps.ALIGN_TOP_CENTER;
+            UiParts.AnimatedVisibility(showHint, ComposeKt.paddingWithDefaults(boxScope.align(base, topCenter), 0.0F,
+                    density.pxToDp(page.viewer().topInset.getFloat()) + 22.0F, 0.0F, 0.0F, 13), Anim.fadeIn(null, 3),
+                    Anim.fadeOut(null, 3), null, Lambdas.remember(741215637, new PageLambda(11, page), composer),
+                    composer, 200064, 16);
+            UiModifier topBarModifier = boxScope.align(Sizing.fillMaxWidth(base), topCenter);
+            ArrangementSpec top = Arrangements.TOP;
+            HorizontalAlign start = NodeOps.ALIGN_START;
+            ColumnPolicy topColumnPolicy = Columns.measurePolicy(top, start, composer, 0);
+            int topKeyHash = Long.hashCode(GraphicsKt.compoundKeyHash(composer));
+            LocalsMap topLocals = composer.currentLocals();
+            UiModifier topMaterialized = ComposeUtils.materialize(composer, topBarModifier);
+            composer.startReusableNode();
+            if (composer.isInserting()) {
+                composer.createNode();
+            } else {
+                composer.useNode();
+            }
+            Snapshots.set(setPolicy, composer, topColumnPolicy);
+            Snapshots.set(setLocals, composer, topLocals);
+            NodeUpdates.setKeyHash(topKeyHash, composer, setKeyHash, composer);
+            Snapshots.set(setModifier, composer, topMaterialized);
+            // The status bar box is exactly topInset tall, so the toolbar column starts below it.
+            UiModifier statusBarModifier = Sizing.height(Sizing.fillMaxWidth(base), Dimension.create(density.pxToDp(topInset)).get());
+            long statusBarColor;
+            // When not fullscreen the status bar area uses DEFAULT_LIGHT. Fullscreen uses the
+            // toolbar color while the toolbar is visible and DEFAULT_DARK otherwise.
+            if (!isFullscreen) {
+                int colorInit = ColorValue.INIT;
+                statusBarColor = ColorValue.DEFAULT_LIGHT;
+            } else if (settings.isToolbarVisible()) {
+                statusBarColor = colors.toolbarColor();
+            } else {
+                int colorInit = ColorValue.INIT;
+                statusBarColor = ColorValue.DEFAULT_DARK;
+            }
+            Boxes.Box(ComposeKt.background(statusBarColor, statusBarModifier), composer, 0);
+            boolean toolbarShown = settings.isToolbarVisible();
+            TweenSpec enterTween = ComposeKt.tween(300, null, 6);
+            Object enterOffsetCache = composer.rememberedValue();
+            if (enterOffsetCache == empty) {
+                enterOffsetCache = new OffsetLambda(5);
+                composer.updateRememberedValue(enterOffsetCache);
+            }
+            EnterAnim toolbarEnter = Anim.slideIn(enterTween, (Callback1) enterOffsetCache)
+                    .plus(Anim.fadeIn(ComposeKt.tween(300, null, 6), 2));
+            TweenSpec exitTween = ComposeKt.tween(300, null, 6);
+            Object exitOffsetCache = composer.rememberedValue();
+            if (exitOffsetCache == empty) {
+                exitOffsetCache = new OffsetLambda(6);
+                composer.updateRememberedValue(exitOffsetCache);
+            }
+            UiParts.AnimatedVisibilityColumn(toolbarShown, null, toolbarEnter, Anim.slideOut(exitTween,
+                    (Callback1) exitOffsetCache).plus(Anim.fadeOut(ComposeKt.tween(300, null, 6), 2)), null,
+                    Lambdas.remember(1477365643, new ToolbarContent(settings, pageCache, viewModel, page, selection, 7),
+                            composer),
+                    composer, 1600518);
+            // This closes the top column node; the box opened earlier stays open until the final
+            // endNode.
+            composer.endNode();
+            // The bottom bar column is composed only when there is no pending action and no active
+            // sheet.
+            if (viewModel.pendingAction() == null && (SheetState) viewModel.activeSheet.getValue() == null) {
+                composer.startReplaceGroup(-1752161757);
+                UiModifier bottomModifier = boxScope.align(Sizing.fillMaxWidth(base), NodeOps.ALIGN_BOTTOM_CENTER)
+                        .then(viewModel.overlayDialog() != null ? ComposeKt.insetModifier(base) : base);
+                ColumnPolicy bottomColumnPolicy = Columns.measurePolicy(top, start, composer, 0);
+                int bottomKeyHash = Long.hashCode(GraphicsKt.compoundKeyHash(composer));
+                LocalsMap bottomLocals = composer.currentLocals();
+                UiModifier bottomMaterialized = ComposeUtils.materialize(composer, bottomModifier);
+                composer.startReusableNode();
+                if (composer.isInserting()) {
+                    composer.createNode();
+                } else {
+                    composer.useNode();
+                }
+                Snapshots.set(setPolicy, composer, bottomColumnPolicy);
+                Snapshots.set(setLocals, composer, bottomLocals);
+                NodeUpdates.setKeyHash(bottomKeyHash, composer, setKeyHash, composer);
+                Snapshots.set(setModifier, composer, bottomMaterialized);
+                BannerMessage banner = viewModel.banner();
+                if (banner == null) {
+                    composer.startReplaceGroup(-839509094);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-839509093);
+                    boolean bannerInvalid = composer.changedInstance(viewModel);
+                    Object bannerCache = composer.rememberedValue();
+                    if (bannerInvalid || bannerCache == empty) {
+                        bannerCache = new ViewModelAction(viewModel, 4);
+                        composer.updateRememberedValue(bannerCache);
+                    }
+                    MessageBanner(banner, (Callback0) bannerCache, composer, 0);
+                    composer.endReplaceGroup();
+                }
+                // The bottom bar is shown only when the toolbar is visible, the view is not
+                // immersive and reflow is off.
+                boolean bottomBarShown = settings.isToolbarVisible() && !settings.isImmersive() && !viewModel.isReflowMode();
+                TweenSpec bottomEnterTween = ComposeKt.tween(300, null, 6);
+                Object bottomEnterCache = composer.rememberedValue();
+                if (bottomEnterCache == empty) {
+                    bottomEnterCache = new OffsetLambda(4);
+                    composer.updateRememberedValue(bottomEnterCache);
+                }
+                EnterAnim bottomEnter = Anim.slideIn(bottomEnterTween, (Callback1) bottomEnterCache)
+                        .plus(Anim.fadeIn(ComposeKt.tween(300, null, 6), 2));
+                TweenSpec bottomExitTween = ComposeKt.tween(300, null, 6);
+                Object bottomExitCache = composer.rememberedValue();
+                if (bottomExitCache == empty) {
+                    bottomExitCache = new OffsetLambda(4);
+                    composer.updateRememberedValue(bottomExitCache);
+                }
+                ExitAnim bottomExit = Anim.slideOut(bottomExitTween, (Callback1) bottomExitCache)
+                        .plus(Anim.fadeOut(ComposeKt.tween(300, null, 6), 2));
+                ComposableBlock bottomBar = Lambdas.remember(-77031711,
+                        new BottomBarContent(settings, viewModel, page, extraHeight, 8), composer);
+                UiParts.AnimatedVisibilityColumn(bottomBarShown, null, bottomEnter, bottomExit, null, bottomBar, composer,
+                        1600518);
+                // The scrim behind the navigation bar is drawn only while the toolbar is visible.
+                if (settings.isToolbarVisible()) {
+                    composer.startReplaceGroup(1635551409);
+                    UiModifier navBarModifier = UiKit.insetsPadding(Sizing.fillMaxWidth(base),
+                            WindowInsetsKt.insets(composer).navigationBars);
+                    Boxes.Box(ComposeKt.background(colors.scrim, navBarModifier), composer, 0);
+                } else {
+                    composer.startReplaceGroup(-837413927);
+                }
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1519749541);
+                composer.endReplaceGroup();
+            }
+            ComposeKt.PageTopOverlay(viewModel, page, composer, itemFlags);
+            SelectionRange selected = selection.current();
+            if (selected == null) {
+                composer.startReplaceGroup(1519903269);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1519903270);
+                PageComposables.SelectionHandles(page, selected, composer, 6 | pageChanged);
+                // The selection menu is composed only while menuState holds null.
+                if ((MenuAnchor) selection.menuState.getValue() == null) {
+                    composer.startReplaceGroup(-438645575);
+                    int shifted = dirty << 3;
+                    PageComposables.SelectionMenu(viewModel, page, selected, composer,
+                            shifted & 0x380 | (6 | shifted & 0x70));
+                } else {
+                    composer.startReplaceGroup(-713084988);
+                }
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
+            }
+            PanelType panel = settings.getPanel();
+            // PanelType.None is passed as null so the host treats it as having no panel.
+            Widgets.PanelHost(panel == PanelType.None ? null : panel,
+                    Lambdas.remember(-1726282097, new PanelContent(11, viewModel, page), composer), composer, 48);
+            if (settings.getPanel() == PanelType.Comments) {
+                composer.startReplaceGroup(-1752057385);
+                CommentsSheet.Content(viewModel, page, composer, itemFlags);
+            } else {
+                composer.startReplaceGroup(1520820901);
+            }
+            composer.endReplaceGroup();
+            PageJump pageJump = viewModel.pageJump();
+            if (pageJump == null || pageJump.getPage() != page) {
+                pageJump = null;
+            }
+            if (pageJump == null) {
+                composer.startReplaceGroup(1520870376);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1520870377);
+                UiKit.PageJumpDialog(viewModel, pageJump, composer, viewModelFlags);
+                composer.endReplaceGroup();
+            }
+            PagePair menuTarget = (PagePair) viewModel.contextMenu.getValue();
+            // The context menu sheet appears only when its target pair's first element is this
+            // page.
+            if ((menuTarget != null ? (PageIndex) menuTarget.first : null) == page) {
+                composer.startReplaceGroup(1520960556);
+                boolean menuInvalid = composer.changedInstance(viewModel);
+                Object menuCache = composer.rememberedValue();
+                if (menuInvalid || menuCache == empty) {
+                    menuCache = new ViewModelAction(viewModel, 5);
+                    composer.updateRememberedValue(menuCache);
+                }
+                Widgets.Sheet((Callback0) menuCache, null, true, 0.0F, 0.0F, false, null, 0.0F, false, false,
+                        Lambdas.remember(-1451285066, new MenuContent(viewModel, 4), composer), composer, 384, 1018);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1521568869);
+                composer.endReplaceGroup();
+            }
+            LinkRequest linkRequest = viewModel.linkRequest();
+            if (linkRequest == null || linkRequest.getPage() != page) {
+                linkRequest = null;
+            }
+            if (linkRequest == null) {
+                composer.startReplaceGroup(1521620235);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1521620236);
+                PageComposables.LinkDialog(viewModel, linkRequest, composer, viewModelFlags);
+                composer.endReplaceGroup();
+            }
+            ShareRequest shareRequest = viewModel.shareRequest();
+            if (shareRequest == null || shareRequest.getPage() != page) {
+                shareRequest = null;
+            }
+            if (shareRequest == null) {
+                composer.startReplaceGroup(1521696650);
+            } else {
+                composer.startReplaceGroup(1521696651);
+                Sheets.ShareSheet(viewModel, shareRequest, composer, viewModelFlags);
+            }
+            composer.endReplaceGroup();
+            if (viewModel.isInfoPanelOpen()) {
+                composer.startReplaceGroup(-1752026541);
+                Sheets.InfoPanel(viewModel, composer, viewModelFlags);
+            } else {
+                composer.startReplaceGroup(1521773221);
+            }
+            composer.endReplaceGroup();
+            PagePair popup = (PagePair) commentPopup.getValue();
+            // The editor opens only when the popup pair's first element is this page.
+            if (popup == null || popup.first != page) {
+                popup = null;
+            }
+            if (popup == null) {
+                composer.startReplaceGroup(1521832120);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1521832121);
+                CommentEditors.Editor(viewModel, page, (CommentInfo) popup.second, composer, itemFlags);
+                composer.endReplaceGroup();
+            }
+            // The comment popup here requires mode None and a document that allows annotations,
+            // and it reads the same popup state as the editor above.
+            if (settings.getMode() == none && page.info().getAllowsAnnotation()) {
+                composer.startReplaceGroup(-1752014268);
+                PagePair openPopup = (PagePair) commentPopup.getValue();
+                CommentInfo openComment;
+                if (openPopup != null) {
+                    if (openPopup.first != page) {
+                        openPopup = null;
+                    }
+                    if (openPopup != null) {
+                        openComment = (CommentInfo) openPopup.second;
+                    } else {
+                        openComment = null;
+                    }
+                } else {
+                    openComment = null;
+                }
+                if (openComment == null) {
+                    composer.startReplaceGroup(1522132541);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(1522132542);
+                    boolean actionInvalid = composer.changedInstance(viewModel) | pageChanged == 32
+                            | composer.changedInstance(openComment);
+                    Object actionCache = composer.rememberedValue();
+                    if (actionInvalid || actionCache == empty) {
+                        actionCache = new CommentAction(viewModel, page, openComment, 1);
+                        composer.updateRememberedValue(actionCache);
+                    }
+                    Callback2 onCommentAction = (Callback2) actionCache;
+                    boolean updateInvalid = composer.changedInstance(viewModel) | pageChanged == 32
+                            | composer.changedInstance(openComment);
+                    Object updateCache = composer.rememberedValue();
+                    if (updateInvalid || updateCache == empty) {
+                        updateCache = new CommentUpdate(viewModel, page, openComment, 9);
+                        composer.updateRememberedValue(updateCache);
+                    }
+                    CommentPopups.Popup(page, openComment, onCommentAction, (Callback1) updateCache, composer, pageDirty);
+                    composer.endReplaceGroup();
+                }
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1522302949);
+                composer.endReplaceGroup();
+            }
+            GotoRequest gotoRequest = viewModel.gotoRequest();
+            if (gotoRequest == null || gotoRequest.getPage() != page) {
+                gotoRequest = null;
+            }
+            if (gotoRequest == null) {
+                composer.startReplaceGroup(1522355338);
+            } else {
+                composer.startReplaceGroup(1522355339);
+                PageComposables.GotoDialog(viewModel, gotoRequest, composer, viewModelFlags);
+            }
+            composer.endReplaceGroup();
+            PendingAction pendingAction = viewModel.pendingAction();
+            if (pendingAction == null) {
+                composer.startReplaceGroup(1522404163);
+            } else {
+                composer.startReplaceGroup(1522404164);
+                int shifted = dirty << 3;
+                ComposeKt.PendingActionDialog(viewModel, page, pendingAction, composer,
+                        shifted & 0x380 | (6 | shifted & 0x70));
+            }
+            composer.endReplaceGroup();
+            if (settings.isGoToVisible()) {
+                composer.startReplaceGroup(-1752003562);
+                boolean goToInvalid = composer.changed(settings);
+                Object goToCache = composer.rememberedValue();
+                if (goToInvalid || goToCache == empty) {
+                    goToCache = new SettingsAction(settings, 12);
+                    composer.updateRememberedValue(goToCache);
+                }
+                PageComposables.GoToPageDialog(page, (Callback0) goToCache, composer, pageDirty);
+            } else {
+                composer.startReplaceGroup(1522519205);
+            }
+            composer.endReplaceGroup();
+            if (settings.isInfoVisible()) {
+                composer.startReplaceGroup(-1752000842);
+                boolean infoInvalid = composer.changed(settings);
+                Object infoCache = composer.rememberedValue();
+                if (infoInvalid || infoCache == empty) {
+                    infoCache = new SettingsAction(settings, 13);
+                    composer.updateRememberedValue(infoCache);
+                }
+                UiParts.InfoSheet(viewModel, page, (Callback0) infoCache, composer, itemFlags);
+            } else {
+                composer.startReplaceGroup(1522603525);
+            }
+            composer.endReplaceGroup();
+            // This closes the outer box node opened before the page content.
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart block recomposes with the same view model, page and caller flags.
+            scope.setBlock(new PageItemRestart(viewModel, page, changed, 20));
+        }
+    }
+
+    public static final String getStringValue(AlphaHolder value) {
+        // The state starts as null until a message is written, and the cast accepts null.
+        return (String) value.getValue();
+    }
+
+    public static final boolean getBooleanValue(AlphaHolder value) {
+        // Unboxing throws NullPointerException if the state holds null.
+        return (Boolean) value.getValue();
+    }
+
+    public static final PositionAnchor getPositionAnchor(Anchor position) {
+        // A null position fails the instanceof test and goes to unknownValue, as any other
+        // non-Anchor value would.
+        if (position instanceof Anchor) {
+            return position.anchor;
+        }
+        Fail.unknownValue("Unknown position: ", position);
+        return null;
+    }
+
+    /** Returns the text layout exposed through the node's semantics action, if any. */
+    public static final TextLayout findTextLayoutResult(SemanticsNodeRef node) {
+        ArrayList list = new ArrayList<>();
+        SemanticsKey key = SemanticsKeys.GET_TEXT_LAYOUT;
+        Object value = node.config.getOrNull(key);
+        ActionValue action = (ActionValue) (value == null ? null : value);
+        if (action != null) {
+            Callback1 callback = (Callback1) action.action;
+            // The action fills the list and reports success, and only then is the first element
+            // read. A callback that returns true without adding an element throws
+            // IndexOutOfBoundsException.
+            if (callback != null && (Boolean) callback.invoke(list)) {
+                return (TextLayout) list.get(0);
+            }
+        }
+        return null;
+    }
+
+    public static final boolean hasLinkSpan(AnnotatedText annotatedString) {
+        int length = annotatedString.text.length();
+        List ranges = annotatedString.ranges;
+        if (ranges != null) {
+            int size = ranges.size();
+            for (int index = 0; index < size; index++) {
+                RangeItem range = (RangeItem) ranges.get(index);
+                // Any link range overlapping the span from 0 to the text length counts. Null or
+                // empty ranges return false.
+                if (range.item instanceof LinkItem && Ranges.intersects(0, length, range.start, range.end)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Builds a rounded square path of the given size centered at the given point. */
+    public static final PathHandle createRoundRect(float centerX, float centerY, float size) {
+        // Worked example: size 20 gives half 10, a square from (centerX - 10, centerY - 10) to
+        // (centerX + 10, centerY + 10), and a smaller radius of 4.2.
+        float half = size / 2.0F;
+        float left = centerX - half;
+        float top = centerY - half;
+        long halfBits = Float.floatToRawIntBits(half);
+        // Radii are packed the same way as packTwoFloats, with equal x and y, so each corner is
+        // circular. Three corners get radius half the size; the corner passed in the seventh
+        // position gets 0.21 × size.
+        long halfRadius = Float.floatToRawIntBits(half) & 0xffffffffL | halfBits << 32;
+        float smallRadius = 0.21F * size;
+        long smallRadiusPacked = (long) Float.floatToRawIntBits(smallRadius) << 32
+                | Float.floatToRawIntBits(smallRadius) & 0xffffffffL;
+        PathHandle path = Paths.create();
+        PathHandle.addRoundRect(path, new RoundRectSpec(left, top, left + size, top + size, halfRadius, halfRadius,
+                smallRadiusPacked, halfRadius));
+        return path;
+    }
+
+    public static final String getQuantityString(int resId, int quantity, Object... args) {
+        Context context = UiHelpers.appContext;
+        // The same precondition as getString applies: appContext must be set before plural
+        // lookups.
+        if (context == null) {
+            ComposeKt.throwUninitializedProperty("appContext");
+            throw null;
+        }
+        String quantityString = context.getResources().getQuantityString(resId, quantity, Arrays.copyOf(args, args.length));
+        quantityString.getClass();
+        return quantityString;
+    }
+
+    public static final String readText(Reader reader) throws IOException {
+        StringWriter writer = new StringWriter();
+        char[] buffer = new char[8192];
+        // Reads in 8192-char chunks until read returns a negative count. The reader is left open
+        // for the caller to close, and an empty reader yields an empty string.
+        for (int read = reader.read(buffer); read >= 0; read = reader.read(buffer)) {
+            writer.write(buffer, 0, read);
+        }
+        String text = writer.toString();
+        text.getClass();
+        return text;
+    }
+
+    /** Converts a text unit to pixels; em values are relative to the given size. */
+    public static final float textUnitToPx(long unit, float size, ScreenDensity density) {
+        long type = TextUnits.type(unit);
+        float factor;
+        // Values of the type converted through spToPx scale normally while the font scale is at
+        // most 1.05. Above that they become a fraction of the given size. For example, unit 14
+        // with a size of 42 px that toSp reports as 21 gives factor 14 / 21 and a result of 28 px,
+        // so the result follows size instead of the font scale. A size whose sp value is 0 makes
+        // the divisor 0 and the result infinite or NaN.
+        if (TextUnitTypes.equal(type, 4294967296L)) {
+            if (!(density.getFontScale() > 1.05)) {
+                return density.spToPx(unit);
+            }
+            long sizeInSp = density.toSp(size);
+            factor = TextUnits.value(unit) / TextUnits.value(sizeInSp);
+        } else {
+            // Types other than the two handled return NaN. For the second type the value
+            // multiplies size directly: 1.5 with size 20 gives 30.
+            if (!TextUnitTypes.equal(type, 8589934592L)) {
+                return Float.NaN;
+            }
+            factor = TextUnits.value(unit);
+        }
+        return factor * size;
+    }
+
+    public static final void checkViewHolder(ViewHost host, int semanticsId) {
+        Iterator iterator = ((Iterable) host.getLayoutNodeToHolder().entrySet()).iterator();
+        Object found;
+        // This is a linear search through every layout-node entry for one whose semanticsId
+        // matches, and the first match wins. No match, or a match mapped to null, returns
+        // normally; a match that holds a value fails with illegalState.
+        do {
+            if (!iterator.hasNext()) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+        } while (((LayoutNodeRef) ((Map.Entry) found).getKey()).semanticsId != semanticsId);
+        Map.Entry entry = (Map.Entry) found;
+        if (entry != null && entry.getValue() != null) {
+            Fail.illegalState();
+        }
+    }
+
+    public static final void setColorSpan(Spannable spannable, long color, int start, int end) {
+        if (color != 16L) {
+            // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either boundary
+            // does not take the span. A color equal to 16L adds no span at all.
+            spannable.setSpan(new ForegroundColorSpan(GraphicsKt.toArgb(color)), start, end, 33);
+        }
+    }
+
+    public static final void setFontSizeSpan(Spannable spannable, long fontSize, ScreenDensity density, int start,
+            int end) {
+        long type = TextUnits.type(fontSize);
+        if (TextUnitTypes.equal(type, 4294967296L)) {
+            // AbsoluteSizeSpan with dip set to false takes pixels, so the spToPx result is rounded
+            // to whole pixels first. The second type becomes a RelativeSizeSpan with the raw value
+            // as the multiplier; any other type sets no span.
+            spannable.setSpan(new AbsoluteSizeSpan(UiKit.roundToInt(density.spToPx(fontSize)), false), start, end, 33);
+            return;
+        }
+        if (TextUnitTypes.equal(type, 8589934592L)) {
+            spannable.setSpan(new RelativeSizeSpan(TextUnits.value(fontSize)), start, end, 33);
+        }
+    }
+
+    public static final void setLocaleSpan(Spannable spannable, LocaleGroup localeGroup, int start, int end) {
+        if (localeGroup != null) {
+            ArrayList list = new ArrayList<>(Collections2.sizeOrDefault(localeGroup));
+            for (LocaleItem item : (List<LocaleItem>) localeGroup.locales) {
+                list.add(item.locale);
+            }
+            Locale[] locales = (Locale[]) list.toArray(new Locale[0]);
+            Locale[] localesCopy = Arrays.copyOf(locales, locales.length);
+            // LocaleList throws on null or repeated locales, so a group that lists the same locale
+            // twice fails here. An empty group still adds a span, with an empty LocaleList; a null
+            // group adds nothing.
+            LocaleList localeList = new LocaleList(localesCopy);
+            spannable.setSpan(new LocaleSpan(localeList), start, end, 33);
+        }
+    }
+}

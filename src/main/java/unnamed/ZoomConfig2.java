@@ -1,0 +1,17 @@
+package unnamed;
+
+public interface ZoomConfig2 {
+    public default float getMinScale() { return Float.MAX_VALUE; }
+    public default float getDoubleTapScale() { return 2.0f; }
+    public default float getMaxScale() { return 16.0f; }
+    /**
+     * Packs the default width 48 and height 48 into one long.
+     */
+    public default long getDefaultSize() { return ComparatorUtils.packSize(48.0f, 48.0f); }
+
+    long getMinBounds();
+
+    long getMaxBounds();
+
+    float getPadding();
+}
