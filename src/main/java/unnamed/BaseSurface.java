@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.internal.AbstractSharedFlow;
+
 /**
- * Abstract and empty: it adds nothing to k4 and only gives subclasses a shared type.
+ * Abstract and empty: it adds nothing to AbstractSharedFlow and only gives subclasses a shared type.
  */
-public abstract class BaseSurface extends k4 {}
+public abstract class BaseSurface extends AbstractSharedFlow {}

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class CombinedContext implements ContextKey {
-    public final ContextKey left;
-    public final FrameTransform element;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-    public CombinedContext(ContextKey baseKey, FrameTransform freeTransform) {
+public final class CombinedContext implements CoroutineContext.Key {
+    public final CoroutineContext.Key left;
+    public final Function1 element;
+
+    public CombinedContext(CoroutineContext.Key baseKey, Function1 freeTransform) {
         // Throws NullPointerException if baseKey is null.
         baseKey.getClass();
         this.element = freeTransform;

@@ -19,7 +19,7 @@ public final class UriLauncher {
                     "android.intent.action.VIEW", Uri.parse(url)
             ));
         } catch (ActivityNotFoundException e) {
-            throw new IllegalArgumentException(StringHelpers.concat("Can't open ", url, "."), e);
+            throw new IllegalArgumentException("Can't open " + url + ".", e);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.SizeKt;
+
 public interface ZoomConfig2 {
     public default float getMinScale() { return Float.MAX_VALUE; }
     public default float getDoubleTapScale() { return 2.0f; }
@@ -7,7 +9,7 @@ public interface ZoomConfig2 {
     /**
      * Packs the default width 48 and height 48 into one long.
      */
-    public default long getDefaultSize() { return ComparatorUtils.packSize(48.0f, 48.0f); }
+    public default long getDefaultSize() { return SizeKt.Size(48.0f, 48.0f); }
 
     long getMinBounds();
 
