@@ -1,34 +1,37 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Only kind 1 accepts a null task. Kind 0 and every other kind run the task unconditionally. Every
  * kind returns the unit value.
  */
-public final class ActionRunner implements ResumableTask {
+public final class ActionRunner implements Function0 {
     public final int kind;
-    public final ResumableTask task;
+    public final Function0 task;
 
-    public ActionRunner(ResumableTask task, int kind) {
+    public ActionRunner(Function0 task, int kind) {
         this.kind = kind;
         this.task = task;
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
-        ResumableTask action = this.task;
+        Unit unit = Unit.INSTANCE;
+        Function0 action = this.task;
         switch (i) {
             case 0:
-                action.run();
+                action.invoke();
                 return unit;
             case 1:
                 if (action != null) {
-                    action.run();
+                    action.invoke();
                 }
                 return unit;
             default:
-                action.run();
+                action.invoke();
                 return unit;
         }
     }

@@ -4,7 +4,7 @@ internal suspend fun SequenceScope<Any?>.seekBytes(
     buffer: ByteBuffer2,
     source: ByteSequence,
 ) {
-    val metadata = buffer.table.metadata
+    val metadata = buffer.metadata
     val lastIndex = metadata.size - 2
     if (lastIndex < 0) return
     for (slotIndex in 0..lastIndex) {
@@ -20,7 +20,7 @@ internal suspend fun SequenceScope<Any?>.seekBytes(
                     val index = (slotIndex shl 3) + bitIndex
                     // Set before yield so the consumer sees the position.
                     source.index = index
-                    yield(buffer.table.elements[index])
+                    yield(buffer.elements[index])
                 }
                 slot = slot shr 8
             }

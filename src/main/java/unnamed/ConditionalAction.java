@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class ConditionalAction extends LambdaBase implements ResumableTask {
+import androidx.compose.animation.EnterExitState;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ConditionalAction extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -14,17 +21,17 @@ public final class ConditionalAction extends LambdaBase implements ResumableTask
     public final Object invoke() {
         int kind = this.kind;
         Object target = this.target;
-        // Kind 0 sets the target to false. Any other kind returns true only when both provider.c()
-        // and provider.d equal PostExit.
+        // Kind 0 sets the target to false. Any other kind returns true only when both the current
+        // and the target state of the transition equal PostExit.
         switch (kind) {
             case 0:
                 ((MutableState) target).setValue(Boolean.FALSE);
-                return s42.a;
+                return Unit.INSTANCE;
             default:
-                PageProvider provider = (PageProvider) target;
-                Object state = provider.c();
-                u40 postExit = u40.PostExit;
-                return state == postExit && provider.d.getValue() == postExit;
+                Transition provider = (Transition) target;
+                Object state = provider.getCurrentState();
+                EnterExitState postExit = EnterExitState.PostExit;
+                return state == postExit && provider.getTargetState() == postExit;
         }
     }
 }

@@ -53,10 +53,10 @@ public final class CurveToSegment extends ArcBase {
       // Fields are folded in the same order equals compares them. Any new field must be added to
       // equals, hashCode and toString together.
       int result = Float.hashCode(this.x1) * 31;
-      result = ComposeHelper.combineFloatHash(this.y1, result, 31);
-      result = ComposeHelper.combineFloatHash(this.x2, result, 31);
-      result = ComposeHelper.combineFloatHash(this.y2, result, 31);
-      result = ComposeHelper.combineFloatHash(this.x3, result, 31);
+      result = HashUtils.mixFloat(this.y1, result, 31);
+      result = HashUtils.mixFloat(this.x2, result, 31);
+      result = HashUtils.mixFloat(this.y2, result, 31);
+      result = HashUtils.mixFloat(this.x3, result, 31);
       return Float.hashCode(this.y3) + result;
    }
 
@@ -64,7 +64,7 @@ public final class CurveToSegment extends ArcBase {
    public final String toString() {
       // The helper writes the prefix plus x1 and y1. The remaining fields are appended in
       // declaration order.
-      StringBuilder builder = ComposeHelper.floatPairBuilder("CurveTo(x1=", this.x1, ", y1=", this.y1, ", x2=");
+      StringBuilder builder = HashUtils.startFloatBuilder("CurveTo(x1=", this.x1, ", y1=", this.y1, ", x2=");
       builder.append(this.x2);
       builder.append(", y2=");
       builder.append(this.y2);

@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class DeferredRelease extends l11 {
-    public final z4 owner;
+import androidx.activity.OnBackPressedCallback;
+import kotlin.jvm.functions.Function1;
 
-    public DeferredRelease(z4 owner) {
+public final class DeferredRelease extends OnBackPressedCallback {
+    public final Function1 owner;
+
+    public DeferredRelease(Function1 owner) {
         super(true);
         this.owner = owner;
     }
 
     @Override
-    public final void a() {
-        owner.h(this);
+    public final void handleOnBackPressed() {
+        owner.invoke(this);
     }
 }

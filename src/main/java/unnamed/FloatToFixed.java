@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class FloatToFixed implements ActionFunction {
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
+
+public final class FloatToFixed implements Function1 {
     public final int second;
     public final float value;
 
@@ -14,15 +18,15 @@ public final class FloatToFixed implements ActionFunction {
         // second picks which 32-bit half receives the rounded value. The other half stays 0.
         switch (this.second) {
             case 0:
-                Measurable measurable = (Measurable) obj;
+                Density measurable = (Density) obj;
                 measurable.getClass();
                 // value in the upper 32 bits
-                return new PackedOffset(((long) ZoomConfig.roundToInt(this.value)) << 32);
+                return PackedOffset.box(((long) MathKt.roundToInt(this.value)) << 32);
             default:
-                Measurable measurable2 = (Measurable) obj;
+                Density measurable2 = (Density) obj;
                 measurable2.getClass();
                 // value in the lower 32 bits
-                return new PackedOffset(ZoomConfig.roundToInt(this.value) & 0xffffffffL);
+                return PackedOffset.box(MathKt.roundToInt(this.value) & 0xffffffffL);
         }
     }
 }

@@ -43,6 +43,6 @@ public final class LongRect {
         int i = LongEquality.DEFAULT_VALUE;
         // Combines left, top, right and bottom in that order with factor 31, over the same four
         // fields equals checks.
-        return Long.hashCode(this.bottom) + HashCombine.mix(this.right, HashCombine.mix(this.top, Long.hashCode(this.left) * 31, 31), 31);
+        return Long.hashCode(this.bottom) + HashUtils.mixLong(this.right, HashUtils.mixLong(this.top, Long.hashCode(this.left) * 31, 31), 31);
     }
 }

@@ -1,20 +1,24 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSetIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.EndOfChain;
 import java.util.Iterator;
+import kotlin.collections.AbstractSet;
 
-public final class MapKeySet extends AbstractSetBase implements PersistentSet {
+public final class MapKeySet extends AbstractSet implements PersistentSet {
     public static final MapKeySet EMPTY;
-    public final TrieMap map;
+    public final PersistentHashMap map;
     public final Object rootKey;
     public final Object root;
 
     static {
-        Keys root;
-        // The shared empty set uses Keys.NONE for both root and rootKey, with the empty TrieMap.
-        EMPTY = new MapKeySet(root = Keys.NONE, root, TrieMap.EMPTY);
+        EndOfChain root;
+        // The shared empty set uses EndOfChain.INSTANCE for both root and rootKey, with the empty PersistentHashMap.
+        EMPTY = new MapKeySet(root = EndOfChain.INSTANCE, root, PersistentHashMap.Companion.emptyOf$runtime());
     }
 
-    public MapKeySet(Object obj, Object obj2, TrieMap map2) {
+    public MapKeySet(Object obj, Object obj2, PersistentHashMap map2) {
         this.root = obj;
         this.rootKey = obj2;
         this.map = map2;
@@ -25,7 +29,7 @@ public final class MapKeySet extends AbstractSetBase implements PersistentSet {
      */
     @Override
     public final int getSize() {
-        return this.map.count;
+        return this.map.size();
     }
 
     @Override
@@ -35,6 +39,6 @@ public final class MapKeySet extends AbstractSetBase implements PersistentSet {
 
     @Override
     public final Iterator iterator() {
-        return new ByteBuffer2(this.root, this.map);
+        return new PersistentOrderedSetIterator(this.root, this.map);
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class MaxFunction extends qc0 implements fc0 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-    public static final MaxFunction MAX = new MaxFunction(2, kv0.class, "max", "max(II)I", 1);
+public final class MaxFunction extends FunctionReferenceImpl implements Function2 {
+
+    public static final MaxFunction MAX = new MaxFunction(2, kotlin.math.MathKt.class, "max", "max(II)I", 1);
 
     @Override
-    public final Object f(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // intValue() truncates before comparing: 2.9 and 2 give max(2, 2) = 2, and a null argument
         // throws NullPointerException.
         return Integer.valueOf(Math.max(((Number) first).intValue(), ((Number) second).intValue()));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import kotlinx.coroutines.Job;
 
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     public final PlaybackController controller;
@@ -16,7 +17,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         // checked before cancelling.
         controller.playing.setValue(Boolean.FALSE);
         controller.position.setIntValue(0);
-        CancellableJob job = controller.job;
+        Job job = controller.job;
         if (job != null) {
             job.cancel(null);
         }

@@ -30,11 +30,11 @@ public final class ReflectiveCurveTo extends ArcBase {
     public final int hashCode() {
         // Folds x1, y1, x2, y2 in that order with multiplier 31. Any change to the fields compared
         // in equals must be mirrored here.
-        return Float.hashCode(this.y2) + CodeUtils.hashStep(this.x2, CodeUtils.hashStep(this.y1, Float.hashCode(this.x1) * 31, 31), 31);
+        return Float.hashCode(this.y2) + HashUtils.mixFloat(this.x2, HashUtils.mixFloat(this.y1, Float.hashCode(this.x1) * 31, 31), 31);
     }
 
     public final String toString() {
-        StringBuilder sb = CodeUtils.builderOf("ReflectiveCurveTo(x1=", this.x1, ", y1=", this.y1, ", x2=");
+        StringBuilder sb = HashUtils.startFloatBuilder("ReflectiveCurveTo(x1=", this.x1, ", y1=", this.y1, ", x2=");
         sb.append(this.x2);
         sb.append(", y2=");
         sb.append(this.y2);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.regex.Matcher;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class RegexMatchResult {
     public final Matcher matcher;
@@ -14,9 +16,9 @@ public final class RegexMatchResult {
         this.input = input;
     }
 
-    public final IntSpan getRange() {
+    public final IntRange getRange() {
         Matcher matcher = this.matcher;
-        return RangeUtils.until(matcher.start(), matcher.end());
+        return RangesKt.until(matcher.start(), matcher.end());
     }
 
     public final RegexMatchResult next() {
@@ -31,6 +33,6 @@ public final class RegexMatchResult {
         CharSequence charSequence = this.input;
         Matcher nextMatcher = matcher.pattern().matcher(charSequence);
         nextMatcher.getClass();
-        return UtilityFunctions.findMatch(nextMatcher, nextStart, charSequence);
+        return nextMatcher.find(nextStart) ? new RegexMatchResult(nextMatcher, charSequence) : null;
     }
 }

@@ -31,7 +31,7 @@ public final class RelativeQuadTo extends ArcBase {
     @Override
     public final int hashCode() {
         // Must hash exactly the four fields that equals compares.
-        return Float.hashCode(this.dy2) + FloatHash.mix(this.dx2, FloatHash.mix(this.dy1, Float.hashCode(this.dx1) * 31, 31), 31);
+        return Float.hashCode(this.dy2) + HashUtils.mixFloat(this.dx2, HashUtils.mixFloat(this.dy1, Float.hashCode(this.dx1) * 31, 31), 31);
     }
 
     @Override

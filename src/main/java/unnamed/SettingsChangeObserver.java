@@ -3,14 +3,16 @@ package unnamed;
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
+import kotlin.Unit;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * Turns any observed content change into a single unit signal on the channel.
  */
 public final class SettingsChangeObserver extends ContentObserver {
-    public final SignalChannel listener;
+    public final SendChannel listener;
 
-    public SettingsChangeObserver(SignalChannel channel, Handler handler) {
+    public SettingsChangeObserver(SendChannel channel, Handler handler) {
         super(handler);
         this.listener = channel;
     }
@@ -19,6 +21,6 @@ public final class SettingsChangeObserver extends ContentObserver {
     public final void onChange(boolean selfChange, Uri uri) {
         // The selfChange flag and the uri are ignored. Every notification posts once, on the
         // handler supplied at construction.
-        this.listener.post(s42.a);
+        SignalChannel.trySend(this.listener, Unit.INSTANCE);
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SnackbarMessage {
     public final String text;
     public final String actionLabel;
-    public final Action action;
+    public final Function0 action;
 
-    public SnackbarMessage(String text, String actionLabel, Action action) {
+    public SnackbarMessage(String text, String actionLabel, Function0 action) {
         // text is required. actionLabel and action may be null.
         text.getClass();
         this.text = text;
@@ -21,13 +24,13 @@ public final class SnackbarMessage {
             return false;
         }
         SnackbarMessage message = (SnackbarMessage) obj;
-        if (!ObjectChecks.areEqual(this.text, message.text)) {
+        if (!Intrinsics.areEqual(this.text, message.text)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.actionLabel, message.actionLabel)) {
+        if (!Intrinsics.areEqual(this.actionLabel, message.actionLabel)) {
             return false;
         }
-        return ObjectChecks.areEqual(this.action, message.action);
+        return Intrinsics.areEqual(this.action, message.action);
     }
 
     /**
@@ -38,7 +41,7 @@ public final class SnackbarMessage {
         int textHash = this.text.hashCode() * 31;
         String str = this.actionLabel;
         int combined = (textHash + (str == null ? 0 : str.hashCode())) * 31;
-        Action action = this.action;
+        Function0 action = this.action;
         return combined + (action != null ? action.hashCode() : 0);
     }
 
@@ -46,6 +49,6 @@ public final class SnackbarMessage {
      * Prints "Message(...)" rather than the class name, and lists all three fields.
      */
     public final String toString() {
-        return InlineHelpers.builderOf("Message(text=", this.text, ", actionLabel=", this.actionLabel, ", action=").append(this.action).append(")").toString();
+        return new StringBuilder("Message(text=").append(this.text).append(", actionLabel=").append(this.actionLabel).append(", action=").append(this.action).append(")").toString();
     }
 }

@@ -1,17 +1,21 @@
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import java.io.File
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.atomic.AtomicLong
 
 class SpeechSession(val file: File, val scope: CoroutineScope) {
 
-    var job: DrainJob? = null
+    var job: Job? = null
 
-    val speaking = MutableValues.of(false)
+    val speaking = mutableStateOf(false)
 
-    val counter = LongValue(0L)
+    val counter = AtomicLong(0L)
 
-    val pending = PendingQueue()
+    val pending = ConcurrentLinkedQueue<Any>()
 
     val isSpeaking: Boolean
         get() = speaking.value as Boolean
@@ -19,7 +23,7 @@ class SpeechSession(val file: File, val scope: CoroutineScope) {
     /** Clears the speaking flag and waits for the current job to finish. */
     suspend fun stop() {
         speaking.value = false
-        val jobPrev: Joinable? = job
+        val jobPrev: Job? = job
         jobPrev?.join()
         job = null
     }

@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
- * Resumes by calling delegate.a again with this continuation.
+ * Resumes by calling delegate.emit again with this continuation.
  */
-public final class SuspendCallContinuation extends Continuation2 {
-    public yj0 result;
+public final class SuspendCallContinuation extends ContinuationImpl {
+    public Object result;
     public Object input;
     public int labelBits;
-    public final j80 delegate;
+    public final FlowCollector delegate;
 
-    public SuspendCallContinuation(j80 delegate, Continuation2 continuation) {
+    public SuspendCallContinuation(FlowCollector delegate, Continuation continuation) {
         super(continuation);
         this.delegate = delegate;
     }
@@ -17,8 +21,8 @@ public final class SuspendCallContinuation extends Continuation2 {
     @Override
     public final Object invokeSuspend(Object input) {
         this.input = input;
-        // The sign bit of labelBits is set before re-entering delegate.a.
+        // The sign bit of labelBits is set before re-entering delegate.emit.
         labelBits |= 0x80000000;
-        return delegate.a(null, this);
+        return delegate.emit(null, this);
     }
 }

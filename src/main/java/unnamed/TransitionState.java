@@ -1,14 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
+
 public final class TransitionState {
     /**
      * Starts visible and not hidden, with progress 0 and scale 1.
      */
     public final MutableState visibleState = StateFactory.mutableStateOf(Boolean.TRUE);
     public final MutableState hiddenState = StateFactory.mutableStateOf(Boolean.FALSE);
-    public final AnimatableFloat progressValue = new AnimatableFloat(0.0f);
-    public final AnimatableLong startTimeValue = new AnimatableLong(0L);
-    public final AnimatableFloat scaleValue = new AnimatableFloat(1.0f);
+    public final MutableFloatState progressValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+    public final MutableLongState startTimeValue = SnapshotLongStateKt.mutableLongStateOf(0L);
+    public final MutableFloatState scaleValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
     public final Trace sourceTrace;
     public final Trace targetTrace;
     public long sourceStartNanos;

@@ -1,22 +1,24 @@
 package unnamed;
 
+import androidx.compose.material3.internal.colorUtil.CamUtils;
+
 public final class ViewingConditions {
     static {
-        float yN = (float) (PdfComposables.labEpsilonCube() * 63.66197723675813 / 100.0);
+        float yN = (float) ((float) CamUtils.INSTANCE.yFromLstar(50.0) * 63.66197723675813 / 100.0);
 
-        float whiteX = PdfComposables.referenceWhite[0];
-        float whiteY = PdfComposables.referenceWhite[1];
-        float whiteZ = PdfComposables.referenceWhite[2];
+        float whiteX = CamUtils.INSTANCE.getWHITE_POINT_D65()[0];
+        float whiteY = CamUtils.INSTANCE.getWHITE_POINT_D65()[1];
+        float whiteZ = CamUtils.INSTANCE.getWHITE_POINT_D65()[2];
 
-        float r = whiteX * PdfComposables.lmsMatrix[0][0];
-        float g = whiteY * PdfComposables.lmsMatrix[0][1] + r;
-        float b = whiteZ * PdfComposables.lmsMatrix[0][2] + g;
-        float r2 = whiteX * PdfComposables.lmsMatrix[1][0];
-        float g2 = whiteY * PdfComposables.lmsMatrix[1][1] + r2;
-        float b2 = whiteZ * PdfComposables.lmsMatrix[1][2] + g2;
-        float r3 = whiteX * PdfComposables.lmsMatrix[2][0];
-        float g3 = whiteY * PdfComposables.lmsMatrix[2][1] + r3;
-        float b3 = whiteZ * PdfComposables.lmsMatrix[2][2] + g3;
+        float r = whiteX * CamUtils.INSTANCE.getXYZ_TO_CAM16RGB()[0][0];
+        float g = whiteY * CamUtils.INSTANCE.getXYZ_TO_CAM16RGB()[0][1] + r;
+        float b = whiteZ * CamUtils.INSTANCE.getXYZ_TO_CAM16RGB()[0][2] + g;
+        float r2 = whiteX * CamUtils.INSTANCE.getXYZ_TO_CAM16RGB()[1][0];
+        float g2 = whiteY * CamUtils.INSTANCE.getXYZ_TO_CAM16RGB()[1][1] + r2;
+        float b2 = whiteZ * CamUtils.INSTANCE.getXYZ_TO_CAM16RGB()[1][2] + g2;
+        float r3 = whiteX * CamUtils.INSTANCE.getXYZ_TO_CAM16RGB()[2][0];
+        float g3 = whiteY * CamUtils.INSTANCE.getXYZ_TO_CAM16RGB()[2][1] + r3;
+        float b3 = whiteZ * CamUtils.INSTANCE.getXYZ_TO_CAM16RGB()[2][2] + g3;
 
         float f = (1.0f - (((float) Math.exp(((-yN) - 42.0f) / 92.0f)) * 0.2777778f)) * 1.0f;
         double d = (double) f;
@@ -35,7 +37,7 @@ public final class ViewingConditions {
         float f2 = (0.1f * k2 * k2) * ((float) Math.cbrt(yN * 5.0d));
         float lAdapted = f2 + f4;
 
-        float n2 = PdfComposables.labEpsilonCube() / PdfComposables.referenceWhite[1];
+        float n2 = (float) CamUtils.INSTANCE.yFromLstar(50.0) / CamUtils.INSTANCE.getWHITE_POINT_D65()[1];
         float z = 1.48f + ((float) Math.sqrt(n2));
         float nbb = 0.725f / ((float) Math.pow(n2, 0.2d));
         float ncb = nbb;

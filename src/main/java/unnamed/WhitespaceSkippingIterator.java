@@ -1,26 +1,30 @@
 package unnamed;
 
 import android.view.WindowInsetsAnimation;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.text.android.selection.SegmentFinder;
+import androidx.compose.ui.text.android.selection.WordIterator;
+import androidx.core.graphics.Insets;
 
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 
 /**
- * kind decides what primary and secondary hold and how toString prints. The dk1 methods cast them
- * to CharSequence and d71, which only fits instances built with the three-argument constructor.
+ * kind decides what primary and secondary hold and how toString prints. The SegmentFinder methods cast them
+ * to CharSequence and WordIterator, which only fits instances built with the three-argument constructor.
  */
-public final class WhitespaceSkippingIterator implements dk1 {
+public final class WhitespaceSkippingIterator implements SegmentFinder {
 
     public final int kind;
     public Object primary;
     public Object secondary;
 
     @Override
-    public int c(int i) {
-        // Repeats j until it yields -1 or a position whose character is not whitespace, and
+    public int previousStartBoundary(int i) {
+        // Repeats prevBoundary until it yields -1 or a position whose character is not whitespace, and
         // returns that position.
         do {
-            i = ((d71) this.secondary).j(i);
+            i = ((WordIterator) this.secondary).prevBoundary(i);
             if (i == -1) {
                 return -1;
             }
@@ -29,11 +33,11 @@ public final class WhitespaceSkippingIterator implements dk1 {
     }
 
     @Override
-    public int f(int i) {
-        // Same walk with i, but tests the character before the position, so a result always
+    public int nextEndBoundary(int i) {
+        // Same walk with nextBoundary, but tests the character before the position, so a result always
         // follows a non-whitespace character.
         do {
-            i = ((d71) this.secondary).i(i);
+            i = ((WordIterator) this.secondary).nextBoundary(i);
             if (i == -1) {
                 return -1;
             }
@@ -42,10 +46,10 @@ public final class WhitespaceSkippingIterator implements dk1 {
     }
 
     @Override
-    public int k(int i) {
+    public int nextStartBoundary(int i) {
         CharSequence text = (CharSequence) this.primary;
         while (true) {
-            int currentLocation = ((d71) this.secondary).i(i);
+            int currentLocation = ((WordIterator) this.secondary).nextBoundary(i);
             // Also stops at text.length(), since charAt there would throw
             // IndexOutOfBoundsException.
             if (currentLocation == -1 || currentLocation == text.length()) {
@@ -59,9 +63,9 @@ public final class WhitespaceSkippingIterator implements dk1 {
     }
 
     @Override
-    public int l(int i) {
+    public int previousEndBoundary(int i) {
         while (true) {
-            int currentLocation = ((d71) this.secondary).j(i);
+            int currentLocation = ((WordIterator) this.secondary).prevBoundary(i);
             // Position 0 has no character before it, so it ends the search with -1.
             if (currentLocation == -1 || currentLocation == 0) {
                 return -1;
@@ -91,7 +95,7 @@ public final class WhitespaceSkippingIterator implements dk1 {
                 this.secondary = new cu0(16);
                 return;
             case 3:
-                this.primary = new cz0(new Reference[16]);
+                this.primary = new MutableVector(new Reference[16], 0);
                 this.secondary = new ReferenceQueue();
                 return;
             default:
@@ -101,8 +105,8 @@ public final class WhitespaceSkippingIterator implements dk1 {
 
     public WhitespaceSkippingIterator(WindowInsetsAnimation.Bounds bounds) {
         this.kind = 4;
-        this.primary = zi0.c(bounds.getLowerBound());
-        this.secondary = zi0.c(bounds.getUpperBound());
+        this.primary = Insets.toCompatInsets(bounds.getLowerBound());
+        this.secondary = Insets.toCompatInsets(bounds.getUpperBound());
     }
 
     public WhitespaceSkippingIterator(int kind, Object primary, Object secondary) {

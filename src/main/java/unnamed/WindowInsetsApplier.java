@@ -3,16 +3,19 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListener {
 
     public final View view;
 
-    public final InsetsListener listener;
+    public final OnApplyWindowInsetsListener listener;
 
     public WindowInsetsCompat lastInsets;
 
-    public WindowInsetsApplier(View view, InsetsListener listener) {
+    public WindowInsetsApplier(View view, OnApplyWindowInsetsListener listener) {
         this.view = view;
         this.listener = listener;
         this.lastInsets = null;
@@ -26,16 +29,16 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
             InsetsCompatHelper.dispatchInsets(windowInsets, this.view);
 
             if (compatInsets.equals(lastInsets)) {
-                return listener.onApplyInsets(v, compatInsets).toWindowInsets();
+                return listener.onApplyWindowInsets(v, compatInsets).toWindowInsets();
             }
         }
         lastInsets = compatInsets;
 
-        WindowInsetsCompat insetsCompat = listener.onApplyInsets(v, compatInsets);
+        WindowInsetsCompat insetsCompat = listener.onApplyWindowInsets(v, compatInsets);
         if (Build.VERSION.SDK_INT >= 30) {
             return insetsCompat.toWindowInsets();
         } else {
-            ViewCompatHelper.requestApplyInsets(v);
+            ViewCompat.requestApplyInsets(v);
             return insetsCompat.toWindowInsets();
         }
     }

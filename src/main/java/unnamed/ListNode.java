@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A node of LinkedNodeList, linked both ways.
+ */
+public class ListNode {
+    public ListNode previous;
+    public ListNode next;
+}
