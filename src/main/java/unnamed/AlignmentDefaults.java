@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.Layout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class AlignmentDefaults {
 
     public static final Layout.Alignment leftAlignment;
@@ -21,9 +23,9 @@ public abstract class AlignmentDefaults {
             Layout.Alignment it = $this$firstOrNull$iv2[alignment];
             // Matching by name() avoids any direct reference to these constants. When neither
             // exists, both fields stay ALIGN_NORMAL.
-            if (ChannelFactory.areEqual(it.name(), "ALIGN_LEFT")) {
+            if (Intrinsics.areEqual(it.name(), "ALIGN_LEFT")) {
                 alignmentAlignNormal = it;
-            } else if (ChannelFactory.areEqual(it.name(), "ALIGN_RIGHT")) {
+            } else if (Intrinsics.areEqual(it.name(), "ALIGN_RIGHT")) {
                 alignmentRight = it;
             }
             alignment++;

@@ -2,49 +2,52 @@ package unnamed;
 
 import android.view.WindowInsets;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Adds the gesture and tappable inset queries. Each is converted from the platform insets on first
  * request and cached for the lifetime of this instance.
  */
 public class ApiWindowInsets extends LegacyWindowInsets {
-    public InsetBox mandatorySystemGestureInsetsCache = null;
-    public InsetBox systemGestureInsetsCache = null;
-    public InsetBox tappableElementInsetsCache = null;
+    public Insets mandatorySystemGestureInsetsCache = null;
+    public Insets systemGestureInsetsCache = null;
+    public Insets tappableElementInsetsCache = null;
 
-    public ApiWindowInsets(CompatInsets compatInsets, WindowInsets windowInsets) {
+    public ApiWindowInsets(WindowInsetsCompat compatInsets, WindowInsets windowInsets) {
         super(compatInsets, windowInsets);
     }
 
     @Override
-    public InsetBox getMandatorySystemGestureInsets() {
-        // A null cache means the value was not yet requested. Later calls return the same InsetBox
+    public Insets getMandatorySystemGestureInsets() {
+        // A null cache means the value was not yet requested. Later calls return the same Insets
         // without asking the platform again.
         if (this.mandatorySystemGestureInsetsCache == null) {
-            this.mandatorySystemGestureInsetsCache = InsetBox.from(this.platformInsets.getMandatorySystemGestureInsets());
+            this.mandatorySystemGestureInsetsCache = Insets.toCompatInsets(this.platformInsets.getMandatorySystemGestureInsets());
         }
         return this.mandatorySystemGestureInsetsCache;
     }
 
     @Override
-    public InsetBox getSystemGestureInsets() {
+    public Insets getSystemGestureInsets() {
         if (this.systemGestureInsetsCache == null) {
-            this.systemGestureInsetsCache = InsetBox.from(this.platformInsets.getSystemGestureInsets());
+            this.systemGestureInsetsCache = Insets.toCompatInsets(this.platformInsets.getSystemGestureInsets());
         }
         return this.systemGestureInsetsCache;
     }
 
     @Override
-    public InsetBox getTappableElementInsets() {
+    public Insets getTappableElementInsets() {
         if (this.tappableElementInsetsCache == null) {
-            this.tappableElementInsetsCache = InsetBox.from(this.platformInsets.getTappableElementInsets());
+            this.tappableElementInsetsCache = Insets.toCompatInsets(this.platformInsets.getTappableElementInsets());
         }
         return this.tappableElementInsetsCache;
     }
 
     @Override
-    public CompatInsets inset(int left, int top, int right, int bottom) {
+    public WindowInsetsCompat inset(int left, int top, int right, int bottom) {
         // Never cached. Every call wraps a fresh platform result, with null as the second
         // argument.
-        return CompatInsets.wrap(this.platformInsets.inset(left, top, right, bottom), null);
+        return WindowInsetsCompat.toWindowInsetsCompat(this.platformInsets.inset(left, top, right, bottom), null);
     }
 }

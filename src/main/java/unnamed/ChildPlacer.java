@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves several callbacks, selected by kind.
  */
-public final class ChildPlacer implements FrameTransform {
+public final class ChildPlacer implements Function1 {
   public final int kind;
   public final ArrayList children;
 
@@ -21,7 +26,7 @@ public final class ChildPlacer implements FrameTransform {
 
     switch (kind) {
       case 0 -> {
-        PlaceableScope scope = (PlaceableScope) obj;
+        Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
         // Places every child at (0, 0) in list order. With an empty list upper is -1, so nothing
         // is placed.
         int upper = children.size() - 1;
@@ -30,7 +35,7 @@ public final class ChildPlacer implements FrameTransform {
           while (true) {
             Placeable placeable = (Placeable) children.get(i);
 
-            PlaceableScope.placeChild(scope, placeable, 0, 0);
+            scope.place(placeable, 0, 0, 0.0f);
 
             if (i == upper) {
               break;

@@ -1,20 +1,24 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLinkStyles;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing use both tag and link, but toString shows only the tag.
  */
 public final class ClickableLinkAnnotation extends LinkAnnotationBase {
 
     public final String tag;
-    public final LinkStyles link;
+    public final TextLinkStyles link;
 
-    public ClickableLinkAnnotation(String tag, LinkStyles link) {
+    public ClickableLinkAnnotation(String tag, TextLinkStyles link) {
         this.tag = tag;
         this.link = link;
     }
 
     @Override
-    public final LinkStyles getLink() {
+    public final TextLinkStyles getStyles() {
         return this.link;
     }
 
@@ -27,10 +31,10 @@ public final class ClickableLinkAnnotation extends LinkAnnotationBase {
         }
         ClickableLinkAnnotation clickableLinkAnnotation = (ClickableLinkAnnotation) obj;
         String otherTag = clickableLinkAnnotation.tag;
-        if (!ObjectChecks.areEqual(this.tag, otherTag)) {
+        if (!Intrinsics.areEqual(this.tag, otherTag)) {
             return false;
         }
-        return ObjectChecks.areEqual(this.link, clickableLinkAnnotation.link);
+        return Intrinsics.areEqual(this.link, clickableLinkAnnotation.link);
     }
 
     /**
@@ -39,11 +43,11 @@ public final class ClickableLinkAnnotation extends LinkAnnotationBase {
      */
     public final int hashCode() {
         int hashCode = this.tag.hashCode() * 31;
-        LinkStyles link = this.link;
+        TextLinkStyles link = this.link;
         return (hashCode + (link != null ? link.hashCode() : 0)) * 31;
     }
 
     public final String toString() {
-        return InlineHelpers.concat("LinkAnnotation.Clickable(tag=", this.tag, ")");
+        return "LinkAnnotation.Clickable(tag=" + this.tag + ")";
     }
 }

@@ -58,7 +58,7 @@ public abstract class CommentPanels {
         // 0x13 masks the low bit plus the two parameter groups; the value 18 (16 | 2) means
         // neither argument changed, and that value is what R is given as the reason to skip.
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            g81 colors = nz1.b(composer);
+            AppColors colors = AppTheme.colors(composer);
             n72 pageState = pageIndex.h;
             Object commentsSlot = composer.O();
             mk1 empty = pr.a;
@@ -171,7 +171,7 @@ public abstract class CommentPanels {
             e70 fillMax = tn1.c;
             long background = fm.b;
             xf0 shape = r32.t;
-            tw0 rootModifier = kk0.B(kk0.Z(kk0.B(pq.p(kk0.B(fillMax, background, shape)), colors.B, shape)), colors.b, shape);
+            tw0 rootModifier = kk0.B(kk0.Z(kk0.B(pq.p(kk0.B(fillMax, background, shape)), colors.scrim, shape)), colors.background, shape);
             zm column = xm.a(jk0.d, b2.s, composer, 0);
             int hash = Long.hashCode(composer.T);
             k81 locals = composer.l();
@@ -235,7 +235,7 @@ public abstract class CommentPanels {
             rm1.v(setLocals, composer, boxLocals);
             a3.t(boxHash, composer, setHash, composer);
             rm1.v(setModifier, composer, boxModifier);
-            vg0 closeIcon = ju0.a();
+            vg0 closeIcon = AppIcons.closeIcon();
             String label = oe.v(2131427381, composer);
             // The close action is cached separately from the back action, with its own pageState
             // check.
@@ -269,7 +269,7 @@ public abstract class CommentPanels {
                 str = size == 0 ? emptyTitle : (String) format.h(Integer.valueOf(size));
                 composer.p(false);
             }
-            gy1.b(str, null, colors.t, mm1.e(17), null, ab0.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
+            gy1.b(str, null, colors.text, mm1.e(17), null, ab0.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
                     262058);
             composer.p(true);
             // The empty state appears only once a result exists (non-null) and no thread survived
@@ -365,7 +365,7 @@ public abstract class CommentPanels {
             if ((changed3 & 16384) != 0) {
                 fc = jk0.j;
             }
-            g81 colors = nz1.b(composer);
+            AppColors colors = AppTheme.colors(composer);
             yw localContext = (yw) composer.j(es.h);
             String contents = annotation.getContents();
             String dateStr = null;
@@ -472,7 +472,7 @@ public abstract class CommentPanels {
                 composer.Z(198892426);
                 composer.p(false);
             }
-            long color = colors.t;
+            long color = colors.text;
             long fontSizeSp = mm1.e(16);
             ab0 fontWeight = ab0.k;
             gy1.b(authorName, tn1.o(base, 0.0F, 200.0F, 1), color, fontSizeSp, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
@@ -511,7 +511,7 @@ public abstract class CommentPanels {
                 composer.Z(1871114861);
             } else {
                 composer.Z(1871114862);
-                gy1.b(dateLabel, null, colors.i, mm1.e(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576,
+                gy1.b(dateLabel, null, colors.textMuted, mm1.e(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576,
                         0, 262122);
             }
             composer.p(false);
@@ -531,7 +531,7 @@ public abstract class CommentPanels {
             a3.t(actionsHash, composer, setHash, composer);
             rm1.v(setModifier, composer, actionsModifier);
             // dirty2 & 0x380 forwards onMenuClick's change bits to the button call.
-            pq.b(ju0.g(), oe.v(2131427374, composer), onMenuClick, null, 0L, false, false, 40.0F, 0.0F, composer, dirty2 & 0x380 | 0xc00000,
+            pq.b(AppIcons.menuIcon(), oe.v(2131427374, composer), onMenuClick, null, 0L, false, false, 40.0F, 0.0F, composer, dirty2 & 0x380 | 0xc00000,
                     376);
             // fc's flag group sits at bits 12 to 14 of dirty2; shifting by 12 moves it to the
             // position of the first parameter for this call.
@@ -605,7 +605,7 @@ public abstract class CommentPanels {
                         break;
                 }
                 String label = oe.v(labelRes, composer);
-                long color2 = colors.j;
+                long color2 = colors.iconTint;
                 long fontSizeSp2 = mm1.d(14.5);
                 gy1.b(label, kk0.f0(base, 0.0F, showMarkupPreview ? 8.0F : 12.0F, 0.0F, 0.0F, 13), color2, fontSizeSp2, new wa0(1), null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262088);
@@ -616,7 +616,7 @@ public abstract class CommentPanels {
             }
             if (contents != null) {
                 composer.Z(-432047263);
-                long color3 = colors.t;
+                long color3 = colors.text;
                 long fontSizeSp3 = mm1.e(16);
                 long lineHeightSp3 = mm1.d(22.5);
                 gy1.b(contents, kk0.f0(base, 0.0F, 16.0F, 0.0F, 0.0F, 13), color3, fontSizeSp3, null, null, null, 0L, null, null, lineHeightSp3, 0,
@@ -643,7 +643,7 @@ public abstract class CommentPanels {
             if (hasCommentSingle) {
                 composer.Z(-431711874);
                 String replyLabel = oe.v(2131427377, composer);
-                long replyColor = colors.v;
+                long replyColor = colors.link;
                 long replyFontSize = mm1.e(15);
                 gy1.b(replyLabel,
                         kk0.c0(kv0.m(kv0.n(tn1.g(r32.I(0.0F, 2, base), 40.0F, 0.0F, 2), zg1.a(4.0F)), false, null,
@@ -672,7 +672,7 @@ public abstract class CommentPanels {
         composer.a0(-111460193);
         // With i == 0, this content is drawn when R allows it; otherwise U() is called instead.
         if (composer.R(i & 1, i != 0)) {
-            g81 colors = nz1.b(composer);
+            AppColors colors = AppTheme.colors(composer);
             tw0 padded = kk0.d0(tn1.c, 64.0F, 0.0F, 2);
             bh centerHorizontally = b2.t;
             zm column = xm.a(jk0.e, centerHorizontally, composer, 54);
@@ -692,15 +692,15 @@ public abstract class CommentPanels {
             rm1.v(b2.D, composer, hashValue);
             rm1.t(composer);
             rm1.v(b2.A, composer, columnModifier);
-            vg0 icon = (vg0) ju0.n0.getValue();
-            long color = colors.h;
+            vg0 icon = (vg0) AppIcons.commentsIcon.getValue();
+            long color = colors.textSecondary;
             qw0 base = qw0.a;
             ng0.a(icon, null, tn1.j(base, 64.0F), color, composer, 432, 0);
             oe.a(composer, tn1.e(base, 24.0F));
-            gy1.b(oe.v(2131427366, composer), null, colors.g, mm1.e(17), null, ab0.k, null, 0L, null, null, 0L, 0, false, 0, 0,
+            gy1.b(oe.v(2131427366, composer), null, colors.textPrimary, mm1.e(17), null, ab0.k, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 1597440, 0, 262058);
             oe.a(composer, tn1.e(base, 8.0F));
-            gy1.b(oe.v(2131427365, composer), null, colors.h, mm1.e(17), null, null, null, 0L, null, new hv1(3), 0L, 0, false, 0,
+            gy1.b(oe.v(2131427365, composer), null, colors.textSecondary, mm1.e(17), null, null, null, 0L, null, new hv1(3), 0L, 0, false, 0,
                     0, null, composer, 24576, 0, 261098);
             oe.a(composer, tn1.e(base, 80.0F));
             composer.p(true);

@@ -16,7 +16,7 @@ public final class CommentsSection implements gc0 {
     public final CommentInfo comment;
     public final DocumentViewModel viewModel;
     public final PageIndex pageIndex;
-    public final Target colors;
+    public final AppColors colors;
     public final dj1 scrollState;
     public final boolean canReply;
     public final az0 expanded;
@@ -28,7 +28,7 @@ public final class CommentsSection implements gc0 {
     public final az0 selectedComment;
     public final az0 replyText;
 
-    public CommentsSection(CommentInfo comment, DocumentViewModel viewModel, PageIndex pageIndex, Target colors, dj1 scrollState, boolean canReply, az0 expanded, int selectedIndex, ArrayList pageComments, ArrayList comments, lq1 replyStates, az0 highlighted, az0 selectedComment, az0 replyText) {
+    public CommentsSection(CommentInfo comment, DocumentViewModel viewModel, PageIndex pageIndex, AppColors colors, dj1 scrollState, boolean canReply, az0 expanded, int selectedIndex, ArrayList pageComments, ArrayList comments, lq1 replyStates, az0 highlighted, az0 selectedComment, az0 replyText) {
         this.comment = comment;
         this.viewModel = viewModel;
         this.pageIndex = pageIndex;
@@ -110,7 +110,7 @@ public final class CommentsSection implements gc0 {
             rm1.v(setLocalMap, composer, navigationLocals);
             a3.t(navigationHash, composer, setCompositeKeyHash, composer);
             rm1.v(setModifier, composer, navigationMaterialized);
-            vg0 previousIcon = ju0.d();
+            vg0 previousIcon = AppIcons.backIcon();
             String previousDescription = oe.v(R.string.cd_previous_comment, composer);
             int index = this.selectedIndex;
             // Previous is disabled at index 0 and also when selectedIndex is negative.
@@ -142,12 +142,12 @@ public final class CommentsSection implements gc0 {
                 counter = oe.w(R.string.page_comment_counter, new Object[]{1, Integer.valueOf(siblings.size() + 1)}, composer);
             }
             composer.p(false);
-            Target colors = this.colors;
-            long counterColor = colors.secondaryText;
+            AppColors colors = this.colors;
+            long counterColor = colors.textSecondary;
             long counterSize = mm1.e(15);
             gy1.b(counter, tn1.o(modifier, 42.0f, 0.0f, 2), counterColor, counterSize, null, null, null, 0L, null, new hv1(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261096);
             oe.a(composer, tn1.m(modifier, 2.0f));
-            vg0 nextIcon = ju0.e();
+            vg0 nextIcon = AppIcons.nextIcon();
             String nextDescription = oe.v(R.string.cd_next_comment, composer);
             // Next is disabled for a negative index and on the last sibling. With a single sibling
             // at index 0, both previous and next are disabled.
@@ -518,7 +518,7 @@ public final class CommentsSection implements gc0 {
                 rm1.v(setModifier, composer, inputMaterialized);
                 az0 replyText = this.replyText;
                 String reply = (String) replyText.getValue();
-                ca0 fontFamily = nz1.a;
+                ca0 fontFamily = AppTheme.fontFamily;
                 long fontSize = mm1.e(16);
                 long textColor = colors.text;
                 hz1 textStyle = new hz1(textColor, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 16777180);
@@ -537,7 +537,7 @@ public final class CommentsSection implements gc0 {
                 if (((String) replyText.getValue()).length() > 0) {
                     composer.Z(-1647546729);
                     yh.a(kk0.B(tn1.k(kk0.d0(modifier, 4.0f, 0.0f, 2), 1.0f, 21.0f), colors.divider, r32.t), composer, 0);
-                    vg0 sendIcon = (vg0) ju0.H0.getValue();
+                    vg0 sendIcon = (vg0) AppIcons.sendIcon.getValue();
                     String sendDescription = oe.v(R.string.send, composer);
                     boolean canSend = !es1.T((String) replyText.getValue());
                     long sendTint = colors.accent;

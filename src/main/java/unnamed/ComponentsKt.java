@@ -23,7 +23,7 @@ public abstract class ComponentsKt {
    public static final void drawStrip(float height, xc0 composer, int changed) {
       composer.a0(-2104383411);
       if (composer.R(changed & 1, (changed & 3) != 2)) {
-         yh.a(kk0.B(tn1.e(tn1.m(qw0.a, 1.0F), height), nz1.b(composer).k, r32.t), composer, 0);
+         yh.a(kk0.B(tn1.e(tn1.m(qw0.a, 1.0F), height), AppTheme.colors(composer).divider, r32.t), composer, 0);
       } else {
          composer.U();
       }
@@ -37,7 +37,7 @@ public abstract class ComponentsKt {
    }
 
    /**
-    * Defaults bits: 8 modifier (qw0.a), 16 tint (nz1.b(composer).j), 32 highlighted (false), 64
+    * Defaults bits: 8 modifier (qw0.a), 16 tint (AppTheme.colors(composer).iconTint), 32 highlighted (false), 64
     * enabled (true), 128 size (46.0), 256 iconSize (24.0).
     */
    public static final void drawCard(vg0 icon, String description, qb0 onClick, tw0 modifier, long tint, boolean highlighted,
@@ -124,7 +124,7 @@ public abstract class ComponentsKt {
             }
 
             if ((defaults & 16) != 0) {
-               tint = nz1.b(composer).j;
+               tint = AppTheme.colors(composer).iconTint;
                // The tint slot is cleared because tint now holds a theme value, not the caller's
                // argument.
                dirty &= -57345;
@@ -154,7 +154,7 @@ public abstract class ComponentsKt {
          // balanced the same way.
          if (highlighted) {
             composer.Z(1465940913);
-            background = nz1.b(composer).d;
+            background = AppTheme.colors(composer).highlight;
             composer.p(false);
          } else {
             composer.Z(1465941525);
@@ -239,13 +239,13 @@ public abstract class ComponentsKt {
             accent = false;
          }
 
-         g81 colors = nz1.b(composer);
-         long fill = accent ? colors.p : im.c(4279530470L);
+         AppColors colors = AppTheme.colors(composer);
+         long fill = accent ? colors.error : im.c(4279530470L);
          qw0 companion = qw0.a;
-         // A selected chip gets a solid background: colors.d when disabled, otherwise fill. An
-         // unselected chip gets a 2.0 border in colors.h instead.
+         // A selected chip gets a solid background: colors.highlight when disabled, otherwise fill. An
+         // unselected chip gets a 2.0 border in colors.textSecondary instead.
          tw0 chip = kk0.d0(kv0.m(kv0.n(tn1.o(tn1.g(companion, 42.0F, 0.0F, 2), 88.0F, 0.0F, 2), zg1.a(21.0F))
-               .c(selected ? kk0.B(companion, !enabled ? colors.d : fill, r32.t) : kk0.D(companion, 2.0F, colors.h, zg1.a(21.0F))),
+               .c(selected ? kk0.B(companion, !enabled ? colors.highlight : fill, r32.t) : kk0.D(companion, 2.0F, colors.textSecondary, zg1.a(21.0F))),
                enabled, null, null, onClick, 14), 18.0F, 0.0F, 2);
          rv0 measurePolicy = yh.d(b2.k, false);
          int hashCode = Long.hashCode(composer.T);
@@ -263,9 +263,9 @@ public abstract class ComponentsKt {
          rm1.v(b2.D, composer, Integer.valueOf(hashCode));
          rm1.t(composer);
          rm1.v(b2.A, composer, materialized);
-         // Text color is fm.c when selected and enabled, colors.h when selected but disabled, and
-         // colors.t when not selected.
-         gy1.b(text, null, selected ? enabled ? fm.c : colors.h : colors.t, mm1.e(16), null, ab0.k, null, 0L, null, null, 0L, 0,
+         // Text color is fm.c when selected and enabled, colors.textSecondary when selected but disabled, and
+         // colors.text when not selected.
+         gy1.b(text, null, selected ? enabled ? fm.c : colors.textSecondary : colors.text, mm1.e(16), null, ab0.k, null, 0L, null, null, 0L, 0,
                false, 1, 0, null, composer, flags & 14 | 1597440, 24576, 245674);
          composer.p(true);
       } else {
@@ -512,7 +512,7 @@ public abstract class ComponentsKt {
          }
 
          composer.q();
-         g81 colors = nz1.b(composer);
+         AppColors colors = AppTheme.colors(composer);
          // Only dirty & 14, the onDismiss slot, is forwarded. 432 = 48 + 384 marks the next two
          // slots with both bits.
          ec2.b(onDismiss, new qx(3), yl.W(-753013293, new jq(wideLayout, colors, title, content, message, currentConfirmText,
@@ -602,7 +602,7 @@ public abstract class ComponentsKt {
          currentActions = actionsDefault != 0 ? xl0.e : currentActions;
          // A null focusRequester leaves the field without the kk0.L modifier.
          currentFocus = focusDefault != 0 ? null : focusRequester;
-         g81 colors = nz1.b(composer);
+         AppColors colors = AppTheme.colors(composer);
          // focused and revealed both start false in their own stored slots. focused is handed to
          // the j8 listener and revealed to the i8 toggle below.
          Object focusedState = composer.O();
@@ -627,9 +627,9 @@ public abstract class ComponentsKt {
          float borderWidth = !((Boolean) focused.getValue()).booleanValue() && !error ? 1.0F : 2.0F;
          long borderColor;
          if (error) {
-            borderColor = colors.p;
+            borderColor = colors.error;
          } else {
-            borderColor = ((Boolean) focused.getValue()).booleanValue() ? im.c(4281831152L) : colors.h;
+            borderColor = ((Boolean) focused.getValue()).booleanValue() ? im.c(4281831152L) : colors.textSecondary;
          }
 
          tw0 bordered = kk0.f0(kk0.D(frame, borderWidth, borderColor, zg1.a(4.0F)), 12.0F, 0.0F, 0.0F, 0.0F, 14);
@@ -674,14 +674,14 @@ public abstract class ComponentsKt {
             composer.Z(1241803816);
             // allFlags >> 6 & 14 moves the placeholder slot (896) into the first slot, so a
             // changed placeholder's 256 becomes 4.
-            gy1.b(placeholder, null, colors.h, mm1.e(16), new wa0(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            gy1.b(placeholder, null, colors.textSecondary, mm1.e(16), new wa0(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   composer, allFlags >> 6 & 14 | 24576, 0, 262090);
          } else {
             composer.Z(-158672046);
          }
 
          composer.p(false);
-         hz1 textStyle = new hz1(colors.g, mm1.e(16), null, null, null, 0L, null, 0, 0L, 16777212);
+         hz1 textStyle = new hz1(colors.textPrimary, mm1.e(16), null, null, null, 0L, null, 0, 0L, 16777212);
          rq1 cursorBrush = new rq1(im.c(4281831152L));
          // f71 is used only while password is set and revealed is false; otherwise mk1.p is used.
          v82 transformation = password && !((Boolean) revealed.getValue()).booleanValue() ? new f71() : mk1.p;
@@ -710,7 +710,7 @@ public abstract class ComponentsKt {
          composer.p(true);
          if (password) {
             composer.Z(38132784);
-            vg0 toggleIcon = ((Boolean) revealed.getValue()).booleanValue() ? (vg0) ju0.I.getValue() : (vg0) ju0.H.getValue();
+            vg0 toggleIcon = ((Boolean) revealed.getValue()).booleanValue() ? (vg0) AppIcons.hidePasswordIcon.getValue() : (vg0) AppIcons.showPasswordIcon.getValue();
             String toggleDescription = oe.v(((Boolean) revealed.getValue()).booleanValue() ? 2131428069 : 2131428070, composer);
             Object toggle = composer.O();
             if (toggle == empty) {
@@ -934,8 +934,8 @@ public abstract class ComponentsKt {
          r32.b(visibility, null, g50.b(kk0.r0(250, null, 6), 2), g50.c(kk0.r0(200, null, 6), 2), null,
                yl.W(1363572500, new tp(showClose, onDismiss, closeDescription), composer), composer, 200064, 18);
          yw density = (yw) composer.j(es.h);
-         long scrimColor = nz1.b(composer).k;
-         long handleColor = nz1.b(composer).B;
+         long scrimColor = AppTheme.colors(composer).divider;
+         long handleColor = AppTheme.colors(composer).scrim;
          // currentMax and currentMin carry the resolved fractions into the restart object. On the
          // skipped path they hold the caller's values.
          currentMax = maxFraction;
@@ -968,12 +968,12 @@ public abstract class ComponentsKt {
       int flags = ((changed & 48) == 0 ? dirty | (composer.h(onCheckedChange) ? 32 : 16) : dirty) | 384;
       tw0 currentModifier;
       if (composer.R(flags & 1, (flags & 147) != 146)) {
-         g81 colors = nz1.b(composer);
+         AppColors colors = AppTheme.colors(composer);
          long trackColor;
          if (checked) {
-            trackColor = colors.m;
+            trackColor = colors.accent;
          } else {
-            trackColor = im.c(colors.a ? 4287993237L : 4289769648L);
+            trackColor = im.c(colors.isDark ? 4287993237L : 4289769648L);
          }
 
          currentModifier = qw0.a;
@@ -1032,10 +1032,10 @@ public abstract class ComponentsKt {
             composer.p(false);
          }
 
-         // The thumb sits at b2.l when checked and at b2.j otherwise. It is colored colors.b when
+         // The thumb sits at b2.l when checked and at b2.j otherwise. It is colored colors.background when
          // checked and trackColor otherwise.
          yh.a(kk0.B(kv0.n(tn1.j(kk0.d0(boxScope.k(currentModifier, checked ? b2.l : b2.j), 4.0F, 0.0F, 2), 10.0F), roundShape),
-               checked ? colors.b : trackColor, rectShape), composer, 0);
+               checked ? colors.background : trackColor, rectShape), composer, 0);
          composer.p(true);
       } else {
          composer.U();
@@ -1076,9 +1076,9 @@ public abstract class ComponentsKt {
          // dirty << 3 & 896 moves the onBack slot (112) into the third slot, where drawCard takes
          // onClick. defaults 504 = 8 + 16 + 32 + 64 + 128 + 256 defaults every optional drawCard
          // argument, so the card is enabled with size 46 and icon size 24.
-         drawCard(ju0.d(), oe.v(2131427381, composer), onBack, null, 0L, false, false, 0.0F, 0.0F, composer, dirty << 3 & 896, 504);
+         drawCard(AppIcons.backIcon(), oe.v(2131427381, composer), onBack, null, 0L, false, false, 0.0F, 0.0F, composer, dirty << 3 & 896, 504);
          oe.a(composer, tn1.m(companion, 6.0F));
-         long textColor = nz1.b(composer).g;
+         long textColor = AppTheme.colors(composer).textPrimary;
          long fontSize = mm1.e(17);
          ab0 fontWeight = ab0.k;
          gy1.b(title, new tn0(1.0F, true), textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null,
@@ -1128,7 +1128,7 @@ public abstract class ComponentsKt {
             verticalPadding = 0.0F;
          }
 
-         yh.a(kk0.B(tn1.e(tn1.c(kk0.c0(qw0.a, horizontalPadding, verticalPadding), 1.0F), 1.0F), nz1.b(composer).k, r32.t),
+         yh.a(kk0.B(tn1.e(tn1.c(kk0.c0(qw0.a, horizontalPadding, verticalPadding), 1.0F), 1.0F), AppTheme.colors(composer).divider, r32.t),
                composer, 0);
       } else {
          composer.U();
@@ -1271,10 +1271,10 @@ public abstract class ComponentsKt {
             currentTrailing = null;
          }
 
-         g81 colors = nz1.b(composer);
-         // Text color precedence is an explicit color, then colors.m when selected, then colors.g.
-         // The icon follows the same order with colors.j last.
-         long textColor = currentColor != null ? currentColor.a : selected ? colors.m : colors.g;
+         AppColors colors = AppTheme.colors(composer);
+         // Text color precedence is an explicit color, then colors.accent when selected, then colors.textPrimary.
+         // The icon follows the same order with colors.iconTint last.
+         long textColor = currentColor != null ? currentColor.a : selected ? colors.accent : colors.textPrimary;
          qw0 companion = qw0.a;
          tw0 row = kk0.d0(kv0.m(tn1.g(tn1.c(companion, 1.0F), 48.0F, 0.0F, 2), true, null, null, onClick, 14), 16.0F, 0.0F, 2);
          ch centerVertically = b2.q;
@@ -1296,7 +1296,7 @@ public abstract class ComponentsKt {
          rm1.v(b2.A, composer, materialized);
          if (icon != null) {
             composer.Z(1258725890);
-            long iconTint = currentColor != null ? currentColor.a : selected ? colors.m : colors.j;
+            long iconTint = currentColor != null ? currentColor.a : selected ? colors.accent : colors.iconTint;
             ng0.a(icon, null, tn1.j(companion, 24.0F), iconTint, composer, flags & 14 | 432, 0);
             oe.a(composer, tn1.m(companion, 9.0F));
             composer.p(false);
@@ -1322,8 +1322,8 @@ public abstract class ComponentsKt {
          composer.p(false);
          if (selected) {
             composer.Z(1259382470);
-            vg0 checkIcon = ju0.c();
-            long checkTint = colors.m;
+            vg0 checkIcon = AppIcons.checkIcon();
+            long checkTint = colors.accent;
             ng0.a(checkIcon, null, tn1.j(companion, 24.0F), checkTint, composer, 432, 0);
          } else {
             composer.Z(1259458389);
@@ -1332,8 +1332,8 @@ public abstract class ComponentsKt {
          composer.p(false);
          if (showArrow) {
             composer.Z(1259482817);
-            vg0 arrowIcon = ju0.e();
-            long arrowTint = colors.j;
+            vg0 arrowIcon = AppIcons.nextIcon();
+            long arrowTint = colors.iconTint;
             ng0.a(arrowIcon, null, tn1.j(companion, 24.0F), arrowTint, composer, 432, 0);
          } else {
             composer.Z(1259563541);
@@ -1359,7 +1359,7 @@ public abstract class ComponentsKt {
       composer.a0(-1771456193);
       int dirty = changed | (composer.f(text) ? 4 : 2);
       if (composer.R(dirty & 1, (dirty & 3) != 2)) {
-         long textColor = nz1.b(composer).g;
+         long textColor = AppTheme.colors(composer).textPrimary;
          long fontSize = mm1.e(17);
          ab0 fontWeight = ab0.k;
          gy1.b(text, kk0.f0(qw0.a, 20.0F, 4.0F, 0.0F, 12.0F, 4), textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L,

@@ -4,7 +4,7 @@ import java.text.DateFormat;
 import java.util.Date;
 
 /**
- * Serves two different bodies chosen by mode: the constructor taking g81 first sets mode 0, and
+ * Serves two different bodies chosen by mode: the constructor taking AppColors first sets mode 0, and
  * the one taking dj1 first sets mode 1. The four Object fields hold different types per mode and
  * are cast in d, so an instance only works for the mode its constructor set.
  */
@@ -20,7 +20,7 @@ public final class ContentDetailsLambda implements gc0 {
      * toggle button's label and tint.
      */
     public final boolean showFirst;
-    public final g81 target;
+    public final AppColors target;
     /**
      * In mode 0 this decides whether the second field's message is drawn; in mode 1 it picks the
      * state entry's icon and label.
@@ -30,7 +30,7 @@ public final class ContentDetailsLambda implements gc0 {
     /**
      * Sets mode 0; content must be an l90 and the other three az0, because case 0 casts them so.
      */
-    public ContentDetailsLambda(g81 target, boolean showFirst, l90 content, boolean showSecond, az0 viewModel, az0 actions, az0 fileInfo) {
+    public ContentDetailsLambda(AppColors target, boolean showFirst, l90 content, boolean showSecond, az0 viewModel, az0 actions, az0 fileInfo) {
         mode = 0;
         this.target = target;
         this.showFirst = showFirst;
@@ -47,7 +47,7 @@ public final class ContentDetailsLambda implements gc0 {
         s42 unit = s42.a;
         qw0 modifier = qw0.a;
         mk1 empty = pr.a;
-        g81 target = this.target;
+        AppColors target = this.target;
         Object fileInfo = this.fileInfo;
         Object actions = this.actions;
         Object viewModel = this.viewModel;
@@ -93,7 +93,7 @@ public final class ContentDetailsLambda implements gc0 {
                         rm1.t($this$Column);
                         rm1.v(b2.A, $this$Column, Modifier$default);
                         String title = oe.v(2131428057, $this$Column);
-                        long titleColor = target.t;
+                        long titleColor = target.text;
                         long titleSize = mm1.e(16);
                         tw0 titlePadding = kk0.d0(modifier, 24.0f, 0.0f, 2);
                         gy1.b(title, titlePadding, titleColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $this$Column, 24624, 0, 262120);
@@ -123,7 +123,7 @@ public final class ContentDetailsLambda implements gc0 {
                         if (showFirst) {
                             $this$Column.Z(-1955438140);
                             String nameMessage = oe.v(2131428055, $this$Column);
-                            long nameMessageColor = target.p;
+                            long nameMessageColor = target.error;
                             long nameMessageSize = mm1.e(13);
                             tw0 nameMessagePadding = kk0.c0(modifier, 24.0f, 4.0f);
                             gy1.b(nameMessage, nameMessagePadding, nameMessageColor, nameMessageSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $this$Column, 24624, 0, 262120);
@@ -154,7 +154,7 @@ public final class ContentDetailsLambda implements gc0 {
                         if (showSecond) {
                             $this$Column.Z(-1955120576);
                             String extMessage = oe.v(2131428054, $this$Column);
-                            long extMessageColor = target.p;
+                            long extMessageColor = target.error;
                             long extMessageSize = mm1.e(13);
                             tw0 extMessagePadding = kk0.c0(modifier, 24.0f, 4.0f);
                             gy1.b(extMessage, extMessagePadding, extMessageColor, extMessageSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $this$Column, 24624, 0, 262120);
@@ -227,7 +227,7 @@ public final class ContentDetailsLambda implements gc0 {
                         rm1.v(updateComposable, $this$Column2, currentCompositionLocalMap3);
                         a3.t(columnKeyHash, $this$Column2, innerModifier, $this$Column2);
                         rm1.v(rowScope, $this$Column2, Modifier$default3);
-                        gy1.b(stat.e(), null, target.g, mm1.e(17), null, ab0.k, null, 0L, null, null, 0L, 2, false, 1, 0, null, $this$Column2, 1597440, 24960, 241578);
+                        gy1.b(stat.e(), null, target.textPrimary, mm1.e(17), null, ab0.k, null, 0L, null, null, 0L, 2, false, 1, 0, null, $this$Column2, 1597440, 24960, 241578);
                         oe.a($this$Column2, tn1.e(modifier, 4.0f));
                         dh1 columnBoxScope = ch1.a(b, q, $this$Column2, 48);
                         int infoRowKeyHash = Long.hashCode($this$Column2.T);
@@ -243,9 +243,9 @@ public final class ContentDetailsLambda implements gc0 {
                         rm1.v(updateComposable, $this$Column2, currentCompositionLocalMap4);
                         a3.t(infoRowKeyHash, $this$Column2, innerModifier, $this$Column2);
                         rm1.v(rowScope, $this$Column2, Modifier$default4);
-                        vg0 sizeIcon = ju0.l();
+                        vg0 sizeIcon = AppIcons.fileSizeIcon();
                         String sizeLabel = oe.v(2131427893, $this$Column2);
-                        long sizeTint = target.j;
+                        long sizeTint = target.iconTint;
                         tw0 sizeIconModifier = tn1.j(modifier, 16.0f);
                         ng0.a(sizeIcon, sizeLabel, sizeIconModifier, sizeTint, $this$Column2, 384, 0);
                         oe.a($this$Column2, tn1.m(modifier, 6.0f));
@@ -274,10 +274,10 @@ public final class ContentDetailsLambda implements gc0 {
                             suffix = "";
                         }
                         String subText = a3.m("PDF \u2022 ", format, suffix);
-                        gy1.b(subText, null, target.g, mm1.e(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $this$Column2, 24576, 0, 262122);
+                        gy1.b(subText, null, target.textPrimary, mm1.e(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $this$Column2, 24576, 0, 262122);
                         $this$Column2.p(true);
                         $this$Column2.p(true);
-                        vg0 headerIcon = (vg0) ju0.z0.getValue();
+                        vg0 headerIcon = (vg0) AppIcons.detailsHeaderIcon.getValue();
                         String headerLabel = oe.v(2131427884, $this$Column2);
                         // The non-short-circuit | runs every f and h call on each pass; with ||
                         // the later checks would be skipped once an earlier one returned true. The
@@ -291,10 +291,10 @@ public final class ContentDetailsLambda implements gc0 {
                             $this$Column2.i0(headerAction);
                         }
                         pq.b(headerIcon, headerLabel, (qb0) headerAction, null, 0L, false, false, 40.0f, 0.0f, $this$Column2, 12582912, 376);
-                        vg0 toggleIcon = (vg0) ju0.P0.getValue();
+                        vg0 toggleIcon = (vg0) AppIcons.favoriteIcon.getValue();
                         boolean highlighted = this.showFirst;
                         // In this mode showFirst picks this label and the tint below: a fixed
-                        // color when set, target.j otherwise.
+                        // color when set, target.iconTint otherwise.
                         String toggleLabel = oe.v(highlighted ? 2131427889 : 2131427868, $this$Column2);
                         boolean toggleChanged = $this$Column2.h(vm) | $this$Column2.f(stat);
                         Object toggleAction = $this$Column2.O();
@@ -302,7 +302,7 @@ public final class ContentDetailsLambda implements gc0 {
                             toggleAction = new gb(vm, stat, 18);
                             $this$Column2.i0(toggleAction);
                         }
-                        pq.b(toggleIcon, toggleLabel, (qb0) toggleAction, null, highlighted ? im.c(4294293504L) : target.j, false, false, 40.0f, 0.0f, $this$Column2, 12582912, 360);
+                        pq.b(toggleIcon, toggleLabel, (qb0) toggleAction, null, highlighted ? im.c(4294293504L) : target.iconTint, false, false, 40.0f, 0.0f, $this$Column2, 12582912, 360);
                         $this$Column2.p(true);
                         pq.k(0.0f, 0.0f, $this$Column2, 0, 3);
                         // The menu column passes content, the dj1, through kk0.j0, the call that
@@ -322,7 +322,7 @@ public final class ContentDetailsLambda implements gc0 {
                         rm1.v(updateComposable, $this$Column2, currentCompositionLocalMap5);
                         a3.t(menuKeyHash, $this$Column2, innerModifier, $this$Column2);
                         rm1.v(rowScope, $this$Column2, Modifier$default6);
-                        vg0 firstItemIcon = (vg0) ju0.Y.getValue();
+                        vg0 firstItemIcon = (vg0) AppIcons.viewOptionsIcon.getValue();
                         String firstItemLabel = oe.v(2131427898, $this$Column2);
                         // u12 actions capture only subThumbnail, so only it is checked.
                         boolean firstItemChanged = $this$Column2.f(subThumbnail);
@@ -332,7 +332,7 @@ public final class ContentDetailsLambda implements gc0 {
                             $this$Column2.i0(firstItemAction);
                         }
                         pq.m(firstItemIcon, firstItemLabel, (qb0) firstItemAction, null, true, false, false, null, null, $this$Column2, 24576, 488);
-                        vg0 secondItemIcon = ju0.j();
+                        vg0 secondItemIcon = AppIcons.detailsSecondIcon();
                         String secondItemLabel = oe.v(2131427883, $this$Column2);
                         boolean secondItemChanged = $this$Column2.f(subThumbnail);
                         Object secondItemAction = $this$Column2.O();
@@ -346,7 +346,7 @@ public final class ContentDetailsLambda implements gc0 {
                         // attachments entry.
                         if (Integer.compareUnsigned(stat.a().getAttachments_pVg5ArA(), 0) > 0) {
                             $this$Column2.Z(-987696584);
-                            vg0 attachmentsIcon = (vg0) ju0.t0.getValue();
+                            vg0 attachmentsIcon = (vg0) AppIcons.attachmentsIcon.getValue();
                             String attachmentsLabel = oe.v(2131427869, $this$Column2);
                             boolean attachmentsChanged = $this$Column2.f(subThumbnail);
                             Object attachmentsAction = $this$Column2.O();
@@ -359,7 +359,7 @@ public final class ContentDetailsLambda implements gc0 {
                             $this$Column2.Z(-553696178);
                         }
                         $this$Column2.p(false);
-                        vg0 thirdItemIcon = (vg0) ju0.n.getValue();
+                        vg0 thirdItemIcon = (vg0) AppIcons.outlineIcon.getValue();
                         String thirdItemLabel = oe.v(2131427872, $this$Column2);
                         boolean thirdItemChanged = $this$Column2.f(subThumbnail);
                         Object thirdItemAction = $this$Column2.O();
@@ -368,7 +368,7 @@ public final class ContentDetailsLambda implements gc0 {
                             $this$Column2.i0(thirdItemAction);
                         }
                         pq.m(thirdItemIcon, thirdItemLabel, (qb0) thirdItemAction, null, true, false, false, null, null, $this$Column2, 24576, 488);
-                        vg0 fourthItemIcon = (vg0) ju0.n0.getValue();
+                        vg0 fourthItemIcon = (vg0) AppIcons.commentsIcon.getValue();
                         String fourthItemLabel = oe.v(2131427874, $this$Column2);
                         boolean fourthItemChanged = $this$Column2.f(subThumbnail);
                         Object fourthItemAction = $this$Column2.O();
@@ -377,7 +377,7 @@ public final class ContentDetailsLambda implements gc0 {
                             $this$Column2.i0(fourthItemAction);
                         }
                         pq.m(fourthItemIcon, fourthItemLabel, (qb0) fourthItemAction, null, true, false, false, null, null, $this$Column2, 24576, 488);
-                        vg0 fifthItemIcon = (vg0) ju0.L0.getValue();
+                        vg0 fifthItemIcon = (vg0) AppIcons.detailsFifthIcon.getValue();
                         String fifthItemLabel = oe.v(2131427961, $this$Column2);
                         boolean fifthItemChanged = $this$Column2.f(subThumbnail);
                         Object fifthItemAction = $this$Column2.O();
@@ -389,7 +389,7 @@ public final class ContentDetailsLambda implements gc0 {
                         boolean stateOn = this.showSecond;
                         // showSecond picks both icon and label here, but the action built below
                         // does not depend on it, so flipping it changes only how the entry looks.
-                        vg0 stateToggleIcon = stateOn ? (vg0) ju0.l.getValue() : (vg0) ju0.m.getValue();
+                        vg0 stateToggleIcon = stateOn ? (vg0) AppIcons.stateOnIcon.getValue() : (vg0) AppIcons.stateOffIcon.getValue();
                         String stateToggleLabel = oe.v(stateOn ? 2131427888 : 2131427867, $this$Column2);
                         boolean stateToggleChanged = $this$Column2.f(subThumbnail) | $this$Column2.h(vm) | $this$Column2.f(stat);
                         Object stateToggleAction = $this$Column2.O();
@@ -398,7 +398,7 @@ public final class ContentDetailsLambda implements gc0 {
                             $this$Column2.i0(stateToggleAction);
                         }
                         pq.m(stateToggleIcon, stateToggleLabel, (qb0) stateToggleAction, null, false, false, false, null, null, $this$Column2, 0, 504);
-                        vg0 sixthItemIcon = ju0.n();
+                        vg0 sixthItemIcon = AppIcons.readAloudIcon();
                         String sixthItemLabel = oe.v(2131427415, $this$Column2);
                         boolean sixthItemChanged = $this$Column2.f(subThumbnail) | $this$Column2.h(vm) | $this$Column2.f(stat);
                         Object sixthItemAction = $this$Column2.O();
@@ -407,7 +407,7 @@ public final class ContentDetailsLambda implements gc0 {
                             $this$Column2.i0(sixthItemAction);
                         }
                         pq.m(sixthItemIcon, sixthItemLabel, (qb0) sixthItemAction, null, false, false, false, null, null, $this$Column2, 0, 504);
-                        vg0 seventhItemIcon = ju0.i();
+                        vg0 seventhItemIcon = AppIcons.editIcon();
                         String seventhItemLabel = oe.v(2131427409, $this$Column2);
                         boolean seventhItemChanged = $this$Column2.f(subThumbnail) | $this$Column2.h(vm) | $this$Column2.f(stat);
                         Object seventhItemAction = $this$Column2.O();
@@ -417,7 +417,7 @@ public final class ContentDetailsLambda implements gc0 {
                         }
                         pq.m(seventhItemIcon, seventhItemLabel, (qb0) seventhItemAction, null, false, false, false, null, null, $this$Column2, 0, 504);
                         pq.d(0, $this$Column2);
-                        vg0 eighthItemIcon = ju0.h();
+                        vg0 eighthItemIcon = AppIcons.detailsEighthIcon();
                         String eighthItemLabel = oe.v(2131427879, $this$Column2);
                         boolean eighthItemChanged = $this$Column2.f(subThumbnail) | $this$Column2.h(vm) | $this$Column2.f(stat);
                         Object eighthItemAction = $this$Column2.O();
@@ -426,7 +426,7 @@ public final class ContentDetailsLambda implements gc0 {
                             $this$Column2.i0(eighthItemAction);
                         }
                         pq.m(eighthItemIcon, eighthItemLabel, (qb0) eighthItemAction, null, false, false, false, null, null, $this$Column2, 0, 504);
-                        vg0 ninthItemIcon = (vg0) ju0.J.getValue();
+                        vg0 ninthItemIcon = (vg0) AppIcons.compressIcon.getValue();
                         String ninthItemLabel = oe.v(2131427405, $this$Column2);
                         boolean ninthItemChanged = $this$Column2.f(subThumbnail) | $this$Column2.h(vm) | $this$Column2.f(stat);
                         Object ninthItemAction = $this$Column2.O();
@@ -435,7 +435,7 @@ public final class ContentDetailsLambda implements gc0 {
                             $this$Column2.i0(ninthItemAction);
                         }
                         pq.m(ninthItemIcon, ninthItemLabel, (qb0) ninthItemAction, null, false, false, false, null, null, $this$Column2, 0, 504);
-                        vg0 tenthItemIcon = ju0.f();
+                        vg0 tenthItemIcon = AppIcons.combineIcon();
                         String tenthItemLabel = oe.v(2131427403, $this$Column2);
                         boolean tenthItemChanged = $this$Column2.f(subThumbnail) | $this$Column2.h(vm) | $this$Column2.f(stat);
                         Object tenthItemAction = $this$Column2.O();
@@ -444,7 +444,7 @@ public final class ContentDetailsLambda implements gc0 {
                             $this$Column2.i0(tenthItemAction);
                         }
                         pq.m(tenthItemIcon, tenthItemLabel, (qb0) tenthItemAction, null, false, false, false, null, null, $this$Column2, 0, 504);
-                        vg0 eleventhItemIcon = (vg0) ju0.L.getValue();
+                        vg0 eleventhItemIcon = (vg0) AppIcons.passwordIcon.getValue();
                         String eleventhItemLabel = oe.v(2131427418, $this$Column2);
                         boolean eleventhItemChanged = $this$Column2.f(subThumbnail) | $this$Column2.h(vm) | $this$Column2.f(stat);
                         Object eleventhItemAction = $this$Column2.O();
@@ -453,7 +453,7 @@ public final class ContentDetailsLambda implements gc0 {
                             $this$Column2.i0(eleventhItemAction);
                         }
                         pq.m(eleventhItemIcon, eleventhItemLabel, (qb0) eleventhItemAction, null, false, false, false, null, null, $this$Column2, 0, 504);
-                        vg0 twelfthItemIcon = (vg0) ju0.O.getValue();
+                        vg0 twelfthItemIcon = (vg0) AppIcons.createPdfIcon.getValue();
                         String twelfthItemLabel = oe.v(2131427406, $this$Column2);
                         // vz0 captures only vm and subThumbnail, so stat is left out of this
                         // check.
@@ -479,7 +479,7 @@ public final class ContentDetailsLambda implements gc0 {
                                 $this$Column2.Z(-551927009);
                             } else {
                                 $this$Column2.Z(-551927008);
-                                vg0 undoIcon = (vg0) ju0.V0.getValue();
+                                vg0 undoIcon = (vg0) AppIcons.undoIcon.getValue();
                                 String undoLabel = oe.w(2131427896, new Object[]{undo}, $this$Column2);
                                 boolean undoChanged = $this$Column2.f(subThumbnail) | $this$Column2.h(vm) | $this$Column2.f(stat);
                                 Object undoAction = $this$Column2.O();
@@ -495,7 +495,7 @@ public final class ContentDetailsLambda implements gc0 {
                                 $this$Column2.Z(-551786145);
                             } else {
                                 $this$Column2.Z(-551786144);
-                                vg0 redoIcon = (vg0) ju0.B0.getValue();
+                                vg0 redoIcon = (vg0) AppIcons.redoIcon.getValue();
                                 String redoLabel = oe.w(2131427887, new Object[]{redo}, $this$Column2);
                                 boolean redoChanged = $this$Column2.f(subThumbnail) | $this$Column2.h(vm) | $this$Column2.f(stat);
                                 Object redoAction = $this$Column2.O();
@@ -513,7 +513,7 @@ public final class ContentDetailsLambda implements gc0 {
                         // This divider is drawn in every case, so with no undo or redo text
                         // exactly one divider precedes the last entry.
                         pq.d(0, $this$Column2);
-                        vg0 lastItemIcon = (vg0) ju0.D.getValue();
+                        vg0 lastItemIcon = (vg0) AppIcons.moveIcon.getValue();
                         String lastItemLabel = oe.v(2131427399, $this$Column2);
                         boolean lastItemChanged = $this$Column2.f(subThumbnail) | $this$Column2.h(vm) | $this$Column2.f(stat);
                         Object lastItemAction = $this$Column2.O();
@@ -535,7 +535,7 @@ public final class ContentDetailsLambda implements gc0 {
     /**
      * Sets mode 1; the types stored here are the ones the default branch of d casts to.
      */
-    public ContentDetailsLambda(dj1 content, n72 viewModel, DocumentViewModel actions, PageIndex fileInfo, boolean showFirst, g81 target, boolean showSecond) {
+    public ContentDetailsLambda(dj1 content, n72 viewModel, DocumentViewModel actions, PageIndex fileInfo, boolean showFirst, AppColors target, boolean showSecond) {
         mode = 1;
         this.content = content;
         this.viewModel = viewModel;

@@ -10,10 +10,10 @@ import java.util.List;
 public final class FileItemContent implements QuadFunction {
    public final List items;
    public final OnItemClick onClick;
-   public final Target palette;
+   public final AppColors palette;
    public final DocumentViewModel viewModel;
 
-   public FileItemContent(List items, OnItemClick onClick, Target palette, DocumentViewModel viewModel) {
+   public FileItemContent(List items, OnItemClick onClick, AppColors palette, DocumentViewModel viewModel) {
       this.items = items;
       this.onClick = onClick;
       this.palette = palette;
@@ -79,11 +79,11 @@ public final class FileItemContent implements QuadFunction {
          NodeUpdater.reconcile(composer);
          NodeUpdater.set(UiNodes.setModifier, composer, materialized);
          Colors rowIcon = (Colors)AppIcons.rowIcon.getValue();
-         Target palette = this.palette;
+         AppColors palette = this.palette;
          long iconTint = palette.iconTint;
          IconViews.icon(rowIcon, null, Sizes.size(root, 22.0F), iconTint, composer, 432, 0);
          ComposeHelpers.spacer(composer, Sizes.width(root, 16.0F));
-         long textColor = palette.textColor;
+         long textColor = palette.text;
          long fontSize = Units.getSp(16);
          WeightModifier weight = new WeightModifier(1.0F, true);
          Object[] formatArgs = new Object[]{name};

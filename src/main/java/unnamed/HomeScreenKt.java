@@ -36,7 +36,7 @@ public abstract class HomeScreenKt {
         // and the body is skipped. Bit 0 is passed separately as a force flag.
         int $dirty = $changed | ($composer.changedInstance(viewModel) ? 4 : 2);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            Target toolColors = AppTheme.colors($composer);
+            AppColors toolColors = AppTheme.colors($composer);
             // The clipboard and URI handler are read from composition locals once, at the top, so
             // the remembered handlers below capture the current instances.
             ClipboardAccess clipboard = (ClipboardAccess) $composer.consume(CompositionLocals.clipboard);
@@ -139,7 +139,7 @@ public abstract class HomeScreenKt {
         // The mask 0x13 keeps the force bit and the low bit of each slot. 18 is 2 + 16, meaning
         // both parameters reported "same", and only then is the body skipped.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            Target toolColors = AppTheme.colors($composer);
+            AppColors toolColors = AppTheme.colors($composer);
             // An open file browser replaces the whole menu. This branch returns early.
             if ((Boolean) viewModel.fileBrowserOpen.getValue()) {
                 $composer.startReplaceGroup(1569599906);
@@ -274,7 +274,7 @@ public abstract class HomeScreenKt {
         // 0x93 keeps the force bit and the low bit of all three slots. 146 is 2 + 16 + 128,
         // meaning all three reported "same".
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
-            Target toolColors = AppTheme.colors($composer);
+            AppColors toolColors = AppTheme.colors($composer);
             BaseModifier modifier = BaseModifier.INSTANCE;
             // The clickable sits inside the horizontal padding, so the 16 side insets are part of
             // the touch area.
@@ -329,7 +329,7 @@ public abstract class HomeScreenKt {
         $composer.startRestartGroup(1226804786);
         int $dirty = $changed | ($composer.changedInstance(viewModel) ? 4 : 2);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            Target toolColors = AppTheme.colors($composer);
+            AppColors toolColors = AppTheme.colors($composer);
             boolean changedViewModel = $composer.changedInstance(viewModel);
             Object onBack = $composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
@@ -467,7 +467,7 @@ public abstract class HomeScreenKt {
             ComposeNodes.update(setLocalMap, $composer, localMap3);
             NodeUpdates.applyKeyHash(keyHash3, $composer, setKeyHash, $composer);
             ComposeNodes.update(setModifier, $composer, materialized3);
-            IconImage sortIcon = AppIcons.sortIcon();
+            IconImage sortIcon = AppIcons.moreIcon();
             String sortLabel = CommonUi.stringResource(2131427389, $composer);
             // No key is needed: the handler captures only the remembered state object, whose
             // identity never changes here.
@@ -583,7 +583,7 @@ public abstract class HomeScreenKt {
         $composer.startRestartGroup(1314752123);
         int $dirty = $changed | ($composer.changedInstance(viewModel) ? 4 : 2);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            Target toolColors = AppTheme.colors($composer);
+            AppColors toolColors = AppTheme.colors($composer);
             Object expandedState = $composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
             if (expandedState == empty) {
@@ -747,7 +747,7 @@ public abstract class HomeScreenKt {
         $composer.startRestartGroup(464086032);
         int $dirty = $changed | ($composer.changedInstance(viewModel) ? 4 : 2);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            Target toolColors = AppTheme.colors($composer);
+            AppColors toolColors = AppTheme.colors($composer);
             Object queryState = $composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
             if (queryState == empty) {
@@ -847,7 +847,7 @@ public abstract class HomeScreenKt {
             }
             ActionFunction onSearchAction = (ActionFunction) onSearch;
             KeyboardHandlers keyboardActions = new KeyboardHandlers(null, null, null, onSearchAction, 47);
-            AppFont font = AppTheme.font;
+            AppFont font = AppTheme.fontFamily;
             long textSize = SharedUtils.sp(16);
             long textColor = toolColors.textPrimary;
             TextAppearance textStyle = new TextAppearance(textColor, textSize, null, null, font, 0L, null, 0, 0L, 16777180);
@@ -1142,7 +1142,7 @@ public abstract class HomeScreenKt {
         $composer.startRestartGroup(-855207346);
         int $dirty = $changed | ($composer.changedInstance(viewModel) ? 4 : 2);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            Target toolColors = AppTheme.colors($composer);
+            AppColors toolColors = AppTheme.colors($composer);
             Object screenState = $composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
             if (screenState == empty) {
@@ -1418,7 +1418,7 @@ public abstract class HomeScreenKt {
         $composer.startRestartGroup(1276731097);
         int $dirty = $changed | ($composer.changedInstance(viewModel) ? 4 : 2);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            Target toolColors = AppTheme.colors($composer);
+            AppColors toolColors = AppTheme.colors($composer);
             // The first item of each pair is the filter key stored in the selected-filter state.
             // The second is the tab's label resource. The keys are the same strings used in each
             // ToolItem's category set.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Maps a fixed index to a named icon built from path-data strings. Callers depend on each index's
  * position, so reordering cases changes which icon an index yields.
  */
-public final class IconVectorFactory implements Action {
+public final class IconVectorFactory implements Function0 {
     public final int index;
 
     public IconVectorFactory(int i) {
@@ -12,8 +14,8 @@ public final class IconVectorFactory implements Action {
     }
 
     @Override
-    public final Object create() {
-        // create() calls buildIcon on every invocation and stores no result here. Each array is
+    public final Object invoke() {
+        // invoke() calls buildIcon on every invocation and stores no result here. Each array is
         // passed in the order shown, and the second argument is the icon's name.
         switch (this.index) {
             case 0:

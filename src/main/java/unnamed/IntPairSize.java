@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.AlignmentLine;
+
+import kotlin.jvm.functions.Function1;
+
 public final class IntPairSize extends MeasuredBox {
     public final int second;
 
@@ -20,17 +24,17 @@ public final class IntPairSize extends MeasuredBox {
         }
     }
 
-    private final void placeRelative(long j, float f, ActionFunction bc) {
+    private final void placeRelative(long j, float f, Function1 bc) {
     }
 
-    private final void placeWithOffset(long j, float f, ActionFunction bc) {
+    private final void placeWithOffset(long j, float f, Function1 bc) {
     }
 
-    private final void placeFixed(long j, float f, ActionFunction bc) {
+    private final void placeFixed(long j, float f, Function1 bc) {
     }
 
     @Override
-    public final int intrinsicSize(AlignmentKey alignmentKey) {
+    public final int get(AlignmentLine alignmentKey) {
         // Returns Integer.MIN_VALUE for every key in every variant.
         switch (this.second) {
             case 0:
@@ -43,7 +47,7 @@ public final class IntPairSize extends MeasuredBox {
     }
 
     @Override
-    public final void placeAt(long j, float f, ActionFunction bc) {
+    public final void placeAt(long j, float f, Function1 bc) {
         switch (this.second) {
             case 0:
                 return;

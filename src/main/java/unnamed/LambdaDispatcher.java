@@ -209,7 +209,7 @@ public final class LambdaDispatcher implements SuspendFunction {
 
                     SettingsComponentsKt.VerticalSpacer(0, composer4);
 
-                    IconAsset toggleIcon = (IconAsset) AppIcons.toggleIcon.getValue();
+                    IconAsset toggleIcon = (IconAsset) AppIcons.inkToggleIcon.getValue();
                     String toggleLabel = UiHelpers.getFormattedString(2131428000, composer4);
                     boolean toggleEnabled = inkSettings.isEnabled();
                     // Non-short-circuit | makes every changed() call run, so each consumes its

@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Ruler;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * Adapts CoroutineUtils.m to a two-argument call and returns its float result.
  */
-public final class LayoutWeightFunction implements SuspendFunction {
+public final class LayoutWeightFunction implements Function2 {
     public final int mode;
-    public final vf0[] weights;
+    public final Ruler[] weights;
 
-    public LayoutWeightFunction(vf0[] weights, int mode) {
+    public LayoutWeightFunction(Ruler[] weights, int mode) {
         this.mode = mode;
         this.weights = weights;
     }
@@ -15,8 +20,8 @@ public final class LayoutWeightFunction implements SuspendFunction {
     @Override
     public final Object invoke(Object scopeArg, Object valueArg) {
         int mode = this.mode;
-        vf0[] weights = this.weights;
-        f91 scope = (f91) scopeArg;
+        Ruler[] weights = this.weights;
+        Placeable.PlacementScope scope = (Placeable.PlacementScope) scopeArg;
         float floatValue = (Float) valueArg;
         float result;
         // Mode 0 passes false. Every other mode passes true.

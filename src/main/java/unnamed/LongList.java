@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.collection.LongSetKt;
+
 import java.util.Arrays;
+
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Growable list of primitive longs. Only the first size slots hold values; the rest of the array
@@ -11,7 +16,7 @@ public final class LongList {
     public int size;
 
     public LongList(int capacity) {
-        this.elements = capacity == 0 ? LongArrays.EMPTY : new long[capacity];
+        this.elements = capacity == 0 ? LongSetKt.getEmptyLongArray() : new long[capacity];
     }
 
     public LongList() {
@@ -44,9 +49,9 @@ public final class LongList {
         long[] l2 = otherList.elements;
         // Only the first size slots are compared, so differing spare capacity does not affect
         // equality.
-        IntInterval range = RangeUtils.until(0, this.size);
-        int first = range.first;
-        int last = range.last;
+        IntRange range = RangesKt.until(0, this.size);
+        int first = range.getFirst();
+        int last = range.getLast();
         if (first <= last) {
             for (; l1[first] == l2[first]; first++) {
                 if (first == last) {

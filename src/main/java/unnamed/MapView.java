@@ -1,17 +1,25 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderEntriesIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeKeysIterator;
+
 import java.util.Iterator;
 import java.util.Map;
+
+import kotlin.collections.AbstractMutableSet;
 
 /**
  * Kind 0 views the map's entries, and any other kind views its keys. Both write through to the
  * same backing map.
  */
-public final class MapView extends BaseMutableSet {
+public final class MapView extends AbstractMutableSet {
     public final int kind;
-    public final HashMapBuilder map;
+    public final PersistentHashMapBuilder map;
 
-    public MapView(int k, HashMapBuilder mapBuilder) {
+    public MapView(int k, PersistentHashMapBuilder mapBuilder) {
         super();
         this.kind = k;
         this.map = mapBuilder;
@@ -21,9 +29,9 @@ public final class MapView extends BaseMutableSet {
     public final int getSize() {
         switch (kind) {
             case 0:
-                return map.count;
+                return map.getSize();
             default:
-                return map.count;
+                return map.getSize();
         }
     }
 
@@ -63,7 +71,7 @@ public final class MapView extends BaseMutableSet {
                 }
                 Map.Entry entry = (Map.Entry) obj;
                 Object key = entry.getKey();
-                HashMapBuilder source = this.map;
+                PersistentHashMapBuilder source = this.map;
                 found = source.get(key);
                 // A null lookup result is ambiguous. It counts as a match only when the entry's
                 // value is null and the key is really present.
@@ -76,16 +84,16 @@ public final class MapView extends BaseMutableSet {
     public final Iterator iterator() {
         switch (kind) {
             case 0:
-                HashMapBuilder source = this.map;
-                return new EntriesIterator(source);
+                PersistentHashMapBuilder source = this.map;
+                return new PersistentHashMapBuilderEntriesIterator(source);
             default:
                 // The key view walks the map through a fixed array of eight node iterators.
-                NodeIterator[] iterators = new NodeIterator[8];
+                TrieNodeBaseIterator[] iterators = new TrieNodeBaseIterator[8];
                 for (int i = 0; i < 8; i++) {
-                    iterators[i] = new KeyNodeIterator(1);
+                    iterators[i] = new TrieNodeKeysIterator();
                 }
-                HashMapBuilder source2 = this.map;
-                return new SegmentSequence(source2, iterators);
+                PersistentHashMapBuilder source2 = this.map;
+                return new PersistentHashMapBuilderBaseIterator(source2, iterators);
         }
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Its run() only reads index and has no effect.
  */
-public final class NoopAction implements Action {
+public final class NoopAction implements Runnable {
     public final int index;
 
     public NoopAction(int index) {

@@ -8,12 +8,12 @@ public final class PageItemContent implements StateUpdater {
     public final Object page;
     public final Object pageNumber;
     public final PageIndex pageIndexState;
-    public final Target theme;
+    public final AppColors theme;
     public final ResumableTask onDelete;
     public final Object selectedState;
     public final MutableState textState;
 
-    public PageItemContent(PageIndex pageIndexState, Target theme,
+    public PageItemContent(PageIndex pageIndexState, AppColors theme,
                            ResumableTask onDelete, TextStyle page,
                            Integer pageNumber, MutableState textState, MutableState selectedState) {
         this.mode = 0;
@@ -27,7 +27,7 @@ public final class PageItemContent implements StateUpdater {
     }
 
     public PageItemContent(Measurable page, PageLayout pageNumber,
-                           PageIndex pageIndexState, Target theme,
+                           PageIndex pageIndexState, AppColors theme,
                            ResumableTask onDelete, ResumableTask selectedState, MutableState textState) {
         this.mode = 1;
         this.page = page;
@@ -76,7 +76,7 @@ public final class PageItemContent implements StateUpdater {
                     PageIndex pageIndex = pageIndexState;
                     titleArgs[0] = pageIndex.getPageCount();
                     TextComposables.text(UiHelpers.formattedString(2131428085, titleArgs, composer), null,
-                            theme.textColor, TextUnits.sp(14), null, null, null,
+                            theme.text, TextUnits.sp(14), null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             24576, 0, 262122);
                     UiHelpers.spacer(composer, SizeModifiers.height(emptyModifier, 10.0F));
@@ -108,7 +108,7 @@ public final class PageItemContent implements StateUpdater {
                         UiHelpers.spacer(composer, SizeModifiers.height(emptyModifier, 12.0F));
                         String linkText = UiHelpers.formattedString(2131428074,
                                 new Object[]{number.intValue() + 1}, composer);
-                        long linkColor = theme.accentColor;
+                        long linkColor = theme.accent;
                         boolean clickChanged = composer.changed(pageIndex) | composer.changed(number)
                                 | composer.changed(onDeleteTask);
                         Object onClick = composer.rememberedValue();
@@ -174,7 +174,7 @@ public final class PageItemContent implements StateUpdater {
                     Modifier thumb = ModifierExtensions.background(ShadowModifiers.shadow(SizeModifiers.widthIn(
                                     SizeModifiers.height(OffsetModifiers.offset(aligned, (ActionFunction) offsetLambda), 32.0F),
                                     label.length() >= 3 ? 52.0F : 40.0F, 0.0F, 2), 2.0F, Shapes.rounded(6)),
-                            theme.surfaceColor, Shapes.rounded(6));
+                            theme.surface, Shapes.rounded(6));
                     ResumableTask onDeleteTask = onDelete;
                     boolean tapChanged = composer.changed(onDeleteTask);
                     Object tapHandler = composer.rememberedValue();
@@ -218,7 +218,7 @@ public final class PageItemContent implements StateUpdater {
                     NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, boxedKeyHash);
                     NodeUpdater.reconcile(composer);
                     NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, modifierChain);
-                    long textColor = theme.onSurfaceColor;
+                    long textColor = theme.textPrimary;
                     long fontSize = TextUnits.sp(15);
                     TextComposables.text(label,
                             ModifierExtensions.paddingSides(emptyModifier, 12.0F, 0.0F, 10.0F, 0.0F, 10),

@@ -23,9 +23,9 @@ public final class PageThumbnailItem implements FourArgFunction {
     public final MutableState pageRange;
     public final MutableState currentPageState;
     public final float thumbnailSpacing;
-    public final Target colors;
+    public final AppColors colors;
 
-    public PageThumbnailItem(List pages, PageIndex document, PageCacheMap pageStates, DocumentViewModel viewModel, PageCacheMap pageSelections, boolean selectable, boolean showLabels, DragState dragState, ResumableTask menuState, MutableState pageRange, MutableState currentPageState, float thumbnailSpacing, Target colors) {
+    public PageThumbnailItem(List pages, PageIndex document, PageCacheMap pageStates, DocumentViewModel viewModel, PageCacheMap pageSelections, boolean selectable, boolean showLabels, DragState dragState, ResumableTask menuState, MutableState pageRange, MutableState currentPageState, float thumbnailSpacing, AppColors colors) {
         this.pages = pages;
         this.document = document;
         this.pageStates = pageStates;
@@ -51,8 +51,8 @@ public final class PageThumbnailItem implements FourArgFunction {
         int index = ((Number) indexArg).intValue();
         xc0 composer = (xc0) composerArg;
         int changed = ((Number) changedArg).intValue();
-        final Target colorsTarget = this.colors;
-        final long baseColor = colorsTarget.z;
+        final AppColors colorsTarget = this.colors;
+        final long baseColor = colorsTarget.surfaceVariant;
         int dirty;
         // Bits 1-2 (mask 6) stand for scope. When the caller left them unset, they are worked out
         // here as 4 or 2.
@@ -213,7 +213,7 @@ public final class PageThumbnailItem implements FourArgFunction {
             fn setModifier = b2.A;
             rm1.v(setModifier, composer, columnModifier);
             tw0 frameShape = kv0.n(tn1.k(baseModifier, this.thumbnailSpacing, 162.0F), zg1.a(5.0F));
-            long highlightColor = colorsTarget.v;
+            long highlightColor = colorsTarget.link;
             xf0 rectangleShape = r32.t;
             tw0 frameBackground = kk0.B(frameShape, baseColor, rectangleShape);
             float fallbackHeight = 1.0F;
@@ -279,11 +279,11 @@ public final class PageThumbnailItem implements FourArgFunction {
             }
             composer.p(true);
             // The selection box appears only in selectable mode. Selected boxes use highlightColor
-            // for fill and border and hold a size-12 icon; others use fm.f and colorsTarget.h.
+            // for fill and border and hold a size-12 icon; others use fm.f and colorsTarget.textSecondary.
             if (selectable) {
                 composer.Z(1285134056);
                 tw0 checkboxModifier = kk0.D(kk0.B(kv0.n(tn1.j(kk0.b0(boxScope.k(baseModifier, cornerAlignment), 8.0F), 18.0F), zg1.a(2.0F)), isSelected ? highlightColor : fm.f, rectangleShape),
-                        2.0F, isSelected ? highlightColor : colorsTarget.h, zg1.a(2.0F));
+                        2.0F, isSelected ? highlightColor : colorsTarget.textSecondary, zg1.a(2.0F));
                 rv0 checkboxPolicy = yh.d(boxAlignment, false);
                 int checkboxKeyHash = Long.hashCode(composer.T);
                 k81 checkboxLocals = composer.l();
@@ -300,7 +300,7 @@ public final class PageThumbnailItem implements FourArgFunction {
                 rm1.v(setModifier, composer, checkboxNodeModifier);
                 if (isSelected) {
                     composer.Z(-2101350705);
-                    ng0.a(ju0.c(), null, tn1.j(baseModifier, 12.0F), thumbColor, composer, 3504, 0);
+                    ng0.a(AppIcons.checkIcon(), null, tn1.j(baseModifier, 12.0F), thumbColor, composer, 3504, 0);
                 } else {
                     composer.Z(-2101271903);
                 }
@@ -313,7 +313,7 @@ public final class PageThumbnailItem implements FourArgFunction {
             }
             composer.p(true);
             oe.a(composer, tn1.e(baseModifier, 8.0F));
-            gy1.b(String.valueOf(pageNumber), null, colorsTarget.j, mm1.e(14), null, ab0.k, null, 0L, null, null, mm1.e(17), 0, false, 0,
+            gy1.b(String.valueOf(pageNumber), null, colorsTarget.iconTint, mm1.e(14), null, ab0.k, null, 0L, null, null, mm1.e(17), 0, false, 0,
                     0, null, composer, 1597440, 48, 260010);
             oe.a(composer, tn1.e(baseModifier, 12.0F));
             composer.p(true);

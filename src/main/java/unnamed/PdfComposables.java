@@ -324,7 +324,7 @@ public abstract class PdfComposables {
         // 0x13 keeps bit 0 and the low bits of slots 0 and 1. 18 (2 + 16) means selectedTab and
         // onSelect are both the same, which is the only case that skips.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            AppColors colors = ThemeAccess.colors(composer);
+            AppColors colors = AppTheme.colors(composer);
             ModifierCompanion modifier = ModifierCompanion.instance;
             UiModifier background = ModifierExtensions.background(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     colors.background, Shapes.rectangle);
@@ -392,7 +392,7 @@ public abstract class PdfComposables {
                             }
                             icon = (IconVector) AppIcons.fourthTabIcon.getValue();
                         } else {
-                            icon = AppIcons.thirdTabIcon();
+                            icon = AppIcons.organizeIcon();
                         }
                     } else {
                         icon = (IconVector) AppIcons.secondTabIcon.getValue();
@@ -402,9 +402,9 @@ public abstract class PdfComposables {
                 }
                 long tint;
                 if (tab == selectedTab) {
-                    tint = colors.primary;
+                    tint = colors.accent;
                 } else {
-                    tint = colors.onSurfaceVariant;
+                    tint = colors.iconTint;
                 }
                 String title = ResourceUtils.stringResource(tab.titleRes, composer);
                 UiModifier itemSize = SizeModifiers.height(new WeightModifier(1.0F, true), 61.0F);
@@ -715,7 +715,7 @@ public abstract class PdfComposables {
         // 0x493 keeps bit 0 and the low bits of slots 0..3. 1170 = 2 + 16 + 128 + 1024, meaning
         // all four arguments are the same.
         if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x493) != 1170)) {
-            AppColors colors = ThemeAccess.colors(composer);
+            AppColors colors = AppTheme.colors(composer);
             ModifierCompanion modifier = ModifierCompanion.instance;
             UiModifier itemModifier = ModifierExtensions.paddingSymmetric(ModifierHelpers.clickable(
                     SizeModifiers.width(modifier, 64.0F), false, null, new SemanticRole(0), onClick, 11), 0.0F, 8.0F, 1);
@@ -776,7 +776,7 @@ public abstract class PdfComposables {
             composer.endGroup(true);
             ResourceUtils.spacer(composer, SizeModifiers.height(modifier, 8.0F));
             // Moves label's slot 1 bits down to slot 0. Worked: changed gives 32 >> 3 = 4.
-            MaterialWidgets.labelText(label, colors.onSurface, Units.sp(11), Units.sp(14), null, 0, 0L, 0L, composer,
+            MaterialWidgets.labelText(label, colors.textPrimary, Units.sp(11), Units.sp(14), null, 0, 0L, 0L, composer,
                     0xe & fullDirty >> 3 | 0xd80, 240);
             composer.endGroup(true);
         } else {
@@ -832,7 +832,7 @@ public abstract class PdfComposables {
             if (actionDefault != 0) {
                 resolvedAction = null;
             }
-            AppColors colors = ThemeAccess.colors(composer);
+            AppColors colors = AppTheme.colors(composer);
             ModifierCompanion modifier = ModifierCompanion.instance;
             UiModifier columnSource = ModifierExtensions.paddingHorizontalVertical(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     32.0F, 40.0F);
@@ -874,11 +874,11 @@ public abstract class PdfComposables {
             StateUtils.setNodeValue(setLocalMap, composer, boxLocals);
             NodeHelpers.setCompositeKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
             StateUtils.setNodeValue(setModifier, composer, boxModifier);
-            long iconTint = colors.secondaryText;
+            long iconTint = colors.textSecondary;
             Icons.icon(icon, null, SizeModifiers.size(modifier, 34.0F), iconTint, composer, fullDirty & 0xe | 0x1b0, 0);
             composer.endGroup(true);
             ResourceUtils.spacer(composer, SizeModifiers.height(modifier, 16.0F));
-            long titleColor = colors.onSurface;
+            long titleColor = colors.textPrimary;
             long titleSize = Units.sp(17);
             FontWeights bold = FontWeights.bold;
             // Moves title's slot 1 bits to slot 0. Worked: 32 >> 3 = 4.
@@ -886,7 +886,7 @@ public abstract class PdfComposables {
                     false, 0, 0, null, composer, fullDirty >> 3 & 0xe | 0x186000, 0, 261034);
             ResourceUtils.spacer(composer, SizeModifiers.height(modifier, 6.0F));
             // Moves message's slot 2 bits to slot 0. Worked: 256 >> 6 = 4.
-            TextViews.text(message, null, colors.secondaryText, Units.sp(14), null, null, null, 0L, null,
+            TextViews.text(message, null, colors.textSecondary, Units.sp(14), null, null, null, 0L, null,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, fullDirty >> 6 & 0xe | 0x6000, 0, 261098);
             // The link appears only when both the label and the action are non-null; supplying
             // only one of them shows nothing.
@@ -925,7 +925,7 @@ public abstract class PdfComposables {
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(file) ? 32 : 16)
                 | (composer.changed(modifier) ? 256 : 128) | (composer.changedBoolean(isRecent) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            AppColors colors = ThemeAccess.colors(composer);
+            AppColors colors = AppTheme.colors(composer);
             NoArgCallback onClick = file.onClick;
             String name = file.name;
             UiModifier cardSource = ModifierExtensions.paddingSymmetric(
@@ -1007,13 +1007,13 @@ public abstract class PdfComposables {
             Object[] menuArgs = new Object[1];
             // Only the lower-case .pdf suffix is removed here; fileListItem also strips .PDF.
             String displayName = TextUtils.removeSuffix(name, ".pdf");
-            long nameColor = colors.onSurface;
+            long nameColor = colors.textPrimary;
             long nameSize = Units.sp(14);
             // The menu description is formatted with the full name, extension included.
             menuArgs[0] = name;
             TextViews.text(displayName, null, nameColor, nameSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, composer, 24576, 24960, 241642);
-            TextViews.text(formatRelativeTime(file.lastOpened), null, colors.secondaryText, Units.sp(12), null, null,
+            TextViews.text(formatRelativeTime(file.lastOpened), null, colors.textSecondary, Units.sp(12), null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             composer.endGroup(true);
             IconVector moreIcon = AppIcons.moreIcon();
@@ -1060,7 +1060,7 @@ public abstract class PdfComposables {
         // 0x93 keeps bit 0 and slots 0..2; 146 = 2 + 16 + 128.
         if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x93) != 146)) {
             boolean resolvedRecent = recentDefault != 0 ? false : isRecent;
-            AppColors colors = ThemeAccess.colors(composer);
+            AppColors colors = AppTheme.colors(composer);
             // Selection mode is on whenever any file is selected. It changes the trailing control
             // and the long-press block.
             boolean empty = selectedFiles.isEmpty();
@@ -1071,7 +1071,7 @@ public abstract class PdfComposables {
             long backgroundColor;
             if (selected) {
                 // Selected rows are tinted with primary at 12% alpha.
-                backgroundColor = ColorUtils.copyWithAlpha(colors.primary, 0.12F);
+                backgroundColor = ColorUtils.copyWithAlpha(colors.accent, 0.12F);
             } else {
                 backgroundColor = ColorUtils.transparent;
             }
@@ -1173,7 +1173,7 @@ public abstract class PdfComposables {
             StateUtils.setNodeValue(setModifier, composer, titleRowModifier);
             // Strips .pdf and then .PDF, so report.pdf and report.PDF both show as report.
             String displayName = TextUtils.removeSuffix(TextUtils.removeSuffix(name, ".pdf"), ".PDF");
-            long nameColor = colors.onSurface;
+            long nameColor = colors.textPrimary;
             long nameSize = Units.sp(17);
             FontWeights medium = FontWeights.medium;
             TextViews.text(displayName, new WeightModifier(1.0F, false), nameColor, nameSize, null, medium, null, 0L,
@@ -1210,7 +1210,7 @@ public abstract class PdfComposables {
             StateUtils.setNodeValue(setModifier, composer, detailsRowModifier);
             IconVector pagesIcon = AppIcons.pagesIcon();
             String pagesText = ResourceUtils.formattedStringResource(2131427619, new Object[]{file.pageCount}, composer);
-            long detailColor = colors.tertiaryText;
+            long detailColor = colors.textMuted;
             Icons.icon(pagesIcon, pagesText, SizeModifiers.size(modifier, 14.0F), detailColor, composer, 384, 0);
             ResourceUtils.spacer(composer, SizeModifiers.width(modifier, 6.0F));
             String lastOpened = formatRelativeTime(file.lastOpened);
@@ -1224,7 +1224,7 @@ public abstract class PdfComposables {
             }
             TextViews.text(CollectionUtils.joinToString(ListBuilders.listOfNotNull(new String[]{"PDF", lastOpened,
                     sizeNumber != null ? FileSizeFormatter.format(sizeNumber.longValue()) : noSize}), "  \u2022  ",
-                    null, null, null, 62), null, colors.tertiaryText, Units.sp(13), null, medium, null, 0L, null, null,
+                    null, null, null, 62), null, colors.textMuted, Units.sp(13), null, medium, null, 0L, null, null,
                     0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -1290,7 +1290,7 @@ public abstract class PdfComposables {
                 | (composer.changedBoolean(isRecent) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024);
         boolean fileFlag = true;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            AppColors colors = ThemeAccess.colors(composer);
+            AppColors colors = AppTheme.colors(composer);
             // The dialog flags are remembered without keys, so they reset only when this call
             // leaves the composition.
             Object renameValue = composer.rememberedValue();
@@ -1441,7 +1441,7 @@ public abstract class PdfComposables {
                 loaderValue = loader;
             }
             EffectUtils.launchedEffect((TwoArgCallback) loaderValue, composer, path);
-            AppColors colors = ThemeAccess.colors(composer);
+            AppColors colors = AppTheme.colors(composer);
             // Width and height are used directly as dp values, so 120 means 120 dp.
             float widthDp = width;
             float heightDp = height;
@@ -1451,7 +1451,7 @@ public abstract class PdfComposables {
             UiModifier boxSource = ModifierExtensions.border(ModifierExtensions.background(
                     ModifierHelpers.clip(SizeModifiers.sizeOf(modifier, widthDp, heightDp), ShapeFactories.roundedCorner(4.0F)),
                     (ImageBitmapRef) thumbnailState.getValue() != null ? ColorUtils.white : colors.surfaceVariant,
-                    Shapes.rectangle), 1.0F, colors.outline, ShapeFactories.roundedCorner(4.0F));
+                    Shapes.rectangle), 1.0F, colors.border, ShapeFactories.roundedCorner(4.0F));
             BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(LayoutDefaults.center, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap boxLocals = composer.currentLocalMap();
@@ -1500,7 +1500,7 @@ public abstract class PdfComposables {
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed
                 | (composer.changedInstance(onPickFile) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            AppColors colors = ThemeAccess.colors(composer);
+            AppColors colors = AppTheme.colors(composer);
             UiModifier columnSource = ModifierExtensions.background(SizeModifiers.fillMaxSize, colors.background,
                     Shapes.rectangle);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, LayoutDefaults.start,
@@ -1600,7 +1600,7 @@ public abstract class PdfComposables {
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2)
                 | (composer.changedInstance(onPickFile) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            AppColors colors = ThemeAccess.colors(composer);
+            AppColors colors = AppTheme.colors(composer);
             // Five states are remembered in a fixed order. Each rememberedValue reads the next
             // slot, so reordering them or making one conditional shifts every later slot.
             Object countValue = composer.rememberedValue();
@@ -1770,7 +1770,7 @@ public abstract class PdfComposables {
                         null, null, 0.0F, composer, 56, 120);
                 ResourceUtils.spacer(composer, SizeModifiers.width(modifier, 10.0F));
                 String appTitle = ResourceUtils.stringResource(2131427331, composer);
-                long titleColor = colors.onSurface;
+                long titleColor = colors.textPrimary;
                 long titleSize = Units.sp(20);
                 FontWeights bold = FontWeights.bold;
                 TextViews.text(appTitle, new WeightModifier(1.0F, true), titleColor, titleSize, null, bold, null, 0L,
@@ -1809,7 +1809,7 @@ public abstract class PdfComposables {
                 NodeHelpers.setCompositeKeyHash(actionKeyHash, composer, setCompositeKeyHash, composer);
                 StateUtils.setNodeValue(setModifier, composer, actionModifier);
                 IconVector actionIcon = (IconVector) AppIcons.headerActionIcon.getValue();
-                long actionTint = colors.onSurfaceVariant;
+                long actionTint = colors.iconTint;
                 Icons.icon(actionIcon, null, SizeModifiers.size(modifier, 22.0F), actionTint, composer, 432, 0);
                 composer.endGroup(true);
                 composer.endGroup(true);
@@ -1957,13 +1957,13 @@ public abstract class PdfComposables {
         // This method has a single slot, so it skips only when selected is the same and bit 0 is
         // clear (dirty & 3 == 2).
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            AppColors colors = ThemeAccess.colors(composer);
+            AppColors colors = AppTheme.colors(composer);
             ModifierCompanion modifier = ModifierCompanion.instance;
             UiModifier sized = SizeModifiers.size(modifier, 22.0F);
             RoundedShape circle = ShapeFactories.circle;
             UiModifier boxSource = ModifierExtensions.border(ModifierExtensions.background(
-                    ModifierHelpers.clip(sized, circle), selected ? colors.primary : ColorUtils.transparent,
-                    Shapes.rectangle), 2.0F, selected ? colors.primary : colors.secondaryText, circle);
+                    ModifierHelpers.clip(sized, circle), selected ? colors.accent : ColorUtils.transparent,
+                    Shapes.rectangle), 2.0F, selected ? colors.accent : colors.textSecondary, circle);
             BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(LayoutDefaults.center, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap boxLocals = composer.currentLocalMap();
@@ -2010,7 +2010,7 @@ public abstract class PdfComposables {
         // 0x93 keeps bit 0 and slots 0..2. onRequestDelete is never checked here, so slot 2 always
         // counts as same.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            AppColors colors = ThemeAccess.colors(composer);
+            AppColors colors = AppTheme.colors(composer);
             List selected = CollectionUtils.toList(viewModel.selectedFiles.keys);
             Object menuValue = composer.rememberedValue();
             SentinelValue empty = ComposerConstants.empty;
@@ -2058,7 +2058,7 @@ public abstract class PdfComposables {
             int size = selected.size();
             countArgs[0] = selected.size();
             String countText = ResourceUtils.pluralStringResource(2131361794, size, countArgs, composer);
-            long countColor = colors.onSurface;
+            long countColor = colors.textPrimary;
             long countSize = Units.sp(18);
             FontWeights bold = FontWeights.bold;
             TextViews.text(countText, ModifierExtensions.paddingEachWithDefaults(new WeightModifier(1.0F, true), 8.0F,
@@ -2078,7 +2078,7 @@ public abstract class PdfComposables {
             // else group keeps its slots apart.
             if (selected.size() >= 2) {
                 composer.startReplaceGroup(-194740241);
-                IconVector multiIcon = AppIcons.multiFileIcon();
+                IconVector multiIcon = AppIcons.combineIcon();
                 String multiDescription = ResourceUtils.stringResource(2131427403, composer);
                 boolean multiChanged = composer.changedInstance(viewModel) | composer.changedInstance(selected);
                 Object multiBlock = composer.rememberedValue();
@@ -2252,7 +2252,7 @@ public abstract class PdfComposables {
             quickActionItem((IconVector) AppIcons.firstActionIcon.getValue(),
                     ResourceUtils.stringResource(2131427584, composer), ActionColors.firstActionColor, onPickFile,
                     composer, dirty << 6 & 0x1c00 | 0x180);
-            IconVector secondIcon = AppIcons.secondActionIcon();
+            IconVector secondIcon = AppIcons.editIcon();
             String secondLabel = ResourceUtils.stringResource(2131427409, composer);
             long secondColor = ActionColors.secondActionColor;
             boolean secondChanged = composer.changedInstance(viewModel);
@@ -2267,7 +2267,7 @@ public abstract class PdfComposables {
             // 384 (0x180) marks only the color slot static; quickActionItem checks the other
             // arguments itself.
             quickActionItem(secondIcon, secondLabel, secondColor, (NoArgCallback) secondBlock, composer, 384);
-            IconVector thirdIcon = AppIcons.thirdActionIcon();
+            IconVector thirdIcon = AppIcons.readAloudIcon();
             String thirdLabel = ResourceUtils.stringResource(2131427415, composer);
             long thirdColor = ActionColors.thirdActionColor;
             boolean thirdChanged = composer.changedInstance(viewModel);
@@ -2277,7 +2277,7 @@ public abstract class PdfComposables {
                 composer.updateRememberedValue(thirdBlock);
             }
             quickActionItem(thirdIcon, thirdLabel, thirdColor, (NoArgCallback) thirdBlock, composer, 384);
-            IconVector fourthIcon = AppIcons.fourthActionIcon();
+            IconVector fourthIcon = AppIcons.fillSignIcon();
             String fourthLabel = ResourceUtils.stringResource(2131427411, composer);
             long fourthColor = ActionColors.fourthActionColor;
             boolean fourthChanged = composer.changedInstance(viewModel);
@@ -2287,7 +2287,7 @@ public abstract class PdfComposables {
                 composer.updateRememberedValue(fourthBlock);
             }
             quickActionItem(fourthIcon, fourthLabel, fourthColor, (NoArgCallback) fourthBlock, composer, 384);
-            IconVector fifthIcon = (IconVector) AppIcons.fifthActionIcon.getValue();
+            IconVector fifthIcon = (IconVector) AppIcons.createPdfIcon.getValue();
             String fifthLabel = ResourceUtils.stringResource(2131427406, composer);
             long fifthColor = ActionColors.fifthActionColor;
             boolean fifthChanged = composer.changedInstance(viewModel);
@@ -2297,7 +2297,7 @@ public abstract class PdfComposables {
                 composer.updateRememberedValue(fifthBlock);
             }
             quickActionItem(fifthIcon, fifthLabel, fifthColor, (NoArgCallback) fifthBlock, composer, 384);
-            IconVector sixthIcon = AppIcons.thirdTabIcon();
+            IconVector sixthIcon = AppIcons.organizeIcon();
             String sixthLabel = ResourceUtils.stringResource(2131427414, composer);
             long sixthColor = ActionColors.sixthActionColor;
             boolean sixthChanged = composer.changedInstance(viewModel);
@@ -2307,7 +2307,7 @@ public abstract class PdfComposables {
                 composer.updateRememberedValue(sixthBlock);
             }
             quickActionItem(sixthIcon, sixthLabel, sixthColor, (NoArgCallback) sixthBlock, composer, 384);
-            IconVector seventhIcon = AppIcons.multiFileIcon();
+            IconVector seventhIcon = AppIcons.combineIcon();
             String seventhLabel = ResourceUtils.stringResource(2131427403, composer);
             long seventhColor = ActionColors.seventhActionColor;
             boolean seventhChanged = composer.changedInstance(viewModel);
@@ -2317,7 +2317,7 @@ public abstract class PdfComposables {
                 composer.updateRememberedValue(seventhBlock);
             }
             quickActionItem(seventhIcon, seventhLabel, seventhColor, (NoArgCallback) seventhBlock, composer, 384);
-            IconVector eighthIcon = (IconVector) AppIcons.eighthActionIcon.getValue();
+            IconVector eighthIcon = (IconVector) AppIcons.compressIcon.getValue();
             String eighthLabel = ResourceUtils.stringResource(2131427405, composer);
             long eighthColor = ActionColors.eighthActionColor;
             boolean eighthChanged = composer.changedInstance(viewModel);
@@ -2327,7 +2327,7 @@ public abstract class PdfComposables {
                 composer.updateRememberedValue(eighthBlock);
             }
             quickActionItem(eighthIcon, eighthLabel, eighthColor, (NoArgCallback) eighthBlock, composer, 384);
-            IconVector ninthIcon = AppIcons.ninthActionIcon();
+            IconVector ninthIcon = AppIcons.exportIcon();
             String ninthLabel = ResourceUtils.stringResource(2131427410, composer);
             long ninthColor = ActionColors.ninthActionColor;
             boolean ninthChanged = composer.changedInstance(viewModel);
@@ -2337,7 +2337,7 @@ public abstract class PdfComposables {
                 composer.updateRememberedValue(ninthBlock);
             }
             quickActionItem(ninthIcon, ninthLabel, ninthColor, (NoArgCallback) ninthBlock, composer, 384);
-            IconVector tenthIcon = (IconVector) AppIcons.tenthActionIcon.getValue();
+            IconVector tenthIcon = (IconVector) AppIcons.passwordIcon.getValue();
             String tenthLabel = ResourceUtils.stringResource(2131427418, composer);
             long tenthColor = ActionColors.tenthActionColor;
             boolean tenthChanged = composer.changedInstance(viewModel);

@@ -7,13 +7,13 @@ package unnamed;
 public final class PdfOptionsContent implements StateUpdater {
     public final DocumentViewModel navigator;
     public final FileRow document;
-    public final Target settings;
+    public final AppColors settings;
     public final Action onAction;
     public final boolean showExtra;
     public final UiState onBack;
     public final UiState onClose;
 
-    public PdfOptionsContent(DocumentViewModel documentViewModel, FileRow fileRow, Target target, Action action, boolean showExtra, UiState onBack, UiState onClose) {
+    public PdfOptionsContent(DocumentViewModel documentViewModel, FileRow fileRow, AppColors target, Action action, boolean showExtra, UiState onBack, UiState onClose) {
         this.navigator = documentViewModel;
         this.document = fileRow;
         this.settings = target;
@@ -61,8 +61,8 @@ public final class PdfOptionsContent implements StateUpdater {
             UiHelpers.spacer(renderStep, SizeModifiers.width(companion, 14.0f));
             // The title shows the file name with the ".pdf" suffix removed.
             String fileTitle = PathUtils.removeSuffix(fileRow.name, ".pdf");
-            Target target = this.settings;
-            Labels.label(fileTitle, null, target.textColor, TextUnits.sp(16), null, FontWeights.medium, null, 0L, null, null, 0L, 2, false, 2, 0, null, renderStep, 1597440, 24960, 241578);
+            AppColors target = this.settings;
+            Labels.label(fileTitle, null, target.text, TextUnits.sp(16), null, FontWeights.medium, null, 0L, null, null, 0L, 2, false, 2, 0, null, renderStep, 1597440, 24960, 241578);
             // Closes the row node opened above. Every startNode needs a matching end, or later
             // nodes attach to the wrong parent.
             renderStep.end(true);
@@ -85,7 +85,7 @@ public final class PdfOptionsContent implements StateUpdater {
             NodeUpdater.set(UiConstants.setLocalMap, renderStep, persistentEntries2);
             SharedHelpers.applyCompositeKeyHash(hashCode2, renderStep, UiConstants.setCompositeKeyHash, renderStep);
             NodeUpdater.set(UiConstants.setModifier, renderStep, materialize3);
-            IconVector icon = AppIcons.openIcon();
+            IconVector icon = AppIcons.editIcon();
             String label = UiHelpers.string(2131427409, renderStep);
             Action action = this.onAction;
             // Non-short-circuit | makes all three changed checks run, so each records its input
@@ -103,7 +103,7 @@ public final class PdfOptionsContent implements StateUpdater {
                 renderStep.updateRememberedValue(onClick);
             }
             ComponentsKt.menuItem(icon, label, (Action) onClick, null, false, false, false, null, null, renderStep, 0, 504);
-            IconVector icon2 = AppIcons.shareIcon();
+            IconVector icon2 = AppIcons.readAloudIcon();
             String label2 = UiHelpers.string(2131427415, renderStep);
             boolean changed2 = renderStep.changed(action) | renderStep.changedInstance(documentViewModel) | renderStep.changed(fileRow);
             Object onClick2 = renderStep.rememberedValue();
@@ -121,7 +121,7 @@ public final class PdfOptionsContent implements StateUpdater {
                 renderStep.updateRememberedValue(onClick3);
             }
             ComponentsKt.menuItem(icon3, label3, (Action) onClick3, null, false, false, false, null, null, renderStep, 0, 504);
-            IconVector icon4 = (IconVector) AppIcons.infoIcon.getValue();
+            IconVector icon4 = (IconVector) AppIcons.compressIcon.getValue();
             String label4 = UiHelpers.string(2131427405, renderStep);
             boolean changed4 = renderStep.changed(action) | renderStep.changedInstance(documentViewModel) | renderStep.changed(fileRow);
             Object onClick4 = renderStep.rememberedValue();
@@ -130,7 +130,7 @@ public final class PdfOptionsContent implements StateUpdater {
                 renderStep.updateRememberedValue(onClick4);
             }
             ComponentsKt.menuItem(icon4, label4, (Action) onClick4, null, false, false, false, null, null, renderStep, 0, 504);
-            IconVector icon5 = (IconVector) AppIcons.printIcon.getValue();
+            IconVector icon5 = (IconVector) AppIcons.passwordIcon.getValue();
             String label5 = UiHelpers.string(2131427418, renderStep);
             boolean changed5 = renderStep.changed(action) | renderStep.changedInstance(documentViewModel) | renderStep.changed(fileRow);
             Object onClick5 = renderStep.rememberedValue();
@@ -140,7 +140,7 @@ public final class PdfOptionsContent implements StateUpdater {
             }
             ComponentsKt.menuItem(icon5, label5, (Action) onClick5, null, false, false, false, null, null, renderStep, 0, 504);
             ComponentsKt.divider(0.0f, 0.0f, renderStep, 0, 3);
-            IconVector icon6 = (IconVector) AppIcons.compressIcon.getValue();
+            IconVector icon6 = (IconVector) AppIcons.selectionActionIcon.getValue();
             String label6 = UiHelpers.string(2131427400, renderStep);
             boolean changed6 = renderStep.changed(action) | renderStep.changedInstance(documentViewModel) | renderStep.changed(fileRow);
             Object onClick6 = renderStep.rememberedValue();
@@ -232,7 +232,7 @@ public final class PdfOptionsContent implements StateUpdater {
                 renderStep.updateRememberedValue(onClick14);
             }
             // The delete item is tinted with the target's error color.
-            ComponentsKt.menuItem(icon14, label14, (Action) onClick14, null, false, false, false, new ColorValue(target.errorColor), null, renderStep, 384, 376);
+            ComponentsKt.menuItem(icon14, label14, (Action) onClick14, null, false, false, false, new ColorValue(target.error), null, renderStep, 384, 376);
             UiHelpers.spacer(renderStep, SizeModifiers.height(companion, 8.0f));
             // Closes the scrolling column.
             renderStep.end(true);

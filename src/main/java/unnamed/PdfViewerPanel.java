@@ -15,7 +15,7 @@ import java.util.ListIterator;
  * together.
  */
 public final class PdfViewerPanel implements StateUpdater {
-    public final Target colors;
+    public final AppColors colors;
     public final Object items;
     public final Object document;
     public final Object title;
@@ -31,7 +31,7 @@ public final class PdfViewerPanel implements StateUpdater {
      * the tap callback, selectedIndex the seek callback, pageIndex the dragging flag and expanded
      * the scroll state.
      */
-    public PdfViewerPanel(Measurable items, PageIndex document, PageLayout title, Target colors, ResumableTask onItemClick, ResumableTask selectedIndex, ObservableState pageIndex, ScrollState expanded) {
+    public PdfViewerPanel(Measurable items, PageIndex document, PageLayout title, AppColors colors, ResumableTask onItemClick, ResumableTask selectedIndex, ObservableState pageIndex, ScrollState expanded) {
         this.kind = 2;
         this.items = items;
         this.document = document;
@@ -48,7 +48,7 @@ public final class PdfViewerPanel implements StateUpdater {
      * onItemClick the close callback, pageIndex the artwork state, selectedIndex the options flag
      * and expanded the speed dialog flag.
      */
-    public PdfViewerPanel(PageIndex document, Target colors, ReadAloudViewModel items, ResumableTask onItemClick, String title, ObservableState pageIndex, ObservableState selectedIndex, ObservableState expanded) {
+    public PdfViewerPanel(PageIndex document, AppColors colors, ReadAloudViewModel items, ResumableTask onItemClick, String title, ObservableState pageIndex, ObservableState selectedIndex, ObservableState expanded) {
         this.kind = 0;
         this.document = document;
         this.colors = colors;
@@ -65,7 +65,7 @@ public final class PdfViewerPanel implements StateUpdater {
      * holds the current page, expanded the selected tab and onItemClick the state handed to the
      * list action.
      */
-    public PdfViewerPanel(DocumentViewModel document, Target colors, ObservableState pageIndex, ItemList items, ObservableState selectedIndex, String title, ObservableState expanded, ObservableState onItemClick) {
+    public PdfViewerPanel(DocumentViewModel document, AppColors colors, ObservableState pageIndex, ItemList items, ObservableState selectedIndex, String title, ObservableState expanded, ObservableState onItemClick) {
         this.kind = 1;
         this.document = document;
         this.colors = colors;
@@ -82,7 +82,7 @@ public final class PdfViewerPanel implements StateUpdater {
      * the selected tab, selectedIndex the outline entries, expanded the expanded entry index and
      * title the bookmark target.
      */
-    public PdfViewerPanel(OutlineState items, Target colors, PageIndex document, DocumentViewModel onItemClick, ObservableState pageIndex, ObservableState selectedIndex, ObservableState expanded, ObservableState title) {
+    public PdfViewerPanel(OutlineState items, AppColors colors, PageIndex document, DocumentViewModel onItemClick, ObservableState pageIndex, ObservableState selectedIndex, ObservableState expanded, ObservableState title) {
         this.kind = 3;
         this.items = items;
         this.colors = colors;
@@ -171,8 +171,8 @@ public final class PdfViewerPanel implements StateUpdater {
                     Modifier closeSize = ModifierSizing.squareSize(companion, 40.0F);
                     RoundedShape circle = CornerFactory.DEFAULT_CORNER;
                     Modifier closeClip = ZoomConfig.clip(closeSize, circle);
-                    Target colors = this.colors;
-                    long chipColor = colors.chipColor;
+                    AppColors colors = this.colors;
+                    long chipColor = colors.surfaceVariant;
                     Shape rectangle = ModifierFactory.DEFAULT_SHAPE;
                     Modifier closeButton = ZoomConfig.clickable(ModifierExt.background(closeClip, chipColor, rectangle), false, null, new IndicationConfig(0), onClose, 11);
                     boolean descriptionChanged = composer.changed(description);
@@ -199,8 +199,8 @@ public final class PdfViewerPanel implements StateUpdater {
                     UpdaterOps.set(setLocals, composer, closeLocals);
                     HashSetter.applyHash(closeHash, composer, setHash, composer);
                     UpdaterOps.set(setModifier, composer, closeMaterialized);
-                    IconGraphic closeIcon = (IconGraphic) IconSet.HEADER_ICON.getValue();
-                    long contentColor = colors.contentColor;
+                    IconGraphic closeIcon = (IconGraphic) AppIcons.headerCloseIcon.getValue();
+                    long contentColor = colors.textPrimary;
                     IconComposable.icon(closeIcon, null, ModifierSizing.squareSize(companion, 22.0F), contentColor, composer, 432, 0);
                     // Closes the close button box and then the header box. Every endGroup(true)
                     // must pair with one startNode in reverse order, or later nodes attach to the
@@ -238,7 +238,7 @@ public final class PdfViewerPanel implements StateUpdater {
                     }
                     composer.endGroup(true);
                     Resources.spacer(composer, ModifierSizing.inset(companion, 24.0F));
-                    TextComposable.text(pageInfo.getTitle(), null, colors.contentColor, TextUnits.sp(22), null, ColorRoles.ACCENT, null, 0L, null, null, 0L, 2, false, 2, 0, null,
+                    TextComposable.text(pageInfo.getTitle(), null, colors.textPrimary, TextUnits.sp(22), null, ColorRoles.ACCENT, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                             composer, 1597440, 24960, 241578);
                     Resources.spacer(composer, ModifierSizing.inset(companion, 24.0F));
                     ModifierExt.progressBar(player.getProgress(), ModifierSizing.inset(ModifierSizing.fillWidth(companion, 1.0F), 6.0F), composer, 48);
@@ -264,11 +264,11 @@ public final class PdfViewerPanel implements StateUpdater {
                     // remaining.
                     long elapsed = (long) (player.getProgress() * duration);
                     String elapsedText = ModifierExt.formatDuration(elapsed);
-                    long elapsedColor = colors.dimmedColor;
+                    long elapsedColor = colors.textSecondary;
                     long elapsedSize = TextUnits.sp(11);
                     TextComposable.text(elapsedText, new TextStyleSpec(1.0F, true), elapsedColor, elapsedSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 24576, 0, 262120);
-                    TextComposable.text("-".concat(ModifierExt.formatDuration(player.getDuration() - elapsed)), null, colors.dimmedColor, TextUnits.sp(11), null, null, null, 0L, null, null,
+                    TextComposable.text("-".concat(ModifierExt.formatDuration(player.getDuration() - elapsed)), null, colors.textSecondary, TextUnits.sp(11), null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     composer.endGroup(true);
                     Resources.spacer(composer, ModifierSizing.inset(companion, 16.0F));
@@ -296,7 +296,7 @@ public final class PdfViewerPanel implements StateUpdater {
                         composer.updateRememberedValue(rewindAction);
                     }
                     ModifierExt.skipButton(true, 58.0F, 32.0F, (ResumableTask) rewindAction, composer, 438, 0);
-                    Modifier playModifier = ModifierExt.background(ZoomConfig.clip(ModifierSizing.squareSize(companion, 80.0F), circle), colors.trackColor, rectangle);
+                    Modifier playModifier = ModifierExt.background(ZoomConfig.clip(ModifierSizing.squareSize(companion, 80.0F), circle), colors.track, rectangle);
                     MeasurePolicy playPolicy = BoxFactory.boxMeasurePolicy(center, false);
                     int playHash = Long.hashCode(composer.compositeKeyHash);
                     PersistentCompositionLocalMap playLocals = composer.currentCompositionLocalScope();
@@ -313,7 +313,7 @@ public final class PdfViewerPanel implements StateUpdater {
                     UpdaterOps.set(setModifier, composer, playMaterialized);
                     // isPlaying is read separately for the icon and for the label. Both must agree
                     // with the toggle action built below.
-                    IconGraphic playIcon = player.isPlaying() ? (IconGraphic) IconSet.PAUSE_ICON.getValue() : (IconGraphic) IconSet.PLAY_ICON.getValue();
+                    IconGraphic playIcon = player.isPlaying() ? (IconGraphic) AppIcons.pauseIcon.getValue() : (IconGraphic) AppIcons.playIcon.getValue();
                     String playLabel = Resources.stringRes(player.isPlaying() ? 2131427393 : 2131427394, composer);
                     boolean toggleChanged = composer.changed(player);
                     Object toggleAction = composer.rememberedValue();
@@ -369,10 +369,10 @@ public final class PdfViewerPanel implements StateUpdater {
                     UpdaterOps.set(setLocals, composer, optionsLocals);
                     HashSetter.applyHash(optionsHash, composer, setHash, composer);
                     UpdaterOps.set(setModifier, composer, optionsMaterialized);
-                    IconGraphic optionsIcon = (IconGraphic) IconSet.OPTIONS_ICON.getValue();
-                    long optionsColor = colors.textColor;
+                    IconGraphic optionsIcon = (IconGraphic) AppIcons.optionsIcon.getValue();
+                    long optionsColor = colors.iconTint;
                     IconComposable.icon(optionsIcon, null, ModifierSizing.squareSize(companion, 24.0F), optionsColor, composer, 432, 0);
-                    TextComposable.text(Resources.stringRes(2131427833, composer), null, colors.dimmedColor, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0,
+                    TextComposable.text(Resources.stringRes(2131427833, composer), null, colors.textSecondary, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 24576, 0, 262122);
                     composer.endGroup(true);
                     MeasurePolicy speedPolicy = BoxFactory.boxMeasurePolicy(topStart, false);
@@ -390,7 +390,7 @@ public final class PdfViewerPanel implements StateUpdater {
                     HashSetter.applyHash(speedHash, composer, setHash, composer);
                     UpdaterOps.set(setModifier, composer, speedMaterialized);
                     String speedText = ModifierExt.formatSpeed(player.speedState.current());
-                    long speedColor = colors.dimmedColor;
+                    long speedColor = colors.textSecondary;
                     long speedSize = TextUnits.sp(16);
                     Object speedAction = composer.rememberedValue();
                     ObservableState speedDialogState = this.expanded;
@@ -478,15 +478,15 @@ public final class PdfViewerPanel implements StateUpdater {
                     NodeConstants alignHelper = NodeConstants.ALIGN_HELPER;
                     ModifierCompanion companion = ModifierCompanion.companion;
                     Modifier trackModifier = ModifierSizing.inset(ModifierSizing.fillWidth(alignHelper.align(companion, centerStart), 1.0F), 2.0F);
-                    Target colors = this.colors;
-                    BoxFactory.emptyBox(ModifierExt.background(trackModifier, colors.trackColor, ModifierFactory.DEFAULT_SHAPE), composer, 0);
+                    AppColors colors = this.colors;
+                    BoxFactory.emptyBox(ModifierExt.background(trackModifier, colors.track, ModifierFactory.DEFAULT_SHAPE), composer, 0);
                     boolean offsetChanged = composer.changedFloat(offset);
                     Object offsetBlock = composer.rememberedValue();
                     if (offsetChanged || offsetBlock == empty) {
                         offsetBlock = new FloatToFixed(offset, 0);
                         composer.updateRememberedValue(offsetBlock);
                     }
-                    Modifier thumbModifier = ModifierExt.background(ShadowModifiers.shadow(ModifierSizing.sizeRange(ModifierFactory.graphicsLayer(companion, (FrameTransform) offsetBlock), 48.0F, 30.0F), 2.0F, CornerFactory.roundedCorner(15.0F)), colors.borderColor,
+                    Modifier thumbModifier = ModifierExt.background(ShadowModifiers.shadow(ModifierSizing.sizeRange(ModifierFactory.graphicsLayer(companion, (FrameTransform) offsetBlock), 48.0F, 30.0F), 2.0F, CornerFactory.roundedCorner(15.0F)), colors.border,
                             CornerFactory.roundedCorner(15.0F));
                     boolean tapChanged = composer.changed(tapAction);
                     Object tapHandler = composer.rememberedValue();
@@ -531,7 +531,7 @@ public final class PdfViewerPanel implements StateUpdater {
                     UpdaterOps.set(NodeConstants.SET_HASH, composer, thumbHashValue);
                     UpdaterOps.commitHash(composer);
                     UpdaterOps.set(NodeConstants.SET_MODIFIER, composer, thumbMaterialized);
-                    TextComposable.text(String.valueOf(layout.findPageIndex() + 1), null, colors.titleColor, TextUnits.sp(15), null, null, null, 0L, null, null, 0L, 0,
+                    TextComposable.text(String.valueOf(layout.findPageIndex() + 1), null, colors.textPrimary, TextUnits.sp(15), null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 24576, 0, 262122);
                     composer.endGroup(true);
                 } else {
@@ -592,7 +592,7 @@ public final class PdfViewerPanel implements StateUpdater {
                     // selected-tab state, and 0 selects the outline view below.
                     Iterator iterator = CollectionUtils.listOf(new String[]{Resources.stringRes(2131427895, composer), Resources.stringRes(2131427894, composer)}).iterator();
                     int index = 0;
-                    Target colors = this.colors;
+                    AppColors colors = this.colors;
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
                         int nextIndex = index + 1;
@@ -633,12 +633,12 @@ public final class PdfViewerPanel implements StateUpdater {
                         // The selected-tab state is read three times. All three reads must agree
                         // on which tab is selected for the text color, text role and underline to
                         // match.
-                        TextComposable.text(tabLabel, null, ((Number) pageIndex.getValue()).intValue() == index ? colors.titleColor : colors.dimmedColor, TextUnits.sp(15), null,
+                        TextComposable.text(tabLabel, null, ((Number) pageIndex.getValue()).intValue() == index ? colors.textPrimary : colors.textSecondary, TextUnits.sp(15), null,
                                 ((Number) pageIndex.getValue()).intValue() == index ? ColorRoles.ACCENT : ColorRoles.MUTED, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, composer, 24576, 0, 262058);
                         Resources.spacer(composer, ModifierSizing.inset(companion, 8.0F));
                         BoxFactory.emptyBox(ModifierExt.background(ModifierSizing.inset(ModifierSizing.fillWidth(companion, 1.0F), 2.0F),
-                                ((Number) pageIndex.getValue()).intValue() == index ? colors.selectedColor : Palette.DISABLED_COLOR, ModifierFactory.DEFAULT_SHAPE), composer, 0);
+                                ((Number) pageIndex.getValue()).intValue() == index ? colors.accent : Palette.DISABLED_COLOR, ModifierFactory.DEFAULT_SHAPE), composer, 0);
                         composer.endGroup(true);
                         index = nextIndex;
                     }
@@ -654,7 +654,7 @@ public final class PdfViewerPanel implements StateUpdater {
                         // message instead.
                         if (entries == null) {
                             composer.startGroup(1812181072);
-                            long loadingColor = colors.dimmedColor;
+                            long loadingColor = colors.textSecondary;
                             TextComposable.text("\u2026", ModifierExt.paddingAll(companion, 20.0F), loadingColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, composer, 54, 0, 262136);
                             composer.endGroup(false);
@@ -706,7 +706,7 @@ public final class PdfViewerPanel implements StateUpdater {
                         } else {
                             composer.startGroup(1812286007);
                             String emptyText = Resources.stringRes(2131427881, composer);
-                            long emptyColor = colors.dimmedColor;
+                            long emptyColor = colors.textSecondary;
                             long emptySize = TextUnits.sp(15);
                             TextComposable.text(emptyText, ModifierExt.paddingAll(companion, 20.0F), emptyColor, emptySize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, composer, 24624, 0, 262120);
@@ -746,15 +746,15 @@ public final class PdfViewerPanel implements StateUpdater {
                             UpdaterOps.set(setHash, composer, emptyHash);
                             UpdaterOps.commitHash(composer);
                             UpdaterOps.set(setModifier, composer, emptyMaterialized);
-                            IconGraphic emptyIcon = (IconGraphic) IconSet.MENU_ICON.getValue();
-                            long emptyIconColor = colors.dimmedColor;
+                            IconGraphic emptyIcon = (IconGraphic) AppIcons.emptyListIcon.getValue();
+                            long emptyIconColor = colors.textSecondary;
                             IconComposable.icon(emptyIcon, null, ModifierSizing.squareSize(companion, 40.0F), emptyIconColor, composer, 432, 0);
                             Resources.spacer(composer, ModifierSizing.inset(companion, 12.0F));
-                            TextComposable.text(Resources.stringRes(2131427873, composer), null, colors.titleColor, TextUnits.sp(15), null, null, null, 0L, null, null, 0L,
+                            TextComposable.text(Resources.stringRes(2131427873, composer), null, colors.textPrimary, TextUnits.sp(15), null, null, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, composer, 24576, 0, 262122);
                             Resources.spacer(composer, ModifierSizing.inset(companion, 16.0F));
                             String addLabel = Resources.stringRes(2131427866, composer);
-                            long addColor = colors.selectedColor;
+                            long addColor = colors.accent;
                             long addSize = TextUnits.sp(15);
                             ColorRoles accent = ColorRoles.ACCENT;
                             // The add action depends on both the view model and the document, so
@@ -822,7 +822,7 @@ public final class PdfViewerPanel implements StateUpdater {
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
             Pair pair = viewModel.pairItem;
             ModifierCompanion companion = ModifierCompanion.companion;
-            Target colors = this.colors;
+            AppColors colors = this.colors;
             Sentinel sentinel = Sentinels.EMPTY;
             // The search row appears only when no pair item is set and the query has non-blank
             // text. Otherwise an empty group keeps the slot structure the same.
@@ -861,18 +861,18 @@ public final class PdfViewerPanel implements StateUpdater {
                 UpdaterOps.set(setLocals, composer, persistentCompositionLocalMapCurrentCompositionLocalScope);
                 HashSetter.applyHash(iHashLong, composer, setHash, composer);
                 UpdaterOps.set(setModifier, composer, modifierComposeModifier);
-                IconGraphic searchIcon = (IconGraphic) IconSet.PRIMARY_ICON.getValue();
-                long searchIconColor = colors.textColor;
+                IconGraphic searchIcon = (IconGraphic) AppIcons.searchIcon.getValue();
+                long searchIconColor = colors.iconTint;
                 IconComposable.icon(searchIcon, null, ModifierSizing.squareSize(companion, 20.0F), searchIconColor, composer, 432, 0);
                 Resources.spacer(composer, ModifierSizing.heightOf(companion, 12.0F));
                 String searchQuery = viewModel.getSearchQuery();
-                long queryColor = colors.titleColor;
+                long queryColor = colors.textPrimary;
                 long querySize = TextUnits.sp(15);
                 TextComposable.text(searchQuery, new TextStyleSpec(1.0F, true), queryColor, querySize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
                         24576, 24960, 241640);
                 Resources.spacer(composer, ModifierSizing.heightOf(companion, 12.0F));
-                IconGraphic closeIcon = (IconGraphic) IconSet.SEARCH_ICON.getValue();
-                long closeIconColor = colors.textColor;
+                IconGraphic closeIcon = (IconGraphic) AppIcons.searchCloseIcon.getValue();
+                long closeIconColor = colors.iconTint;
                 IconComposable.icon(closeIcon, null, ModifierSizing.squareSize(companion, 20.0F), closeIconColor, composer, 432, 0);
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -881,8 +881,8 @@ public final class PdfViewerPanel implements StateUpdater {
                 composer.endGroup(false);
             }
             Modifier modifierFillWidth = ModifierSizing.fillWidth(LayoutScope.fillRemaining(layoutScope), 1.0F);
-            long j = colors.surfaceColor;
-            long j2 = colors.selectedColor;
+            long j = colors.surface;
+            long j2 = colors.accent;
             Modifier modifierBackground2 = ModifierExt.background(modifierFillWidth, j, rectangle);
             MeasurePolicy measurePolicyBoxMeasurePolicy2 = BoxFactory.boxMeasurePolicy(center, false);
             int iHashLong2 = Long.hashCode(composer.compositeKeyHash);
@@ -912,7 +912,7 @@ public final class PdfViewerPanel implements StateUpdater {
                 composer.endGroup(false);
             } else {
                 composer.startGroup(292515050);
-                TextComposable.text(Resources.stringRes(2131428064, composer), null, colors.dimmedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextComposable.text(Resources.stringRes(2131428064, composer), null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262138);
                 composer.endGroup(false);
             }
@@ -969,7 +969,7 @@ public final class PdfViewerPanel implements StateUpdater {
                 i = i2;
             }
             composer.endGroup(false);
-            Modifier modifierBorder2 = ModifierExt.background(ZoomConfig.clip(ModifierSizing.sizeRange(companion, 56.0F, 72.0F), CornerFactory.roundedCorner(4.0F)), colors.accentColor, rectangle);
+            Modifier modifierBorder2 = ModifierExt.background(ZoomConfig.clip(ModifierSizing.sizeRange(companion, 56.0F, 72.0F), CornerFactory.roundedCorner(4.0F)), colors.accent, rectangle);
             boolean zChanged2 = composer.changedValue(viewModel);
             Object objRememberedValue3 = composer.rememberedValue();
             if (zChanged2 || objRememberedValue3 == sentinel) {
@@ -999,7 +999,7 @@ public final class PdfViewerPanel implements StateUpdater {
             UpdaterOps.set(setLocals, composer, persistentCompositionLocalMapCurrentCompositionLocalScope6);
             HashSetter.applyHash(iHashLong4, composer, setHash, composer);
             UpdaterOps.set(setModifier, composer, modifierComposeModifier6);
-            IconComposable.icon((IconGraphic) IconSet.SECONDARY_ICON.getValue(), null, null, colors.textColor, composer, 48, 4);
+            IconComposable.icon((IconGraphic) AppIcons.secondaryIcon.getValue(), null, null, colors.iconTint, composer, 48, 4);
             composer.endGroup(true);
             composer.endGroup(true);
             Modifier modifierPaddingSymmetric = ModifierExt.paddingSymmetric(ModifierExt.weightFill(ModifierSizing.fillWidth(companion, 1.0F), ModifierExt.defaultSize(composer), false), 8.0F, 0.0F, 2);
@@ -1027,13 +1027,13 @@ public final class PdfViewerPanel implements StateUpdater {
                 if (tabKind == (TabKind) selectedTab.getValue()) {
                     j5 = j2;
                 } else {
-                    j5 = colors.titleColor;
+                    j5 = colors.textPrimary;
                 }
                 long textUnitSp = TextUnits.sp(14);
                 Modifier modifierClip3 = ZoomConfig.clip(companion, CornerFactory.DEFAULT_CORNER);
                 long j6;
                 if (tabKind == (TabKind) selectedTab.getValue()) {
-                    j6 = colors.backgroundColor;
+                    j6 = colors.background;
                 } else {
                     int paletteIndex = Palette.DEFAULT_INDEX;
                     j6 = Palette.DISABLED_COLOR;

@@ -20,6 +20,6 @@ public final class PointerKeyboardModifiers {
     }
 
     public final String toString() {
-        return CodeUtils.wrapInt(this.packedValue, "PointerKeyboardModifiers(packedValue=", ")");
+        return "PointerKeyboardModifiers(packedValue=" + this.packedValue + ")";
     }
 }

@@ -591,7 +591,7 @@ public final class RenderLambda implements StateUpdater {
                     Iterable values = (List) firstValue;
                     MutableState selectedState = (MutableState) fourthValue;
                     MutableState expandedState = (MutableState) secondValue;
-                    Target colors = (Target) thirdValue;
+                    AppColors colors = (AppColors) thirdValue;
                     ColumnScope scope = (ColumnScope) obj;
                     Composer c = (Composer) obj2;
                     int changed = (Integer) obj3;
@@ -632,7 +632,7 @@ public final class RenderLambda implements StateUpdater {
                 {
                     // Tag 5 builds the font menu: default, system, a divider, import, then one
                     // entry per custom font.
-                    Target colors = (Target) firstValue;
+                    AppColors colors = (AppColors) firstValue;
                     DocumentViewModel viewModel = (DocumentViewModel) secondValue;
                     MutableState selectionState = (MutableState) fourthValue;
                     MutableState menuState = (MutableState) thirdValue;
@@ -658,7 +658,7 @@ public final class RenderLambda implements StateUpdater {
                         }
                         ComposableLambda systemCheck = FocusUtils.composableLambda(613772737, new StateColorContent(1, selectionState, colors), c);
                         ButtonsKt.menuItem(systemLabel, (ResumableTask) systemAction, null, null, systemCheck, false, null, null, c, 24630, 492);
-                        long dividerColor = colors.dividerColor;
+                        long dividerColor = colors.divider;
                         CoroutineUtils.divider(null, 0.0F, dividerColor, c, 0);
                         ComposableLambda importLabel = Effects.importFontItem;
                         boolean viewModelChanged = c.changedInstance(viewModel);
@@ -778,7 +778,7 @@ public final class RenderLambda implements StateUpdater {
                     // Tag 7 builds a tool settings section, chosen by the section's ordinal.
                     ToolSection section = (ToolSection) firstValue;
                     ScaleState tool = (ScaleState) secondValue;
-                    Target colors = (Target) thirdValue;
+                    AppColors colors = (AppColors) thirdValue;
                     MetricsHolder metrics = (MetricsHolder) fourthValue;
                     ColumnScope scope = (ColumnScope) obj;
                     Composer c = (Composer) obj2;
@@ -818,7 +818,7 @@ public final class RenderLambda implements StateUpdater {
                                         return null;
                                 }
                                 String title = Strings.get(titleRes, c);
-                                long titleColor = colors.textColor;
+                                long titleColor = colors.text;
                                 long titleSize = SizeKt.sp(17);
                                 FontWeight weight = FontWeight.BOLD;
                                 TextKt.text(title, ChannelFactory.padding(base, 20.0F, 3.0F, 0.0F, 18.0F, 4), titleColor, titleSize, null, weight, null, 0L, null,
@@ -839,7 +839,7 @@ public final class RenderLambda implements StateUpdater {
                                 if (tool != ScaleState.FreeText) {
                                     c.startReplaceGroup(962266942);
                                     String thicknessTitle = Strings.get(2131427994, c);
-                                    long thicknessColor = colors.textColor;
+                                    long thicknessColor = colors.text;
                                     long thicknessSize = SizeKt.sp(15);
                                     Modifier thicknessModifier = ChannelFactory.padding(base, 78.0F, 20.0F, 0.0F, 8.0F, 4);
                                     spacerBase = base;
@@ -869,7 +869,7 @@ public final class RenderLambda implements StateUpdater {
                             if (ordinal == 2) {
                                 c.startReplaceGroup(962713838);
                                 String inkTitle = Strings.get(2131427992, c);
-                                long titleColor = colors.textColor;
+                                long titleColor = colors.text;
                                 long titleSize = SizeKt.sp(17);
                                 FontWeight weight = FontWeight.BOLD;
                                 TextKt.text(inkTitle, ChannelFactory.padding(base, 20.0F, 0.0F, 0.0F, 12.0F, 6), titleColor, titleSize, null, weight, null, 0L, null,
@@ -889,7 +889,7 @@ public final class RenderLambda implements StateUpdater {
                             if (ordinal == 3) {
                                 c.startReplaceGroup(963110638);
                                 String sizeTitle = Strings.get(2131428004, c);
-                                long titleColor = colors.textColor;
+                                long titleColor = colors.text;
                                 long titleSize = SizeKt.sp(17);
                                 FontWeight weight = FontWeight.BOLD;
                                 Modifier titleModifier = ChannelFactory.padding(base, 20.0F, 0.0F, 0.0F, 4.0F, 6);
@@ -918,7 +918,7 @@ public final class RenderLambda implements StateUpdater {
                                 // The font size is truncated to int for the label, so 12.7 shows
                                 // as 12.
                                 String sizeLabel = Strings.format(2131428005, new Object[]{(int) ((FloatHolder) metrics.fontSize).value()}, c);
-                                long labelColor = colors.textColor;
+                                long labelColor = colors.text;
                                 long labelSize = SizeKt.sp(15);
                                 Modifier labelModifier = SizeModifiers.width(rowBase, 56.0F);
                                 TextKt.text(sizeLabel, labelModifier, labelColor, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c,
@@ -931,7 +931,7 @@ public final class RenderLambda implements StateUpdater {
                                 int steps = ColorPalette.steps.size() - 2;
                                 Colors sliderDefaults = Colors.INSTANCE;
                                 long thumbColor;
-                                long activeColor = thumbColor = colors.accentColor;
+                                long activeColor = thumbColor = colors.accent;
                                 SliderColors sliderColors = Colors.sliderColors(activeColor, thumbColor, 0L, 0L, 0L, c, 1020);
                                 TickConfig weightModifier = new TickConfig(1.0F, true);
                                 boolean metricsChanged = c.changed(metrics);
@@ -1073,7 +1073,7 @@ public final class RenderLambda implements StateUpdater {
         }
     }
 
-    public RenderLambda(Target colors, DocumentViewModel viewModel, MutableState selectionState, MutableState menuState) {
+    public RenderLambda(AppColors colors, DocumentViewModel viewModel, MutableState selectionState, MutableState menuState) {
         this.tag = 5;
         this.first = colors;
         this.second = viewModel;

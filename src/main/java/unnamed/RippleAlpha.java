@@ -5,7 +5,7 @@ public final class RippleAlpha {
     public final int hashCode() {
         // The class has no fields, so all instances are equal. The hash is a constant built from
         // the same four alphas that toString reports.
-        return Float.hashCode(0.1F) + InlineHelpers.hashCombine(0.08F, InlineHelpers.hashCombine(0.1F, Float.hashCode(0.16F) * 31, 31), 31);
+        return Float.hashCode(0.1F) + (Float.hashCode(0.08F) + (Float.hashCode(0.1F) + Float.hashCode(0.16F) * 31) * 31) * 31;
     }
 
     @Override

@@ -7,9 +7,9 @@ import android.text.SegmentFinder;
  * when no boundary exists. SegmentFinder needs API 34.
  */
 public final class SegmentFinderAdapter extends SegmentFinder {
-    public final WhitespaceSkippingIterator delegate;
+    public final androidx.compose.ui.text.android.selection.SegmentFinder delegate;
 
-    public SegmentFinderAdapter(WhitespaceSkippingIterator whitespaceSkippingIterator) {
+    public SegmentFinderAdapter(androidx.compose.ui.text.android.selection.SegmentFinder whitespaceSkippingIterator) {
         super();
         this.delegate = whitespaceSkippingIterator;
     }

@@ -77,7 +77,7 @@ public abstract class SettingsComponentsKt {
                 // the later child. The two branches open groups with different keys, and the
                 // shared p(false) below closes whichever one was opened.
                 $composer.Z(-574562057);
-                yh.a(kk0.B(tn1.h(modifier, 40.0F), colors.selectionBackground, zg1.a(5.0F)), $composer, 0);
+                yh.a(kk0.B(tn1.h(modifier, 40.0F), colors.highlight, zg1.a(5.0F)), $composer, 0);
             } else {
                 $composer.Z(-631444066);
             }
@@ -521,7 +521,7 @@ public abstract class SettingsComponentsKt {
             rm1.v(setModifier, $composer, thumbFinal);
 
             // Icon
-            vg0 iconImg = checked ? IconsKt.enabledIcon() : (vg0) IconsKt.DisabledIcon.getValue();
+            vg0 iconImg = checked ? AppIcons.readAloudIcon() : (vg0) AppIcons.readAloudOffIcon.getValue();
             long iconTint = im.c(0xFF222222L);
             ng0.a(iconImg, null, tn1.j(modifier, 16.0F), iconTint, $composer, 3504, 0);
 
@@ -638,7 +638,7 @@ public abstract class SettingsComponentsKt {
             rm1.v(setModifier, $composer, finalLeft);
             // Moves onBack's slot (bits 15-17) to ToolbarButton's third slot (bits 6-8): 131072 >>
             // 9 = 256.
-            ComponentsKt.ToolbarButton(IconsKt.backIcon(), oe.v(2131428076, $composer), onBack, null, 0L, false, false, 0.0F, 27.0F, $composer,
+            ComponentsKt.ToolbarButton(AppIcons.backIcon(), oe.v(2131428076, $composer), onBack, null, 0L, false, false, 0.0F, 27.0F, $composer,
                     $dirty >> 9 & 0x380 | 0x6000000, 248);
             $composer.p(true);
 
@@ -703,10 +703,10 @@ public abstract class SettingsComponentsKt {
             $composer.p(true);
 
             // 3. Action buttons
-            ComponentsKt.ToolbarButton(IconsKt.clearIcon(), oe.v(2131427383, $composer), onClear, null, 0L, false, text.length() > 0, 40.0F, 0.0F, $composer,
+            ComponentsKt.ToolbarButton(AppIcons.clearIcon(), oe.v(2131427383, $composer), onClear, null, 0L, false, text.length() > 0, 40.0F, 0.0F, $composer,
                     $dirty >> 6 & 0x380 | 0xc00000, 312);
 
-            vg0 previousIcon = IconsKt.previousIcon();
+            vg0 previousIcon = AppIcons.previousIcon();
             String previousLabel = oe.v(2131428083, $composer);
             // Moves the actionsEnabled slot (bits 6-8) to the seventh slot (bits 18-20), shared by
             // both buttons: 256 << 12 = 1048576.
@@ -716,7 +716,7 @@ public abstract class SettingsComponentsKt {
                     $dirty >> 12 & 0x380 | 0xc00000 | enabledFlags, 312);
 
             // onSecondAction sits at bits 21-23: 8388608 >> 15 = 256.
-            ComponentsKt.ToolbarButton(IconsKt.nextIcon(), oe.v(2131428082, $composer), onSecondAction, null, 0L, false, actionsEnabled, 40.0F, 0.0F, $composer,
+            ComponentsKt.ToolbarButton(AppIcons.nextIcon(), oe.v(2131428082, $composer), onSecondAction, null, 0L, false, actionsEnabled, 40.0F, 0.0F, $composer,
                     $dirty >> 15 & 0x380 | 0xc00000 | enabledFlags, 312);
 
             oe.a($composer, tn1.m(modifier, 6.0F));
@@ -830,7 +830,7 @@ public abstract class SettingsComponentsKt {
             // Selection background
             if (hasExtra && isSelected) {
                 $composer.Z(367129077);
-                yh.a(kk0.B(tn1.h(modifier, 40.0F), colors.selectionBackground, zg1.a(5.0F)), $composer, 0);
+                yh.a(kk0.B(tn1.h(modifier, 40.0F), colors.highlight, zg1.a(5.0F)), $composer, 0);
             } else {
                 $composer.Z(-1503789984);
             }
@@ -1266,7 +1266,7 @@ public abstract class SettingsComponentsKt {
             long iconColor = !checked && !alwaysVisible ? fm.b(colors.iconTint, 0.38F) : colors.iconTint;
             // The dimmed color is the palette tint at 0.38 alpha. The dot below uses the same
             // color.
-            ng0.a((vg0) IconsKt.OptionsIcon.getValue(), null, tn1.j(modifier, 24.0F), iconColor, $composer, 432, 0);
+            ng0.a((vg0) AppIcons.optionsIcon.getValue(), null, tn1.j(modifier, 24.0F), iconColor, $composer, 432, 0);
 
             // Dot
             tw0 dotModifier = r32.H(tn1.j(modifier, 6.0F), 12.0F, 10.0F);
@@ -1404,12 +1404,12 @@ public abstract class SettingsComponentsKt {
                 $composer.Z(1463554233);
                 // Moves the onClick slot (bits 12-14) to bits 6-8: 16384 >> 6 = 256. The back
                 // button below uses the same shift.
-                ComponentsKt.ToolbarButton(IconsKt.confirmIcon(), oe.v(2131427386, $composer), onClick, null, colors.accent, false, false, 0.0F, 0.0F, $composer,
+                ComponentsKt.ToolbarButton(AppIcons.confirmIcon(), oe.v(2131427386, $composer), onClick, null, colors.accent, false, false, 0.0F, 0.0F, $composer,
                         $dirty >> 6 & 0x380, 488);
                 $composer.p(false);
             } else {
                 $composer.Z(1463684216);
-                ComponentsKt.ToolbarButton(IconsKt.backIcon(), oe.v(2131427381, $composer), onClick, null, 0L, false, false, 0.0F, 27.0F, $composer,
+                ComponentsKt.ToolbarButton(AppIcons.backIcon(), oe.v(2131427381, $composer), onClick, null, 0L, false, false, 0.0F, 27.0F, $composer,
                         $dirty >> 6 & 0x380 | 0x6000000, 248);
                 $composer.p(false);
             }
@@ -1456,7 +1456,7 @@ public abstract class SettingsComponentsKt {
                     if (isDivided && !hasOptions) {
                         $composer.Z(-1508151668);
                         // onClick4 sits at bits 24-26: 67108864 >> 18 = 256.
-                        ComponentsKt.ToolbarButton(IconsKt.enabledIcon(), oe.v(2131427415, $composer), onClick4, null, 0L, false, false, 0.0F, 0.0F, $composer,
+                        ComponentsKt.ToolbarButton(AppIcons.readAloudIcon(), oe.v(2131427415, $composer), onClick4, null, 0L, false, false, 0.0F, 0.0F, $composer,
                                 $dirty >> 18 & 0x380, 504);
                     } else {
                         $composer.Z(-1508148644);
@@ -1496,11 +1496,11 @@ public abstract class SettingsComponentsKt {
                             $composer.Z(492394281);
                             // Shifts onClick2 >> 9 to bits 6-8, and isDivided << 12 to bits 18-20
                             // for the enabled argument: 256 << 12 = 1048576.
-                            ComponentsKt.ToolbarButton((vg0) IconsKt.OptionsIcon.getValue(), oe.v(2131427421, $composer), onClick2, null, 0L, false, isDivided, 0.0F, 0.0F,
+                            ComponentsKt.ToolbarButton((vg0) AppIcons.optionsIcon.getValue(), oe.v(2131427421, $composer), onClick2, null, 0L, false, isDivided, 0.0F, 0.0F,
                                     $composer, $dirty >> 9 & 0x380 | $dirty << 12 & 0x380000, 440);
                             // Shifts onClick3 >> 12 to bits 6-8, and hasMarker << 9 to bits 18-20:
                             // 2048 << 9 = 1048576.
-                            ComponentsKt.ToolbarButton((vg0) IconsKt.SecondaryOptionsIcon.getValue(), oe.v(2131427396, $composer), onClick3, null, 0L, false, hasMarker, 0.0F, 0.0F,
+                            ComponentsKt.ToolbarButton((vg0) AppIcons.secondaryOptionsIcon.getValue(), oe.v(2131427396, $composer), onClick3, null, 0L, false, hasMarker, 0.0F, 0.0F,
                                     $composer, $dirty >> 12 & 0x380 | $dirty << 9 & 0x380000, 440);
                             $composer.p(false);
                         }
@@ -1523,7 +1523,7 @@ public abstract class SettingsComponentsKt {
                     if (onClick5 != null) {
                         // Shown only when onClick5 is non-null; 536870912 >> 21 = 256.
                         $composer.Z(-1508124791);
-                        ComponentsKt.ToolbarButton((vg0) IconsKt.OptionalActionIcon.getValue(), oe.v(2131428081, $composer), onClick5, null, 0L, false, false, 0.0F, 0.0F, $composer,
+                        ComponentsKt.ToolbarButton((vg0) AppIcons.optionalActionIcon.getValue(), oe.v(2131428081, $composer), onClick5, null, 0L, false, false, 0.0F, 0.0F, $composer,
                                 $dirty >> 21 & 0x380, 504);
                     } else {
                         $composer.Z(492855344);
@@ -1532,12 +1532,12 @@ public abstract class SettingsComponentsKt {
 
                     // These two buttons are always present on this path. onClick6 is slot 0 of
                     // $dirtyB: 4 << 6 = 256.
-                    ComponentsKt.ToolbarButton((vg0) IconsKt.SectionActionIcon.getValue(), oe.v(2131427400, $composer), onClick6, null, 0L, false, false, 0.0F, 0.0F, $composer,
+                    ComponentsKt.ToolbarButton((vg0) AppIcons.selectionActionIcon.getValue(), oe.v(2131427400, $composer), onClick6, null, 0L, false, false, 0.0F, 0.0F, $composer,
                             $dirtyB << 6 & 0x380, 504);
 
                     // onClick7 shifts to bits 6-8: 32 << 3 = 256. hasTrash goes to slot 5 (bits
                     // 15-17): 256 << 9 = 131072.
-                    ComponentsKt.ToolbarButton(IconsKt.toggleIcon(), oe.v(2131427389, $composer), onClick7, null, 0L, hasTrash, false, 0.0F, 0.0F, $composer,
+                    ComponentsKt.ToolbarButton(AppIcons.moreIcon(), oe.v(2131427389, $composer), onClick7, null, 0L, hasTrash, false, 0.0F, 0.0F, $composer,
                             $dirtyB << 3 & 0x380 | $dirtyB << 9 & 0x70000, 472);
 
                     oe.a($composer, tn1.m(modifier, 10.0F));

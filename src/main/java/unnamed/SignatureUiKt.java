@@ -331,7 +331,7 @@ public abstract class SignatureUiKt {
             if (certificates.isEmpty()) {
                 composer.startReplaceGroup(-1817948294);
                 String emptyText = Res.string(2131427938, composer);
-                long emptyColor = colors.secondaryText;
+                long emptyColor = colors.textSecondary;
                 long emptySize = TextUnits.sp(14);
                 Texts.text(emptyText, ModifierOps.paddingAxes(modifier, 20.0F, 4.0F), emptyColor, emptySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 24624, 0, 262120);
@@ -356,7 +356,7 @@ public abstract class SignatureUiKt {
                 drawCertificateItem(viewModel, certificate, isSelected, (Action) selectSlot, composer, dirty & 0xe);
             }
             composer.endGroup(false);
-            IconImage importIcon = (IconImage) AppIcons.IMPORT.getValue();
+            IconImage importIcon = (IconImage) AppIcons.importIcon.getValue();
             String importLabel = Res.string(2131427900, composer);
             boolean importChanged = composer.changedInstance(viewModel);
             Object importSlot = composer.rememberedValue();
@@ -365,7 +365,7 @@ public abstract class SignatureUiKt {
                 composer.updateRememberedValue(importSlot);
             }
             Widgets.menuRow(importIcon, importLabel, (Action) importSlot, null, false, false, false, null, null, composer, 0, 504);
-            IconImage createIcon = (IconImage) AppIcons.CREATE.getValue();
+            IconImage createIcon = (IconImage) AppIcons.createIcon.getValue();
             String createLabel = Res.string(2131427905, composer);
             boolean createChanged = composer.changedInstance(viewModel);
             Object createSlot = composer.rememberedValue();
@@ -443,7 +443,7 @@ public abstract class SignatureUiKt {
             } else {
                 appearanceHint = GroupStrings.string(composer, 1465411428, 2131427935, composer, false);
             }
-            long hintColor = colors.secondaryText;
+            long hintColor = colors.textSecondary;
             long hintSize = TextUnits.sp(13);
             Texts.text(appearanceHint, ModifierOps.paddingAxes(modifier, 20.0F, 8.0F), hintColor, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     24624, 0, 262120);
@@ -569,7 +569,7 @@ public abstract class SignatureUiKt {
                 composer.endGroup(false);
             }
             String footer = Res.string(2131427952, composer);
-            long footerColor = colors.secondaryText;
+            long footerColor = colors.textSecondary;
             long footerSize = TextUnits.sp(13);
             Texts.text(footer, ModifierOps.paddingAxes(modifier, 20.0F, 12.0F), footerColor, footerSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     24624, 0, 262120);
@@ -617,14 +617,14 @@ public abstract class SignatureUiKt {
             AppColors colors = AppTheme.colors(composer);
             // Disabled wins over selected: a disabled but selected option is drawn in secondary
             // text at half alpha.
-            long textColor = !enabled ? ColorOps.withAlpha(colors.secondaryText, 0.5F) : selected ? colors.primary : colors.text;
+            long textColor = !enabled ? ColorOps.withAlpha(colors.textSecondary, 0.5F) : selected ? colors.accent : colors.text;
             long fontSize = TextUnits.sp(14);
             FontWeights weight = selected ? FontWeights.BOLD : FontWeights.MEDIUM;
             RoundedShape shape = CornerShapes.rounded(16.0F);
             UiModifier clipped = Clicks.clip(EmptyModifier.INSTANCE, shape);
             long background;
             if (selected) {
-                background = colors.selectedBackground;
+                background = colors.highlight;
             } else {
                 background = ColorOps.TRANSPARENT;
             }
@@ -796,7 +796,7 @@ public abstract class SignatureUiKt {
             ComposeHelpers.applyKeyHash(formHash, composer, setKeyHash, composer);
             ComposeOps.applyNode(setModifier, composer, formNode);
             String intro = Res.string(2131427904, composer);
-            long introColor = colors.secondaryText;
+            long introColor = colors.textSecondary;
             long introSize = TextUnits.sp(14);
             Texts.text(intro, ModifierOps.paddingAxes(modifier, 20.0F, 8.0F), introColor, introSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     24624, 0, 262120);
@@ -942,7 +942,7 @@ public abstract class SignatureUiKt {
                 composer.endGroup(false);
             }
             String footer = Res.string(2131427944, composer);
-            long footerColor = colors.secondaryText;
+            long footerColor = colors.textSecondary;
             long footerSize = TextUnits.sp(13);
             Texts.text(footer, ModifierOps.paddingAxes(modifier, 20.0F, 12.0F), footerColor, footerSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     24624, 0, 262120);
@@ -1054,12 +1054,12 @@ public abstract class SignatureUiKt {
             ComposeOps.afterKeyHash(composer);
             NodeSetter setModifier = Layouts.SET_MODIFIER;
             ComposeOps.applyNode(setModifier, composer, rowNode);
-            IconImage icon = selected ? (IconImage) AppIcons.CHECKED.getValue() : (IconImage) AppIcons.UNCHECKED.getValue();
+            IconImage icon = selected ? (IconImage) AppIcons.checkedIcon.getValue() : (IconImage) AppIcons.uncheckedIcon.getValue();
             long iconColor;
             if (selected) {
-                iconColor = colors.primary;
+                iconColor = colors.accent;
             } else {
-                iconColor = colors.muted;
+                iconColor = colors.textMuted;
             }
             IconView.draw(icon, null, Sizes.size(modifier, 24.0F), iconColor, composer, 432, 0);
             Res.spacer(composer, Sizes.width(modifier, 12.0F));
@@ -1111,10 +1111,10 @@ public abstract class SignatureUiKt {
             composer.endGroup(false);
             // The colour is decided by calling formatValidityText again, not by reusing the result
             // above.
-            Texts.text(issuerText + " \u00b7 " + validity, null, formatValidityText(certificate) != null ? colors.error : colors.secondaryText, TextUnits.sp(13), null, null, null, 0L, null, null,
+            Texts.text(issuerText + " \u00b7 " + validity, null, formatValidityText(certificate) != null ? colors.error : colors.textSecondary, TextUnits.sp(13), null, null, null, 0L, null, null,
                     0L, 2, false, 2, 0, null, composer, 24576, 24960, 241642);
             composer.endGroup(true);
-            IconImage deleteIcon = AppIcons.delete();
+            IconImage deleteIcon = AppIcons.deleteIcon();
             String description = Res.format(2131427949, new Object[]{certificate.name}, composer);
             Object showSlot = composer.rememberedValue();
             if (showSlot == empty) {
@@ -1161,7 +1161,7 @@ public abstract class SignatureUiKt {
         composer.startRestartGroup(1687174900);
         int dirty = changed | (composer.changed(title) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            long color = AppTheme.colors(composer).secondaryText;
+            long color = AppTheme.colors(composer).textSecondary;
             long fontSize = TextUnits.sp(13);
             FontWeights bold = FontWeights.BOLD;
             // dirty & 0xe forwards the title's change bits to the text call.
@@ -1302,7 +1302,7 @@ public abstract class SignatureUiKt {
                 drawBodyText(colors, modificationText, composer);
                 for (String detail : (List<String>) signature.details) {
                     String line = ComposeHelpers.join("\u2022 ", detail);
-                    long detailColor = colors.secondaryText;
+                    long detailColor = colors.textSecondary;
                     long detailSize = TextUnits.sp(13);
                     Texts.text(line, ModifierOps.paddingEach(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), detailColor, detailSize, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 24624, 0, 262120);
@@ -1311,7 +1311,7 @@ public abstract class SignatureUiKt {
             } else {
                 composer.startReplaceGroup(1917582124);
                 String unsignedText = Res.string(2131427921, composer);
-                long unsignedColor = colors.secondaryText;
+                long unsignedColor = colors.textSecondary;
                 long unsignedSize = TextUnits.sp(13);
                 Texts.text(unsignedText, ModifierOps.paddingEach(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), unsignedColor, unsignedSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, composer, 24624, 0, 262120);

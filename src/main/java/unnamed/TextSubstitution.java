@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.text.modifiers.ParagraphLayoutCache;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs original text with a substitute. equals and hashCode include the mutable flag and layout
  * cache, so changing either changes the instance's equality.
@@ -8,7 +11,7 @@ public final class TextSubstitution {
     public final String originalText;
     public String substitutedText;
     public boolean isShowingSubstitution = false;
-    public LayoutCache layoutCache = null;
+    public ParagraphLayoutCache layoutCache = null;
 
     public TextSubstitution(String original, String substitution) {
         this.originalText = original;
@@ -24,14 +27,14 @@ public final class TextSubstitution {
             return false;
         }
         TextSubstitution other = (TextSubstitution) obj;
-        return ChannelFactory.areEqual(this.originalText, other.originalText) && ChannelFactory.areEqual(this.substitutedText, other.substitutedText) && this.isShowingSubstitution == other.isShowingSubstitution && ChannelFactory.areEqual(this.layoutCache, other.layoutCache);
+        return Intrinsics.areEqual(this.originalText, other.originalText) && Intrinsics.areEqual(this.substitutedText, other.substitutedText) && this.isShowingSubstitution == other.isShowingSubstitution && Intrinsics.areEqual(this.layoutCache, other.layoutCache);
     }
 
     @Override
     public final int hashCode() {
         // Mixes the same four fields that equals compares, keeping the two consistent.
-        int hash = BooleanHasher.combine(TextUtils.hashWith(this.originalText.hashCode() * 31, 31, this.substitutedText), 31, this.isShowingSubstitution);
-        LayoutCache cache = this.layoutCache;
+        int hash = ((this.originalText.hashCode() * 31 + this.substitutedText.hashCode()) * 31 + Boolean.hashCode(this.isShowingSubstitution)) * 31;
+        ParagraphLayoutCache cache = this.layoutCache;
         return hash + (cache == null ? 0 : cache.hashCode());
     }
 

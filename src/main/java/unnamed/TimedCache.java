@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.TwoWayConverter;
+
 public interface TimedCache {
     default boolean isPast(long now) {
         return now >= getEndTime();
@@ -11,9 +14,9 @@ public interface TimedCache {
 
     long getEndTime();
 
-    CacheMetadata getMetadata();
+    TwoWayConverter getMetadata();
 
     Object getValue();
 
-    CacheSegment getSegmentAt(long time);
+    AnimationVector getSegmentAt(long time);
 }

@@ -1,68 +1,72 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.TransferParameters;
+
 /**
  * Kinds 0 to 3 are forward curves, and 4 and up are their inverses in the same order. Any kind
  * above 6 is treated as the inverse of case 3.
  */
-public final class TransferCurve implements DoubleOperator {
+public final class TransferCurve implements DoubleFunction {
     public final int kind;
-    public final CurveParams params;
+    public final TransferParameters params;
 
-    public TransferCurve(CurveParams curveParams, int kind) {
+    public TransferCurve(TransferParameters curveParams, int kind) {
         this.kind = kind;
         this.params = curveParams;
     }
 
     @Override
-    public final double apply(double v) {
+    public final double invoke(double v) {
         switch (this.kind) {
             case 0:
-                float[] coefficients = CurveMath.coefficients;
-                return CurveMath.hybridLogGamma(this.params, v);
+                ColorSpaces colorSpaces = ColorSpaces.INSTANCE;
+                return colorSpaces.transferHlgEotf$ui_graphics_release(this.params, v);
             case 1:
-                float[] coefficients2 = CurveMath.coefficients;
-                return CurveMath.perceptualQuantizer(this.params, v);
+                ColorSpaces colorSpaces2 = ColorSpaces.INSTANCE;
+                return colorSpaces2.transferSt2048Eotf$ui_graphics_release(this.params, v);
             case 2:
                 // Power segment above the threshold, linear segment below it.
-                CurveParams curveParams = this.params;
-                double scale = curveParams.scale;
-                double offset = curveParams.offset;
-                double slope = curveParams.linearSlope;
-                double threshold = curveParams.threshold;
-                double gamma = curveParams.gamma;
+                TransferParameters curveParams = this.params;
+                double scale = curveParams.getA();
+                double offset = curveParams.getB();
+                double slope = curveParams.getC();
+                double threshold = curveParams.getD();
+                double gamma = curveParams.getGamma();
                 if (v >= threshold) {
                     // A negative base with a fractional gamma makes Math.pow return NaN.
                     return Math.pow((scale * v) + offset, gamma);
                 }
                 return v * slope;
             case 3:
-                CurveParams curveParams2 = this.params;
-                double scale2 = curveParams2.scale;
-                double offset2 = curveParams2.offset;
-                double slope2 = curveParams2.linearSlope;
-                double threshold2 = curveParams2.threshold;
-                double powerOffset2 = curveParams2.powerOffset;
-                double linearOffset2 = curveParams2.linearOffset;
-                double gamma2 = curveParams2.gamma;
+                TransferParameters curveParams2 = this.params;
+                double scale2 = curveParams2.getA();
+                double offset2 = curveParams2.getB();
+                double slope2 = curveParams2.getC();
+                double threshold2 = curveParams2.getD();
+                double powerOffset2 = curveParams2.getE();
+                double linearOffset2 = curveParams2.getF();
+                double gamma2 = curveParams2.getGamma();
                 if (v >= threshold2) {
                     // The offsets are added after each segment. The inverse subtracts them first.
                     return Math.pow((scale2 * v) + offset2, gamma2) + powerOffset2;
                 }
                 return (v * slope2) + linearOffset2;
             case 4:
-                float[] coefficients3 = CurveMath.coefficients;
-                return CurveMath.inverseHybridLogGamma(this.params, v);
+                ColorSpaces colorSpaces3 = ColorSpaces.INSTANCE;
+                return colorSpaces3.transferHlgOetf$ui_graphics_release(this.params, v);
             case 5:
-                float[] coefficients4 = CurveMath.coefficients;
-                return CurveMath.inversePerceptualQuantizer(this.params, v);
+                ColorSpaces colorSpaces4 = ColorSpaces.INSTANCE;
+                return colorSpaces4.transferSt2048Oetf$ui_graphics_release(this.params, v);
             case 6:
                 // Inverse of case 2.
-                CurveParams curveParams3 = this.params;
-                double scale3 = curveParams3.scale;
-                double offset3 = curveParams3.offset;
-                double slope3 = curveParams3.linearSlope;
-                double threshold3 = curveParams3.threshold;
-                double gamma3 = curveParams3.gamma;
+                TransferParameters curveParams3 = this.params;
+                double scale3 = curveParams3.getA();
+                double offset3 = curveParams3.getB();
+                double slope3 = curveParams3.getC();
+                double threshold3 = curveParams3.getD();
+                double gamma3 = curveParams3.getGamma();
                 // The split is the linear segment's output at the threshold, so forward and
                 // inverse change segments at the same point. For example, threshold 0.1 and slope
                 // 5 put the inverse split at 0.5.
@@ -74,14 +78,14 @@ public final class TransferCurve implements DoubleOperator {
                 return v / slope3;
             default:
                 // Inverse of case 3.
-                CurveParams curveParams4 = this.params;
-                double scale4 = curveParams4.scale;
-                double offset4 = curveParams4.offset;
-                double slope4 = curveParams4.linearSlope;
-                double threshold4 = curveParams4.threshold;
-                double powerOffset4 = curveParams4.powerOffset;
-                double linearOffset4 = curveParams4.linearOffset;
-                double gamma4 = curveParams4.gamma;
+                TransferParameters curveParams4 = this.params;
+                double scale4 = curveParams4.getA();
+                double offset4 = curveParams4.getB();
+                double slope4 = curveParams4.getC();
+                double threshold4 = curveParams4.getD();
+                double powerOffset4 = curveParams4.getE();
+                double linearOffset4 = curveParams4.getF();
+                double gamma4 = curveParams4.getGamma();
                 if (v >= threshold4 * slope4) {
                     return (Math.pow(v - powerOffset4, 1.0d / gamma4) - offset4) / scale4;
                 }

@@ -745,7 +745,7 @@ public abstract class UiHelpers {
             Snapshots.set(setLocals, composer, rowLocals);
             NodeUpdates.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             Snapshots.set(setModifier, composer, rowModifier);
-            ImageVectorRef infoIcon = (ImageVectorRef) AppIcons.info.getValue();
+            ImageVectorRef infoIcon = (ImageVectorRef) AppIcons.infoIcon.getValue();
             long white = ColorValue.WHITE;
             IconView.Icon(infoIcon, null, Sizing.size(ComposeKt.paddingWithDefaults(base, 0.0F, 2.0F, 0.0F, 0.0F, 13), 22.0F),
                     white, composer, 3504, 0);
@@ -755,7 +755,7 @@ public abstract class UiHelpers {
             long lineHeight = Units.sp(22);
             TextView.Text(messageText, new WeightModifier(1.0F, true), white, textSize, null, null, null, 0L, null, null,
                     lineHeight, 0, false, 0, 0, null, composer, 24960, 48, 260072);
-            Widgets.IconButton(AppIcons.close(), Resources2.stringResource(2131428075, composer), onDismiss, null, white,
+            Widgets.IconButton(AppIcons.closeIcon(), Resources2.stringResource(2131428075, composer), onDismiss, null, white,
                     false, false, 40.0F, 0.0F, composer, dirty << 3 & 0x380 | 0xc06000, 360);
             // This end(true) closes the row node. The replace group that follows and the final
             // end(true) close the action group and the column, in that order.
@@ -816,7 +816,7 @@ public abstract class UiHelpers {
         composer.startRestartGroup(-918042953);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(page) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            PdfTarget colors = PdfTargets.current(composer);
+            AppColors colors = AppTheme.colors(composer);
             Settings settings = page.settings;
             Object scopeCache = composer.rememberedValue();
             Marker empty = ComposerDefaults.EMPTY;
@@ -1330,7 +1330,7 @@ public abstract class UiHelpers {
                 int colorInit = ColorValue.INIT;
                 statusBarColor = ColorValue.DEFAULT_LIGHT;
             } else if (settings.isToolbarVisible()) {
-                statusBarColor = colors.toolbarColor();
+                statusBarColor = colors.toolbar;
             } else {
                 int colorInit = ColorValue.INIT;
                 statusBarColor = ColorValue.DEFAULT_DARK;

@@ -6,6 +6,8 @@ import java.util.concurrent.CancellationException;
  * The message carries the waited time in milliseconds.
  */
 public final class WaitTimeoutException extends CancellationException {
+    private static final StackTraceElement[] STACK = new StackTraceElement[0];
+
     public WaitTimeoutException(long j) {
         super("Timed out waiting for " + j + " ms");
     }
@@ -15,7 +17,7 @@ public final class WaitTimeoutException extends CancellationException {
      */
     @Override // java.lang.Throwable
     public final Throwable fillInStackTrace() {
-        setStackTrace(CloseUtils.STACK);
+        setStackTrace(STACK);
         return this;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.window.SecureFlagPolicy;
+
 public final class WindowFlags {
     public final boolean active;
     public final int flags;
@@ -8,9 +10,8 @@ public final class WindowFlags {
     public final boolean visible;
     public final int windowType;
 
-    public WindowFlags(boolean z, SecurePolicy policy, boolean z2, int i) {
+    public WindowFlags(boolean z, SecureFlagPolicy policy, boolean z2, int i) {
         int i2;
-        WindowStyle style = WindowDefaults.style;
         int i3 = 0;
         // When z is false the base is 262152 (262144 | 8). When z is true the 8 bit is dropped.
         if (!z) {
@@ -20,10 +21,10 @@ public final class WindowFlags {
         }
         int i4 = i2 | 0;
         // SecureOn adds 8192. Inherit adds no bit and sets inheritFlag instead.
-        if (policy == SecurePolicy.SecureOn) {
+        if (policy == SecureFlagPolicy.SecureOn) {
             i4 |= 8192;
         }
-        this.inheritFlag = policy == SecurePolicy.Inherit;
+        this.inheritFlag = policy == SecureFlagPolicy.Inherit;
         if (!z2) {
             i3 = 512;
         }
@@ -52,7 +53,7 @@ public final class WindowFlags {
 
     @Override
     public final int hashCode() {
-        return (BoolHash.mix(BoolHash.mix(BoolHash.mix(BoolHash.mix(BoolHash.mix(this.flags * 31, 31, this.inheritFlag), 31, this.enabled), 31, this.visible), 31, this.active), 31, false) + this.windowType) * 31;
+        return ((((((this.flags * 31 + Boolean.hashCode(this.inheritFlag)) * 31 + Boolean.hashCode(this.enabled)) * 31 + Boolean.hashCode(this.visible)) * 31 + Boolean.hashCode(this.active)) * 31 + Boolean.hashCode(false)) * 31 + this.windowType) * 31;
     }
 
     /**
@@ -60,6 +61,6 @@ public final class WindowFlags {
      * The policy is fixed to Inherit and z2 to true.
      */
     public WindowFlags(int i) {
-        this((i & 1) == 0, SecurePolicy.Inherit, true, 0);
+        this((i & 1) == 0, SecureFlagPolicy.Inherit, true, 0);
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 public class WindowInsetsImplApi30 extends ApiWindowInsets {
     public static final WindowInsetsCompat CONSUMED_INSETS;
 

@@ -14,39 +14,39 @@ internal fun <T> windowedFlow(
     // after each full window; size 3, step 5 gives gap 2, so the windows are [0,1,2], [5,6,7].
     val gap = step - size
     if (gap < 0) {
-        var ring: lg1<T> = lg1(0, arrayOfNulls<Any?>(capacity))
+        var ring: RingBuffer<T> = RingBuffer(arrayOfNulls<Any?>(capacity), 0)
         while (source.hasNext()) {
             val next = source.next()
-            val ringCapacity = ring.f
-            val elements = ring.e
-            if (ring.a() == ringCapacity) {
+            val ringCapacity = ring.capacity
+            val elements = ring.buffer
+            if (ring.size == ringCapacity) {
                 error("ring buffer is full")
             }
-            elements[(ring.g + ring.h) % ringCapacity] = next
-            ring.h = ring.h + 1
-            if (ring.a() == ringCapacity) {
-                if (ring.h < size) {
+            elements[(ring.startIndex + ring.size) % ringCapacity] = next
+            ring.size = ring.size + 1
+            if (ring.size == ringCapacity) {
+                if (ring.size < size) {
                     // grow by half plus one, never beyond the window size
                     var newCapacity = ringCapacity + (ringCapacity shr 1) + 1
                     if (newCapacity > size) {
                         newCapacity = size
                     }
-                    val copy = if (ring.g == 0) {
+                    val copy = if (ring.startIndex == 0) {
                         Arrays.copyOf(elements, newCapacity)
                     } else {
                         ring.toArray(arrayOfNulls<Any?>(newCapacity))
                     }
-                    ring = lg1(ring.h, copy)
+                    ring = RingBuffer(copy, ring.size)
                     continue
                 }
                 // A copy is yielded because the ring keeps being written after this point.
                 yield(ArrayList(ring))
-                ring.b(step)
+                ring.removeFirst(step)
             }
         }
-        while (ring.h > step) {
+        while (ring.size > step) {
             yield(ArrayList(ring))
-            ring.b(step)
+            ring.removeFirst(step)
         }
         if (!ring.isEmpty()) {
             // The ring is no longer reused here, so it is yielded without copying.
