@@ -9,12 +9,16 @@ import kotlin.Lazy
 import kotlin.lazy
 
 /**
- * The app's icons. Each is a 24x24 placeholder ImageVector (one solid shape, different for every
+ * The app's icons. Those IconVectorFactory draws come from there; each other one is a 24x24
+ * placeholder ImageVector (one solid shape, different for every
  * icon), built on first use. Java callers read the lazy ones as `AppIcons.xxxIcon.getValue()` and
  * the others through `AppIcons.xxxIcon()`.
  */
 object AppIcons {
     private var count = 0
+
+    /** An icon that IconVectorFactory draws from its path data, by its index there. */
+    private fun drawn(index: Int): Lazy<ImageVector> = lazy { IconVectorFactory(index).invoke() as ImageVector }
 
     private fun icon(name: String): Lazy<ImageVector> {
         val index = count++
@@ -68,10 +72,10 @@ object AppIcons {
     @JvmField val commentsIcon: Lazy<ImageVector> = icon("comments")
     @JvmField val compressIcon: Lazy<ImageVector> = icon("compress")
     @JvmField val continuousIcon: Lazy<ImageVector> = icon("continuous")
-    @JvmField val copyIcon: Lazy<ImageVector> = icon("copy")
+    @JvmField val copyIcon: Lazy<ImageVector> = drawn(14)
     @JvmField val createIcon: Lazy<ImageVector> = icon("create")
     @JvmField val createPdfIcon: Lazy<ImageVector> = icon("createPdf")
-    @JvmField val cropIcon: Lazy<ImageVector> = icon("crop")
+    @JvmField val cropIcon: Lazy<ImageVector> = drawn(16)
     @JvmField val customLayoutIcon: Lazy<ImageVector> = icon("customLayout")
     @JvmField val detailsFifthIcon: Lazy<ImageVector> = icon("detailsFifth")
     @JvmField val detailsHeaderIcon: Lazy<ImageVector> = icon("detailsHeader")
@@ -88,11 +92,11 @@ object AppIcons {
     @JvmField val headerActionIcon: Lazy<ImageVector> = icon("headerAction")
     @JvmField val headerCloseIcon: Lazy<ImageVector> = icon("headerClose")
     @JvmField val headerIcon: Lazy<ImageVector> = icon("header")
-    @JvmField val helpIcon: Lazy<ImageVector> = icon("help")
-    @JvmField val hidePasswordIcon: Lazy<ImageVector> = icon("hidePassword")
+    @JvmField val helpIcon: Lazy<ImageVector> = drawn(7)
+    @JvmField val hidePasswordIcon: Lazy<ImageVector> = drawn(20)
     @JvmField val homeActionIcon: Lazy<ImageVector> = icon("homeAction")
     @JvmField val importIcon: Lazy<ImageVector> = icon("import")
-    @JvmField val infoIcon: Lazy<ImageVector> = icon("info")
+    @JvmField val infoIcon: Lazy<ImageVector> = drawn(26)
     @JvmField val inkToggleIcon: Lazy<ImageVector> = icon("inkToggle")
     @JvmField val moveIcon: Lazy<ImageVector> = icon("move")
     @JvmField val noResultsIcon: Lazy<ImageVector> = icon("noResults")
@@ -113,7 +117,7 @@ object AppIcons {
     @JvmField val selectionActionIcon: Lazy<ImageVector> = icon("selectionAction")
     @JvmField val sendIcon: Lazy<ImageVector> = icon("send")
     @JvmField val settingsIcon: Lazy<ImageVector> = icon("settings")
-    @JvmField val showPasswordIcon: Lazy<ImageVector> = icon("showPassword")
+    @JvmField val showPasswordIcon: Lazy<ImageVector> = drawn(21)
     @JvmField val singlePageIcon: Lazy<ImageVector> = icon("singlePage")
     @JvmField val splitIcon: Lazy<ImageVector> = icon("split")
     @JvmField val stateOffIcon: Lazy<ImageVector> = icon("stateOff")
@@ -126,12 +130,12 @@ object AppIcons {
     @JvmField val viewOptionsIcon: Lazy<ImageVector> = icon("viewOptions")
     @JvmField val widthIcon: Lazy<ImageVector> = icon("width")
 
-    private val backIconHolder = icon("back")
-    private val checkIconHolder = icon("check")
+    private val backIconHolder = drawn(0)
+    private val checkIconHolder = drawn(3)
     private val clearIconHolder = icon("clear")
     private val clearSelectionIconHolder = icon("clearSelection")
     private val closeIconHolder = icon("close")
-    private val combineIconHolder = icon("combine")
+    private val combineIconHolder = drawn(13)
     private val confirmIconHolder = icon("confirm")
     private val customColorIconHolder = icon("customColor")
     private val deleteIconHolder = icon("delete")
@@ -144,7 +148,7 @@ object AppIcons {
     private val folderIconHolder = icon("folder")
     private val menuIconHolder = icon("menu")
     private val moreIconHolder = icon("more")
-    private val nextIconHolder = icon("next")
+    private val nextIconHolder = drawn(1)
     private val organizeIconHolder = icon("organize")
     private val pagesIconHolder = icon("pages")
     private val pinIconHolder = icon("pin")

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.IntProgression;
 import java.util.Arrays;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -61,9 +64,9 @@ public abstract class ArrayUtilsKt extends ArrayUtilsJvm {
         Arrays.fill(array, 0, array.length, value);
     }
 
-    public static IntStepRange indicesOf(int[] array) {
+    public static IntProgression indicesOf(int[] array) {
         // The end is length - 1, so an empty array gives 0..-1.
-        return new IntStepRange(0, array.length - 1, 1);
+        return new IntProgression(0, array.length - 1, 1);
     }
 
     /**
@@ -129,10 +132,10 @@ public abstract class ArrayUtilsKt extends ArrayUtilsJvm {
     public static List asListOf(Object[] array) {
         int length = array.length;
         if (length == 0) {
-            return EmptyListImpl.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         if (length == 1) {
-            return FocusUtils.listOfSingle(array[0]);
+            return CollectionsKt.listOf(array[0]);
         }
         List asList = Arrays.asList(Arrays.copyOf(array, array.length));
         return asList;

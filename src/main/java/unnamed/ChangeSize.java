@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChangeSize {
     public final Alignment alignment;
-    public final ActionFunction size;
+    public final Function1 size;
     public final AnimationSpec animationSpec;
     public final boolean clip;
 
-    public ChangeSize(Alignment alignment, ActionFunction size, AnimationSpec animationSpec, boolean clip) {
+    public ChangeSize(Alignment alignment, Function1 size, AnimationSpec animationSpec, boolean clip) {
         this.alignment = alignment;
         this.size = size;
         this.animationSpec = animationSpec;
@@ -26,9 +31,9 @@ public final class ChangeSize {
         if (this == other) return true;
         if (!(other instanceof ChangeSize)) return false;
         ChangeSize changeSize = (ChangeSize) other;
-        if (!ChannelFactory.areEqual(this.alignment, changeSize.alignment)) return false;
-        if (!ChannelFactory.areEqual(this.size, changeSize.size)) return false;
-        if (!ChannelFactory.areEqual(this.animationSpec, changeSize.animationSpec)) return false;
+        if (!Intrinsics.areEqual(this.alignment, changeSize.alignment)) return false;
+        if (!Intrinsics.areEqual(this.size, changeSize.size)) return false;
+        if (!Intrinsics.areEqual(this.animationSpec, changeSize.animationSpec)) return false;
         return this.clip == changeSize.clip;
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class GithubLinkAction implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class GithubLinkAction implements Function0 {
     public final int index;
     public final UriLauncher navigator;
 
@@ -13,7 +16,7 @@ public final class GithubLinkAction implements Action {
      * Index 0 opens the first URL and every other index opens the second. Always returns Unit.
      */
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 this.navigator.openUrl("https://github.com/example-dev/sample-mobile");

@@ -1,36 +1,40 @@
 package unnamed;
 
-final class HandleElement extends AbstractElement {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.internal.Intrinsics;
+
+final class HandleElement extends ModifierNodeElement {
     public final Handle handle;
 
     public HandleElement(Handle handle) {
         this.handle = handle;
     }
 
-    @Override // unnamed.AbstractElement
-    public final UiNode create() {
+    @Override // androidx.compose.ui.node.ModifierNodeElement
+    public final Modifier.Node create() {
         HandleNode handleNode = new HandleNode();
         // Only update adds a node to handle.nodes; create just stores the handle.
         handleNode.handle = this.handle;
         return handleNode;
     }
 
-    @Override // unnamed.AbstractElement
+    @Override // androidx.compose.ui.node.ModifierNodeElement
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof HandleElement) && ChannelFactory.areEqual(this.handle, ((HandleElement) obj).handle);
+            return (obj instanceof HandleElement) && Intrinsics.areEqual(this.handle, ((HandleElement) obj).handle);
         }
         return true;
     }
 
-    @Override // unnamed.AbstractElement
+    @Override // androidx.compose.ui.node.ModifierNodeElement
     public final int hashCode() {
         // Hashing needs a non-null handle, although update accepts null.
         return this.handle.hashCode();
     }
 
-    @Override // unnamed.AbstractElement
-    public final void update(UiNode node) {
+    @Override // androidx.compose.ui.node.ModifierNodeElement
+    public final void update(Modifier.Node node) {
         HandleNode handleNode = (HandleNode) node;
         // Move the node from the previous handle to the new one.
         Handle handle = handleNode.handle;

@@ -1,22 +1,26 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stores a fixed int into the state each time it runs. Repeated runs write the same value again.
  */
-public final class IntStateSetter implements ResumableTask {
+public final class IntStateSetter implements Function0 {
     public final int value;
-    public final ValueState state;
+    public final MutableState state;
 
-    public IntStateSetter(int value, ValueState state) {
+    public IntStateSetter(int value, MutableState state) {
         this.value = value;
         this.state = state;
     }
 
-    @Override // unnamed.ResumableTask
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Boxed on every call. The task always returns the unit value.
         Integer num = value;
         this.state.setValue(num);
-        return s42.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface IntrinsicMeasurer {
-    int measure(LayoutScope scope, LayoutInput constraints);
+    int getLeft(Density density, LayoutDirection layoutDirection);
 
-    int measureWithBounds(LayoutScope scope, LayoutInput constraints);
+    int getRight(Density density, LayoutDirection layoutDirection);
 
-    int minIntrinsicSize(Measurable measurable);
+    int getTop(Density density);
 
-    int maxIntrinsicSize(Measurable measurable);
+    int getBottom(Density density);
 }

@@ -1,19 +1,22 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLinkStyles;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality compares url and label by value through areEqual; toString shows only the url.
  */
-public final class LinkAnnotationUrl extends LinkAnnotation {
+public final class LinkAnnotationUrl extends LinkAnnotationBase {
     public final String url;
-    public final LinkLabel label;
+    public final TextLinkStyles label;
 
-    public LinkAnnotationUrl(String url, LinkLabel label) {
+    public LinkAnnotationUrl(String url, TextLinkStyles label) {
         this.url = url;
         this.label = label;
     }
 
     @Override
-    public final LinkLabel getLabel() {
+    public final TextLinkStyles getStyles() {
         return label;
     }
 
@@ -22,8 +25,8 @@ public final class LinkAnnotationUrl extends LinkAnnotation {
         if (this == other) return true;
         if (!(other instanceof LinkAnnotationUrl)) return false;
         LinkAnnotationUrl o = (LinkAnnotationUrl) other;
-        if (!ChannelFactory.areEqual(this.url, o.url)) return false;
-        if (!ChannelFactory.areEqual(this.label, o.label)) return false;
+        if (!Intrinsics.areEqual(this.url, o.url)) return false;
+        if (!Intrinsics.areEqual(this.label, o.label)) return false;
         return true;
     }
 
@@ -32,13 +35,13 @@ public final class LinkAnnotationUrl extends LinkAnnotation {
         // A null label adds 0 and the last slot is always 0. For example, url hash 1 with no label
         // gives (31 + 0) * 31 = 961.
         int hash = this.url.hashCode() * 31;
-        LinkLabel label = this.label;
+        TextLinkStyles label = this.label;
         return ((hash + (label != null ? label.hashCode() : 0)) * 31) + 0;
     }
 
     @Override
     public final String toString() {
         // Only url is printed, so two instances with different labels show the same text.
-        return StringHelper.concat("LinkAnnotation.Url(url=", this.url, ")");
+        return "LinkAnnotation.Url(url=" + this.url + ")";
     }
 }

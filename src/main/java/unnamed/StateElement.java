@@ -1,22 +1,28 @@
 package unnamed;
 
-final class StateElement extends AbstractElement {
-    public final FrameTransform transform;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.BlockGraphicsLayerModifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.node.NodeCoordinator;
+import kotlin.jvm.functions.Function1;
 
-    public StateElement(FrameTransform frameTransform) {
+final class StateElement extends ModifierNodeElement {
+    public final Function1 transform;
+
+    public StateElement(Function1 frameTransform) {
         this.transform = frameTransform;
     }
 
-    @Override // unnamed.AbstractElement
-    public final UiNode create() {
-        return new StateNode(this.transform);
+    @Override // androidx.compose.ui.node.ModifierNodeElement
+    public final Modifier.Node create() {
+        return new BlockGraphicsLayerModifier(this.transform);
     }
 
     /**
      * Equal only when both hold the same transform instance. Identical instances hash alike, so
      * this agrees with hashCode.
      */
-    @Override // unnamed.AbstractElement
+    @Override // androidx.compose.ui.node.ModifierNodeElement
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -24,28 +30,28 @@ final class StateElement extends AbstractElement {
         if (!(obj instanceof StateElement)) {
             return false;
         }
-        FrameTransform frameTransform = ((StateElement) obj).transform;
-        FrameTransform frameTransform2 = this.transform;
+        Function1 frameTransform = ((StateElement) obj).transform;
+        Function1 frameTransform2 = this.transform;
         return frameTransform2 == frameTransform;
     }
 
-    @Override // unnamed.AbstractElement
+    @Override // androidx.compose.ui.node.ModifierNodeElement
     public final int hashCode() {
         return this.transform.hashCode();
     }
 
-    @Override // unnamed.AbstractElement
-    public final void update(UiNode node) {
-        StateNode stateNode = (StateNode) node;
-        FrameTransform coordinatesMapping = this.transform;
+    @Override // androidx.compose.ui.node.ModifierNodeElement
+    public final void update(Modifier.Node node) {
+        BlockGraphicsLayerModifier stateNode = (BlockGraphicsLayerModifier) node;
+        Function1 coordinatesMapping = this.transform;
         // The field is always updated, even on a detached node.
-        stateNode.transform = coordinatesMapping;
+        stateNode.setLayerBlock(coordinatesMapping);
         // Only an attached node pushes the new transform to its coordinator.
-        if (stateNode.ownNode.isAttached) {
+        if (stateNode.getNode().isAttached()) {
             // No transform is pushed when the coordinator has no wrapped node.
-            NodeWrapper wrapped = ComparatorUtils.requireCoordinator(stateNode, 2).wrapped;
+            NodeCoordinator wrapped = ComparatorUtils.requireCoordinator(stateNode, 2).getWrapped$ui_release();
             if (wrapped != null) {
-                wrapped.applyTransform(coordinatesMapping, true);
+                wrapped.updateLayerBlock(coordinatesMapping, true);
             }
         }
     }
