@@ -30,10 +30,10 @@ data class DocumentInfo(
     var redo: String?,
     var fields: UInt,
     var hasOutline: Boolean,
-    var attachments: UInt,
+    @get:JvmName("getAttachments_pVg5ArA") var attachments: UInt,
     var signed: Boolean,
     var commentsHidden: Boolean,
-    var generation: ULong
+    @get:JvmName("getGeneration_s_VKNKU") var generation: ULong
 ) {
     companion object
 }

@@ -6,7 +6,7 @@ package io.github.brirovio.pdfcraft.core
 data class LinkInfo(
     var rect: List<Float>,
     var uri: String?,
-    var page: UInt?,
+    @get:JvmName("getPage_0hXNFcg") var page: UInt?,
     var top: Float?
 ) {
     companion object

@@ -1,0 +1,205 @@
+// Stands in for the native PDF engine behind the generated bindings: digital IDs (PKCS#12) and the
+// check of a document's signatures. The work is handed to PdfBox-Android and BouncyCastle.
+package io.github.brirovio.pdfcraft.core
+
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.interactive.form.PDSignatureField
+import java.io.File
+import java.math.BigInteger
+import java.security.KeyPairGenerator
+import java.security.KeyStore
+import java.security.MessageDigest
+import java.security.SecureRandom
+import java.security.cert.CertificateFactory
+import java.security.cert.X509Certificate
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import org.bouncycastle.asn1.x500.RDN
+import org.bouncycastle.asn1.x500.X500Name
+import org.bouncycastle.asn1.x500.X500NameBuilder
+import org.bouncycastle.asn1.x500.style.BCStyle
+import org.bouncycastle.asn1.x500.style.IETFUtils
+import org.bouncycastle.asn1.x509.BasicConstraints
+import org.bouncycastle.asn1.x509.Extension
+import org.bouncycastle.asn1.x509.KeyUsage
+import org.bouncycastle.cert.X509CertificateHolder
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder
+import org.bouncycastle.cms.CMSProcessableByteArray
+import org.bouncycastle.cms.CMSSignedData
+import org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder
+import org.bouncycastle.jce.provider.BouncyCastleProvider
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder
+import org.json.JSONArray
+import org.json.JSONObject
+
+internal object DigitalIds {
+    val provider = BouncyCastleProvider()
+
+    private fun rdn(name: X500Name, type: org.bouncycastle.asn1.ASN1ObjectIdentifier): String? =
+        name.getRDNs(type).firstOrNull()?.let { rdn: RDN -> IETFUtils.valueToString(rdn.first.value) }
+
+    fun sha256(certificate: X509Certificate): String =
+        MessageDigest.getInstance("SHA-256").digest(certificate.encoded).joinToString("") { "%02x".format(it) }
+
+    fun commonName(certificate: X509Certificate): String {
+        val subject = X500Name.getInstance(certificate.subjectX500Principal.encoded)
+        return rdn(subject, BCStyle.CN) ?: certificate.subjectX500Principal.name
+    }
+
+    fun issuerName(certificate: X509Certificate): String {
+        val issuer = X500Name.getInstance(certificate.issuerX500Principal.encoded)
+        return rdn(issuer, BCStyle.CN) ?: rdn(issuer, BCStyle.O) ?: certificate.issuerX500Principal.name
+    }
+
+    fun describe(certificate: X509Certificate): DigitalIdInfo {
+        val subject = X500Name.getInstance(certificate.subjectX500Principal.encoded)
+        return DigitalIdInfo(
+            name = commonName(certificate),
+            email = rdn(subject, BCStyle.EmailAddress),
+            organization = rdn(subject, BCStyle.O),
+            issuer = issuerName(certificate),
+            serial = certificate.serialNumber.toString(16),
+            validFrom = certificate.notBefore.time / 1000L,
+            validTo = certificate.notAfter.time / 1000L,
+            sha256 = sha256(certificate),
+            selfSigned = certificate.subjectX500Principal == certificate.issuerX500Principal
+        )
+    }
+
+    fun read(file: File, password: String): DigitalIdInfo {
+        val store = KeyStore.getInstance("PKCS12", provider)
+        try {
+            file.inputStream().use { store.load(it, password.toCharArray()) }
+        } catch (e: java.io.IOException) {
+            if (e.cause is javax.crypto.BadPaddingException || e.message?.contains("password", true) == true ||
+                e.message?.contains("mac", true) == true) {
+                throw MobileException.WrongPassword("digital_id: wrong password")
+            }
+            throw MobileException.Other("digital_id: " + (e.message ?: e.toString()))
+        } catch (e: Exception) {
+            throw MobileException.Other("digital_id: " + (e.message ?: e.toString()))
+        }
+        val alias = store.aliases().toList().firstOrNull { store.isKeyEntry(it) }
+            ?: throw MobileException.Other("digital_id: the file holds no private key")
+        val certificate = store.getCertificate(alias) as? X509Certificate
+            ?: throw MobileException.Other("digital_id: the file holds no certificate")
+        return describe(certificate)
+    }
+
+    /** Makes a self-signed RSA digital ID valid for five years and writes it as PKCS#12. */
+    fun create(name: String, email: String?, organization: String?, password: String, path: String) {
+        if (name.isBlank()) throw MobileException.Other("sign_id_create: a name is needed")
+        val generator = KeyPairGenerator.getInstance("RSA", provider)
+        generator.initialize(2048, SecureRandom())
+        val keys = generator.generateKeyPair()
+        val builder = X500NameBuilder(BCStyle.INSTANCE).addRDN(BCStyle.CN, name)
+        if (!organization.isNullOrBlank()) builder.addRDN(BCStyle.O, organization)
+        if (!email.isNullOrBlank()) builder.addRDN(BCStyle.EmailAddress, email)
+        val subject = builder.build()
+        val now = System.currentTimeMillis()
+        val certificateBuilder = JcaX509v3CertificateBuilder(
+            subject, BigInteger(64, SecureRandom()), Date(now - 60_000L), Date(now + 5L * 365 * 24 * 3600 * 1000), subject, keys.public
+        )
+        certificateBuilder.addExtension(Extension.basicConstraints, true, BasicConstraints(false))
+        certificateBuilder.addExtension(Extension.keyUsage, true, KeyUsage(KeyUsage.digitalSignature or KeyUsage.nonRepudiation))
+        val signer = JcaContentSignerBuilder("SHA256withRSA").setProvider(provider).build(keys.private)
+        val certificate = JcaX509CertificateConverter().setProvider(provider).getCertificate(certificateBuilder.build(signer))
+        val store = KeyStore.getInstance("PKCS12", provider)
+        store.load(null, null)
+        store.setKeyEntry(name, keys.private, password.toCharArray(), arrayOf(certificate))
+        val file = File(path)
+        file.parentFile?.mkdirs()
+        file.outputStream().use { store.store(it, password.toCharArray()) }
+    }
+
+    fun readCertificate(file: File): X509Certificate? = runCatching {
+        file.inputStream().use { CertificateFactory.getInstance("X.509").generateCertificate(it) as X509Certificate }
+    }.getOrNull()
+}
+
+internal object Signatures {
+    private fun iso(date: Date): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
+
+    /** The signature fields of the document, each checked against the bytes of its file. */
+    fun list(pdf: PDDocument, fileBytes: ByteArray?, trusted: Set<String>): JSONObject {
+        val signatures = JSONArray()
+        val fields = Forms.terminalFields(pdf).filterIsInstance<PDSignatureField>()
+        val certifying = pdf.documentCatalog.cosObject.getCOSDictionary(com.tom_roush.pdfbox.cos.COSName.PERMS)
+            ?.getDictionaryObject(com.tom_roush.pdfbox.cos.COSName.DOCMDP)
+        for (field in fields) {
+            val item = JSONObject()
+            item.put("field", field.fullyQualifiedName)
+            val widget = field.widgets.firstOrNull()
+            if (widget != null) {
+                val pageIndex = Forms.pageOf(pdf, widget)
+                if (pageIndex >= 0) {
+                    item.put("page", pageIndex + 1)
+                    widget.rectangle?.let { item.put("rect", JSONArray(PageFrame(pdf.getPage(pageIndex)).rectToView(it).map { v -> v.toDouble() })) }
+                }
+            }
+            val signature = field.signature
+            if (signature == null) {
+                item.put("signed", false)
+                item.put("status", "unsigned")
+                signatures.put(item)
+                continue
+            }
+            item.put("signed", true)
+            item.put("certify", certifying != null && certifying === signature.cosObject)
+            signature.reason?.let { item.put("reason", it) }
+            signature.location?.let { item.put("location", it) }
+            signature.signDate?.let { item.put("date", iso(it.time)) }
+            var status = "invalid"
+            var details: String? = null
+            var certificate: X509Certificate? = null
+            try {
+                val bytes = fileBytes ?: throw IllegalStateException("the signed file is not at hand")
+                val contents = signature.getContents(bytes)
+                val signedContent = signature.getSignedContent(bytes)
+                val cms = CMSSignedData(CMSProcessableByteArray(signedContent), contents)
+                val signer = cms.signerInfos.signers.first()
+                @Suppress("UNCHECKED_CAST")
+                val holder = cms.certificates.getMatches(signer.sid as org.bouncycastle.util.Selector<X509CertificateHolder>).firstOrNull() as X509CertificateHolder?
+                    ?: throw IllegalStateException("the signer's certificate is missing")
+                certificate = JcaX509CertificateConverter().setProvider(DigitalIds.provider).getCertificate(holder)
+                val verified = signer.verify(JcaSimpleSignerInfoVerifierBuilder().setProvider(DigitalIds.provider).build(holder))
+                status = when {
+                    !verified -> "invalid"
+                    DigitalIds.sha256(certificate) in trusted -> "valid"
+                    else -> "unknown"
+                }
+                if (status == "unknown") details = "The signer's identity is not trusted"
+                val range = signature.byteRange
+                val covered = if (range != null && range.size == 4) range[2].toLong() + range[3] else 0L
+                item.put("modification", if (covered >= bytes.size) "none" else "changed")
+                if (covered < bytes.size) item.put("changes", "The document was changed after it was signed")
+            } catch (e: Exception) {
+                details = e.message ?: e.toString()
+            }
+            item.put("status", status)
+            details?.let { item.put("details", it) }
+            val name = signature.name ?: certificate?.let { DigitalIds.commonName(it) }
+            name?.let { item.put("signer", it) }
+            certificate?.let { cert ->
+                item.put(
+                    "certificate",
+                    JSONObject()
+                        .put("name", DigitalIds.commonName(cert))
+                        .put("subject", cert.subjectX500Principal.name)
+                        .put("issuer", DigitalIds.issuerName(cert))
+                        .put("valid_to", iso(cert.notAfter))
+                        .put("sha256", DigitalIds.sha256(cert))
+                        .put("self_signed", cert.subjectX500Principal == cert.issuerX500Principal)
+                )
+            }
+            signatures.put(item)
+        }
+        return JSONObject().put("signatures", signatures)
+    }
+
+    fun trustedHash(file: File): String? = DigitalIds.readCertificate(file)?.let { DigitalIds.sha256(it) }
+}
