@@ -1,15 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeEntriesIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeKeysIterator;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.collections.AbstractSet;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class MapViewSet extends BaseSet implements MappedMarker {
+public final class MapViewSet extends AbstractSet implements KMappedMarker {
 
-    public final MapStorage map;
+    public final PersistentHashMap map;
 
     public final int kind;
 
-    public MapViewSet(MapStorage map, int i) {
+    public MapViewSet(PersistentHashMap map, int i) {
         this.kind = i;
         this.map = map;
     }
@@ -19,12 +27,12 @@ public final class MapViewSet extends BaseSet implements MappedMarker {
         switch (kind) {
             case 0 -> {
                 this.map.getClass();
-                int size = map.count;
+                int size = map.getSize();
                 return size;
             }
             default -> {
                 this.map.getClass();
-                int size = map.count;
+                int size = map.getSize();
                 return size;
             }
         }
@@ -58,24 +66,24 @@ public final class MapViewSet extends BaseSet implements MappedMarker {
     public final Iterator iterator() {
         switch (kind) {
             case 0 -> {
-                TrieNode storage = this.map.root;
+                TrieNode storage = this.map.getNode$runtime();
                 int count = 8;
-                TrieNodeIterator[] nodes = new TrieNodeIterator[count];
+                TrieNodeBaseIterator[] nodes = new TrieNodeBaseIterator[count];
                 for (int i = 0; i < count; ) {
-                    nodes[i] = new TrieNodeKindIterator(0);
+                    nodes[i] = new TrieNodeEntriesIterator();
                     ++i;
                 }
-                return new TrieMapIterator(storage, nodes);
+                return new PersistentHashMapBaseIterator(storage, nodes) {};
             }
             default -> {
-                TrieNode storage2 = this.map.root;
+                TrieNode storage2 = this.map.getNode$runtime();
                 int count2 = 8;
-                TrieNodeIterator[] nodes2 = new TrieNodeIterator[count2];
+                TrieNodeBaseIterator[] nodes2 = new TrieNodeBaseIterator[count2];
                 for (int i = 0; i < count2; ) {
-                    nodes2[i] = new TrieNodeKindIterator(1);
+                    nodes2[i] = new TrieNodeKeysIterator();
                     ++i;
                 }
-                return new TrieMapIterator(storage2, nodes2);
+                return new PersistentHashMapBaseIterator(storage2, nodes2) {};
             }
         }
     }

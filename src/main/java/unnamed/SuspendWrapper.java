@@ -1,11 +1,18 @@
 package unnamed;
 
-public final class SuspendWrapper extends Continuation2 {
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
+
+public final class SuspendWrapper extends ContinuationImpl {
     public int private$label;
-    public final SuspendFunction private$block;
+    public final Function2 private$block;
     public final Continuation uCont;
 
-    public SuspendWrapper(Continuation completion, CoroutineContext context, SuspendFunction function, Continuation receiver) {
+    public SuspendWrapper(Continuation completion, CoroutineContext context, Function2 function, Continuation receiver) {
         super(completion, context);
         this.private$block = function;
         this.uCont = receiver;
@@ -19,16 +26,15 @@ public final class SuspendWrapper extends Continuation2 {
         int i = this.private$label;
         if (i == 0) {
             this.private$label = 1;
-            CoroutineUtils.throwOnFailure(obj);
-            RuntimeHelpers.checkArity(2, this.private$block);
+            ResultKt.throwOnFailure(obj);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(this.private$block, 2);
             return this.private$block.invoke(this.uCont, this);
         }
         if (i == 1) {
             this.private$label = 2;
-            CoroutineUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             return obj;
         }
-        CoroutineLog.throwIllegalState("This coroutine had already completed");
-        return null;
+        throw new IllegalStateException("This coroutine had already completed");
     }
 }
