@@ -1,33 +1,41 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+
 /**
  * Fixed tables for the editor: colors with labels, preset sizes and a range of font sizes.
  */
 public abstract class ColorPalette {
-    public static final List<PairItem> palette;
+    public static final List<Pair> palette;
     public static final List<Float> fontSizes;
     public static final ArrayList<Float> fontSizeRange;
 
     static {
         // each entry pairs a color with the resource id of its label
-        List<PairItem> list = ListBuilders.listOf(new PairItem(new ColorValue(CompositionLocals.toColorLong(4278190335L)), Integer.valueOf(2131427806)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4285192488L)), Integer.valueOf(2131427809)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4294955264L)), Integer.valueOf(2131427823)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4294930434L)), Integer.valueOf(2131427817)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4293206583L)), Integer.valueOf(2131427821)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4288884870L)), Integer.valueOf(2131427820)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4281918975L)), Integer.valueOf(2131427810)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4291165042L)), Integer.valueOf(2131427811)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4294767749L)), Integer.valueOf(2131427815)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4294951070L)), Integer.valueOf(2131427813)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4294934685L)), Integer.valueOf(2131427819)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4294674687L)), Integer.valueOf(2131427814)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4294967295L)), Integer.valueOf(2131427822)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4291611852L)), Integer.valueOf(2131427818)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4289374890L)), Integer.valueOf(2131427812)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4286019447L)), Integer.valueOf(2131427816)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4282664004L)), Integer.valueOf(2131427808)), new PairItem(new ColorValue(CompositionLocals.toColorLong(4278190080L)), Integer.valueOf(2131427805)));
+        List<Pair> list = CollectionsKt.listOf(new Pair(ColorValue.box(ColorKt.Color(4278190335L)), Integer.valueOf(2131427806)), new Pair(ColorValue.box(ColorKt.Color(4285192488L)), Integer.valueOf(2131427809)), new Pair(ColorValue.box(ColorKt.Color(4294955264L)), Integer.valueOf(2131427823)), new Pair(ColorValue.box(ColorKt.Color(4294930434L)), Integer.valueOf(2131427817)), new Pair(ColorValue.box(ColorKt.Color(4293206583L)), Integer.valueOf(2131427821)), new Pair(ColorValue.box(ColorKt.Color(4288884870L)), Integer.valueOf(2131427820)), new Pair(ColorValue.box(ColorKt.Color(4281918975L)), Integer.valueOf(2131427810)), new Pair(ColorValue.box(ColorKt.Color(4291165042L)), Integer.valueOf(2131427811)), new Pair(ColorValue.box(ColorKt.Color(4294767749L)), Integer.valueOf(2131427815)), new Pair(ColorValue.box(ColorKt.Color(4294951070L)), Integer.valueOf(2131427813)), new Pair(ColorValue.box(ColorKt.Color(4294934685L)), Integer.valueOf(2131427819)), new Pair(ColorValue.box(ColorKt.Color(4294674687L)), Integer.valueOf(2131427814)), new Pair(ColorValue.box(ColorKt.Color(4294967295L)), Integer.valueOf(2131427822)), new Pair(ColorValue.box(ColorKt.Color(4291611852L)), Integer.valueOf(2131427818)), new Pair(ColorValue.box(ColorKt.Color(4289374890L)), Integer.valueOf(2131427812)), new Pair(ColorValue.box(ColorKt.Color(4286019447L)), Integer.valueOf(2131427816)), new Pair(ColorValue.box(ColorKt.Color(4282664004L)), Integer.valueOf(2131427808)), new Pair(ColorValue.box(ColorKt.Color(4278190080L)), Integer.valueOf(2131427805)));
         // List order is the order the colors appear in.
         palette = list;
-        List<Float> listOf = ListBuilders.listOf(Float.valueOf(1.0f), Float.valueOf(2.0f), Float.valueOf(3.0f), Float.valueOf(4.0f), Float.valueOf(6.0f), Float.valueOf(8.0f), Float.valueOf(10.0f));
+        List<Float> listOf = CollectionsKt.listOf(Float.valueOf(1.0f), Float.valueOf(2.0f), Float.valueOf(3.0f), Float.valueOf(4.0f), Float.valueOf(6.0f), Float.valueOf(8.0f), Float.valueOf(10.0f));
         fontSizes = listOf;
         // Turns each int of the interval built from 6, 22 with step 1 into a Float, keeping the
         // order.
-        IntInterval range = RangeUtils.toInterval(new IntStep(6, 22, 1));
-        ArrayList<Float> destination = new ArrayList<>(CollectionUtils.sizeHint(range));
+        IntRange range = new IntRange(6, 22);
+        ArrayList<Float> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator it = range.iterator();
         while (true) {
-            IntervalIterator intervalIterator = (IntervalIterator) it;
-            if (!intervalIterator.hasMore) {
+            IntIterator intervalIterator = (IntIterator) it;
+            if (!intervalIterator.hasNext()) {
                 break;
             }
             destination.add(Float.valueOf(intervalIterator.nextInt()));
@@ -57,10 +65,9 @@ public abstract class ColorPalette {
             return MarkupType.Underline;
         }
         if (iOrdinal == 2) {
-            return MarkupType.Strikethrough;
+            return MarkupType.Strikeout;
         }
-        // Any ordinal other than 0, 1 or 2 goes to Errors.fail().
-        Errors.fail();
-        return null;
+        // Any ordinal other than 0, 1 or 2 throws NoWhenBranchMatchedException.
+        throw new NoWhenBranchMatchedException();
     }
 }

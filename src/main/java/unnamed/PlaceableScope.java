@@ -1,16 +1,25 @@
 package unnamed;
 
-public abstract class PlaceableScope implements Measurable {
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.node.MotionReferencePlacementDelegate;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public abstract class PlaceableScope implements Density {
     /**
-     * Pushed into every ReversibleLayer item before it is placed.
+     * Pushed into every MotionReferencePlacementDelegate item before it is placed.
      */
     public boolean reversed;
 
     public static final void access$applyDirection(PlaceableScope placeableScope, PlaceableItem placeableItem) {
         placeableScope.getClass();
-        // Items that are not ReversibleLayer are placed without any direction change.
-        if (placeableItem instanceof ReversibleLayer) {
-            ((ReversibleLayer) placeableItem).setReversed(placeableScope.reversed);
+        // Items that are not MotionReferencePlacementDelegate are placed without any direction change.
+        if (placeableItem instanceof MotionReferencePlacementDelegate) {
+            ((MotionReferencePlacementDelegate) placeableItem).updatePlacedUnderMotionFrameOfReference(placeableScope.reversed);
         }
     }
 
@@ -58,7 +67,7 @@ public abstract class PlaceableScope implements Measurable {
      * Same as placeRelative, but it passes the default layer spec to placeAt.
      */
     public static void placeRelativeDefault(PlaceableScope placeableScope, PlaceableItem placeableItem, int x, int y) {
-        ReplayConfig a = DefaultSpecs.defaultCorner;
+        Function1<GraphicsLayerScope, Unit> a = DefaultSpecs.defaultCorner;
         long position = (long) x << 32 | y & 0xffffffffL;
         if (placeableScope.getLayoutDirection() != LayoutDirection.Ltr && placeableScope.getWidth() != 0) {
             // Mirror the x coordinate for right-to-left layouts
@@ -75,7 +84,7 @@ public abstract class PlaceableScope implements Measurable {
     /**
      * Bit 8 of mask means the caller gave no layer argument, so the default spec replaces it.
      */
-    public static void placeWithLayer$default(PlaceableScope placeableScope, PlaceableItem placeableItem, int x, int y, ActionFunction bc, int mask) {
+    public static void placeWithLayer$default(PlaceableScope placeableScope, PlaceableItem placeableItem, int x, int y, Function1<GraphicsLayerScope, Unit> bc, int mask) {
         if ((mask & 8) != 0) {
             bc = DefaultSpecs.defaultCorner;
         }
@@ -85,7 +94,7 @@ public abstract class PlaceableScope implements Measurable {
     }
 
     public static void placeAtPosition(PlaceableScope placeableScope, PlaceableItem placeableItem, long position) {
-        ReplayConfig a = DefaultSpecs.defaultCorner;
+        Function1<GraphicsLayerScope, Unit> a = DefaultSpecs.defaultCorner;
         placeableScope.getClass();
         access$applyDirection(placeableScope, placeableItem);
         placeableItem.placeAt(IntOffsets.plus(position, placeableItem.offset), 0.0f, a);

@@ -1,10 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(InternalCoroutinesApi::class)
+
 package unnamed
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot
+import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -14,22 +21,22 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class StateHolder(initialState: Any?) : BaseSurface(),
     SuspendEventHandler,
     SuspendLambdaBase,
-    MutableValueSource {
+    FlowCollector<Any?> {
     @Volatile
     private var `_state$volatile`: Any? = initialState
 
     var sequence: Int = 0
 
-    override fun createSlot(): FlowSlot {
+    override fun createSlot(): AbstractSharedFlowSlot<*> {
         return StateSlot()
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun createSlotArray(): Array<FlowSlot?> {
-        return arrayOfNulls<StateSlot>(2) as Array<FlowSlot?>
+    override fun createSlotArray(size: Int): Array<AbstractSharedFlowSlot<*>?> {
+        return arrayOfNulls<StateSlot>(size) as Array<AbstractSharedFlowSlot<*>?>
     }
 
-    override suspend fun handle(collector: ValueCollector): Nothing {
+    override suspend fun handle(collector: FlowCollector<Any?>): Nothing {
         val slot = allocateSlot() as StateSlot
         try {
             val collectorJob = coroutineContext[Job]
@@ -42,7 +49,7 @@ class StateHolder(initialState: Any?) : BaseSurface(),
                 // Equal consecutive states are emitted once, so rapid updates can be merged and
                 // only the latest is seen.
                 if (oldState == null || oldState != newState) {
-                    collector.emit(if (newState === NoValueMarker.INSTANCE) null else newState)
+                    collector.emit(if (newState === NULL) null else newState)
                     oldState = newState
                 }
                 // A pending mark means an update arrived meanwhile, so no waiting is needed
@@ -65,20 +72,20 @@ class StateHolder(initialState: Any?) : BaseSurface(),
         this.setState(value)
     }
 
-    override fun getValue(): Any? {
+    fun getValue(): Any? {
         val state = UnsafeAccess.unsafe.getObjectVolatile(this, STATE_OFFSET)
-        return if (state === NoValueMarker.INSTANCE) null else state
+        return if (state === NULL) null else state
     }
 
     fun setState(value: Any?) {
         // A null expect makes the update unconditional.
-        this.compareAndSetState(null, value ?: NoValueMarker.INSTANCE)
+        this.compareAndSetState(null, value ?: NULL)
     }
 
     @Suppress("UNCHECKED_CAST")
     fun compareAndSetState(expect: Any?, update: Any?): Boolean {
         var curSequence: Int
-        var curSlots: Array<FlowSlot?>?
+        var curSlots: Array<AbstractSharedFlowSlot<*>?>?
         synchronized(this) {
             val oldState = STATE.get(this)
             if (expect != null && oldState != expect) return false

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Kind of text markup annotation the engine adds over selected text.
+ */
+public enum MarkupType {
+    Highlight,
+    Underline,
+    Strikeout
+}
