@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * AppViewModelFactory builds subclasses through a public constructor taking only an Application.
  */
@@ -10,5 +12,10 @@ public abstract class AndroidViewModel extends ViewModel {
 
     public AndroidViewModel(Application application) {
         this.application = application;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Application> T getApplication() {
+        return (T) this.application;
     }
 }

@@ -2,14 +2,18 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import java.lang.reflect.InvocationTargetException;
 
 /**
  * Builds view models. AndroidViewModel subclasses receive an Application, and every other class
- * goes through FocusUtils.createViewModel.
+ * goes through its no-argument constructor (NewInstanceFactory).
  */
-public final class AppViewModelFactory extends ViewModelFactory {
-    public static final ExtrasKey applicationKey = new ExtrasKey(11);
+public final class AppViewModelFactory implements ViewModelProvider.Factory {
+    public static final CreationExtras.Key<Application> applicationKey = ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY;
     public static AppViewModelFactory instance;
     public final Application application;
 
@@ -33,17 +37,16 @@ public final class AppViewModelFactory extends ViewModelFactory {
             return create(cls);
         }
         // Without a stored application, the extras must supply one under applicationKey.
-        Application app = (Application) extras.map.get(applicationKey);
+        Application app = extras.get(applicationKey);
         if (app != null) {
             return instantiate(cls, app);
         }
         // An AndroidViewModel subclass cannot be built without an application, so this fails
         // instead of falling back.
         if (AndroidViewModel.class.isAssignableFrom(cls)) {
-            CoroutineLog.throwIllegalArgument("CreationExtras must have an application by `APPLICATION_KEY`");
-            return null;
+            throw new IllegalArgumentException("CreationExtras must have an application by `APPLICATION_KEY`");
         }
-        return FocusUtils.createViewModel(cls);
+        return new ViewModelProvider.NewInstanceFactory().create(cls);
     }
 
     public final ViewModel instantiate(Class cls, Application application) {
@@ -55,20 +58,16 @@ public final class AppViewModelFactory extends ViewModelFactory {
                 newInstance = (ViewModel) cls.getConstructor(Application.class).newInstance(application);
                 newInstance.getClass();
             } catch (NoSuchMethodException e) {
-                CoroutineLog.throwCreationFailure("Cannot create an instance of ", cls, e);
-                return null;
+                throw new RuntimeException("Cannot create an instance of " + cls, e);
             } catch (IllegalAccessException e) {
-                CoroutineLog.throwCreationFailure("Cannot create an instance of ", cls, e);
-                return null;
+                throw new RuntimeException("Cannot create an instance of " + cls, e);
             } catch (InstantiationException e) {
-                CoroutineLog.throwCreationFailure("Cannot create an instance of ", cls, e);
-                return null;
+                throw new RuntimeException("Cannot create an instance of " + cls, e);
             } catch (InvocationTargetException e) {
-                CoroutineLog.throwCreationFailure("Cannot create an instance of ", cls, e);
-                return null;
+                throw new RuntimeException("Cannot create an instance of " + cls, e);
             }
         } else {
-            newInstance = FocusUtils.createViewModel(cls);
+            newInstance = new ViewModelProvider.NewInstanceFactory().create(cls);
         }
         return newInstance;
     }

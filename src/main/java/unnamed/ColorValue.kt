@@ -8,6 +8,10 @@ object ColorValue {
     @JvmStatic
     fun box(color: Long): Any = Color(color.toULong())
 
+    /** The packed value of a boxed color (the inverse of [box]). */
+    @JvmStatic
+    fun unbox(color: Any): Long = (color as Color).value.toLong()
+
     @JvmStatic
     fun alpha(color: Long): Float = Color(color.toULong()).alpha
 
@@ -19,4 +23,8 @@ object ColorValue {
 
     @JvmStatic
     fun blue(color: Long): Float = Color(color.toULong()).blue
+
+    /** Color equality of two packed colours. */
+    @JvmStatic
+    fun same(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
 }

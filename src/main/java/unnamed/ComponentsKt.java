@@ -1,71 +1,144 @@
 package unnamed;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.MutableTransitionState;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Each draw method packs a 3-bit slot per parameter into changed, starting at bit 1: masks 14,
- * 112, 896, 7168 and so on, each eight times the last. Bit 0 is passed alone as R's first
- * argument. A slot holds its base (2, 16, 128, ...) when the composer check returned false and
+ * 112, 896, 7168 and so on, each eight times the last. Bit 0 is passed alone as shouldExecute's
+ * second argument. A slot holds its base (2, 16, 128, ...) when the composer check returned false and
  * twice the base when it returned true. It holds three times the base when the parameter is
  * defaulted, and keeps the caller's bits when changed already has any bit in that slot.
  */
 public abstract class ComponentsKt {
    // Provided by drawFieldState and read back by drawSlider.
-   public static final yr1 cache;
+   public static final ProvidableCompositionLocal cache;
 
    static {
-      g2 store = new g2(16);
-      cache = new yr1(store);
+      DefaultLambda store = new DefaultLambda(16);
+      cache = CompositionLocalKt.staticCompositionLocalOf(store);
    }
 
    /**
-    * Height is never compared through the composer. The second argument to R is false only when
+    * Height is never compared through the composer. The first argument to shouldExecute is false only when
     * the low two bits of changed are exactly 2, that is, bit 1 set and bit 0 clear.
     */
-   public static final void drawStrip(float height, xc0 composer, int changed) {
-      composer.a0(-2104383411);
-      if (composer.R(changed & 1, (changed & 3) != 2)) {
-         yh.a(kk0.B(tn1.e(tn1.m(qw0.a, 1.0F), height), AppTheme.colors(composer).divider, r32.t), composer, 0);
+   public static final void drawStrip(float height, Composer composer, int changed) {
+      composer.startRestartGroup(-2104383411);
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+         BoxKt.Box(ChannelFactory.background(ChannelFactory.height(ChannelFactory.width(Modifier.Companion, 1.0F), height), AppTheme.colors(composer).divider, RectangleShapeKt.getRectangleShape()), composer, 0);
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
 
-      // xd.d gets an object capturing the resolved arguments with the original changed and
-      // defaults, so the same call can be repeated. It is set only when t() returns non-null.
-      xd1 xd = composer.t();
+      // updateScope gets an object capturing the resolved arguments with the original changed and
+      // defaults, so the same call can be repeated. It is set only when endRestartGroup() returns non-null.
+      ScopeUpdateScope xd = composer.endRestartGroup();
       if (xd != null) {
-         xd.d = new iq(height, changed);
+         xd.updateScope(new ComponentsRestart(height, changed));
       }
    }
 
    /**
-    * Defaults bits: 8 modifier (qw0.a), 16 tint (AppTheme.colors(composer).iconTint), 32 highlighted (false), 64
+    * Defaults bits: 8 modifier (Modifier.Companion), 16 tint (AppTheme.colors(composer).iconTint), 32 highlighted (false), 64
     * enabled (true), 128 size (46.0), 256 iconSize (24.0).
     */
-   public static final void drawCard(vg0 icon, String description, qb0 onClick, tw0 modifier, long tint, boolean highlighted,
-         boolean enabled, float size, float iconSize, xc0 composer, int changed, int defaults) {
-      composer.a0(-418585846);
+   public static final void drawCard(ImageVector icon, String description, Function0 onClick, Modifier modifier, long tint, boolean highlighted,
+         boolean enabled, float size, float iconSize, Composer composer, int changed, int defaults) {
+      composer.startRestartGroup(-418585846);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.f(icon) ? 4 : 2) | changed;
+         dirty = (composer.changed(icon) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 48) == 0) {
-         dirty |= composer.f(description) ? 32 : 16;
+         dirty |= composer.changed(description) ? 32 : 16;
       }
 
       if ((changed & 384) == 0) {
-         dirty |= composer.h(onClick) ? 256 : 128;
+         dirty |= composer.changedInstance(onClick) ? 256 : 128;
       }
 
       int modifierDefault = defaults & 8;
-      tw0 currentModifier;
+      Modifier currentModifier;
       if (modifierDefault != 0) {
          dirty |= 3072;
          currentModifier = modifier;
       } else if ((changed & 3072) == 0) {
          currentModifier = modifier;
-         dirty |= composer.f(modifier) ? 2048 : 1024;
+         dirty |= composer.changed(modifier) ? 2048 : 1024;
       } else {
          currentModifier = modifier;
       }
@@ -73,47 +146,47 @@ public abstract class ComponentsKt {
       if ((changed & 24576) == 0) {
          // A defaulted tint takes the low value 8192 rather than both bits, because its default
          // comes from the theme and is resolved only in the body.
-         dirty |= (defaults & 16) == 0 && composer.e(tint) ? 16384 : 8192;
+         dirty |= (defaults & 16) == 0 && composer.changed(tint) ? 16384 : 8192;
       }
 
       int highlightedDefault = defaults & 32;
       if (highlightedDefault != 0) {
          dirty |= 196608;
       } else if ((changed & 196608) == 0) {
-         dirty |= composer.g(highlighted) ? 131072 : 65536;
+         dirty |= composer.changed(highlighted) ? 131072 : 65536;
       }
 
       int enabledDefault = defaults & 64;
       if (enabledDefault != 0) {
          dirty |= 1572864;
       } else if ((changed & 1572864) == 0) {
-         dirty |= composer.g(enabled) ? 1048576 : 524288;
+         dirty |= composer.changed(enabled) ? 1048576 : 524288;
       }
 
       int sizeDefault = defaults & 128;
       if (sizeDefault != 0) {
          dirty |= 12582912;
       } else if ((changed & 12582912) == 0) {
-         dirty |= composer.c(size) ? 8388608 : 4194304;
+         dirty |= composer.changed(size) ? 8388608 : 4194304;
       }
 
       int iconSizeDefault = defaults & 256;
       if (iconSizeDefault != 0) {
          dirty |= 100663296;
       } else if ((changed & 100663296) == 0) {
-         dirty |= composer.c(iconSize) ? 67108864 : 33554432;
+         dirty |= composer.changed(iconSize) ? 67108864 : 33554432;
       }
 
       // The mask is bit 0 plus nine slot bases: 38347922 = 2 + 16 + 128 + 1024 + 8192 + 65536 +
       // 524288 + 4194304 + 33554432. The test is false only when bit 0 is clear and no slot reads
       // twice its base.
-      if (composer.R(dirty & 1, (dirty & 38347923) != 38347922)) {
-         composer.W();
-         qw0 companion = qw0.a;
-         // With bit 0 of changed set and A() false, defaults are not re-resolved and the arguments
+      if (composer.shouldExecute((dirty & 38347923) != 38347922, dirty & 1)) {
+         composer.startDefaults();
+         Modifier.Companion companion = Modifier.Companion;
+         // With bit 0 of changed set and getDefaultsInvalid() false, defaults are not re-resolved and the arguments
          // are used as they arrive.
-         if ((changed & 1) != 0 && !composer.A()) {
-            composer.U();
+         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
             if ((defaults & 16) != 0) {
                // -57345 clears bits 13 to 15 (57344), the tint slot.
                dirty &= -57345;
@@ -147,69 +220,68 @@ public abstract class ComponentsKt {
             }
          }
 
-         composer.q();
-         tw0 sized = kv0.n(tn1.j(currentModifier, size), zg1.a(6.0F));
+         composer.endDefaults();
+         Modifier sized = ClipKt.clip(ChannelFactory.size(currentModifier, size), ShapeFactories.roundedCorner(6.0F));
          long background;
-         // Both branches call Z with their own key and close it with one p(false). Keep every Z
+         // Both branches call startReplaceGroup with their own key and close it with one endReplaceGroup(). Keep every group
          // balanced the same way.
          if (highlighted) {
-            composer.Z(1465940913);
+            composer.startReplaceGroup(1465940913);
             background = AppTheme.colors(composer).highlight;
-            composer.p(false);
+            composer.endReplaceGroup();
          } else {
-            composer.Z(1465941525);
-            composer.p(false);
-            background = fm.f;
+            composer.startReplaceGroup(1465941525);
+            composer.endReplaceGroup();
+            background = ColorUtils.transparent;
          }
 
-         tw0 clickable = kv0.m(kk0.B(sized, background, r32.t), enabled, null, new tg1(0), onClick, 10);
-         // 32 in the description slot is the value set when composer.f(description) returned true.
-         // So the pd semantics object is rebuilt only then or on the first pass.
+         Modifier clickable = ChannelFactory.clickable(ChannelFactory.background(sized, background, RectangleShapeKt.getRectangleShape()), enabled, null, 0, onClick, 10);
+         // 32 in the description slot is the value set when composer.changed(description) returned true.
+         // So the SemanticsLabel object is rebuilt only then or on the first pass.
          int descriptionChanged = (dirty & 112) == 32 ? 1 : 0;
-         // O() and i0 form a read, then store-on-empty pair, where pr.a means nothing is stored
+         // rememberedValue() and updateRememberedValue form a read, then store-on-empty pair, where Composer.Companion.getEmpty() means nothing is stored
          // yet. Slots are read in call order, so adding, removing or reordering these pairs
          // changes which object each cast receives.
-         Object semantics = composer.O();
-         if (descriptionChanged != 0 || semantics == pr.a) {
-            semantics = new pd(description, 6);
-            composer.i0(semantics);
+         Object semantics = composer.rememberedValue();
+         if (descriptionChanged != 0 || semantics == Composer.Companion.getEmpty()) {
+            semantics = new SemanticsLabel(description, 6);
+            composer.updateRememberedValue(semantics);
          }
 
-         tw0 content = fl1.a(clickable, false, (bc0) semantics);
-         rv0 measurePolicy = yh.d(b2.k, false);
-         int hashCode = Long.hashCode(composer.T);
-         k81 locals = composer.l();
-         tw0 materialized = yo.L(composer, content);
-         // The sequence c0, then k() when S is true or l0() otherwise, then the rm1.v and rm1.t
+         Modifier content = SemanticsModifierKt.semantics(clickable, false, (Function1) semantics);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, content);
+         // The sequence startReusableNode, then createNode when getInserting() is true or useNode() otherwise, then the rm1.set
          // calls in this order, is repeated unchanged for every layout node in this file.
-         composer.c0();
-         if (composer.S) {
-            composer.k();
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
-            composer.l0();
+            composer.useNode();
          }
 
-         rm1.v(b2.C, composer, measurePolicy);
-         rm1.v(b2.B, composer, locals);
-         rm1.v(b2.D, composer, Integer.valueOf(hashCode));
-         rm1.t(composer);
-         rm1.v(b2.A, composer, materialized);
-         // A disabled card draws its icon with tint passed through fm.b with 0.38. An enabled one
+         rm1.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+         rm1.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+         rm1.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
+         rm1.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+         // A disabled card draws its icon with tint passed through ColorUtils.copyWithAlpha with 0.38. An enabled one
          // uses tint as is.
-         long iconTint = enabled ? tint : fm.b(tint, 0.38F);
+         long iconTint = enabled ? tint : ColorUtils.copyWithAlpha(tint, 0.38F);
          // dirty & 14 forwards the icon slot in first position, and 48 marks the second slot with
          // both bits.
-         ng0.a(icon, null, tn1.j(companion, iconSize), iconTint, composer, dirty & 14 | 48, 0);
-         composer.p(true);
+         IconView.icon(icon, null, ChannelFactory.size(companion, iconSize), iconTint, composer, dirty & 14 | 48, 0);
+         composer.endNode();
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
 
-      xd1 xd = composer.t();
+      ScopeUpdateScope xd = composer.endRestartGroup();
       if (xd != null) {
          // When the body was skipped, currentModifier still holds the caller's modifier and no
          // defaults are substituted.
-         xd.d = new rp(icon, description, onClick, currentModifier, tint, highlighted, enabled, size, iconSize, changed, defaults);
+         xd.updateScope(new ComponentsRestart(icon, description, onClick, currentModifier, tint, highlighted, enabled, size, iconSize, changed, defaults));
       }
    }
 
@@ -217,12 +289,12 @@ public abstract class ComponentsKt {
     * Only defaults bit 8 (accent, false) is honoured. The selected slot (mask 112) is never filled
     * here, so unless the caller sets it, its base bit stays clear and the body always runs.
     */
-   public static final void drawLabel(String text, boolean selected, boolean enabled, boolean accent, qb0 onClick, xc0 composer,
+   public static final void drawLabel(String text, boolean selected, boolean enabled, boolean accent, Function0 onClick, Composer composer,
          int changed, int defaults) {
-      composer.a0(207204343);
-      int dirty = (composer.f(text) ? 4 : 2) | changed;
+      composer.startRestartGroup(207204343);
+      int dirty = (composer.changed(text) ? 4 : 2) | changed;
       if ((changed & 384) == 0) {
-         dirty |= composer.g(enabled) ? 256 : 128;
+         dirty |= composer.changed(enabled) ? 256 : 128;
       }
 
       int accentDefault = defaults & 8;
@@ -230,100 +302,99 @@ public abstract class ComponentsKt {
       if (accentDefault != 0) {
          withAccent = dirty | 3072;
       } else {
-         withAccent = dirty | (composer.g(accent) ? 2048 : 1024);
+         withAccent = dirty | (composer.changed(accent) ? 2048 : 1024);
       }
 
-      int flags = withAccent | (composer.h(onClick) ? 16384 : 8192);
-      if (composer.R(flags & 1, (flags & 9363) != 9362)) {
+      int flags = withAccent | (composer.changedInstance(onClick) ? 16384 : 8192);
+      if (composer.shouldExecute((flags & 9363) != 9362, flags & 1)) {
          if (accentDefault != 0) {
             accent = false;
          }
 
          AppColors colors = AppTheme.colors(composer);
-         long fill = accent ? colors.error : im.c(4279530470L);
-         qw0 companion = qw0.a;
+         long fill = accent ? colors.error : ColorKt.Color(4279530470L);
+         Modifier.Companion companion = Modifier.Companion;
          // A selected chip gets a solid background: colors.highlight when disabled, otherwise fill. An
          // unselected chip gets a 2.0 border in colors.textSecondary instead.
-         tw0 chip = kk0.d0(kv0.m(kv0.n(tn1.o(tn1.g(companion, 42.0F, 0.0F, 2), 88.0F, 0.0F, 2), zg1.a(21.0F))
-               .c(selected ? kk0.B(companion, !enabled ? colors.highlight : fill, r32.t) : kk0.D(companion, 2.0F, colors.textSecondary, zg1.a(21.0F))),
+         Modifier chip = ChannelFactory.paddingSymmetricDefaults(ChannelFactory.clickable(ClipKt.clip(ChannelFactory.widthIn(ChannelFactory.heightIn(companion, 42.0F, 0.0F, 2), 88.0F, 0.0F, 2), ShapeFactories.roundedCorner(21.0F))
+               .then(selected ? ChannelFactory.background(companion, !enabled ? colors.highlight : fill, RectangleShapeKt.getRectangleShape()) : ChannelFactory.border(companion, 2.0F, colors.textSecondary, ShapeFactories.roundedCorner(21.0F))),
                enabled, null, null, onClick, 14), 18.0F, 0.0F, 2);
-         rv0 measurePolicy = yh.d(b2.k, false);
-         int hashCode = Long.hashCode(composer.T);
-         k81 locals = composer.l();
-         tw0 materialized = yo.L(composer, chip);
-         composer.c0();
-         if (composer.S) {
-            composer.k();
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, chip);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
-            composer.l0();
+            composer.useNode();
          }
 
-         rm1.v(b2.C, composer, measurePolicy);
-         rm1.v(b2.B, composer, locals);
-         rm1.v(b2.D, composer, Integer.valueOf(hashCode));
-         rm1.t(composer);
-         rm1.v(b2.A, composer, materialized);
-         // Text color is fm.c when selected and enabled, colors.textSecondary when selected but disabled, and
+         rm1.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+         rm1.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+         rm1.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
+         rm1.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+         // Text color is ColorUtils.white when selected and enabled, colors.textSecondary when selected but disabled, and
          // colors.text when not selected.
-         gy1.b(text, null, selected ? enabled ? fm.c : colors.textSecondary : colors.text, mm1.e(16), null, ab0.k, null, 0L, null, null, 0L, 0,
+         AppText.text(text, null, selected ? enabled ? ColorUtils.white : colors.textSecondary : colors.text, null, TextUnitKt.getSp(16), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0,
                false, 1, 0, null, composer, flags & 14 | 1597440, 24576, 245674);
-         composer.p(true);
+         composer.endNode();
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
 
-      xd1 xd = composer.t();
+      ScopeUpdateScope xd = composer.endRestartGroup();
       if (xd != null) {
-         xd.d = new dq(text, selected, enabled, accent, onClick, changed, defaults);
+         xd.updateScope(new ComponentsRestart(text, selected, enabled, accent, onClick, changed, defaults));
       }
    }
 
-   public static final void drawGap(int changed, xc0 composer) {
-      composer.a0(-1700974963);
+   public static final void drawGap(int changed, Composer composer) {
+      composer.startRestartGroup(-1700974963);
       // The second argument is false only for changed == 0.
-      if (composer.R(changed & 1, changed != 0)) {
+      if (composer.shouldExecute(changed != 0, changed & 1)) {
          // defaults 1 makes drawSpacer ignore the 0.0 and use its 16.0 horizontal default. 48
          // marks the vertical slot with both bits, so 4.0 is used without comparison.
          drawSpacer(0.0F, 4.0F, composer, 48, 1);
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
 
-      xd1 xd = composer.t();
+      ScopeUpdateScope xd = composer.endRestartGroup();
       if (xd != null) {
-         xd.d = new fn(changed, 3);
+         xd.updateScope(new ComponentsRestart(changed, 3));
       }
    }
 
    /**
-    * Defaults bits: 2 modifier (qw0.a), 4 alignment (b2.k), 8 padding (4.0). message goes into the
+    * Defaults bits: 2 modifier (Modifier.Companion), 4 alignment (Alignment.Companion.getCenter()), 8 padding (4.0). message goes into the
     * second slot (16/32) and the first slot is filled only by the caller, so with mask 9363 the
     * body always runs unless the caller sets bit 1.
     */
-   public static final void drawButton(String message, tw0 modifier, p2 alignment, float padding, xc0 composer, int changed,
+   public static final void drawButton(String message, Modifier modifier, Alignment alignment, float padding, Composer composer, int changed,
          int defaults) {
-      b2 boxScope = b2.x;
-      composer.a0(-472150021);
-      int dirty = (composer.f(message) ? 32 : 16) | changed;
+      BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+      composer.startRestartGroup(-472150021);
+      int dirty = (composer.changed(message) ? 32 : 16) | changed;
       int modifierDefault = defaults & 2;
       int flags;
-      tw0 currentModifier;
+      Modifier currentModifier;
       if (modifierDefault != 0) {
          flags = dirty | 384;
          currentModifier = modifier;
       } else {
          currentModifier = modifier;
-         flags = dirty | (composer.f(modifier) ? 256 : 128);
+         flags = dirty | (composer.changed(modifier) ? 256 : 128);
       }
 
       int alignmentDefault = defaults & 4;
-      p2 currentAlignment;
+      Alignment currentAlignment;
       if (alignmentDefault != 0) {
          flags |= 3072;
          currentAlignment = alignment;
       } else if ((changed & 3072) == 0) {
          currentAlignment = alignment;
-         flags |= composer.f(alignment) ? 2048 : 1024;
+         flags |= composer.changed(alignment) ? 2048 : 1024;
       } else {
          currentAlignment = alignment;
       }
@@ -332,68 +403,68 @@ public abstract class ComponentsKt {
       if (paddingDefault != 0) {
          flags |= 24576;
       } else if ((changed & 24576) == 0) {
-         flags |= composer.c(padding) ? 16384 : 8192;
+         flags |= composer.changed(padding) ? 16384 : 8192;
       }
 
-      if (composer.R(flags & 1, (flags & 9363) != 9362)) {
+      if (composer.shouldExecute((flags & 9363) != 9362, flags & 1)) {
          if (modifierDefault != 0) {
-            currentModifier = qw0.a;
+            currentModifier = Modifier.Companion;
          }
 
          if (alignmentDefault != 0) {
-            currentAlignment = b2.k;
+            currentAlignment = Alignment.Companion.getCenter();
          }
 
          if (paddingDefault != 0) {
             padding = 4.0F;
          }
 
-         // The first argument is message != null, so only a null message passes false here. The wp
+         // The first argument is message != null, so only a null message passes false here. The MessageContent
          // content always receives both message and padding.
-         r32.d(message != null, boxScope.k(currentModifier, currentAlignment), g50.b(kk0.r0(150, null, 6), 2),
-               g50.c(kk0.r0(250, null, 6), 2), null, yl.W(1577531603, new wp(message, padding), composer), composer, 200064, 16);
+         AnimatedVisibilityKt.AnimatedVisibility(message != null, boxScope.align(currentModifier, currentAlignment), EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(150, 0, EasingKt.getFastOutSlowInEasing()), 0.0F),
+               EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(250, 0, EasingKt.getFastOutSlowInEasing()), 0.0F), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1577531603, true, new MessageContent(message, padding), composer, 54), composer, 200064, 16);
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
 
-      xd1 xd = composer.t();
+      ScopeUpdateScope xd = composer.endRestartGroup();
       if (xd != null) {
-         xd.d = new xp(message, currentModifier, currentAlignment, padding, changed, defaults);
+         xd.updateScope(new ComponentsRestart(message, currentModifier, currentAlignment, padding, changed, defaults));
       }
    }
 
    /**
-    * Defaults bits: 8 onConfirm (a stored g2(17)), 16 confirmEnabled (true), 32 confirmText
+    * Defaults bits: 8 onConfirm (a stored DefaultLambda(17)), 16 confirmEnabled (true), 32 confirmText
     * (string resource 2131427382), 64 onCancel (onDismiss), 128 destructive (false), 256
     * wideLayout (false).
     */
-   public static final void drawDialog(qb0 onDismiss, String title, String message, qb0 onConfirm, boolean confirmEnabled,
-         String confirmText, qb0 onCancel, boolean destructive, boolean wideLayout, gc0 content, xc0 composer, int changed,
+   public static final void drawDialog(Function0 onDismiss, String title, String message, Function0 onConfirm, boolean confirmEnabled,
+         String confirmText, Function0 onCancel, boolean destructive, boolean wideLayout, Function3 content, Composer composer, int changed,
          int defaults) {
-      composer.a0(835307402);
+      composer.startRestartGroup(835307402);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.h(onDismiss) ? 4 : 2) | changed;
+         dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 48) == 0) {
-         dirty |= composer.f(title) ? 32 : 16;
+         dirty |= composer.changed(title) ? 32 : 16;
       }
 
       if ((changed & 384) == 0) {
-         dirty |= composer.f(message) ? 256 : 128;
+         dirty |= composer.changed(message) ? 256 : 128;
       }
 
       int confirmDefault = defaults & 8;
-      qb0 currentConfirm;
+      Function0 currentConfirm;
       if (confirmDefault != 0) {
          dirty |= 3072;
          currentConfirm = onConfirm;
       } else if ((changed & 3072) == 0) {
          currentConfirm = onConfirm;
-         dirty |= composer.h(onConfirm) ? 2048 : 1024;
+         dirty |= composer.changedInstance(onConfirm) ? 2048 : 1024;
       } else {
          currentConfirm = onConfirm;
       }
@@ -402,7 +473,7 @@ public abstract class ComponentsKt {
       if (confirmEnabledDefault != 0) {
          dirty |= 24576;
       } else if ((changed & 24576) == 0) {
-         dirty |= composer.g(confirmEnabled) ? 16384 : 8192;
+         dirty |= composer.changed(confirmEnabled) ? 16384 : 8192;
       }
 
       String currentConfirmText;
@@ -410,7 +481,7 @@ public abstract class ComponentsKt {
          int bits;
          if ((defaults & 32) == 0) {
             currentConfirmText = confirmText;
-            if (composer.f(confirmText)) {
+            if (composer.changed(confirmText)) {
                bits = 131072;
             } else {
                bits = 65536;
@@ -427,12 +498,12 @@ public abstract class ComponentsKt {
          currentConfirmText = confirmText;
       }
 
-      qb0 currentCancel;
+      Function0 currentCancel;
       if ((changed & 1572864) == 0) {
          int bits;
          if ((defaults & 64) == 0) {
             currentCancel = onCancel;
-            if (composer.h(onCancel)) {
+            if (composer.changedInstance(onCancel)) {
                bits = 1048576;
             } else {
                bits = 524288;
@@ -451,26 +522,26 @@ public abstract class ComponentsKt {
       if (destructiveDefault != 0) {
          dirty |= 12582912;
       } else if ((changed & 12582912) == 0) {
-         dirty |= composer.g(destructive) ? 8388608 : 4194304;
+         dirty |= composer.changed(destructive) ? 8388608 : 4194304;
       }
 
       int wideLayoutDefault = defaults & 256;
       if (wideLayoutDefault != 0) {
          dirty |= 100663296;
       } else if ((changed & 100663296) == 0) {
-         dirty |= composer.g(wideLayout) ? 67108864 : 33554432;
+         dirty |= composer.changed(wideLayout) ? 67108864 : 33554432;
       }
 
       if ((changed & 805306368) == 0) {
-         dirty |= composer.h(content) ? 536870912 : 268435456;
+         dirty |= composer.changedInstance(content) ? 536870912 : 268435456;
       }
 
       // 306783378 is the nine-slot sum 38347922 plus 268435456, the content slot's base, giving
       // ten slots.
-      if (composer.R(dirty & 1, (dirty & 306783379) != 306783378)) {
-         composer.W();
-         if ((changed & 1) != 0 && !composer.A()) {
-            composer.U();
+      if (composer.shouldExecute((dirty & 306783379) != 306783378, dirty & 1)) {
+         composer.startDefaults();
+         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
             if ((defaults & 32) != 0) {
                // -458753 clears bits 16 to 18 (458752), the confirmText slot. -3670017 below
                // clears bits 19 to 21 (3670016), the onCancel slot.
@@ -482,13 +553,13 @@ public abstract class ComponentsKt {
             if (confirmDefault != 0) {
                // The default onConfirm is created once and stored, so the same object is passed on
                // across passes.
-               Object noop = composer.O();
-               if (noop == pr.a) {
-                  noop = new g2(17);
-                  composer.i0(noop);
+               Object noop = composer.rememberedValue();
+               if (noop == Composer.Companion.getEmpty()) {
+                  noop = new DefaultLambda(17);
+                  composer.updateRememberedValue(noop);
                }
 
-               currentConfirm = (qb0) noop;
+               currentConfirm = (Function0) noop;
             }
 
             if (confirmEnabledDefault != 0) {
@@ -496,7 +567,7 @@ public abstract class ComponentsKt {
             }
 
             if ((defaults & 32) != 0) {
-               currentConfirmText = oe.v(2131427382, composer);
+               currentConfirmText = StringResources_androidKt.stringResource(2131427382, composer, 0);
                dirty &= -458753;
             }
 
@@ -511,34 +582,34 @@ public abstract class ComponentsKt {
             wideLayout = wideLayoutDefault == 0 ? wideLayout : false;
          }
 
-         composer.q();
+         composer.endDefaults();
          AppColors colors = AppTheme.colors(composer);
          // Only dirty & 14, the onDismiss slot, is forwarded. 432 = 48 + 384 marks the next two
          // slots with both bits.
-         ec2.b(onDismiss, new qx(3), yl.W(-753013293, new jq(wideLayout, colors, title, content, message, currentConfirmText,
-               currentCancel, confirmEnabled, destructive, currentConfirm), composer), composer, dirty & 14 | 432);
+         AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(true, true, false), (Function2) ComposableLambdaKt.rememberComposableLambda(-753013293, true, new DialogBody(wideLayout, colors, title, content, message, currentConfirmText,
+               currentCancel, confirmEnabled, destructive, currentConfirm), composer, 54), composer, dirty & 14 | 432, 0);
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
 
-      xd1 xd = composer.t();
+      ScopeUpdateScope xd = composer.endRestartGroup();
       if (xd != null) {
-         xd.d = new kq(onDismiss, title, message, currentConfirm, confirmEnabled, currentConfirmText, currentCancel, destructive,
-               wideLayout, content, changed, defaults);
+         xd.updateScope(new ComponentsRestart(onDismiss, title, message, currentConfirm, confirmEnabled, currentConfirmText, currentCancel, destructive,
+               wideLayout, content, changed, defaults));
       }
    }
 
    /**
     * value must be non-null, since value.length() is called in the body. Defaults bits: 16 error
-    * (false), 32 password (false), 64 keyboardOptions (yl0.c), 128 keyboardActions (xl0.e), 256
+    * (false), 32 password (false), 64 keyboardOptions (KeyboardOptions.Companion.getDefault()), 128 keyboardActions (KeyboardActions.Companion.getDefault()), 256
     * focusRequester (null).
     */
-   public static final void drawTextField(String value, bc0 onValueChange, String placeholder, tw0 modifier, boolean error,
-         boolean password, yl0 keyboardOptions, xl0 keyboardActions, l90 focusRequester, xc0 composer, int changed, int defaults) {
-      composer.a0(-1586266118);
-      int dirty = changed | (composer.f(value) ? 4 : 2);
-      int withPlaceholder = ((changed & 48) == 0 ? dirty | (composer.h(onValueChange) ? 32 : 16) : dirty)
-            | (composer.f(placeholder) ? 256 : 128);
+   public static final void drawTextField(String value, Function1 onValueChange, String placeholder, Modifier modifier, boolean error,
+         boolean password, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, FocusRequester focusRequester, Composer composer, int changed, int defaults) {
+      composer.startRestartGroup(-1586266118);
+      int dirty = changed | (composer.changed(value) ? 4 : 2);
+      int withPlaceholder = ((changed & 48) == 0 ? dirty | (composer.changedInstance(onValueChange) ? 32 : 16) : dirty)
+            | (composer.changed(placeholder) ? 256 : 128);
       // The modifier slot is always marked with both bits (3072), so modifier is never compared.
       int withModifier = withPlaceholder | 3072;
       int errorDefault = defaults & 16;
@@ -547,49 +618,49 @@ public abstract class ComponentsKt {
          // 27648 = 3072 + 24576 marks the modifier and error slots together.
          flags = withPlaceholder | 27648;
       } else {
-         flags = withModifier | (composer.g(error) ? 16384 : 8192);
+         flags = withModifier | (composer.changed(error) ? 16384 : 8192);
       }
 
       int passwordDefault = defaults & 32;
       if (passwordDefault != 0) {
          flags |= 196608;
       } else if ((changed & 196608) == 0) {
-         flags |= composer.g(password) ? 131072 : 65536;
+         flags |= composer.changed(password) ? 131072 : 65536;
       }
 
       int optionsDefault = defaults & 64;
-      yl0 currentOptions;
+      KeyboardOptions currentOptions;
       if (optionsDefault != 0) {
          flags |= 1572864;
          currentOptions = keyboardOptions;
       } else if ((changed & 1572864) == 0) {
          currentOptions = keyboardOptions;
-         flags |= composer.f(keyboardOptions) ? 1048576 : 524288;
+         flags |= composer.changed(keyboardOptions) ? 1048576 : 524288;
       } else {
          currentOptions = keyboardOptions;
       }
 
       int actionsDefault = defaults & 128;
       int allFlags;
-      xl0 currentActions;
+      KeyboardActions currentActions;
       if (actionsDefault != 0) {
          allFlags = flags | 12582912;
          currentActions = keyboardActions;
       } else {
          currentActions = keyboardActions;
-         allFlags = flags | (composer.f(keyboardActions) ? 8388608 : 4194304);
+         allFlags = flags | (composer.changed(keyboardActions) ? 8388608 : 4194304);
       }
 
       int focusDefault = defaults & 256;
       if (focusDefault != 0) {
          allFlags |= 100663296;
       } else if ((changed & 100663296) == 0) {
-         allFlags |= composer.f(focusRequester) ? 67108864 : 33554432;
+         allFlags |= composer.changed(focusRequester) ? 67108864 : 33554432;
       }
 
-      tw0 currentModifier;
-      l90 currentFocus;
-      if (composer.R(allFlags & 1, (allFlags & 38347923) != 38347922)) {
+      Modifier currentModifier;
+      FocusRequester currentFocus;
+      if (composer.shouldExecute((allFlags & 38347923) != 38347922, allFlags & 1)) {
          if (errorDefault != 0) {
             error = false;
          }
@@ -598,30 +669,30 @@ public abstract class ComponentsKt {
             password = false;
          }
 
-         currentOptions = optionsDefault != 0 ? yl0.c : currentOptions;
-         currentActions = actionsDefault != 0 ? xl0.e : currentActions;
-         // A null focusRequester leaves the field without the kk0.L modifier.
+         currentOptions = optionsDefault != 0 ? KeyboardOptions.Companion.getDefault() : currentOptions;
+         currentActions = actionsDefault != 0 ? KeyboardActions.Companion.getDefault() : currentActions;
+         // A null focusRequester leaves the field without the focusRequester modifier.
          currentFocus = focusDefault != 0 ? null : focusRequester;
          AppColors colors = AppTheme.colors(composer);
          // focused and revealed both start false in their own stored slots. focused is handed to
-         // the j8 listener and revealed to the i8 toggle below.
-         Object focusedState = composer.O();
-         mk1 empty = pr.a;
+         // the FocusTracker listener and revealed to the FlagToggle below.
+         Object focusedState = composer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          if (focusedState == empty) {
-            focusedState = rm1.s(Boolean.FALSE);
-            composer.i0(focusedState);
+            focusedState = StateFactory.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(focusedState);
          }
 
-         az0 focused = (az0) focusedState;
-         Object revealedState = composer.O();
+         MutableState focused = (MutableState) focusedState;
+         Object revealedState = composer.rememberedValue();
          if (revealedState == empty) {
-            revealedState = rm1.s(Boolean.FALSE);
-            composer.i0(revealedState);
+            revealedState = StateFactory.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(revealedState);
          }
 
-         az0 revealed = (az0) revealedState;
-         qw0 companion = qw0.a;
-         tw0 frame = kv0.n(tn1.e(tn1.c(companion, 1.0F), 48.0F), zg1.a(4.0F));
+         MutableState revealed = (MutableState) revealedState;
+         Modifier.Companion companion = Modifier.Companion;
+         Modifier frame = ClipKt.clip(ChannelFactory.height(SizeKt.fillMaxWidth(companion, 1.0F), 48.0F), ShapeFactories.roundedCorner(4.0F));
          // The border is 2.0 wide when focused or in error and 1.0 otherwise. The error color
          // takes precedence over the focus color.
          float borderWidth = !((Boolean) focused.getValue()).booleanValue() && !error ? 1.0F : 2.0F;
@@ -629,147 +700,146 @@ public abstract class ComponentsKt {
          if (error) {
             borderColor = colors.error;
          } else {
-            borderColor = ((Boolean) focused.getValue()).booleanValue() ? im.c(4281831152L) : colors.textSecondary;
+            borderColor = ((Boolean) focused.getValue()).booleanValue() ? ColorKt.Color(4281831152L) : colors.textSecondary;
          }
 
-         tw0 bordered = kk0.f0(kk0.D(frame, borderWidth, borderColor, zg1.a(4.0F)), 12.0F, 0.0F, 0.0F, 0.0F, 14);
-         ch centerVertically = b2.q;
-         dh1 rowPolicy = ch1.a(jk0.b, centerVertically, composer, 48);
-         int hashCode = Long.hashCode(composer.T);
-         k81 locals = composer.l();
-         tw0 rowModifier = yo.L(composer, bordered);
-         composer.c0();
-         if (composer.S) {
-            composer.k();
+         Modifier bordered = ChannelFactory.paddingSides(ChannelFactory.border(frame, borderWidth, borderColor, ShapeFactories.roundedCorner(4.0F)), 12.0F, 0.0F, 0.0F, 0.0F, 14);
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, bordered);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
-            composer.l0();
+            composer.useNode();
          }
 
-         fn setMeasurePolicy = b2.C;
-         rm1.v(setMeasurePolicy, composer, rowPolicy);
-         fn setLocals = b2.B;
-         rm1.v(setLocals, composer, locals);
-         fn setHash = b2.D;
-         rm1.v(setHash, composer, Integer.valueOf(hashCode));
-         rm1.t(composer);
-         fn setModifier = b2.A;
-         rm1.v(setModifier, composer, rowModifier);
-         tn0 weight = new tn0(1.0F, true);
-         rv0 boxPolicy = yh.d(b2.j, false);
-         int boxHashCode = Long.hashCode(composer.T);
-         k81 boxLocals = composer.l();
-         tw0 boxModifier = yo.L(composer, weight);
-         composer.c0();
-         if (composer.S) {
-            composer.k();
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         rm1.set(setMeasurePolicy, composer, rowPolicy);
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         rm1.set(setLocals, composer, locals);
+         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         rm1.set(setHash, composer, Integer.valueOf(hashCode));
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         rm1.set(setModifier, composer, rowModifier);
+         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
+         int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, weight);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
-            composer.l0();
+            composer.useNode();
          }
 
-         rm1.v(setMeasurePolicy, composer, boxPolicy);
-         rm1.v(setLocals, composer, boxLocals);
-         a3.t(boxHashCode, composer, setHash, composer);
-         rm1.v(setModifier, composer, boxModifier);
+         rm1.set(setMeasurePolicy, composer, boxPolicy);
+         rm1.set(setLocals, composer, boxLocals);
+         rm1.set(setHash, composer, boxHashCode);
+         rm1.set(setModifier, composer, boxModifier);
          if (value.length() == 0) {
-            composer.Z(1241803816);
+            composer.startReplaceGroup(1241803816);
             // allFlags >> 6 & 14 moves the placeholder slot (896) into the first slot, so a
             // changed placeholder's 256 becomes 4.
-            gy1.b(placeholder, null, colors.textSecondary, mm1.e(16), new wa0(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            AppText.text(placeholder, null, colors.textSecondary, null, TextUnitKt.getSp(16), TextStyles.fontStyle(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   composer, allFlags >> 6 & 14 | 24576, 0, 262090);
          } else {
-            composer.Z(-158672046);
+            composer.startReplaceGroup(-158672046);
          }
 
-         composer.p(false);
-         hz1 textStyle = new hz1(colors.textPrimary, mm1.e(16), null, null, null, 0L, null, 0, 0L, 16777212);
-         rq1 cursorBrush = new rq1(im.c(4281831152L));
-         // f71 is used only while password is set and revealed is false; otherwise mk1.p is used.
-         v82 transformation = password && !((Boolean) revealed.getValue()).booleanValue() ? new f71() : mk1.p;
-         tw0 fieldModifier = tn1.c(companion, 1.0F).c(currentFocus != null ? kk0.L(companion, currentFocus) : companion);
-         Object focusListener = composer.O();
+         composer.endReplaceGroup();
+         TextStyle textStyle = TextStyles.textStyle(colors.textPrimary, TextUnitKt.getSp(16), null);
+         SolidColor cursorBrush = ColorUtils.solidColor(ColorKt.Color(4281831152L));
+         // PasswordVisualTransformation is used only while password is set and revealed is false; otherwise VisualTransformation.Companion.getNone() is used.
+         VisualTransformation transformation = password && !((Boolean) revealed.getValue()).booleanValue() ? new PasswordVisualTransformation() : VisualTransformation.Companion.getNone();
+         Modifier fieldModifier = SizeKt.fillMaxWidth(companion, 1.0F).then(currentFocus != null ? FocusRequesterModifierKt.focusRequester(companion, currentFocus) : companion);
+         Object focusListener = composer.rememberedValue();
          if (focusListener == empty) {
-            focusListener = new j8(9, focused);
-            composer.i0(focusListener);
+            focusListener = new FocusTracker(focused);
+            composer.updateRememberedValue(focusListener);
          }
 
-         tw0 withFocus = jk0.B(fieldModifier, (bc0) focusListener);
-         // 256 in the placeholder slot is the value set when composer.f(placeholder) returned
+         Modifier withFocus = FocusChangedModifierKt.onFocusChanged(fieldModifier, (Function1) focusListener);
+         // 256 in the placeholder slot is the value set when composer.changed(placeholder) returned
          // true, so the semantics object follows placeholder changes.
          int placeholderChanged = (allFlags & 896) == 256 ? 1 : 0;
-         Object semantics = composer.O();
+         Object semantics = composer.rememberedValue();
          if (placeholderChanged != 0 || semantics == empty) {
-            semantics = new pd(placeholder, 4);
-            composer.i0(semantics);
+            semantics = new SemanticsLabel(placeholder, 4);
+            composer.updateRememberedValue(semantics);
          }
 
          // The forwarded flags keep value (14), onValueChange (112), keyboardOptions (3670016) and
          // keyboardActions (29360128) in the bit positions they hold here.
-         pg.b(value, onValueChange, fl1.a(withFocus, false, (bc0) semantics), false, textStyle, currentOptions, currentActions,
+         BasicTextFieldKt.BasicTextField(value, onValueChange, SemanticsModifierKt.semantics(withFocus, false, (Function1) semantics), false, false, textStyle, currentOptions, currentActions,
                true, 0, 0, transformation, null, null, cursorBrush, null, composer,
                allFlags & 14 | 100663296 | allFlags & 112 | 3670016 & allFlags | 29360128 & allFlags, 24576, 46616);
-         composer.p(true);
+         composer.endNode();
          if (password) {
-            composer.Z(38132784);
-            vg0 toggleIcon = ((Boolean) revealed.getValue()).booleanValue() ? (vg0) AppIcons.hidePasswordIcon.getValue() : (vg0) AppIcons.showPasswordIcon.getValue();
-            String toggleDescription = oe.v(((Boolean) revealed.getValue()).booleanValue() ? 2131428069 : 2131428070, composer);
-            Object toggle = composer.O();
+            composer.startReplaceGroup(38132784);
+            ImageVector toggleIcon = ((Boolean) revealed.getValue()).booleanValue() ? (ImageVector) AppIcons.hidePasswordIcon.getValue() : (ImageVector) AppIcons.showPasswordIcon.getValue();
+            String toggleDescription = StringResources_androidKt.stringResource(((Boolean) revealed.getValue()).booleanValue() ? 2131428069 : 2131428070, composer, 0);
+            Object toggle = composer.rememberedValue();
             if (toggle == empty) {
-               toggle = new i8(9, revealed);
-               composer.i0(toggle);
+               toggle = new FlagToggle(revealed);
+               composer.updateRememberedValue(toggle);
             }
 
             // defaults 376 = 8 + 16 + 32 + 64 + 256 defaults modifier, tint, highlighted, enabled
             // and iconSize. So the false passed for enabled becomes true and iconSize becomes 24,
             // while size stays 48. changed 12583296 = 12582912 + 384 marks the size and onClick
             // slots with both bits.
-            drawCard(toggleIcon, toggleDescription, (qb0) toggle, null, 0L, false, false, 48.0F, 0.0F, composer, 12583296, 376);
-            composer.p(false);
+            drawCard(toggleIcon, toggleDescription, (Function0) toggle, null, 0L, false, false, 48.0F, 0.0F, composer, 12583296, 376);
+            composer.endReplaceGroup();
             currentModifier = companion;
          } else {
-            composer.Z(38139027);
+            composer.startReplaceGroup(38139027);
             currentModifier = companion;
-            oe.a(composer, tn1.m(currentModifier, 12.0F));
-            composer.p(false);
+            SpacerKt.Spacer(ChannelFactory.width(currentModifier, 12.0F), composer, 0);
+            composer.endReplaceGroup();
          }
 
-         composer.p(true);
+         composer.endNode();
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
          currentModifier = modifier;
          currentFocus = focusRequester;
       }
 
-      xd1 xd = composer.t();
+      ScopeUpdateScope xd = composer.endRestartGroup();
       if (xd != null) {
-         xd.d = new zp(value, onValueChange, placeholder, currentModifier, error, password, currentOptions, currentActions,
-               currentFocus, changed, defaults);
+         xd.updateScope(new ComponentsRestart(value, onValueChange, placeholder, currentModifier, error, password, currentOptions, currentActions,
+               currentFocus, changed, defaults));
       }
    }
 
    /**
-    * Defaults bits: 2 modifier (qw0.a), 4 showClose (false), 8 maxHeightFraction (0.9), 16
+    * Defaults bits: 2 modifier (Modifier.Companion), 4 showClose (false), 8 maxHeightFraction (0.9), 16
     * minHeightFraction (0.0), 32 dismissible (true), 64 containerColor (null), 128 cornerRadius
     * (24.0), 256 fullHeight (false), 512 scrollable (false).
     */
-   public static final void drawSlider(qb0 onDismiss, tw0 modifier, boolean showClose, float maxHeightFraction,
-         float minHeightFraction, boolean dismissible, fm containerColor, float cornerRadius, boolean fullHeight,
-         boolean scrollable, rq content, xc0 composer, int changed, int defaults) {
-      composer.a0(387572662);
+   public static final void drawSlider(Function0 onDismiss, Modifier modifier, boolean showClose, float maxHeightFraction,
+         float minHeightFraction, boolean dismissible, Color containerColor, float cornerRadius, boolean fullHeight,
+         boolean scrollable, Function3 content, Composer composer, int changed, int defaults) {
+      composer.startRestartGroup(387572662);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.h(onDismiss) ? 4 : 2) | changed;
+         dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       int modifierDefault = defaults & 2;
-      tw0 currentModifier;
+      Modifier currentModifier;
       if (modifierDefault != 0) {
          dirty |= 48;
          currentModifier = modifier;
       } else if ((changed & 48) == 0) {
          currentModifier = modifier;
-         dirty |= composer.f(modifier) ? 32 : 16;
+         dirty |= composer.changed(modifier) ? 32 : 16;
       } else {
          currentModifier = modifier;
       }
@@ -778,65 +848,65 @@ public abstract class ComponentsKt {
       if (showCloseDefault != 0) {
          dirty |= 384;
       } else if ((changed & 384) == 0) {
-         dirty |= composer.g(showClose) ? 256 : 128;
+         dirty |= composer.changed(showClose) ? 256 : 128;
       }
 
       int maxDefault = defaults & 8;
       if (maxDefault != 0) {
          dirty |= 3072;
       } else if ((changed & 3072) == 0) {
-         dirty |= composer.c(maxHeightFraction) ? 2048 : 1024;
+         dirty |= composer.changed(maxHeightFraction) ? 2048 : 1024;
       }
 
       int minDefault = defaults & 16;
       if (minDefault != 0) {
          dirty |= 24576;
       } else if ((changed & 24576) == 0) {
-         dirty |= composer.c(minHeightFraction) ? 16384 : 8192;
+         dirty |= composer.changed(minHeightFraction) ? 16384 : 8192;
       }
 
       int dismissibleDefault = defaults & 32;
       if (dismissibleDefault != 0) {
          dirty |= 196608;
       } else if ((changed & 196608) == 0) {
-         dirty |= composer.g(dismissible) ? 131072 : 65536;
+         dirty |= composer.changed(dismissible) ? 131072 : 65536;
       }
 
       int colorDefault = defaults & 64;
       if (colorDefault != 0) {
          dirty |= 1572864;
       } else if ((changed & 1572864) == 0) {
-         dirty |= composer.f(containerColor) ? 1048576 : 524288;
+         dirty |= composer.changed(containerColor) ? 1048576 : 524288;
       }
 
       int radiusDefault = defaults & 128;
       if (radiusDefault != 0) {
          dirty |= 12582912;
       } else if ((changed & 12582912) == 0) {
-         dirty |= composer.c(cornerRadius) ? 8388608 : 4194304;
+         dirty |= composer.changed(cornerRadius) ? 8388608 : 4194304;
       }
 
       int fullHeightDefault = defaults & 256;
       if (fullHeightDefault != 0) {
          dirty |= 100663296;
       } else if ((changed & 100663296) == 0) {
-         dirty |= composer.g(fullHeight) ? 67108864 : 33554432;
+         dirty |= composer.changed(fullHeight) ? 67108864 : 33554432;
       }
 
       int scrollableDefault = defaults & 512;
       if (scrollableDefault != 0) {
          dirty |= 805306368;
       } else if ((changed & 805306368) == 0) {
-         dirty |= composer.g(scrollable) ? 536870912 : 268435456;
+         dirty |= composer.changed(scrollable) ? 536870912 : 268435456;
       }
 
-      fm currentColor;
+      Color currentColor;
       float currentMax;
       float currentMin;
       // Ten slots are tested. 306783378 adds 268435456, the scrollable base, to the nine-slot sum.
-      if (composer.R(dirty & 1, (dirty & 306783379) != 306783378)) {
+      if (composer.shouldExecute((dirty & 306783379) != 306783378, dirty & 1)) {
          if (modifierDefault != 0) {
-            currentModifier = qw0.a;
+            currentModifier = Modifier.Companion;
          }
 
          if (showCloseDefault != 0) {
@@ -864,97 +934,96 @@ public abstract class ComponentsKt {
             scrollable = false;
          }
 
-         Object stateHolder = composer.O();
-         mk1 empty = pr.a;
+         Object stateHolder = composer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          if (stateHolder == empty) {
-            stateHolder = new bz0(Boolean.FALSE);
-            composer.i0(stateHolder);
+            stateHolder = new MutableTransitionState(Boolean.FALSE);
+            composer.updateRememberedValue(stateHolder);
          }
 
-         bz0 ownState = (bz0) stateHolder;
-         boolean stateChanged = composer.h(ownState);
-         Object showEffect = composer.O();
+         MutableTransitionState ownState = (MutableTransitionState) stateHolder;
+         boolean stateChanged = composer.changedInstance(ownState);
+         Object showEffect = composer.rememberedValue();
          if (stateChanged || showEffect == empty) {
-            showEffect = new mq(ownState, null, 0);
-            composer.i0(showEffect);
+            showEffect = new ShowSheetEffect(ownState);
+            composer.updateRememberedValue(showEffect);
          }
 
-         k4.m((fc0) showEffect, composer, ownState);
+         EffectsKt.LaunchedEffect(ownState, (Function2) showEffect, composer, 0);
          // Inside drawFieldState's content, the state provided through cache is used, so that
          // caller's visibility drives this call. Outside it, ownState is used.
-         bz0 visibility = (bz0) composer.j(cache);
+         MutableTransitionState visibility = (MutableTransitionState) composer.consume(cache);
          if (visibility == null) {
             visibility = ownState;
          }
 
          // dirty << 3 & 112 moves the onDismiss slot (14) to the second slot, where onDismiss is
          // passed.
-         jk0.b((Boolean) visibility.c.getValue(), onDismiss, composer, dirty << 3 & 112, 0);
-         Object scopeHolder = composer.O();
+         BackHandlerKt.BackHandler((Boolean) visibility.getTargetState(), onDismiss, composer, dirty << 3 & 112, 0);
+         Object scopeHolder = composer.rememberedValue();
          if (scopeHolder == empty) {
-            scopeHolder = k4.H(composer);
-            composer.i0(scopeHolder);
+            scopeHolder = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+            composer.updateRememberedValue(scopeHolder);
          }
 
-         pu scope = (pu) scopeHolder;
-         Object offsetHolder = composer.O();
+         CoroutineScope scope = (CoroutineScope) scopeHolder;
+         Object offsetHolder = composer.rememberedValue();
          if (offsetHolder == empty) {
             // dragOffset starts at 0.0 and measuredHeight at 0. Both are stored once and handed to
-            // up, so they keep their values across passes.
-            offsetHolder = new v61(0.0F);
-            composer.i0(offsetHolder);
+            // SheetBody, so they keep their values across passes.
+            offsetHolder = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
+            composer.updateRememberedValue(offsetHolder);
          }
 
-         v61 dragOffset = (v61) offsetHolder;
-         Object heightHolder = composer.O();
+         MutableFloatState dragOffset = (MutableFloatState) offsetHolder;
+         Object heightHolder = composer.rememberedValue();
          if (heightHolder == empty) {
-            heightHolder = new w61(0);
-            composer.i0(heightHolder);
+            heightHolder = SnapshotIntStateKt.mutableIntStateOf(0);
+            composer.updateRememberedValue(heightHolder);
          }
 
-         w61 measuredHeight = (w61) heightHolder;
-         String closeDescription = oe.v(2131428068, composer);
-         e70 fillMaxSize = tn1.c;
-         rv0 measurePolicy = yh.d(b2.g, false);
-         int hashCode = Long.hashCode(composer.T);
-         k81 locals = composer.l();
-         tw0 materialized = yo.L(composer, fillMaxSize);
-         composer.c0();
-         if (composer.S) {
-            composer.k();
+         MutableIntState measuredHeight = (MutableIntState) heightHolder;
+         String closeDescription = StringResources_androidKt.stringResource(2131428068, composer, 0);
+         Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
-            composer.l0();
+            composer.useNode();
          }
 
-         rm1.v(b2.C, composer, measurePolicy);
-         rm1.v(b2.B, composer, locals);
-         rm1.v(b2.D, composer, Integer.valueOf(hashCode));
-         rm1.t(composer);
-         rm1.v(b2.A, composer, materialized);
-         r32.b(visibility, null, g50.b(kk0.r0(250, null, 6), 2), g50.c(kk0.r0(200, null, 6), 2), null,
-               yl.W(1363572500, new tp(showClose, onDismiss, closeDescription), composer), composer, 200064, 18);
-         yw density = (yw) composer.j(es.h);
+         rm1.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+         rm1.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+         rm1.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
+         rm1.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+         AnimatedVisibilityKt.AnimatedVisibility(visibility, null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(250, 0, EasingKt.getFastOutSlowInEasing()), 0.0F), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 0.0F), null,
+               (Function3) ComposableLambdaKt.rememberComposableLambda(1363572500, true, new SheetScrim(showClose, onDismiss, closeDescription), composer, 54), composer, 200064, 18);
+         Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
          long scrimColor = AppTheme.colors(composer).divider;
          long handleColor = AppTheme.colors(composer).scrim;
          // currentMax and currentMin carry the resolved fractions into the restart object. On the
          // skipped path they hold the caller's values.
          currentMax = maxFraction;
          currentMin = minFraction;
-         kv0.c(fillMaxSize, null, yl.W(2085550226, new up(density, fullHeight, currentMax, currentMin, visibility, currentModifier,
+         BoxWithConstraintsKt.BoxWithConstraints(fillMaxSize, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(2085550226, true, new SheetBody(density, fullHeight, currentMax, currentMin, visibility, currentModifier,
                currentColor, scrimColor, dragOffset, measuredHeight, cornerRadius, scope, onDismiss, scrollable, dismissible,
-               handleColor, content), composer), composer, 3078, 6);
-         composer.p(true);
+               handleColor, content), composer, 54), composer, 3078, 6);
+         composer.endNode();
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
          currentColor = containerColor;
          currentMax = maxHeightFraction;
          currentMin = minHeightFraction;
       }
 
-      xd1 xd = composer.t();
+      ScopeUpdateScope xd = composer.endRestartGroup();
       if (xd != null) {
-         xd.d = new vp(onDismiss, currentModifier, showClose, currentMax, currentMin, dismissible, currentColor, cornerRadius,
-               fullHeight, scrollable, content, changed, defaults);
+         xd.updateScope(new ComponentsRestart(onDismiss, currentModifier, showClose, currentMax, currentMin, dismissible, currentColor, cornerRadius,
+               fullHeight, scrollable, content, changed, defaults));
       }
    }
 
@@ -962,137 +1031,135 @@ public abstract class ComponentsKt {
     * Slot 3 is always marked with both bits (384), so only checked, onCheckedChange and bit 0
     * decide the skip: mask 147 = 1 + 2 + 16 + 128.
     */
-   public static final void drawToggle(boolean checked, bc0 onCheckedChange, tw0 modifier, xc0 composer, int changed) {
-      composer.a0(1356657323);
-      int dirty = (composer.g(checked) ? 4 : 2) | changed;
-      int flags = ((changed & 48) == 0 ? dirty | (composer.h(onCheckedChange) ? 32 : 16) : dirty) | 384;
-      tw0 currentModifier;
-      if (composer.R(flags & 1, (flags & 147) != 146)) {
+   public static final void drawToggle(boolean checked, Function1 onCheckedChange, Modifier modifier, Composer composer, int changed) {
+      composer.startRestartGroup(1356657323);
+      int dirty = (composer.changed(checked) ? 4 : 2) | changed;
+      int flags = ((changed & 48) == 0 ? dirty | (composer.changedInstance(onCheckedChange) ? 32 : 16) : dirty) | 384;
+      Modifier currentModifier;
+      if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
          AppColors colors = AppTheme.colors(composer);
          long trackColor;
          if (checked) {
             trackColor = colors.accent;
          } else {
-            trackColor = im.c(colors.isDark ? 4287993237L : 4289769648L);
+            trackColor = ColorKt.Color(colors.isDark ? 4287993237L : 4289769648L);
          }
 
-         currentModifier = qw0.a;
-         tw0 track = tn1.k(currentModifier, 36.0F, 18.0F);
-         yg1 roundShape = zg1.a;
-         tw0 clipped = kv0.n(track, roundShape);
-         long fill = checked ? trackColor : fm.f;
-         xf0 rectShape = r32.t;
-         tw0 background = kk0.B(clipped, fill, rectShape).c(checked ? currentModifier : kk0.B(currentModifier, fm.f, rectShape));
-         tg1 role = new tg1(2);
-         // The eq handler is rebuilt when the checked slot reads 4 or the onCheckedChange slot
-         // reads 32. A new checked value or handler therefore yields a new eq.
+         currentModifier = Modifier.Companion;
+         Modifier track = ChannelFactory.size(currentModifier, 36.0F, 18.0F);
+         RoundedCornerShape roundShape = RoundedCornerShapeKt.getCircleShape();
+         Modifier clipped = ClipKt.clip(track, roundShape);
+         long fill = checked ? trackColor : ColorUtils.transparent;
+         Shape rectShape = RectangleShapeKt.getRectangleShape();
+         Modifier background = ChannelFactory.background(clipped, fill, rectShape).then(checked ? currentModifier : ChannelFactory.background(currentModifier, ColorUtils.transparent, rectShape));
+         Integer role = 2;
+         // The ToggleClick handler is rebuilt when the checked slot reads 4 or the onCheckedChange slot
+         // reads 32. A new checked value or handler therefore yields a new ToggleClick.
          int inputsChanged = ((flags & 14) == 4 ? 1 : 0) | ((flags & 112) == 32 ? 1 : 0);
-         Object toggle = composer.O();
-         mk1 empty = pr.a;
+         Object toggle = composer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          if (inputsChanged != 0 || toggle == empty) {
-            toggle = new eq(onCheckedChange, checked, 0);
-            composer.i0(toggle);
+            toggle = new ToggleClick(onCheckedChange, checked);
+            composer.updateRememberedValue(toggle);
          }
 
-         tw0 clickable = kv0.m(background, false, null, role, (qb0) toggle, 11);
-         rv0 measurePolicy = yh.d(b2.g, false);
-         int hashCode = Long.hashCode(composer.T);
-         k81 locals = composer.l();
-         tw0 materialized = yo.L(composer, clickable);
-         composer.c0();
-         if (composer.S) {
-            composer.k();
+         Modifier clickable = ChannelFactory.clickable(background, false, null, role, (Function0) toggle, 11);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
-            composer.l0();
+            composer.useNode();
          }
 
-         rm1.v(b2.C, composer, measurePolicy);
-         rm1.v(b2.B, composer, locals);
-         rm1.v(b2.D, composer, Integer.valueOf(hashCode));
-         rm1.t(composer);
-         rm1.v(b2.A, composer, materialized);
-         b2 boxScope = b2.x;
+         rm1.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+         rm1.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+         rm1.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
+         rm1.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          if (!checked) {
-            composer.Z(315085224);
-            e70 fillMaxSize = tn1.c;
-            yh.a(kk0.B(kv0.n(fillMaxSize, roundShape), fm.b(trackColor, 0.0F), rectShape), composer, 0);
-            // The v4 outline captures trackColor and is rebuilt whenever trackColor compares
+            composer.startReplaceGroup(315085224);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            BoxKt.Box(ChannelFactory.background(ClipKt.clip(fillMaxSize, roundShape), ColorUtils.copyWithAlpha(trackColor, 0.0F), rectShape), composer, 0);
+            // The ToggleOutline captures trackColor and is rebuilt whenever trackColor compares
             // changed.
-            boolean colorChanged = composer.e(trackColor);
-            Object outline = composer.O();
+            boolean colorChanged = composer.changed(trackColor);
+            Object outline = composer.rememberedValue();
             if (colorChanged || outline == empty) {
-               outline = new v4(3, trackColor);
-               composer.i0(outline);
+               outline = new ToggleOutline(trackColor);
+               composer.updateRememberedValue(outline);
             }
 
-            r32.h(fillMaxSize, (bc0) outline, composer, 6);
-            composer.p(false);
+            CanvasKt.Canvas(fillMaxSize, (Function1) outline, composer, 6);
+            composer.endReplaceGroup();
          } else {
-            composer.Z(315443677);
-            composer.p(false);
+            composer.startReplaceGroup(315443677);
+            composer.endReplaceGroup();
          }
 
-         // The thumb sits at b2.l when checked and at b2.j otherwise. It is colored colors.background when
+         // The thumb sits at Alignment.Companion.getCenterEnd() when checked and at Alignment.Companion.getCenterStart() otherwise. It is colored colors.background when
          // checked and trackColor otherwise.
-         yh.a(kk0.B(kv0.n(tn1.j(kk0.d0(boxScope.k(currentModifier, checked ? b2.l : b2.j), 4.0F, 0.0F, 2), 10.0F), roundShape),
+         BoxKt.Box(ChannelFactory.background(ClipKt.clip(ChannelFactory.size(ChannelFactory.paddingSymmetricDefaults(boxScope.align(currentModifier, checked ? Alignment.Companion.getCenterEnd() : Alignment.Companion.getCenterStart()), 4.0F, 0.0F, 2), 10.0F), roundShape),
                checked ? colors.background : trackColor, rectShape), composer, 0);
-         composer.p(true);
+         composer.endNode();
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
          currentModifier = modifier;
       }
 
-      xd1 xd = composer.t();
+      ScopeUpdateScope xd = composer.endRestartGroup();
       if (xd != null) {
-         xd.d = new SwitchLambda2(checked, onCheckedChange, currentModifier, changed);
+         xd.updateScope(new ComponentsRestart(checked, onCheckedChange, currentModifier, changed));
       }
    }
 
-   public static final void drawHeader(String title, qb0 onBack, xc0 composer, int changed) {
-      composer.a0(-296303283);
+   public static final void drawHeader(String title, Function0 onBack, Composer composer, int changed) {
+      composer.startRestartGroup(-296303283);
       // Slot 3 is always marked (384), so with mask 147 only title, onBack and bit 0 decide the
       // skip.
-      int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.h(onBack) ? 32 : 16) | 384;
-      if (composer.R(dirty & 1, (dirty & 147) != 146)) {
-         qw0 companion = qw0.a;
-         tw0 bar = kk0.f0(tn1.e(tn1.c(companion, 1.0F), 56.0F), 4.0F, 0.0F, 8.0F, 0.0F, 10);
-         ch centerVertically = b2.q;
-         dh1 rowPolicy = ch1.a(jk0.b, centerVertically, composer, 48);
-         int hashCode = Long.hashCode(composer.T);
-         k81 locals = composer.l();
-         tw0 materialized = yo.L(composer, bar);
-         composer.c0();
-         if (composer.S) {
-            composer.k();
+      int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | 384;
+      if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+         Modifier.Companion companion = Modifier.Companion;
+         Modifier bar = ChannelFactory.paddingSides(ChannelFactory.height(SizeKt.fillMaxWidth(companion, 1.0F), 56.0F), 4.0F, 0.0F, 8.0F, 0.0F, 10);
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, bar);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
-            composer.l0();
+            composer.useNode();
          }
 
-         rm1.v(b2.C, composer, rowPolicy);
-         rm1.v(b2.B, composer, locals);
-         rm1.v(b2.D, composer, Integer.valueOf(hashCode));
-         rm1.t(composer);
-         rm1.v(b2.A, composer, materialized);
+         rm1.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+         rm1.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+         rm1.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
+         rm1.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
          // dirty << 3 & 896 moves the onBack slot (112) into the third slot, where drawCard takes
          // onClick. defaults 504 = 8 + 16 + 32 + 64 + 128 + 256 defaults every optional drawCard
          // argument, so the card is enabled with size 46 and icon size 24.
-         drawCard(AppIcons.backIcon(), oe.v(2131427381, composer), onBack, null, 0L, false, false, 0.0F, 0.0F, composer, dirty << 3 & 896, 504);
-         oe.a(composer, tn1.m(companion, 6.0F));
+         drawCard(AppIcons.backIcon(), StringResources_androidKt.stringResource(2131427381, composer, 0), onBack, null, 0L, false, false, 0.0F, 0.0F, composer, dirty << 3 & 896, 504);
+         SpacerKt.Spacer(ChannelFactory.width(companion, 6.0F), composer, 0);
          long textColor = AppTheme.colors(composer).textPrimary;
-         long fontSize = mm1.e(17);
-         ab0 fontWeight = ab0.k;
-         gy1.b(title, new tn0(1.0F, true), textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+         long fontSize = TextUnitKt.getSp(17);
+         FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+         AppText.text(title, new LayoutWeightElement(1.0F, true), textColor, null, fontSize, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                composer, dirty & 14 | 1597440, 24960, 241576);
-         composer.Z(170127161);
-         composer.p(false);
-         composer.p(true);
+         composer.startReplaceGroup(170127161);
+         composer.endReplaceGroup();
+         composer.endNode();
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
 
-      xd1 xd = composer.t();
+      ScopeUpdateScope xd = composer.endRestartGroup();
       if (xd != null) {
-         xd.d = new fq(title, onBack, changed, 0);
+         xd.updateScope(new ComponentsRestart(title, onBack, changed, 0));
       }
    }
 
@@ -1100,14 +1167,14 @@ public abstract class ComponentsKt {
     * Defaults bits: 1 horizontalPadding (16.0), 2 verticalPadding (0.0). The mask 19 is 1 + 2 +
     * 16.
     */
-   public static final void drawSpacer(float horizontalPadding, float verticalPadding, xc0 composer, int changed, int defaults) {
-      composer.a0(3146393);
+   public static final void drawSpacer(float horizontalPadding, float verticalPadding, Composer composer, int changed, int defaults) {
+      composer.startRestartGroup(3146393);
       int horizontalDefault = defaults & 1;
       int dirty;
       if (horizontalDefault != 0) {
          dirty = changed | 6;
       } else if ((changed & 6) == 0) {
-         dirty = (composer.c(horizontalPadding) ? 4 : 2) | changed;
+         dirty = (composer.changed(horizontalPadding) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
@@ -1116,10 +1183,10 @@ public abstract class ComponentsKt {
       if (verticalDefault != 0) {
          dirty |= 48;
       } else if ((changed & 48) == 0) {
-         dirty |= composer.c(verticalPadding) ? 32 : 16;
+         dirty |= composer.changed(verticalPadding) ? 32 : 16;
       }
 
-      if (composer.R(dirty & 1, (dirty & 19) != 18)) {
+      if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          if (horizontalDefault != 0) {
             horizontalPadding = 16.0F;
          }
@@ -1128,75 +1195,75 @@ public abstract class ComponentsKt {
             verticalPadding = 0.0F;
          }
 
-         yh.a(kk0.B(tn1.e(tn1.c(kk0.c0(qw0.a, horizontalPadding, verticalPadding), 1.0F), 1.0F), AppTheme.colors(composer).divider, r32.t),
+         BoxKt.Box(ChannelFactory.background(ChannelFactory.height(SizeKt.fillMaxWidth(ChannelFactory.paddingSymmetric(Modifier.Companion, horizontalPadding, verticalPadding), 1.0F), 1.0F), AppTheme.colors(composer).divider, RectangleShapeKt.getRectangleShape()),
                composer, 0);
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
 
-      xd1 xd = composer.t();
+      ScopeUpdateScope xd = composer.endRestartGroup();
       if (xd != null) {
-         xd.d = new aq(horizontalPadding, verticalPadding, changed, defaults);
+         xd.updateScope(new ComponentsRestart(horizontalPadding, verticalPadding, changed, defaults));
       }
    }
 
    /**
-    * Composes content for the last non-null value while visibility's b or c flag reads true, and
+    * Composes content for the last non-null value while visibility's current or target state reads true, and
     * provides the same visibility to that content through cache.
     */
-   public static final void drawFieldState(Object value, rq content, xc0 composer, int changed) {
-      composer.a0(1046595986);
-      int dirty = (composer.f(value) ? 4 : 2) | changed;
-      if (composer.R(dirty & 1, (dirty & 19) != 18)) {
-         Object stateHolder = composer.O();
-         mk1 empty = pr.a;
+   public static final void drawFieldState(Object value, Function3 content, Composer composer, int changed) {
+      composer.startRestartGroup(1046595986);
+      int dirty = (composer.changed(value) ? 4 : 2) | changed;
+      if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+         Object stateHolder = composer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          if (stateHolder == empty) {
-            stateHolder = new bz0(Boolean.FALSE);
-            composer.i0(stateHolder);
+            stateHolder = new MutableTransitionState(Boolean.FALSE);
+            composer.updateRememberedValue(stateHolder);
          }
 
-         bz0 visibility = (bz0) stateHolder;
-         Object lastHolder = composer.O();
+         MutableTransitionState visibility = (MutableTransitionState) stateHolder;
+         Object lastHolder = composer.rememberedValue();
          if (lastHolder == empty) {
-            lastHolder = new gm0();
-            composer.i0(lastHolder);
+            lastHolder = new Ref.ObjectRef();
+            composer.updateRememberedValue(lastHolder);
          }
 
          // Keeps the last non-null value so it can still be shown while hiding.
-         gm0 lastValue = (gm0) lastHolder;
+         Ref.ObjectRef lastValue = (Ref.ObjectRef) lastHolder;
          if (value != null) {
-            lastValue.a = value;
+            lastValue.element = value;
          }
 
-         // The l3 update is rebuilt when visibility compares changed or value's slot reads 4. It
+         // The VisibilitySync update is rebuilt when visibility compares changed or value's slot reads 4. It
          // captures value as passed, which may be null, while lastValue keeps the previous
          // non-null one.
-         boolean inputsChanged = composer.h(visibility) | (dirty & 14) == 4;
-         Object update = composer.O();
+         boolean inputsChanged = composer.changedInstance(visibility) | (dirty & 14) == 4;
+         Object update = composer.rememberedValue();
          if (inputsChanged || update == empty) {
-            update = new l3(11, visibility, value);
-            composer.i0(update);
+            update = new VisibilitySync(visibility, value);
+            composer.updateRememberedValue(update);
          }
 
-         k4.z((qb0) update, composer);
-         Object shown = lastValue.a;
+         EffectsKt.SideEffect((Function0) update, composer, 0);
+         Object shown = lastValue.element;
          // This method writes only non-null values into lastValue, so after value turns null the
          // old content stays composed until both flags read false.
-         if (shown != null && ((Boolean) visibility.b.getValue() || (Boolean) visibility.c.getValue())) {
-            composer.Z(1973775345);
-            yl.b(cache.a(visibility), yl.W(-1032044508, new lq(content, shown, dirty, 0), composer), composer, 56);
-            composer.p(false);
+         if (shown != null && ((Boolean) visibility.getCurrentState() || (Boolean) visibility.getTargetState())) {
+            composer.startReplaceGroup(1973775345);
+            CompositionLocalKt.CompositionLocalProvider(cache.provides(visibility), (Function2) ComposableLambdaKt.rememberComposableLambda(-1032044508, true, new ProvidedContent(content, shown), composer, 54), composer, 56);
+            composer.endReplaceGroup();
          } else {
-            composer.Z(1973866640);
-            composer.p(false);
+            composer.startReplaceGroup(1973866640);
+            composer.endReplaceGroup();
          }
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
 
-      xd1 xd = composer.t();
+      ScopeUpdateScope xd = composer.endRestartGroup();
       if (xd != null) {
-         xd.d = new l4(value, content, changed, 5);
+         xd.updateScope(new ComponentsRestart(value, content, changed, 5));
       }
    }
 
@@ -1205,12 +1272,12 @@ public abstract class ComponentsKt {
     * (null). The modifier and enabled slots are always marked with both bits (3072, 1572864) and
     * are never compared.
     */
-   public static final void drawListItem(vg0 icon, String title, qb0 onClick, tw0 modifier, boolean showArrow, boolean selected,
-         boolean enabled, fm color, gc0 trailing, xc0 composer, int changed, int defaults) {
-      composer.a0(9094865);
-      int dirty = ((changed & 6) == 0 ? (composer.f(icon) ? 4 : 2) | changed : changed) | (composer.f(title) ? 32 : 16);
+   public static final void drawListItem(ImageVector icon, String title, Function0 onClick, Modifier modifier, boolean showArrow, boolean selected,
+         boolean enabled, Color color, Function3 trailing, Composer composer, int changed, int defaults) {
+      composer.startRestartGroup(9094865);
+      int dirty = ((changed & 6) == 0 ? (composer.changed(icon) ? 4 : 2) | changed : changed) | (composer.changed(title) ? 32 : 16);
       if ((changed & 384) == 0) {
-         dirty |= composer.h(onClick) ? 256 : 128;
+         dirty |= composer.changedInstance(onClick) ? 256 : 128;
       }
 
       int withModifier = dirty | 3072;
@@ -1218,7 +1285,7 @@ public abstract class ComponentsKt {
       if (arrowDefault != 0) {
          withModifier = dirty | 27648;
       } else if ((changed & 24576) == 0) {
-         withModifier |= composer.g(showArrow) ? 16384 : 8192;
+         withModifier |= composer.changed(showArrow) ? 16384 : 8192;
       }
 
       int selectedDefault = defaults & 32;
@@ -1226,35 +1293,35 @@ public abstract class ComponentsKt {
       if (selectedDefault != 0) {
          withSelected = withModifier | 196608;
       } else {
-         withSelected = withModifier | (composer.g(selected) ? 131072 : 65536);
+         withSelected = withModifier | (composer.changed(selected) ? 131072 : 65536);
       }
 
       int withEnabled = 1572864 | withSelected;
       int colorDefault = defaults & 128;
       int withColor;
-      fm currentColor;
+      Color currentColor;
       if (colorDefault != 0) {
          // 14155776 = 12582912 + 1572864 marks the color and enabled slots with both bits.
          withColor = withSelected | 14155776;
          currentColor = color;
       } else {
          currentColor = color;
-         withColor = withEnabled | (composer.f(color) ? 8388608 : 4194304);
+         withColor = withEnabled | (composer.changed(color) ? 8388608 : 4194304);
       }
 
       int trailingDefault = defaults & 256;
       int flags;
-      gc0 currentTrailing;
+      Function3 currentTrailing;
       if (trailingDefault != 0) {
          currentTrailing = trailing;
          flags = withColor | 100663296;
       } else {
          currentTrailing = trailing;
-         flags = (changed & 100663296) == 0 ? withColor | (composer.h(trailing) ? 67108864 : 33554432) : withColor;
+         flags = (changed & 100663296) == 0 ? withColor | (composer.changedInstance(trailing) ? 67108864 : 33554432) : withColor;
       }
 
-      tw0 currentModifier;
-      if (composer.R(flags & 1, (flags & 38347923) != 38347922)) {
+      Modifier currentModifier;
+      if (composer.shouldExecute((flags & 38347923) != 38347922, flags & 1)) {
          if (arrowDefault != 0) {
             showArrow = false;
          }
@@ -1274,142 +1341,141 @@ public abstract class ComponentsKt {
          AppColors colors = AppTheme.colors(composer);
          // Text color precedence is an explicit color, then colors.accent when selected, then colors.textPrimary.
          // The icon follows the same order with colors.iconTint last.
-         long textColor = currentColor != null ? currentColor.a : selected ? colors.accent : colors.textPrimary;
-         qw0 companion = qw0.a;
-         tw0 row = kk0.d0(kv0.m(tn1.g(tn1.c(companion, 1.0F), 48.0F, 0.0F, 2), true, null, null, onClick, 14), 16.0F, 0.0F, 2);
-         ch centerVertically = b2.q;
-         dh1 rowPolicy = ch1.a(jk0.b, centerVertically, composer, 48);
-         int hashCode = Long.hashCode(composer.T);
-         k81 locals = composer.l();
-         tw0 materialized = yo.L(composer, row);
-         composer.c0();
-         if (composer.S) {
-            composer.k();
+         long textColor = currentColor != null ? ColorValue.unbox(currentColor) : selected ? colors.accent : colors.textPrimary;
+         Modifier.Companion companion = Modifier.Companion;
+         Modifier row = ChannelFactory.paddingSymmetricDefaults(ChannelFactory.clickable(ChannelFactory.heightIn(SizeKt.fillMaxWidth(companion, 1.0F), 48.0F, 0.0F, 2), true, null, null, onClick, 14), 16.0F, 0.0F, 2);
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, row);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
-            composer.l0();
+            composer.useNode();
          }
 
-         rm1.v(b2.C, composer, rowPolicy);
-         rm1.v(b2.B, composer, locals);
-         rm1.v(b2.D, composer, Integer.valueOf(hashCode));
-         rm1.t(composer);
-         rm1.v(b2.A, composer, materialized);
+         rm1.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+         rm1.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+         rm1.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
+         rm1.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
          if (icon != null) {
-            composer.Z(1258725890);
-            long iconTint = currentColor != null ? currentColor.a : selected ? colors.accent : colors.iconTint;
-            ng0.a(icon, null, tn1.j(companion, 24.0F), iconTint, composer, flags & 14 | 432, 0);
-            oe.a(composer, tn1.m(companion, 9.0F));
-            composer.p(false);
+            composer.startReplaceGroup(1258725890);
+            long iconTint = currentColor != null ? ColorValue.unbox(currentColor) : selected ? colors.accent : colors.iconTint;
+            IconView.icon(icon, null, ChannelFactory.size(companion, 24.0F), iconTint, composer, flags & 14 | 432, 0);
+            SpacerKt.Spacer(ChannelFactory.width(companion, 9.0F), composer, 0);
+            composer.endReplaceGroup();
          } else {
-            composer.Z(1258928661);
-            composer.p(false);
+            composer.startReplaceGroup(1258928661);
+            composer.endReplaceGroup();
          }
 
-         long fontSize = mm1.e(16);
-         eh1 rowScope = eh1.a;
+         long fontSize = TextUnitKt.getSp(16);
+         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // flags >> 3 & 14 moves the title slot (112) into the first slot, where title is passed.
-         gy1.b(title, kk0.d0(rowScope.a(true), 0.0F, 12.5F, 1), textColor, fontSize, null, null, null, 0L, null, null, 0L, 2, false,
+         AppText.text(title, ChannelFactory.paddingSymmetricDefaults(rowScope.weight(Modifier.Companion, 1.0F, true), 0.0F, 12.5F, 1), textColor, null, fontSize, null, null, null, 0L, null, null, 0L, 2, false,
                2, 0, null, composer, flags >> 3 & 14 | 24576, 24960, 241640);
          if (currentTrailing != null) {
-            composer.Z(-929207177);
+            composer.startReplaceGroup(-929207177);
             // flags >> 21 & 112 moves the trailing slot (bits 25 to 27) to the second slot, and 6
             // marks the first slot, rowScope, with both bits.
-            currentTrailing.d(rowScope, composer, flags >> 21 & 112 | 6);
+            currentTrailing.invoke(rowScope, composer, Integer.valueOf(flags >> 21 & 112 | 6));
          } else {
-            composer.Z(1259358197);
+            composer.startReplaceGroup(1259358197);
          }
 
-         composer.p(false);
+         composer.endReplaceGroup();
          if (selected) {
-            composer.Z(1259382470);
-            vg0 checkIcon = AppIcons.checkIcon();
+            composer.startReplaceGroup(1259382470);
+            ImageVector checkIcon = AppIcons.checkIcon();
             long checkTint = colors.accent;
-            ng0.a(checkIcon, null, tn1.j(companion, 24.0F), checkTint, composer, 432, 0);
+            IconView.icon(checkIcon, null, ChannelFactory.size(companion, 24.0F), checkTint, composer, 432, 0);
          } else {
-            composer.Z(1259458389);
+            composer.startReplaceGroup(1259458389);
          }
 
-         composer.p(false);
+         composer.endReplaceGroup();
          if (showArrow) {
-            composer.Z(1259482817);
-            vg0 arrowIcon = AppIcons.nextIcon();
+            composer.startReplaceGroup(1259482817);
+            ImageVector arrowIcon = AppIcons.nextIcon();
             long arrowTint = colors.iconTint;
-            ng0.a(arrowIcon, null, tn1.j(companion, 24.0F), arrowTint, composer, 432, 0);
+            IconView.icon(arrowIcon, null, ChannelFactory.size(companion, 24.0F), arrowTint, composer, 432, 0);
          } else {
-            composer.Z(1259563541);
+            composer.startReplaceGroup(1259563541);
          }
 
-         composer.p(false);
-         composer.p(true);
+         composer.endReplaceGroup();
+         composer.endNode();
          currentModifier = companion;
          enabled = true;
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
          currentModifier = modifier;
       }
 
-      xd1 xd = composer.t();
+      ScopeUpdateScope xd = composer.endRestartGroup();
       if (xd != null) {
-         xd.d = new sp(icon, title, onClick, currentModifier, showArrow, selected, enabled, currentColor, currentTrailing, changed,
-               defaults);
+         xd.updateScope(new ComponentsRestart(icon, title, onClick, currentModifier, showArrow, selected, enabled, currentColor, currentTrailing, changed,
+               defaults));
       }
    }
 
-   public static final void drawCaption(String text, xc0 composer, int changed) {
-      composer.a0(-1771456193);
-      int dirty = changed | (composer.f(text) ? 4 : 2);
-      if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+   public static final void drawCaption(String text, Composer composer, int changed) {
+      composer.startRestartGroup(-1771456193);
+      int dirty = changed | (composer.changed(text) ? 4 : 2);
+      if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          long textColor = AppTheme.colors(composer).textPrimary;
-         long fontSize = mm1.e(17);
-         ab0 fontWeight = ab0.k;
-         gy1.b(text, kk0.f0(qw0.a, 20.0F, 4.0F, 0.0F, 12.0F, 4), textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L,
+         long fontSize = TextUnitKt.getSp(17);
+         FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+         AppText.text(text, ChannelFactory.paddingSides(Modifier.Companion, 20.0F, 4.0F, 0.0F, 12.0F, 4), textColor, null, fontSize, null, fontWeight, null, 0L, null, null, 0L,
                0, false, 0, 0, null, composer, dirty & 14 | 1597488, 0, 262056);
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
 
-      xd1 xd = composer.t();
+      ScopeUpdateScope xd = composer.endRestartGroup();
       if (xd != null) {
-         xd.d = new cq(changed, 0, text);
+         xd.updateScope(new ComponentsRestart(changed, 0, text));
       }
    }
 
    /**
-    * Only defaults bits 16 (modifier, qw0.a) and 64 (letterSpacing, kz1.c) are honoured. The shape
+    * Only defaults bits 16 (modifier, Modifier.Companion) and 64 (letterSpacing, TextStyles.unspecifiedUnit) are honoured. The shape
     * and minFontSize slots are always marked with both bits (196608, 12582912). Whenever the body
-    * runs, minFontSize is replaced by mm1.e(7) and shape is set to 2, so the caller's values reach
+    * runs, minFontSize is replaced by TextUnitKt.getSp(7) and shape is set to 2, so the caller's values reach
     * the restart object only on the skipped path.
     */
-   public static final void drawBadge(String text, long color, long fontSize, long lineHeight, tw0 modifier, int shape,
-         long letterSpacing, long minFontSize, xc0 composer, int changed, int defaults) {
-      composer.a0(-1947579851);
+   public static final void drawBadge(String text, long color, long fontSize, long lineHeight, Modifier modifier, int shape,
+         long letterSpacing, long minFontSize, Composer composer, int changed, int defaults) {
+      composer.startRestartGroup(-1947579851);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.f(text) ? 4 : 2) | changed;
+         dirty = (composer.changed(text) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 48) == 0) {
-         dirty |= composer.e(color) ? 32 : 16;
+         dirty |= composer.changed(color) ? 32 : 16;
       }
 
       if ((changed & 384) == 0) {
-         dirty |= composer.e(fontSize) ? 256 : 128;
+         dirty |= composer.changed(fontSize) ? 256 : 128;
       }
 
       if ((changed & 3072) == 0) {
-         dirty |= composer.e(lineHeight) ? 2048 : 1024;
+         dirty |= composer.changed(lineHeight) ? 2048 : 1024;
       }
 
       int modifierDefault = defaults & 16;
-      tw0 currentModifier;
+      Modifier currentModifier;
       if (modifierDefault != 0) {
          dirty |= 24576;
          currentModifier = modifier;
       } else if ((changed & 24576) == 0) {
          currentModifier = modifier;
-         dirty |= composer.f(modifier) ? 16384 : 8192;
+         dirty |= composer.changed(modifier) ? 16384 : 8192;
       } else {
          currentModifier = modifier;
       }
@@ -1420,48 +1486,48 @@ public abstract class ComponentsKt {
          // 1769472 = 196608 + 1572864 marks both the shape and letterSpacing slots.
          withShape = 1769472 | dirty;
       } else if ((changed & 1572864) == 0) {
-         withShape |= composer.e(letterSpacing) ? 1048576 : 524288;
+         withShape |= composer.changed(letterSpacing) ? 1048576 : 524288;
       }
 
       int flags = withShape | 12582912;
       // The mask is bit 0 plus eight slot bases: 4793490 = 2 + 16 + 128 + 1024 + 8192 + 65536 +
       // 524288 + 4194304.
-      if (composer.R(flags & 1, (flags & 4793491) != 4793490)) {
-         currentModifier = modifierDefault != 0 ? qw0.a : currentModifier;
-         letterSpacing = spacingDefault != 0 ? kz1.c : letterSpacing;
-         minFontSize = mm1.e(7);
-         x90 fontResolver = (x90) composer.j(es.k);
-         yw density = (yw) composer.j(es.h);
-         om0 layoutDirection = (om0) composer.j(es.n);
-         // The qy1 measurer is rebuilt when the font resolver, density or layout direction read
+      if (composer.shouldExecute((flags & 4793491) != 4793490, flags & 1)) {
+         currentModifier = modifierDefault != 0 ? Modifier.Companion : currentModifier;
+         letterSpacing = spacingDefault != 0 ? TextStyles.unspecifiedUnit : letterSpacing;
+         minFontSize = TextUnitKt.getSp(7);
+         FontFamily.Resolver fontResolver = (FontFamily.Resolver) composer.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
+         Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+         LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+         // The TextMeasurer measurer is rebuilt when the font resolver, density or layout direction read
          // from the composer compare changed.
-         boolean inputsChanged = composer.f(fontResolver) | composer.f(density) | composer.d(layoutDirection.ordinal()) | composer.d(8);
-         Object measurerHolder = composer.O();
-         if (inputsChanged || measurerHolder == pr.a) {
-            measurerHolder = new qy1(fontResolver, density, layoutDirection);
-            composer.i0(measurerHolder);
+         boolean inputsChanged = composer.changed(fontResolver) | composer.changed(density) | composer.changed(layoutDirection.ordinal()) | composer.changed(8);
+         Object measurerHolder = composer.rememberedValue();
+         if (inputsChanged || measurerHolder == Composer.Companion.getEmpty()) {
+            measurerHolder = new TextMeasurer(fontResolver, density, layoutDirection, 8);
+            composer.updateRememberedValue(measurerHolder);
          }
 
-         qy1 measurer = (qy1) measurerHolder;
-         // color, fontSize, letterSpacing and lineHeight are merged through d into the style read
-         // from gy1.a.
-         hz1 style = ((hz1) composer.j(gy1.a)).d(new hz1(color, fontSize, null, null, null, letterSpacing, null, 3, lineHeight, 16613244));
+         TextMeasurer measurer = (TextMeasurer) measurerHolder;
+         // color, fontSize, letterSpacing and lineHeight are merged through merge into the style read
+         // from LocalTextStyle.
+         TextStyle style = ((TextStyle) composer.consume(TextKt.getLocalTextStyle())).merge(TextStyles.textStyle(color, fontSize, letterSpacing, 3, lineHeight));
          // flags >> 12 & 14 moves the modifier slot (bits 13 to 15) into the first slot, where
          // currentModifier is passed.
-         kv0.c(currentModifier, b2.h, yl.W(1908842379, new qp(text, style, fontSize, lineHeight, minFontSize, measurer), composer),
+         BoxWithConstraintsKt.BoxWithConstraints(currentModifier, Alignment.Companion.getTopCenter(), false, (Function3) ComposableLambdaKt.rememberComposableLambda(1908842379, true, new BadgeText(text, style, fontSize, lineHeight, minFontSize, measurer), composer, 54),
                composer, flags >> 12 & 14 | 3120, 4);
          shape = 2;
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
 
-      xd1 xd = composer.t();
+      ScopeUpdateScope xd = composer.endRestartGroup();
       if (xd != null) {
-         xd.d = new yp(text, color, fontSize, lineHeight, currentModifier, shape, letterSpacing, minFontSize, changed, defaults);
+         xd.updateScope(new ComponentsRestart(text, color, fontSize, lineHeight, currentModifier, shape, letterSpacing, minFontSize, changed, defaults));
       }
    }
 
-   public static final tw0 padWith(tw0 modifier) {
-      return yo.v(modifier, new m1(2));
+   public static final Modifier padWith(Modifier modifier) {
+      return WindowInsetsPadding_androidKt.safeDrawingPadding(modifier);
    }
 }

@@ -13,13 +13,30 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.LocaleList;
+import android.os.Build;
 import android.os.Trace;
 import android.provider.MediaStore;
 import android.util.LruCache;
 import android.util.SparseArray;
 
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.collection.MutableObjectList;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ScatterMapKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ThreadMap;
+import androidx.compose.runtime.internal.Thread_androidKt;
+import androidx.compose.runtime.internal.Thread_jvmKt;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.node.DepthSortedSet;
+import androidx.compose.ui.node.Invalidation;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.text.intl.Locale;
+import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.ui.text.platform.SynchronizedObject;
 import androidx.core.content.FileProvider;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -39,6 +56,20 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -62,30 +93,30 @@ public final class DocumentFiles {
     public DocumentFiles(int kind) {
         switch (kind) {
             case 4: {
-                secondary = new ObjectList(16);
-                long[] emptyGroup = LongArrays.EMPTY;
-                tertiary = new KeyValueStore();
-                primary = new Monitor(4);
+                secondary = new MutableObjectList(16);
+                long[] emptyGroup = ScatterMapKt.EmptyGroup;
+                tertiary = new MutableScatterMap();
+                primary = new SynchronizedObject();
                 return;
             }
             case 6:
-                secondary = new ShapeSet(8);
-                tertiary = new ShapeSet(8);
-                primary = new ShapeSet(8);
+                secondary = new DepthSortedSet(false);
+                tertiary = new DepthSortedSet(false);
+                primary = new DepthSortedSet(false);
                 return;
             case 11: {
-                long[] emptyGroup = LongArrays.EMPTY;
-                secondary = new KeyValueStore();
+                long[] emptyGroup = ScatterMapKt.EmptyGroup;
+                secondary = new MutableScatterMap();
                 return;
             }
             case 14:
                 // The per-thread map is replaced, not mutated, when a new thread adds its value.
                 // tertiary is the writers' lock.
-                secondary = new AtomicReference<>(PdfComposables.EMPTY_MAP);
+                secondary = new AtomicReference<>(new ThreadMap(0, new long[0], new Object[0]));
                 tertiary = new Object();
                 return;
             case 15:
-                secondary = new ObjectList(8);
+                secondary = new MutableObjectList(8);
                 return;
             case 18:
                 secondary = new WeakHashMap<>();
@@ -93,7 +124,7 @@ public final class DocumentFiles {
                 primary = new WeakHashMap<>();
                 return;
             default:
-                primary = new Monitor(4);
+                primary = new SynchronizedObject();
                 return;
         }
     }
@@ -108,10 +139,10 @@ public final class DocumentFiles {
                 if (bar == null) {
                     bar = ToolbarItem.DEFAULT_BAR;
                 }
-                tertiary = StateUtils.mutableStateOf(bar);
+                tertiary = StateFactory.mutableStateOf(bar);
                 List grid = readList("grid");
                 // getList reads tertiary, so tertiary must be assigned before this line runs.
-                primary = StateUtils.mutableStateOf(CollectionOps.combine(grid == null ? EmptyList.INSTANCE : grid, getList()));
+                primary = StateFactory.mutableStateOf(CollectionsKt.minus(grid == null ? EmptyList.INSTANCE : grid, getList()));
                 return;
             }
             case 16: {
@@ -150,7 +181,7 @@ public final class DocumentFiles {
     /**
      * Snapshots the holder's current value so hasChanged can compare against it later by identity.
      */
-    public DocumentFiles(ValueHolder holder, DocumentFiles parent) {
+    public DocumentFiles(State holder, DocumentFiles parent) {
         secondary = holder;
         tertiary = parent;
         primary = holder.getValue();
@@ -161,7 +192,7 @@ public final class DocumentFiles {
     public static String sha1Hex(String text) {
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-1");
-            byte[] hash = digest.digest(text.getBytes(TextCharsets.UTF8));
+            byte[] hash = digest.digest(text.getBytes(Charsets.UTF_8));
             StringBuilder builder = new StringBuilder();
             for (byte b : hash) {
                 // %02x on a byte gives two lowercase hex digits, negative bytes included, so the
@@ -211,15 +242,15 @@ public final class DocumentFiles {
                         result = null;
                     }
                 } catch (Throwable e) {
-                    CloseUtils.closeFinally(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                     throw e;
                 }
                 cursor.close();
             }
         } catch (Throwable e) {
-            result = new Failure(e);
+            result = ResultKt.createFailure(e);
         }
-        return (Long) (result instanceof Failure ? null : result);
+        return (Long) (result instanceof Result.Failure ? null : result);
     }
 
     /**
@@ -228,19 +259,17 @@ public final class DocumentFiles {
      * that two new threads cannot drop each other's entry.
      */
     public void setCurrentValue(Object value) {
-        long threadId = StateUtils.currentThreadId();
-        if (threadId == MainThread.id) {
+        long threadId = Thread_jvmKt.currentThreadId();
+        if (threadId == Thread_androidKt.getMainThreadId()) {
             primary = value;
             return;
         }
         synchronized (tertiary) {
-            EmptyMap values = (EmptyMap) ((AtomicReference) secondary).get();
-            int index = values.indexOf(threadId);
-            if (index >= 0) {
-                values.values[index] = value;
+            ThreadMap values = (ThreadMap) ((AtomicReference) secondary).get();
+            if (values.trySet(threadId, value)) {
                 return;
             }
-            ((AtomicReference) secondary).set(values.with(threadId, value));
+            ((AtomicReference) secondary).set(values.newWith(threadId, value));
         }
     }
 
@@ -262,7 +291,7 @@ public final class DocumentFiles {
 
     public Uri createShareUri(File file, String name) {
         String safeName = FileNames.sanitize(name);
-        return (Uri) Lists.first(copyFilesToCache(ListFactory.listOf(new PairItem(file, safeName))));
+        return (Uri) CollectionsKt.first(copyFilesToCache(CollectionsKt.listOf(new Pair(file, safeName))));
     }
 
     /**
@@ -276,7 +305,7 @@ public final class DocumentFiles {
             File[] oldFiles = shareDir.listFiles();
             if (oldFiles != null) {
                 for (File oldFile : oldFiles) {
-                    FileUtils.deleteRecursively(oldFile);
+                    FilesKt.deleteRecursively(oldFile);
                 }
             }
             File targetDir = new File(shareDir, String.valueOf(System.nanoTime()));
@@ -284,33 +313,33 @@ public final class DocumentFiles {
                 if (!targetDir.mkdirs()) {
                     throw new IOException("can't make " + targetDir);
                 }
-                ArrayList uris = new ArrayList<>(CollectionSizes.sizeOf(items));
-                for (PairItem item : (List<PairItem>) items) {
-                    File source = (File) item.first;
-                    String name = (String) item.second;
+                ArrayList uris = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+                for (Pair item : (List<Pair>) items) {
+                    File source = (File) item.getFirst();
+                    String name = (String) item.getSecond();
                     Pattern pattern = Pattern.compile("[\\\\/:*?\"<>|\\p{Cntrl}]");
                     // Replaces backslash, slash, colon, *, ?, quote, <, >, | and control
                     // characters with "_". A blank result falls back to the source file's name.
                     String safeName = pattern.matcher(name).replaceAll("_");
-                    if (PathUtils.isBlank(safeName)) {
+                    if (StringsKt.isBlank(safeName)) {
                         safeName = source.getName();
                     }
                     File target = new File(targetDir, safeName);
-                    FileUtils.copyTo(source, target);
+                    FilesKt.copyTo(source, target, false, 8192);
                     // The authority is the package name plus ".files" and must match the app's
                     // FileProvider declaration.
                     uris.add(FileProvider.getUriForFile(context, context.getPackageName() + ".files", target));
                 }
                 return uris;
             } catch (IOException e) {
-                FileUtils.deleteRecursively(targetDir);
+                FilesKt.deleteRecursively(targetDir);
                 // Example: 4 MiB of files with 4.5 MiB usable gives 4.5 < 5, so the first message
                 // id is chosen.
                 long usableSpace = shareDir.getUsableSpace();
                 Iterator iterator = items.iterator();
                 long totalSize = 0L;
                 while (iterator.hasNext()) {
-                    totalSize += ((File) ((PairItem) iterator.next()).first).length();
+                    totalSize += ((File) ((Pair) iterator.next()).getFirst()).length();
                 }
                 // The message depends on whether the files plus 1 MiB fit in the usable space.
                 int messageId = usableSpace < totalSize + 1048576L ? 2131427468 : 2131427467;
@@ -326,7 +355,7 @@ public final class DocumentFiles {
      * _size and give null when it is absent or the query fails.
      */
     public Long getFileSize(Uri uri) {
-        if (ChannelFactory.areEqual(uri.getScheme(), "file")) {
+        if (Intrinsics.areEqual(uri.getScheme(), "file")) {
             String path = uri.getPath();
             if (path != null) {
                 return new File(path).length();
@@ -346,26 +375,26 @@ public final class DocumentFiles {
                         result = null;
                     }
                 } catch (Throwable e) {
-                    CloseUtils.closeFinally(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                     throw e;
                 }
                 cursor.close();
             }
         } catch (Throwable e) {
-            result = new Failure(e);
+            result = ResultKt.createFailure(e);
         }
-        return (Long) (result instanceof Failure ? null : result);
+        return (Long) (result instanceof Result.Failure ? null : result);
     }
 
     /**
      * The list is changed in place. It is written back only while it still holds entries.
      */
     public void removeFromStore() {
-        KeyValueStore store = (KeyValueStore) secondary;
+        MutableScatterMap store = (MutableScatterMap) secondary;
         String key = (String) tertiary;
         List list = (List) store.get(key);
         if (list != null) {
-            list.remove((ResumableTask) primary);
+            list.remove((Function0) primary);
         }
         if (list != null && !list.isEmpty()) {
             store.set(key, list);
@@ -380,11 +409,10 @@ public final class DocumentFiles {
     public File copyUriToCache(Uri uri) {
         try {
             Context context = (Context) primary;
-            if (ChannelFactory.areEqual(uri.getScheme(), "file")) {
+            if (Intrinsics.areEqual(uri.getScheme(), "file")) {
                 String path = uri.getPath();
                 if (path == null) {
-                    Errors.illegalArgument(context.getString(2131427464));
-                    return null;
+                    throw new IllegalArgumentException(context.getString(2131427464));
                 }
                 File file = new File(path);
                 String canonicalPath = file.getCanonicalPath();
@@ -396,12 +424,12 @@ public final class DocumentFiles {
             }
             String name = getDisplayName(uri);
             File documentsDir = (File) secondary;
-            File targetDir = new File(documentsDir, FileNames.hash(uri.toString()));
+            File targetDir = new File(documentsDir, sha1Hex(uri.toString()));
             targetDir.mkdirs();
             File target = new File(targetDir, name);
             // The copy goes to a dot-prefixed .part file first and is renamed afterwards, so
             // findCachedFile never returns a half-written copy.
-            File partFile = new File(targetDir, Strings.concat(".", name, ".part"));
+            File partFile = new File(targetDir, "." + name + ".part");
             InputStream input = getResolver().openInputStream(uri);
             try {
                 if (input == null) {
@@ -409,24 +437,24 @@ public final class DocumentFiles {
                 }
                 FileOutputStream output = new FileOutputStream(partFile);
                 try {
-                    Streams.copy(input, output);
+                    ByteStreamsKt.copyTo(input, output, 8192);
                 } catch (Throwable e) {
-                    CloseUtils.closeFinally(output, e);
+                    CloseableKt.closeFinally(output, e);
                     throw e;
                 }
                 output.close();
             } catch (Throwable e) {
-                CloseUtils.closeFinally(input, e);
+                CloseableKt.closeFinally(input, e);
                 throw e;
             }
             input.close();
             // When the rename fails, the part file is copied over and then deleted.
             if (!partFile.renameTo(target)) {
-                FileUtils.copyTo(partFile, target);
+                FilesKt.copyTo(partFile, target, false, 8192);
                 partFile.delete();
             }
             Long modified = null;
-            if (!ChannelFactory.areEqual(uri.getScheme(), "file")) {
+            if (!Intrinsics.areEqual(uri.getScheme(), "file")) {
                 Long lastModified = queryLongColumn(this, uri, "last_modified");
                 if (lastModified != null && lastModified.longValue() > 0L) {
                     modified = lastModified;
@@ -468,14 +496,14 @@ public final class DocumentFiles {
             try {
                 FileInputStream input = new FileInputStream(file);
                 try {
-                    Streams.copy(input, output);
+                    ByteStreamsKt.copyTo(input, output, 8192);
                 } catch (Throwable e) {
-                    CloseUtils.closeFinally(input, e);
+                    CloseableKt.closeFinally(input, e);
                     throw e;
                 }
                 input.close();
             } catch (Throwable e) {
-                CloseUtils.closeFinally(output, e);
+                CloseableKt.closeFinally(output, e);
                 throw e;
             }
             output.close();
@@ -489,10 +517,10 @@ public final class DocumentFiles {
      * attached node, one with an owner, only into primary, and a detached node only into a side
      * set.
      */
-    public void addRequest(FocusNode focusNode, RequestKind kind) {
-        ShapeSet secondarySet = (ShapeSet) secondary;
-        ShapeSet tertiarySet = (ShapeSet) tertiary;
-        ShapeSet primarySet = (ShapeSet) primary;
+    public void addRequest(LayoutNode focusNode, Invalidation kind) {
+        DepthSortedSet secondarySet = (DepthSortedSet) secondary;
+        DepthSortedSet tertiarySet = (DepthSortedSet) tertiary;
+        DepthSortedSet primarySet = (DepthSortedSet) primary;
         switch (kind.ordinal()) {
             case 0:
                 secondarySet.add(focusNode);
@@ -503,22 +531,21 @@ public final class DocumentFiles {
                 primarySet.add(focusNode);
                 return;
             case 2:
-                if (focusNode.owner != null) {
+                if (focusNode.isAttached()) {
                     primarySet.add(focusNode);
                     return;
                 }
                 secondarySet.add(focusNode);
                 return;
             case 3:
-                if (focusNode.owner != null) {
+                if (focusNode.isAttached()) {
                     primarySet.add(focusNode);
                     return;
                 }
                 tertiarySet.add(focusNode);
                 return;
             default:
-                Errors.noWhenBranch();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -526,7 +553,7 @@ public final class DocumentFiles {
      * Looks in memory first, then for <key>.png on disk, then runs the task. A null or failed task
      * result returns null and stores nothing, so the next call runs the task again.
      */
-    public Bitmap loadThumbnail(String key, ResumableTask task) {
+    public Bitmap loadThumbnail(String key, Function0 task) {
         LruCache cache = (BitmapCache) tertiary;
         Bitmap cached = (Bitmap) cache.get(key);
         if (cached != null) {
@@ -544,9 +571,9 @@ public final class DocumentFiles {
         try {
             result = task.invoke();
         } catch (Throwable e) {
-            result = new Failure(e);
+            result = ResultKt.createFailure(e);
         }
-        Bitmap bitmap = (Bitmap) (result instanceof Failure ? null : result);
+        Bitmap bitmap = (Bitmap) (result instanceof Result.Failure ? null : result);
         if (bitmap == null) {
             return null;
         }
@@ -557,7 +584,7 @@ public final class DocumentFiles {
                 // PNG is lossless, so the quality value 90 has no effect.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 90, output);
             } catch (Throwable e) {
-                CloseUtils.closeFinally(output, e);
+                CloseableKt.closeFinally(output, e);
                 throw e;
             }
             output.close();
@@ -570,10 +597,10 @@ public final class DocumentFiles {
     /**
      * True only for an attached node that is queued in the secondary or tertiary set.
      */
-    public boolean isCached(FocusNode focusNode) {
-        boolean detached = focusNode.owner == null;
-        boolean queued = ((ItemSet) ((ShapeSet) secondary).items).contains(focusNode)
-                || ((ItemSet) ((ShapeSet) tertiary).items).contains(focusNode);
+    public boolean isCached(LayoutNode focusNode) {
+        boolean detached = !focusNode.isAttached();
+        boolean queued = ((DepthSortedSet) secondary).contains(focusNode)
+                || ((DepthSortedSet) tertiary).contains(focusNode);
         return !detached && queued;
     }
 
@@ -591,7 +618,7 @@ public final class DocumentFiles {
                 for (String key : bundle.keySet()) {
                     if (marker.equals(bundle.getString(key, null))) {
                         Class componentClass = Class.forName(key);
-                        if (StartupComponent.class.isAssignableFrom(componentClass)) {
+                        if (Initializer.class.isAssignableFrom(componentClass)) {
                             discovered.add(componentClass);
                         }
                     }
@@ -613,10 +640,10 @@ public final class DocumentFiles {
             if (path != null) {
                 // Keeps the parent directory. For example, "/storage/emulated/0/Download/a.pdf"
                 // becomes the storage label plus "/Download".
-                int slash = PathUtils.lastIndexOf(path, '/', 0, 6);
+                int slash = path.lastIndexOf('/');
                 String parent = slash != -1 ? path.substring(0, slash) : path;
                 String storageLabel = context.getString(2131427473);
-                return Texts.replace(parent, "/storage/emulated/0", storageLabel);
+                return parent.replace("/storage/emulated/0", storageLabel);
             }
             return context.getString(2131427475);
         }
@@ -626,15 +653,15 @@ public final class DocumentFiles {
         }
         // Authorities are tested in this order, so one containing both "downloads" and "media"
         // gets the downloads label.
-        if (PathUtils.contains(authority, "downloads", false)) {
+        if (StringsKt.contains(authority, "downloads", false)) {
             return context.getString(2131427472);
         }
-        if (PathUtils.contains(authority, "externalstorage", false)) {
+        if (StringsKt.contains(authority, "externalstorage", false)) {
             String storageLabel = context.getString(2131427473);
             String lastPathSegment = uri.getLastPathSegment();
             String documentId = Uri.decode(lastPathSegment == null ? "" : lastPathSegment);
             // Document ids look like "volume:relative/path".
-            int colon = PathUtils.indexOf(documentId, ':', 0, 6);
+            int colon = documentId.indexOf(':');
             String relativePath;
             if (colon == -1) {
                 relativePath = "";
@@ -643,7 +670,7 @@ public final class DocumentFiles {
                 // then the label plus "/Documents/Work". "primary:a.pdf" gives the label alone.
                 relativePath = documentId.substring(colon + 1, documentId.length());
             }
-            int slash = PathUtils.lastIndexOf(relativePath, '/', 0, 6);
+            int slash = relativePath.lastIndexOf('/');
             String folder;
             if (slash == -1) {
                 folder = "";
@@ -652,7 +679,7 @@ public final class DocumentFiles {
             }
             return storageLabel + (folder.length() != 0 ? "/".concat(folder) : "");
         }
-        if (PathUtils.contains(authority, "media", false)) {
+        if (StringsKt.contains(authority, "media", false)) {
             return context.getString(2131427474);
         }
         // Unknown providers fall back to the providing app's label, then to a generic string.
@@ -683,21 +710,21 @@ public final class DocumentFiles {
                         result = null;
                     }
                 } catch (Throwable e) {
-                    CloseUtils.closeFinally(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                     throw e;
                 }
                 cursor.close();
             }
         } catch (Throwable e) {
-            result = new Failure(e);
+            result = ResultKt.createFailure(e);
         }
-        String name = (String) (result instanceof Failure ? null : result);
+        String name = (String) (result instanceof Result.Failure ? null : result);
         // Falls back to the last path segment, then to "Document.pdf", before sanitizing.
         if (name == null) {
             String fallback = null;
             String lastPathSegment = uri.getLastPathSegment();
             if (lastPathSegment != null) {
-                fallback = PathUtils.substringAfterLast(lastPathSegment, '/', lastPathSegment);
+                fallback = StringsKt.substringAfterLast(lastPathSegment, '/', lastPathSegment);
             }
             if (fallback == null) {
                 name = "Document.pdf";
@@ -722,21 +749,21 @@ public final class DocumentFiles {
                         result = null;
                     }
                 } catch (Throwable e) {
-                    CloseUtils.closeFinally(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                     throw e;
                 }
                 cursor.close();
             }
         } catch (Throwable e) {
-            result = new Failure(e);
+            result = ResultKt.createFailure(e);
         }
-        String name = (String) (result instanceof Failure ? null : result);
+        String name = (String) (result instanceof Result.Failure ? null : result);
         String defaultName = "File";
         if (name == null) {
             String fallback = null;
             String lastPathSegment = uri.getLastPathSegment();
             if (lastPathSegment != null) {
-                fallback = PathUtils.substringAfterLast(lastPathSegment, '/', lastPathSegment);
+                fallback = StringsKt.substringAfterLast(lastPathSegment, '/', lastPathSegment);
             }
             if (fallback == null) {
                 name = "File";
@@ -748,7 +775,7 @@ public final class DocumentFiles {
         // "File".
         Pattern pattern = Pattern.compile("[\\\\/:*?\"<>|\\p{Cntrl}]");
         String replaced = pattern.matcher(name).replaceAll("_");
-        String trimmed = PathUtils.trim(replaced).toString();
+        String trimmed = StringsKt.trim((CharSequence) replaced).toString();
         return trimmed.length() != 0 ? trimmed : defaultName;
     }
 
@@ -759,11 +786,11 @@ public final class DocumentFiles {
      */
     public Object initComponent(Class componentClass, HashSet initializing) {
         HashMap initialized = (HashMap) secondary;
-        boolean tracing = Tracing.isEnabled();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         Object result;
         try {
             if (tracing) {
-                TraceSection.begin(componentClass.getSimpleName());
+                androidx.tracing.Trace.beginSection(componentClass.getSimpleName());
             }
             if (initializing.contains(componentClass)) {
                 throw new IllegalStateException("Cannot initialize " + componentClass.getName() + ". Cycle detected.");
@@ -771,7 +798,7 @@ public final class DocumentFiles {
             if (!initialized.containsKey(componentClass)) {
                 initializing.add(componentClass);
                 try {
-                    StartupComponent component = (StartupComponent) componentClass.getDeclaredConstructor().newInstance();
+                    Initializer component = (Initializer) componentClass.getDeclaredConstructor().newInstance();
                     List dependencies = component.dependencies();
                     if (!dependencies.isEmpty()) {
                         for (Class dependency : (List<Class>) dependencies) {
@@ -803,7 +830,7 @@ public final class DocumentFiles {
      */
     public File findCachedFile(Uri uri) {
         File documentsDir = (File) secondary;
-        File[] files = new File(documentsDir, FileNames.hash(uri.toString())).listFiles();
+        File[] files = new File(documentsDir, sha1Hex(uri.toString())).listFiles();
         if (files != null) {
             for (File file : files) {
                 if (file.isFile()) {
@@ -823,40 +850,36 @@ public final class DocumentFiles {
      * as a stored null.
      */
     public Object getCurrentValue() {
-        long threadId = StateUtils.currentThreadId();
-        if (threadId == MainThread.id) {
+        long threadId = Thread_jvmKt.currentThreadId();
+        if (threadId == Thread_androidKt.getMainThreadId()) {
             return primary;
         }
-        EmptyMap values = (EmptyMap) ((AtomicReference) secondary).get();
-        int index = values.indexOf(threadId);
-        if (index >= 0) {
-            return values.values[index];
-        }
-        return null;
+        ThreadMap values = (ThreadMap) ((AtomicReference) secondary).get();
+        return values.get(threadId);
     }
 
     public List getList() {
-        return (List) ((ObservableState) tertiary).getValue();
+        return (List) ((State) tertiary).getValue();
     }
 
     public ConfigHandler getHandler() {
         return ((ConfigOwner) primary).config.handler;
     }
 
-    public LocaleSet getLocales() {
-        LocaleList current = LocaleList.getDefault();
-        LocaleSet locales;
-        synchronized ((Monitor) primary) {
-            locales = (LocaleSet) tertiary;
+    public LocaleList getLocales() {
+        android.os.LocaleList current = android.os.LocaleList.getDefault();
+        LocaleList locales;
+        synchronized ((SynchronizedObject) primary) {
+            locales = (LocaleList) tertiary;
             // The set is rebuilt when the default LocaleList is a different object from last time.
             // The comparison is by identity.
-            if (locales == null || current != (LocaleList) secondary) {
+            if (locales == null || current != (android.os.LocaleList) secondary) {
                 int size = current.size();
                 ArrayList entries = new ArrayList<>(size);
                 for (int i = 0; i < size; i++) {
-                    entries.add(new LocaleEntry(current.get(i)));
+                    entries.add(new Locale(current.get(i)));
                 }
-                LocaleSet created = new LocaleSet(entries);
+                LocaleList created = new LocaleList(entries);
                 secondary = current;
                 tertiary = created;
                 return created;
@@ -894,7 +917,7 @@ public final class DocumentFiles {
             }
             Paint paint = checker.paint;
             String sample = builder.toString();
-            int sdkInt = BuildInfo.sdkInt;
+            int sdkInt = Build.VERSION.SDK_INT;
             boolean found = paint.hasGlyph(sample);
             int kept = glyph.flags & 4;
             glyph.flags = found ? kept | 2 : kept | 1;
@@ -906,9 +929,9 @@ public final class DocumentFiles {
      * True when any of the three sets holds an item.
      */
     public boolean hasPending() {
-        return !(((ItemSet) ((ShapeSet) secondary).items).isEmpty()
-                && ((ItemSet) ((ShapeSet) primary).items).isEmpty()
-                && ((ItemSet) ((ShapeSet) tertiary).items).isEmpty());
+        return !(((DepthSortedSet) secondary).isEmpty()
+                && ((DepthSortedSet) primary).isEmpty()
+                && ((DepthSortedSet) tertiary).isEmpty());
     }
 
     /**
@@ -916,7 +939,7 @@ public final class DocumentFiles {
      * reports a change. A null parent ends the chain.
      */
     public boolean hasChanged() {
-        if (((ValueSource) secondary).getValue() == primary) {
+        if (((State) secondary).getValue() == primary) {
             DocumentFiles parent = (DocumentFiles) tertiary;
             if (parent == null || !parent.hasChanged()) {
                 return false;
@@ -931,7 +954,7 @@ public final class DocumentFiles {
         ArrayList launchedKeys = registry.launchedKeys;
         String key = (String) tertiary;
         Object requestCode = keyToRequestCode.get(key);
-        PdfComposables contract = (PdfComposables) primary;
+        ActivityResultContract contract = (ActivityResultContract) primary;
         if (requestCode == null) {
             throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract + " and input "
                     + input + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
@@ -955,9 +978,9 @@ public final class DocumentFiles {
     public void renameKey(String oldKey, String newKey) {
         synchronized (tertiary) {
             if (!oldKey.equals(newKey)) {
-                List list = (List) ((PageCacheMap) primary).remove(oldKey);
+                List list = (List) ((SnapshotStateMap) primary).remove(oldKey);
                 if (list != null) {
-                    ((PageCacheMap) primary).put(newKey, list);
+                    ((SnapshotStateMap) primary).put(newKey, list);
                     saveToFile();
                 }
             }
@@ -971,7 +994,7 @@ public final class DocumentFiles {
      * later. Callbacks stop after maxCount matches or once the callback returns false.
      */
     public Object process(CharSequence text, int start, int end, int maxCount, boolean replaceAll, SpanCallback callback) {
-        MatchState state = new MatchState((TrieNode) ((GlyphRepository) tertiary).rootNode);
+        MatchState state = new MatchState((EmojiNode) ((GlyphRepository) tertiary).rootNode);
         int codePoint = Character.codePointAt(text, start);
         int count = 0;
         boolean keepGoing = true;
@@ -980,11 +1003,11 @@ public final class DocumentFiles {
             int begin = start;
             while (start < end && count < maxCount && keepGoing) {
                 SparseArray children = state.current.children;
-                TrieNode next;
+                EmojiNode next;
                 if (children == null) {
                     next = null;
                 } else {
-                    next = (TrieNode) children.get(codePoint);
+                    next = (EmojiNode) children.get(codePoint);
                 }
                 // 1 = no match, 2 = keep reading, 3 = match complete
                 int action;
@@ -1007,7 +1030,7 @@ public final class DocumentFiles {
                     state.reset();
                     action = 1;
                 } else if (codePoint != 65039) {
-                    TrieNode current = state.current;
+                    EmojiNode current = state.current;
                     if (current.glyph != null) {
                         // A single code point counts only when it has emoji presentation. Longer
                         // sequences always count.
@@ -1081,10 +1104,10 @@ public final class DocumentFiles {
     public List readList(String key) {
         String stored = ((SharedPreferences) secondary).getString(key, null);
         if (stored != null) {
-            Iterable parts = PathUtils.split(stored, new char[]{','});
+            Iterable parts = StringsKt.split(stored, new char[]{','}, false, 0);
             ArrayList ids = new ArrayList<>();
             for (Object part : parts) {
-                if (!PathUtils.isBlank((String) part)) {
+                if (!StringsKt.isBlank((String) part)) {
                     ids.add(part);
                 }
             }
@@ -1100,13 +1123,13 @@ public final class DocumentFiles {
                         break;
                     }
                     match = iterator.next();
-                } while (!ChannelFactory.areEqual(((ToolbarItem) match).key, id));
+                } while (!Intrinsics.areEqual(((ToolbarItem) match).key, id));
                 ToolbarItem item = (ToolbarItem) match;
                 if (item != null) {
                     items.add(item);
                 }
             }
-            return Lists.toList(items);
+            return CollectionsKt.toList(items);
         }
         return null;
     }
@@ -1118,13 +1141,13 @@ public final class DocumentFiles {
         try {
             File file = (File) secondary;
             JSONObject root = new JSONObject();
-            for (Map.Entry entry : (Iterable<Map.Entry>) ((PageCacheMap) primary).entries) {
+            for (Map.Entry entry : (Iterable<Map.Entry>) ((SnapshotStateMap) primary).getEntries()) {
                 String key = (String) entry.getKey();
                 List values = (List) entry.getValue();
                 if (!values.isEmpty()) {
                     JSONArray array = new JSONArray();
-                    for (ValueItem item : (List<ValueItem>) values) {
-                        array.put(new JSONObject().put("name", item.name).put("page", item.page));
+                    for (Bookmark item : (List<Bookmark>) values) {
+                        array.put(new JSONObject().put("name", item.getName()).put("page", item.getPage()));
                     }
                     root.put(key, array);
                 }
@@ -1132,7 +1155,7 @@ public final class DocumentFiles {
             // Write to a temporary file first, then move it over the old one.
             try {
                 File tempFile = new File(file.getParentFile(), file.getName() + ".tmp");
-                FileUtils.writeText(tempFile, root.toString());
+                FilesKt.writeText(tempFile, root.toString(), Charsets.UTF_8);
                 // If renaming onto the existing file fails, the old file is deleted and the rename
                 // retried. Write errors are ignored and the in-memory map is left unchanged.
                 if (!tempFile.renameTo(file)) {
@@ -1178,14 +1201,14 @@ public final class DocumentFiles {
                     }
                     FileInputStream input = new FileInputStream(file);
                     try {
-                        Streams.copy(input, output);
+                        ByteStreamsKt.copyTo(input, output, 8192);
                     } catch (Throwable e) {
-                        CloseUtils.closeFinally(input, e);
+                        CloseableKt.closeFinally(input, e);
                         throw e;
                     }
                     input.close();
                 } catch (Throwable e) {
-                    CloseUtils.closeFinally(output, e);
+                    CloseableKt.closeFinally(output, e);
                     throw e;
                 }
                 output.close();

@@ -17,9 +17,9 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.core.content.ContextCompat
 import androidx.exifinterface.media.ExifInterface
-import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import io.github.brirovio.pdfcraft.PdfcraftApplication
 import io.github.brirovio.pdfcraft.core.CommentInfo
@@ -41,7 +41,7 @@ import org.json.JSONObject
 class DocumentViewModel(application: Application) : AndroidViewModel(application) {
 
     val app: PdfcraftApplication = application as PdfcraftApplication
-    val uris = LocalStore(application, 1)
+    val uris = DocumentFiles(application, 1)
     val recentStore = FileStore(File(application.filesDir, "recent.json"), 23)
     val engineState = mutableStateOf<PdfEngine?>(null)
     val pendingOpen = mutableStateOf<Any?>(null)
@@ -81,21 +81,22 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     }
 
     val toolPrefs = ToolPrefs(application)
-    val settingsStore = LocalStore(application, 12)
+    val settingsStore = DocumentFiles(application, 12)
     val prefs: SharedPreferences = application.getSharedPreferences("app", 0)
 
-    val bookmarks: LocalStore = run {
+    val bookmarks: DocumentFiles = run {
         val file = File(application.filesDir, "bookmarks.json")
-        val store = LocalStore()
-        store.file = file
-        store.lock = Any()
-        store.map = mutableStateMapOf()
+        val store = DocumentFiles()
+        val map = mutableStateMapOf<String, List<Bookmark>>()
+        store.secondary = file
+        store.tertiary = Any()
+        store.primary = map
         try {
             if (file.isFile) {
                 val json = JSONObject(file.readText())
                 for (key in json.keys()) {
                     val array = json.getJSONArray(key)
-                    store.map[key] = (0 until array.length()).mapNotNull { index ->
+                    map[key] = (0 until array.length()).mapNotNull { index ->
                         array.optJSONObject(index)?.let {
                             // Entries without a name get a default built from the 1-based page.
                             // Unreadable or malformed JSON leaves whatever was loaded so far, or
@@ -184,7 +185,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     val gridView = mutableStateOf(prefs.getBoolean("gridView", false))
     val starSort = mutableStateOf(prefs.getInt("starSort", 0))
     val homeFilter = mutableStateOf(0)
-    val previewStore = LocalStore(application, 16)
+    val previewStore = DocumentFiles(application, 16)
     val deviceFilesState = mutableStateOf<List<DeviceFile>>(emptyList())
     val scanning = mutableStateOf(false)
     val storageAccess = mutableStateOf(canReadAllFiles(application))
@@ -206,7 +207,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     var pendingAudio: AudioNoteTarget? = null
     var lastDeviceScan: Long = 0L
     var pendingAction: PendingAction? = null
-    var pendingEntry: FileEntry? = null
+    var pendingEntry: FileRow? = null
     var restorePage: Int? = null
     var restoreScroll: Triple<Float, Float, Float>? = null
     var launchHandled = false
@@ -217,6 +218,10 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     var imagePoint: PagePoint? = null
 
     companion object {
+        /** "#RRGGBB" of a colour, alpha dropped, as the engine's commands take it. */
+        @JvmStatic
+        fun hex(color: Color): String = String.format("#%06X", color.toArgb() and 0xFFFFFF)
+
         @JvmStatic
         fun flushParagraph(builder: StringBuilder, list: ArrayList<Paragraph>, page: Int) {
             if (!builder.isBlank()) {
@@ -269,7 +274,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         val context = getApplication<Application>()
         val dir = File(context.cacheDir, "picked/" + System.nanoTime())
         dir.mkdirs()
-        val displayName = uris.displayName(uri)
+        val displayName = uris.getDisplayName(uri)
         val file = File(dir, File(displayName).name)
         // Rejects a display name that would resolve outside the fresh directory, such as "..",
         // which File(...).name does not strip; the nanoTime folder keeps two picks with the same
@@ -303,7 +308,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         return null
     }
 
-    suspend fun forgetEntry(entry: FileEntry) = withContext(Dispatchers.IO) { recentStore.remove(entry.key) }
+    suspend fun forgetEntry(entry: FileRow) = withContext(Dispatchers.IO) { recentStore.remove(entry.key) }
 
     suspend fun openDocument(engine: PdfEngine, uri: Uri, file: File, password: String?) {
         try {
@@ -323,9 +328,9 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             val viewport = doc.viewport
             doc.tools.nightMode.value = prefs.getBoolean("nightMode", false)
             val single = prefs.getString("pageMode", "continuous") == "single"
-            if ((if (single) PageMode.SinglePage else PageMode.Continuous) != viewport.pageMode()) {
-                viewport.setPageMode(
-                    if (prefs.getString("pageMode", "continuous") == "single") PageMode.SinglePage else PageMode.Continuous
+            if ((if (single) LayoutMode.SinglePage else LayoutMode.Continuous) != viewport.getLayoutMode()) {
+                viewport.setLayoutMode(
+                    if (prefs.getString("pageMode", "continuous") == "single") LayoutMode.SinglePage else LayoutMode.Continuous
                 )
             }
             // Reader mode is restored only when no pending action is waiting, because that action
@@ -391,7 +396,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                 val request = requests.optJSONObject(i) ?: continue
                 when {
                     request.has("page") ->
-                        doc.viewport.scrollTo((request.optInt("page") - 1).coerceIn(0, doc.pageCount() - 1), null)
+                        doc.viewport.jumpToPage((request.optInt("page") - 1).coerceIn(0, doc.pageCount() - 1), null)
                     request.has("url") -> openUrl.value = request.optString("url")
                     request.has("print") -> print(doc)
                     request.has("submit") -> showMessage(Res.string(2131427720), null, null)
@@ -461,7 +466,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun setCommentColor(doc: OpenDocument, comment: CommentInfo, color: Color) {
-        runCommand(doc, "comment_edit", commentArgs(comment) + ("color" to Palette.hex(color))) {
+        runCommand(doc, "comment_edit", commentArgs(comment) + ("color" to hex(color))) {
             openCommentDetail(doc, comment)
         }
     }
@@ -528,7 +533,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
     suspend fun saveToDownloads(file: File, name: String, mimeType: String) {
         val uri = withContext(Dispatchers.IO) { uris.saveToDownloads(file, name, mimeType) }
-        val size = withContext(Dispatchers.IO) { uris.sizeOf(uri) }
+        val size = withContext(Dispatchers.IO) { uris.getFileSize(uri) }
         val message = if (size != null) {
             Res.string(2131427760, name, formatFileSize(size))
         } else {
@@ -566,7 +571,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             info.pages.zip(doc.info().pages).any { (a, b) -> a.width != b.width || a.height != b.height }
         doc.infoState.value = info
         if (pagesChanged) {
-            doc.viewport.pageSizes.value = info.pages.map { PageSize(it.width, it.height) }
+            doc.viewport.pageSizesState.value = info.pages.mapTo(ArrayList()) { PageSize(it.width, it.height) }
         }
         doc.selection.select(null)
         if (!generationChanged) return
@@ -730,8 +735,8 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         val viewport = doc.viewport
         // The continuous scroll point is saved only when no restore page is still pending, so a
         // position that has not been applied yet is not overwritten by the top of the list.
-        val point = if (page == null && viewport.pageMode() == PageMode.Continuous) {
-            viewport.pageAt(Offset(0f, viewport.scrollY.floatValue), true)
+        val point = if (page == null && viewport.getLayoutMode() == LayoutMode.Continuous) {
+            viewport.findPageAt(Offset(0f, 0f).packedValue, true)
         } else {
             null
         }
@@ -772,13 +777,13 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         if (!force && now - lastDeviceScan < 30000L && deviceFilesState.value.isNotEmpty()) return
         lastDeviceScan = now
         viewModelScope.launch {
-            deviceFilesState.value = withContext(Dispatchers.IO) { uris.scanDevice() }
+            deviceFilesState.value = withContext(Dispatchers.IO) { scanDevice() }
         }
     }
 
     fun engine(): PdfEngine? = engineState.value
 
-    fun searchFiles(query: String): ArrayList<FileEntry> {
+    fun searchFiles(query: String): ArrayList<FileRow> {
         val needle = query.trim().lowercase(Locale.ROOT)
         // Device entries come first, so they win both dedupes: first on the exact key, then on
         // name and size, for the same file reached by two URIs.
@@ -829,14 +834,14 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
     fun replyTarget(): ReplyTarget? = replyTargetState.value
 
-    fun setPageMode(doc: OpenDocument, mode: PageMode) {
+    fun setPageMode(doc: OpenDocument, mode: LayoutMode) {
         val viewport = doc.viewport
         if (isReaderMode() && viewport.reflowOffset.floatValue > 0f) {
             restorePage = null
         }
         readerModeState.value = false
-        viewport.setPageMode(mode)
-        prefs.edit().putString("pageMode", if (mode == PageMode.SinglePage) "single" else "continuous").apply()
+        viewport.setLayoutMode(mode)
+        prefs.edit().putString("pageMode", if (mode == LayoutMode.SinglePage) "single" else "continuous").apply()
     }
 
     fun searchQuery(): String = searchQueryState.value
@@ -959,7 +964,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             return
         }
         setReadAloud(
-            ReadAloudPlayer(context, engine, doc, viewModelScope, doc.viewport.currentPage(), { setReadAloud(null) }, key)
+            ReadAloudPlayer(context, engine, doc, viewModelScope, doc.viewport.findPageIndex(), { setReadAloud(null) }, key)
         )
     }
 
@@ -1089,7 +1094,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         messages.trySend(Snackbar(message, actionLabel, action))
     }
 
-    fun deviceEntries(): ArrayList<FileEntry> {
+    fun deviceEntries(): ArrayList<FileRow> {
         // A starred recent marks a device file as starred when either the key or the name and size
         // match, for example "report.pdf|20480".
         val starredKeys = recentsState.value
@@ -1099,7 +1104,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         val files = deviceFilesState.value
         return files.mapTo(ArrayList(files.size)) { file ->
             val key = file.uri.toString()
-            FileEntry(
+            FileRow(
                 key, file.name, key, file.location, file.modified, file.size,
                 starredKeys.contains(key) || starredKeys.contains(nameSizeKey(file.size, file.name))
             ) { openUri(file.uri) }
@@ -1121,10 +1126,10 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         val index = fields.indexOfFirst { it.field == widget.field && it.page == widget.page && it.rect == widget.rect }
         val next = fields.getOrNull(if (forward) index + 1 else index - 1)
         val focus = if (next != null) {
-            if (next.page.toInt() != viewport.currentPage()) {
+            if (next.page.toInt() != viewport.findPageIndex()) {
                 // Scrolls only on a page change, aiming 60 units above the field's top and never
                 // below 0.
-                viewport.scrollTo(next.page.toInt(), (next.rect[1] - 60f).let { if (it < 0f) 0f else it })
+                viewport.jumpToPage(next.page.toInt(), (next.rect[1] - 60f).let { if (it < 0f) 0f else it })
             }
             FieldFocus(doc, next)
         } else {
@@ -1136,20 +1141,22 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     fun toggleBookmark(doc: OpenDocument) {
         val store = bookmarks
         val key = documentKey(doc)
-        val page = doc.viewport.currentPage()
+        val page = doc.viewport.findPageIndex()
         // Read, change and save happen under the store lock, so two toggles cannot lose each
         // other's edit.
-        val result = synchronized(store.lock) {
-            val list = store.map[key] ?: emptyList()
+        val result = synchronized(store.tertiary) {
+            @Suppress("UNCHECKED_CAST")
+            val map = store.primary as MutableMap<String, List<Bookmark>>
+            val list = map[key] ?: emptyList()
             val existing = list.firstOrNull { it.page == page }
             if (existing != null) {
-                store.map[key] = list - existing
-                store.save()
+                map[key] = list - existing
+                store.saveToFile()
                 existing to false
             } else {
                 val added = Bookmark(Res.string(2131427461, page + 1), page)
-                store.map[key] = list + added
-                store.save()
+                map[key] = list + added
+                store.saveToFile()
                 added to true
             }
         }
@@ -1276,7 +1283,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                 "page" to page + 1,
                 "type" to typeName,
                 "quads" to quads,
-                "color" to Palette.hex(color),
+                "color" to hex(color),
                 "opacity" to opacity.toDouble(),
                 "author" to authorOrNull(),
                 "contents" to contents
@@ -1284,7 +1291,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         )
     }
 
-    fun openEntry(entry: FileEntry, action: PendingAction?) {
+    fun openEntry(entry: FileRow, action: PendingAction?) {
         pendingAction = action
         entry.open()
     }
@@ -1405,7 +1412,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                     "page" to page + 1,
                     "type" to "ink",
                     "strokes" to listOf(points),
-                    "color" to Palette.hex(Color(toolPrefs.markColor.intValue)),
+                    "color" to hex(Color(toolPrefs.markColor.intValue)),
                     "width" to 1.5,
                     "author" to authorOrNull()
                 )
@@ -1513,7 +1520,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                 "type" to "sound",
                 "at" to listOf(point.x.toDouble(), point.y.toDouble()),
                 "path" to file.absolutePath,
-                "color" to Palette.hex(toolPrefs.colorFor(ToolKind.Note)),
+                "color" to hex(toolPrefs.colorFor(ToolKind.Note)),
                 "author" to authorOrNull()
             )
         ) { file.delete() }
@@ -1542,14 +1549,14 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         viewModelScope.launch { callbacks.print(doc) }
     }
 
-    fun recentEntries(): ArrayList<FileEntry> {
+    fun recentEntries(): ArrayList<FileRow> {
         val list = recentsState.value
         return list.mapTo(ArrayList(list.size)) { entry ->
             val key = entry.key
             val uri = Uri.parse(key)
-            val path = if (uri.scheme == "file") uri.path else uris.localFile(uri)?.absolutePath ?: key
-            val location = runCatching { uris.describe(Uri.parse(entry.key)) }.getOrDefault(Res.string(2131427475))
-            FileEntry(key, entry.name, path, location, entry.openedAt, entry.size, entry.starred) {
+            val path = if (uri.scheme == "file") uri.path else uris.findCachedFile(uri)?.absolutePath ?: key
+            val location = runCatching { uris.getLocationLabel(Uri.parse(entry.key)) }.getOrDefault(Res.string(2131427475))
+            FileRow(key, entry.name, path, location, entry.openedAt, entry.size, entry.starred) {
                 openUri(Uri.parse(entry.key))
             }
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable file row. key, name and location must be non-null; thumbPath may be null. equals and
  * hashCode cover every field, including the open action.
@@ -12,9 +15,9 @@ public final class FileRow {
     public final long date;
     public final long size;
     public final boolean starred;
-    public final ResumableTask open;
+    public final Function0 open;
 
-    public FileRow(String key, String name, String thumbPath, String location, long date, long size, boolean starred, ResumableTask open) {
+    public FileRow(String key, String name, String thumbPath, String location, long date, long size, boolean starred, Function0 open) {
         // getClass() throws NullPointerException here for a null key, name or location, so the
         // failure shows up at construction.
         key.getClass();
@@ -41,10 +44,10 @@ public final class FileRow {
         FileRow other = (FileRow) obj;
         // open is compared with its own equals, so two rows that differ only in their open action
         // are not equal.
-        return Equality.equal(this.key, other.key)
-                && Equality.equal(this.name, other.name)
-                && Equality.equal(this.thumbPath, other.thumbPath)
-                && Equality.equal(this.location, other.location)
+        return Intrinsics.areEqual(this.key, other.key)
+                && Intrinsics.areEqual(this.name, other.name)
+                && Intrinsics.areEqual(this.thumbPath, other.thumbPath)
+                && Intrinsics.areEqual(this.location, other.location)
                 && this.date == other.date
                 && this.size == other.size
                 && this.starred == other.starred
@@ -55,7 +58,7 @@ public final class FileRow {
     public final int hashCode() {
         int result = HashUtils.mixString(this.key.hashCode() * 31, 31, this.name);
         String thumb = this.thumbPath;
-        // A null thumbPath adds 0 to the running hash, the same rule that Equality.equal follows
+        // A null thumbPath adds 0 to the running hash, the same rule that Intrinsics.areEqual follows
         // for it.
         int locationHash = HashUtils.mixString((result + (thumb == null ? 0 : thumb.hashCode())) * 31, 31, this.location);
         int dateHash = HashUtils.mixLong(this.date, locationHash, 31);

@@ -16,6 +16,29 @@ public final class HashUtils {
         return (result + Long.hashCode(value)) * factor;
     }
 
+    /** Adds the hash of a non-null string field, then multiplies by the factor. */
+    public static int mixString(int result, int factor, String value) {
+        return (result + value.hashCode()) * factor;
+    }
+
+    /** Starts "prefix" followed by the first field, the second label, the second field and the next label. */
+    public static StringBuilder startBuilder(String prefix, String first, String secondLabel, String second, String nextLabel) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(first);
+        sb.append(secondLabel);
+        sb.append(second);
+        sb.append(nextLabel);
+        return sb;
+    }
+
+    /** Appends a field, the label of the next, that field and the label after it. */
+    public static void appendFields(StringBuilder sb, String value, String nextLabel, String next, String afterLabel) {
+        sb.append(value);
+        sb.append(nextLabel);
+        sb.append(next);
+        sb.append(afterLabel);
+    }
+
     /** Starts "prefix first=a, second=b" and appends the label of the next field. */
     public static StringBuilder startFloatBuilder(String prefix, float first, String secondLabel, float second, String nextLabel) {
         StringBuilder sb = new StringBuilder(prefix);

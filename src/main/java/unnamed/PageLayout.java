@@ -1,43 +1,57 @@
 package unnamed;
 
+import android.graphics.RectF;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Holds page geometry plus scroll and zoom. A view coordinate is the document coordinate times
  * zoom, minus scroll.
  */
 public final class PageLayout {
-    public final ObjectState pageSizesState;
-    public final ObjectState layoutModeState;
+    public final MutableState pageSizesState;
+    public final MutableState layoutModeState;
     public float spacingX;
     public float spacingY;
-    public final FloatState contentWidth;
-    public final FloatState contentHeight;
-    public final FloatState viewWidth;
-    public final FloatState viewHeight;
-    public final FloatState zoom;
-    public final FloatState scrollX;
-    public final FloatState scrollY;
+    public final MutableFloatState contentWidth;
+    public final MutableFloatState contentHeight;
+    public final MutableFloatState viewWidth;
+    public final MutableFloatState viewHeight;
+    public final MutableFloatState zoom;
+    public final MutableFloatState scrollX;
+    public final MutableFloatState scrollY;
+    /** Scroll of the reader-mode (reflowed text) view; 0 at its top. */
+    public final MutableFloatState reflowOffset;
     public LayoutResult cachedLayout;
 
     public PageLayout(ArrayList initialPageSizes) {
         this.pageSizesState = StateFactory.mutableStateOf(initialPageSizes);
         this.layoutModeState = StateFactory.mutableStateOf(LayoutMode.Continuous);
-        this.contentWidth = new FloatState(0.0f);
-        this.contentHeight = new FloatState(0.0f);
-        this.viewWidth = new FloatState(0.0f);
-        this.viewHeight = new FloatState(0.0f);
-        this.zoom = new FloatState(1.0f);
-        this.scrollX = new FloatState(0.0f);
-        this.scrollY = new FloatState(0.0f);
+        this.contentWidth = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+        this.contentHeight = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+        this.viewWidth = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+        this.viewHeight = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+        this.zoom = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
+        this.scrollX = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+        this.scrollY = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+        this.reflowOffset = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
     }
 
     public final Tile createTile(float pageHeight, int pageIndex, long tileKey) {
         // Below zoom 0.6, tiles use level -1 at half scale. At zoom 0.5 the height is scale * 0.5,
         // capped at pageHeight.
-        int tile = this.zoom.get() < 0.6f ? -1 : 0;
+        int tile = this.zoom.getFloatValue() < 0.6f ? -1 : 0;
         float tileSize = 1.0f;
         if (tile == -1) {
             tileSize = 0.5f;
@@ -48,34 +62,34 @@ public final class PageLayout {
 
     public final void clampScroll() {
         LayoutResult layout = getLayout();
-        float width = layout.totalWidth * this.zoom.get();
-        float height = layout.totalHeight * this.zoom.get();
+        float width = layout.totalWidth * this.zoom.getFloatValue();
+        float height = layout.totalHeight * this.zoom.getFloatValue();
         // When the content fits, scroll goes negative to centre it. Width 600 in a 1000 view gives
         // scrollX -200. Otherwise scrollX is kept in [0, width - view].
-        if (width <= this.contentWidth.get()) {
-            setScrollX(-(this.contentWidth.get() - width) / 2.0f);
+        if (width <= this.contentWidth.getFloatValue()) {
+            setScrollX(-(this.contentWidth.getFloatValue() - width) / 2.0f);
         } else {
-            setScrollX(MathUtils.clamp(this.scrollX.get(), 0.0f, width - this.contentWidth.get()));
+            setScrollX(RangesKt.coerceIn(this.scrollX.getFloatValue(), 0.0f, width - this.contentWidth.getFloatValue()));
         }
-        if (height <= this.contentHeight.get()) {
-            setScrollY(-(this.contentHeight.get() - height) / 2.0f);
+        if (height <= this.contentHeight.getFloatValue()) {
+            setScrollY(-(this.contentHeight.getFloatValue() - height) / 2.0f);
         } else {
-            setScrollY(MathUtils.clamp(this.scrollY.get(), 0.0f, height - this.contentHeight.get()));
+            setScrollY(RangesKt.coerceIn(this.scrollY.getFloatValue(), 0.0f, height - this.contentHeight.getFloatValue()));
         }
         // In single-page mode at zoom 1, vertical scroll is pinned to 0. The 0.001 tolerance
         // absorbs float error.
-        if (getLayoutMode() == LayoutMode.SinglePage && this.zoom.get() <= 1.001f) {
+        if (getLayoutMode() == LayoutMode.SinglePage && this.zoom.getFloatValue() <= 1.001f) {
             setScrollY(0.0f);
         }
     }
 
     public final int getZoomStep() {
-        FloatState state = this.zoom;
-        if (state.get() < 1.2f) {
+        MutableFloatState state = this.zoom;
+        if (state.getFloatValue() < 1.2f) {
             return 0;
         }
         // each step multiplies the zoom by about the square root of two
-        int result = (int) (float) Math.ceil((float) Math.log(state.get()) / (float) Math.log(1.4142135381698608));
+        int result = (int) (float) Math.ceil((float) Math.log(state.getFloatValue()) / (float) Math.log(1.4142135381698608));
         if (result < 1) {
             return 1;
         }
@@ -90,14 +104,13 @@ public final class PageLayout {
         int ordinal = getLayoutMode().ordinal();
         if (ordinal == 0) {
             // Continuous mode picks the page under a point one third of the way down the viewport.
-            float mid = this.scrollY.get() + (this.contentHeight.get() * 0.33f);
-            return layout.findPage(this.contentWidth.get() / 2.0f, mid / this.zoom.get());
+            float mid = this.scrollY.getFloatValue() + (this.contentHeight.getFloatValue() * 0.33f);
+            return layout.findPage(this.contentWidth.getFloatValue() / 2.0f, mid / this.zoom.getFloatValue());
         }
         if (ordinal == 1) {
-            return layout.findPage((this.scrollX.get() + (this.contentWidth.get() / 2.0f)) / this.zoom.get(), 0.0f);
+            return layout.findPage((this.scrollX.getFloatValue() + (this.contentWidth.getFloatValue() / 2.0f)) / this.zoom.getFloatValue(), 0.0f);
         }
-        Unreachable.fail();
-        return 0;
+        throw new NoWhenBranchMatchedException();
     }
 
     public final LayoutResult getLayout() {
@@ -107,10 +120,10 @@ public final class PageLayout {
             // mutating the list in place keeps the cached layout.
             if (cachedLayout.pageSizes == getPageSizes()
                     && cachedLayout.layoutMode == getLayoutMode()
-                    && cachedLayout.contentWidth == this.contentWidth.get()
-                    && cachedLayout.contentHeight == this.contentHeight.get()
-                    && cachedLayout.viewWidth == this.viewWidth.get()
-                    && cachedLayout.viewHeight == this.viewHeight.get()
+                    && cachedLayout.contentWidth == this.contentWidth.getFloatValue()
+                    && cachedLayout.contentHeight == this.contentHeight.getFloatValue()
+                    && cachedLayout.viewWidth == this.viewWidth.getFloatValue()
+                    && cachedLayout.viewHeight == this.viewHeight.getFloatValue()
             ) {
                 return cachedLayout;
             }
@@ -118,12 +131,12 @@ public final class PageLayout {
         LayoutResult result = new LayoutResult(
                 getPageSizes(),
                 getLayoutMode(),
-                this.contentWidth.get(),
-                this.contentHeight.get(),
+                this.contentWidth.getFloatValue(),
+                this.contentHeight.getFloatValue(),
                 this.spacingX,
                 this.spacingY,
-                this.viewWidth.get(),
-                this.viewHeight.get()
+                this.viewWidth.getFloatValue(),
+                this.viewHeight.getFloatValue()
         );
         this.cachedLayout = result;
         return result;
@@ -144,8 +157,8 @@ public final class PageLayout {
             return;
         }
         // Out-of-range requests land on the first or last page.
-        int targetPage = MathUtils.clampInt(pageIndex, 0, CollectionUtils.lastIndex(pages));
-        PageBox box = (PageBox) pages.get(targetPage);
+        int targetPage = RangesKt.coerceIn(pageIndex, 0, CollectionsKt.getLastIndex(pages));
+        RectF box = (RectF) pages.get(targetPage);
         int ordinal = getLayoutMode().ordinal();
         if (ordinal == 0) {
             float offsetInPage = 0.0f;
@@ -153,41 +166,40 @@ public final class PageLayout {
                 offsetInPage = verticalFraction.floatValue() * layout.getScale(targetPage);
             }
             float pageTop = box.top + offsetInPage;
-            float scaledPageTop = this.zoom.get() * pageTop;
+            float scaledPageTop = this.zoom.getFloatValue() * pageTop;
             float centerOffset;
             if (verticalFraction == null) {
-                float scale = this.zoom.get();
+                float scale = this.zoom.getFloatValue();
                 if (scale > 1.0f) {
                     scale = 1.0f;
                 }
-                centerOffset = this.viewWidth.get() * scale;
+                centerOffset = this.viewWidth.getFloatValue() * scale;
             } else {
-                centerOffset = this.viewWidth.get();
+                centerOffset = this.viewWidth.getFloatValue();
             }
             setScrollY(scaledPageTop - centerOffset);
         } else {
             if (ordinal != 1) {
-                Unreachable.fail();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
             // Paged mode resets zoom to 1 and moves one content width per page. Page 3 with width
             // 800 gives scrollX 2400.
-            this.zoom.set(1.0f);
-            setScrollX(this.contentWidth.get() * targetPage);
+            this.zoom.setFloatValue(1.0f);
+            setScrollX(this.contentWidth.getFloatValue() * targetPage);
             setScrollY(0.0f);
         }
         // The final clamp keeps any computed scroll inside the valid range.
         clampScroll();
     }
 
-    public final PageRect getPageBounds(int pageIdx) {
-        PageBox box = (PageBox) getLayout().pages.get(pageIdx);
-        float res = this.zoom.get();
-        float left = (box.left * res) - this.scrollX.get();
-        float top = (box.top * res) - this.scrollY.get();
-        float right = (box.right * res) - this.scrollX.get();
-        float bottom = (box.bottom * res) - this.scrollY.get();
-        return new PageRect(left, top, right, bottom);
+    public final RectF getPageBounds(int pageIdx) {
+        RectF box = (RectF) getLayout().pages.get(pageIdx);
+        float res = this.zoom.getFloatValue();
+        float left = (box.left * res) - this.scrollX.getFloatValue();
+        float top = (box.top * res) - this.scrollY.getFloatValue();
+        float right = (box.right * res) - this.scrollX.getFloatValue();
+        float bottom = (box.bottom * res) - this.scrollY.getFloatValue();
+        return new RectF(left, top, right, bottom);
     }
 
     /**
@@ -195,38 +207,38 @@ public final class PageLayout {
      */
     public final long getPagePosition(float localX, float localY, int pageIndex) {
         LayoutResult layout = getLayout();
-        PageBox box = (PageBox) layout.pages.get(pageIndex);
+        RectF box = (RectF) layout.pages.get(pageIndex);
         float scale = layout.getScale(pageIndex);
-        float scaledX = (box.left + (localX * scale)) * this.zoom.get();
-        float viewX = scaledX - this.scrollX.get();
-        float scaledY = (box.top + (localY * scale)) * this.zoom.get();
-        float viewY = scaledY - this.scrollY.get();
+        float scaledX = (box.left + (localX * scale)) * this.zoom.getFloatValue();
+        float viewX = scaledX - this.scrollX.getFloatValue();
+        float scaledY = (box.top + (localY * scale)) * this.zoom.getFloatValue();
+        float viewY = scaledY - this.scrollY.getFloatValue();
         return (((long) Float.floatToRawIntBits(viewX)) << 32) | (4294967295L & ((long) Float.floatToRawIntBits(viewY)));
     }
 
     public final float getScaledPageHeight(int pageIndex) {
         float scale = getLayout().getScale(pageIndex);
-        return scale * this.zoom.get();
+        return scale * this.zoom.getFloatValue();
     }
 
-    public final PageHit findPageAt(long packed, boolean fallbackToNearest) {
+    public final PagePoint findPageAt(long packed, boolean fallbackToNearest) {
         LayoutResult layout = getLayout();
         ArrayList pages = layout.pages;
         float viewX = Float.intBitsToFloat((int) (packed >> 32));
-        float docX = (this.scrollX.get() + viewX) / this.zoom.get();
+        float docX = (this.scrollX.getFloatValue() + viewX) / this.zoom.getFloatValue();
         float viewY = Float.intBitsToFloat((int) (packed & 4294967295L));
         // Converts the point to document units using the current scroll and zoom.
-        float docY = (this.scrollY.get() + viewY) / this.zoom.get();
+        float docY = (this.scrollY.getFloatValue() + viewY) / this.zoom.getFloatValue();
         Iterator cursor = layout.getVisiblePages(docX, docY, docX, docY).iterator();
         Object found;
         while (true) {
-            IndexIterator idxIter = (IndexIterator) cursor;
-            if (!idxIter.hasNext) {
+            Iterator idxIter = cursor;
+            if (!idxIter.hasNext()) {
                 found = null;
                 break;
             }
             found = idxIter.next();
-            PageBox box = (PageBox) pages.get(((Number) found).intValue());
+            RectF box = (RectF) pages.get(((Number) found).intValue());
             float left = box.left;
             // Written as !(a <= b) so that NaN coordinates never match. Edges are inclusive, so a
             // point on a shared border goes to the first page iterated.
@@ -250,27 +262,27 @@ public final class PageLayout {
             }
             pageIndex = layout.findPage(docX, docY);
         }
-        PageBox box = (PageBox) pages.get(pageIndex);
+        RectF box = (RectF) pages.get(pageIndex);
         float scale = layout.getScale(pageIndex);
         float localX = (docX - box.left) / scale;
         // Local coordinates are clamped into the page's own size, so near misses map to the page
         // edge.
-        float clampedX = MathUtils.clamp(localX, 0.0f, ((PageSize) getPageSizes().get(pageIndex)).width);
+        float clampedX = RangesKt.coerceIn(localX, 0.0f, ((PageSize) getPageSizes().get(pageIndex)).width);
         float localY = (docY - box.top) / scale;
-        float clampedY = MathUtils.clamp(localY, 0.0f, ((PageSize) getPageSizes().get(pageIndex)).height);
-        return new PageHit(clampedX, clampedY, pageIndex);
+        float clampedY = RangesKt.coerceIn(localY, 0.0f, ((PageSize) getPageSizes().get(pageIndex)).height);
+        return new PagePoint(pageIndex, clampedX, clampedY);
     }
 
     public final long scrollBy(float deltaX, float deltaY) {
-        float oldX = this.scrollX.get();
-        float oldY = this.scrollY.get();
-        setScrollX(this.scrollX.get() - deltaX);
-        setScrollY(this.scrollY.get() - deltaY);
+        float oldX = this.scrollX.getFloatValue();
+        float oldY = this.scrollY.getFloatValue();
+        setScrollX(this.scrollX.getFloatValue() - deltaX);
+        setScrollY(this.scrollY.getFloatValue() - deltaY);
         clampScroll();
         // Returns the part of the delta that clamping refused, and 0 when all of it was applied.
         // Example: scrollX 20 and deltaX 50 clamp to 0, giving 30.
-        float actualDeltaX = (this.scrollX.get() - oldX) + deltaX;
-        float actualDeltaY = (this.scrollY.get() - oldY) + deltaY;
+        float actualDeltaX = (this.scrollX.getFloatValue() - oldX) + deltaX;
+        float actualDeltaY = (this.scrollY.getFloatValue() - oldY) + deltaY;
         return (((long) Float.floatToRawIntBits(actualDeltaX)) << 32) | (4294967295L & ((long) Float.floatToRawIntBits(actualDeltaY)));
     }
 
@@ -284,11 +296,11 @@ public final class PageLayout {
      * Does not clamp. Callers must follow with clampScroll.
      */
     public final void setScrollX(float v) {
-        this.scrollX.set(v);
+        this.scrollX.setFloatValue(v);
     }
 
     public final void setScrollY(float v) {
-        this.scrollY.set(v);
+        this.scrollY.setFloatValue(v);
     }
 
     public final void setLayoutMode(LayoutMode targetMode) {
@@ -299,20 +311,20 @@ public final class PageLayout {
         // mode.
         int currentPage = findPageIndex();
         this.layoutModeState.setValue(targetMode);
-        this.zoom.set(1.0f);
+        this.zoom.setFloatValue(1.0f);
         jumpToPage(currentPage, null);
     }
 
-    public final PageRange getVisibleRect(float padding) {
+    public final IntRange getVisibleRect(float padding) {
         LayoutResult layout = getLayout();
         // padding is a fraction of the viewport added on each side. With 0.5 and a width of 1000,
         // that adds 500 per side.
-        float padX = this.contentWidth.get() * padding;
-        float padY = this.contentHeight.get() * padding;
-        float left = (this.scrollX.get() - padX) / this.zoom.get();
-        float top = (this.scrollY.get() - padY) / this.zoom.get();
-        float right = ((this.contentWidth.get() + this.scrollX.get()) + padX) / this.zoom.get();
-        float bottom = ((this.contentHeight.get() + this.scrollY.get()) + padY) / this.zoom.get();
+        float padX = this.contentWidth.getFloatValue() * padding;
+        float padY = this.contentHeight.getFloatValue() * padding;
+        float left = (this.scrollX.getFloatValue() - padX) / this.zoom.getFloatValue();
+        float top = (this.scrollY.getFloatValue() - padY) / this.zoom.getFloatValue();
+        float right = ((this.contentWidth.getFloatValue() + this.scrollX.getFloatValue()) + padX) / this.zoom.getFloatValue();
+        float bottom = ((this.contentHeight.getFloatValue() + this.scrollY.getFloatValue()) + padY) / this.zoom.getFloatValue();
         return layout.getVisiblePages(left, top, right, bottom);
     }
 
@@ -321,15 +333,15 @@ public final class PageLayout {
         // Continuous mode allows zoom 0.25 to 10. The other modes allow 1 to 10.
         float minZoom = mode == LayoutMode.Continuous ? 0.25f : 1.0f;
         float maxZoom = 10.0f;
-        float clampedZoom = MathUtils.clamp(newZoom, minZoom, maxZoom);
+        float clampedZoom = RangesKt.coerceIn(newZoom, minZoom, maxZoom);
         // Moves y from the low bits into the high bits, so the same >> 32 decode yields y.
         long shifted = (focusPacked & 4294967295L) << 32;
         float viewX = Float.intBitsToFloat((int) (focusPacked >> 32));
         // The focus is converted using the old zoom before it changes, which keeps the focus point
         // fixed on screen.
-        float docX = (this.scrollX.get() + viewX) / this.zoom.get();
-        float docY = (this.scrollY.get() + Float.intBitsToFloat((int) (shifted >> 32))) / this.zoom.get();
-        this.zoom.set(clampedZoom);
+        float docX = (this.scrollX.getFloatValue() + viewX) / this.zoom.getFloatValue();
+        float docY = (this.scrollY.getFloatValue() + Float.intBitsToFloat((int) (shifted >> 32))) / this.zoom.getFloatValue();
+        this.zoom.setFloatValue(clampedZoom);
         setScrollX((docX * clampedZoom) - Float.intBitsToFloat((int) (focusPacked >> 32)));
         setScrollY((docY * clampedZoom) - Float.intBitsToFloat((int) (shifted >> 32)));
         clampScroll();

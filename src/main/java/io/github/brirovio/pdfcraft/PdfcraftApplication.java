@@ -3,37 +3,48 @@ package io.github.brirovio.pdfcraft;
 import android.app.Application;
 import android.content.Context;
 
-import unnamed.CoroutineContexts;
-import unnamed.IdleState;
-import unnamed.DependencyGraph;
-import unnamed.JobHandle;
-import unnamed.ScopeHandle;
-import unnamed.ValueSource;
-import unnamed.CoroutineDispatchers;
-import unnamed.SupervisorJobs;
-import unnamed.DocumentRenderer;
-import unnamed.DispatcherConstants;
-import unnamed.UiHelpers;
-import unnamed.LazyFactory;
-import unnamed.Failure;
-import unnamed.ResultHolder;
-import unnamed.FocusUtils;
-import unnamed.DependencyProvider;
-import unnamed.DispatcherType;
+import io.github.brirovio.pdfcraft.core.MobileSession;
+import io.github.brirovio.pdfcraft.core.Pdfcraft_androidKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import unnamed.PdfEngine;
+import unnamed.Res;
 
 public final class PdfcraftApplication extends Application {
 
-    public final ScopeHandle applicationScope;
-    public final DependencyProvider dependencies;
+    public final CoroutineScope applicationScope;
+    /** The engine, started once on first use: a PdfEngine, or a Result failure when it could not start. */
+    public final Lazy<Deferred<Object>> dependencies;
 
     public PdfcraftApplication() {
-        JobHandle job = SupervisorJobs.create();
-        DispatcherType dispatcher = CoroutineDispatchers.DEFAULT;
+        Job job = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The supervisor job means one failing child does not cancel the rest of the application
         // scope. Work in this scope runs on the IO dispatcher.
-        this.applicationScope = FocusUtils.createScope(CoroutineContexts.plus(job, DispatcherConstants.IO));
-        LazyFactory lazyFactory = new LazyFactory(28, this);
-        this.dependencies = new DependencyProvider(lazyFactory);
+        this.applicationScope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
+        // Sets up the engine's logging and opens its session; any Throwable is kept as a failure.
+        Function0<Deferred<Object>> lazyFactory = () -> BuildersKt.async(this.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+            try {
+                Pdfcraft_androidKt.initLogging();
+                return new PdfEngine(new MobileSession());
+            } catch (Throwable e) {
+                return ResultKt.createFailure(e);
+            }
+        });
+        this.dependencies = LazyKt.lazy(lazyFactory);
     }
 
     @Override
@@ -42,7 +53,7 @@ public final class PdfcraftApplication extends Application {
         Context applicationContext = getApplicationContext();
         applicationContext.getClass();
         // Set in onCreate because the application context is not usable during construction.
-        UiHelpers.appContext = applicationContext;
+        Res.appContext = applicationContext;
     }
 
     @Override
@@ -53,19 +64,19 @@ public final class PdfcraftApplication extends Application {
         if (level < 20) {
             return;
         }
-        DependencyProvider provider = this.dependencies;
-        DependencyGraph dependencyGraph = (DependencyGraph) provider.getValue();
-        // A renderer is looked up only when the dependency graph is not idle. A Failure result
+        Lazy<Deferred<Object>> provider = this.dependencies;
+        Deferred<Object> dependencyGraph = provider.getValue();
+        // A renderer is looked up only when the engine start has finished. A Failure result
         // means there is no renderer to release.
-        if (!(dependencyGraph.currentState() instanceof IdleState)) {
+        if (dependencyGraph.isCompleted()) {
             Object result;
-            Object obj = ((ResultHolder) ((ValueSource) provider.getValue()).getValue()).value;
-            if (obj instanceof Failure) {
+            Object obj = dependencyGraph.getCompleted();
+            if (obj instanceof Result.Failure) {
                 result = null;
             } else {
                 result = obj;
             }
-            DocumentRenderer renderer = (DocumentRenderer) result;
+            PdfEngine renderer = (PdfEngine) result;
             if (renderer != null) {
                 renderer.engine.releaseMemory();
             }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The handler part of a {@link ConfigOwner}'s configuration.
+ */
+public interface ConfigHandler {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The listener part of a {@link ConfigOwner}'s configuration.
+ */
+public interface ConfigListener {
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import androidx.core.content.ContextCompat
+import java.io.File
+import java.util.Locale
+
+/** A PDF found on the device: location is the folder shown under its name. */
+data class DeviceFile(val uri: Uri, val name: String, val location: String, val modified: Long, val size: Long)
+
+/** The PDFs in shared storage, newest first (needs all-files access to see other apps' files). */
+fun scanDevice(): List<DeviceFile> {
+    @Suppress("DEPRECATION")
+    val root = Environment.getExternalStorageDirectory() ?: return emptyList()
+    val found = ArrayList<DeviceFile>()
+    root.walkTopDown()
+        .onEnter { !it.name.startsWith(".") && it.name != "Android" }
+        .filter { it.isFile && it.name.lowercase(Locale.ROOT).endsWith(".pdf") }
+        .forEach { found.add(DeviceFile(Uri.fromFile(it), it.name, it.parentFile?.name ?: "", it.lastModified(), it.length())) }
+    return found.sortedByDescending { it.modified }
+}
+
+/** Whether the app may read every file in shared storage. */
+fun canReadAllFiles(context: Context): Boolean =
+    if (Build.VERSION.SDK_INT >= 30) {
+        Environment.isExternalStorageManager()
+    } else {
+        @Suppress("DEPRECATION")
+        ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+    }
+
+/** A byte count for people: 900 B, 12.3 KB, 4.5 MB. */
+fun formatFileSize(bytes: Long): String = when {
+    bytes < 1024 -> "$bytes B"
+    bytes < 1024L * 1024 -> String.format(Locale.getDefault(), "%.1f KB", bytes / 1024.0)
+    bytes < 1024L * 1024 * 1024 -> String.format(Locale.getDefault(), "%.1f MB", bytes / (1024.0 * 1024))
+    else -> String.format(Locale.getDefault(), "%.1f GB", bytes / (1024.0 * 1024 * 1024))
+}

@@ -1,0 +1,123 @@
+package unnamed
+
+import android.net.Uri
+import io.github.brirovio.pdfcraft.core.DocumentInfo
+import java.io.File
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Files the app keeps in its own storage. Kind 23 is the recent-documents list, a JSON array in
+ * [file]; kind 29 is the signature folder [file] (drawn signature, initials, trusted
+ * certificates).
+ */
+class FileStore(val file: File, val kind: Int) {
+
+    /** The drawn signature and the drawn initials (PNG). */
+    val mainFile: File get() = File(file, "signature.png")
+    val altFile: File get() = File(file, "initials.png")
+
+    /** Paths of the certificates the user trusts for signature checks. */
+    fun trustedPaths(): List<String> =
+        File(file, "trusted").listFiles()?.filter { it.isFile }?.map { it.absolutePath }?.sorted() ?: emptyList()
+
+    /** The recent documents, last opened first; an unreadable list counts as empty. */
+    @Synchronized
+    fun load(): List<RecentEntry> {
+        if (!file.isFile) return emptyList()
+        return runCatching {
+            val array = JSONArray(file.readText())
+            (0 until array.length()).mapNotNull { array.optJSONObject(it)?.let(::entry) }
+        }.getOrDefault(emptyList()).sortedByDescending { it.openedAt }
+    }
+
+    private fun entry(json: JSONObject): RecentEntry? {
+        val key = json.optString("key").ifEmpty { return null }
+        return RecentEntry(
+            key,
+            json.optString("name", Uri.parse(key).lastPathSegment ?: key),
+            json.optLong("size"),
+            json.optInt("page", -1),
+            json.optDouble("x", -1.0).toFloat(),
+            json.optDouble("y", -1.0).toFloat(),
+            json.optDouble("zoom", 1.0).toFloat(),
+            json.optBoolean("readerMode"),
+            json.optBoolean("starred"),
+            json.optLong("openedAt")
+        )
+    }
+
+    private fun write(entries: List<RecentEntry>) {
+        val array = JSONArray()
+        for (e in entries) {
+            array.put(
+                JSONObject().put("key", e.key).put("name", e.name).put("size", e.size).put("page", e.page)
+                    .put("x", e.x.toDouble()).put("y", e.y.toDouble()).put("zoom", e.zoom.toDouble())
+                    .put("readerMode", e.readerMode).put("starred", e.starred).put("openedAt", e.openedAt)
+            )
+        }
+        file.parentFile?.mkdirs()
+        val tmp = File(file.path + ".tmp")
+        tmp.writeText(array.toString())
+        tmp.renameTo(file)
+    }
+
+    private fun update(key: String, change: (RecentEntry) -> RecentEntry) {
+        val entries = load()
+        if (entries.none { it.key == key }) return
+        write(entries.map { if (it.key == key) change(it) else it })
+    }
+
+    /**
+     * Looks up the entry of a document being opened ([source] is null when it cannot be written
+     * back) and reports whether the source can take the saved file: a file that can be written, or
+     * a content URI with a persisted write grant.
+     */
+    @Synchronized
+    fun register(source: Uri?, uri: Uri): Pair<RecentEntry?, Boolean> {
+        val key = (source ?: uri).toString()
+        val recent = load().firstOrNull { it.key == key }
+        val writable = when (source?.scheme) {
+            "file" -> source.path?.let { File(it).canWrite() } ?: false
+            "content" -> runCatching {
+                Res.appContext.contentResolver.persistedUriPermissions.any { it.uri == source && it.isWritePermission }
+            }.getOrDefault(false)
+            else -> false
+        }
+        return recent to writable
+    }
+
+    /** Adds or refreshes the entry of an opened document, keeping its position and star. */
+    @Synchronized
+    fun record(uri: Uri, info: DocumentInfo, file: File, recent: RecentEntry?) {
+        val key = if (uri.scheme == "content" || uri.scheme == "file") uri.toString() else file.absolutePath
+        val entry = RecentEntry(
+            key, info.name.ifBlank { file.name }, file.length(),
+            recent?.page ?: -1, recent?.x ?: -1f, recent?.y ?: -1f, recent?.zoom ?: 1f,
+            recent?.readerMode ?: false, recent?.starred ?: false, System.currentTimeMillis()
+        )
+        write(listOf(entry) + load().filter { it.key != key })
+    }
+
+    @Synchronized
+    fun remove(key: String) {
+        val entries = load()
+        if (entries.any { it.key == key }) write(entries.filter { it.key != key })
+    }
+
+    /** Stores where the reader is: a page still to restore, or the point at the top of the view. */
+    @Synchronized
+    fun savePosition(key: String, page: Int?, point: PagePoint?, readerMode: Boolean, zoom: Float) = update(key) {
+        it.copy(
+            page = page ?: point?.page ?: it.page,
+            x = if (page == null && point != null) point.x else -1f,
+            y = if (page == null && point != null) point.y else -1f,
+            zoom = zoom,
+            readerMode = readerMode
+        )
+    }
+
+    /** Marks the document as just used. */
+    @Synchronized
+    fun touch(key: String) = update(key) { it.copy(openedAt = System.currentTimeMillis()) }
+}

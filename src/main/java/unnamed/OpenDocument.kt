@@ -1,0 +1,70 @@
+package unnamed
+
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import io.github.brirovio.pdfcraft.core.CommentInfo
+import io.github.brirovio.pdfcraft.core.DocumentInfo
+import io.github.brirovio.pdfcraft.core.WidgetInfo
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The document open in the viewer: its engine id and info, where it came from ([uri], null for a
+ * file that cannot be written back) and the working copy [file] the engine has open, with the
+ * viewer state (page layout, tools, selection) and what was loaded from it (widgets, comments,
+ * field values, signatures).
+ */
+class OpenDocument(
+    val id: ULong,
+    info: DocumentInfo,
+    val uri: Uri?,
+    val file: File,
+    val renderer: PageRenderer,
+    val password: String?,
+    val engine: PdfEngine,
+    val scope: CoroutineScope
+) {
+    val infoState: MutableState<DocumentInfo> = mutableStateOf(info)
+
+    /** Whether the source can take the saved file; cleared when writing back fails. */
+    val canWriteBack: MutableState<Boolean> = mutableStateOf(false)
+
+    /** Set while the source still lacks changes already saved into [file]. */
+    var needsWriteBack: Boolean = false
+
+    val viewport = PageLayout(info.pages.mapTo(ArrayList()) { PageSize(it.width, it.height) })
+    val tools = DocumentTools()
+    val selection = TextSelection()
+
+    var widgets: List<WidgetInfo> = emptyList()
+    var comments: List<CommentInfo> = emptyList()
+    var fieldValues: Map<String, String> = emptyMap()
+    val signatures: MutableState<List<SignatureInfo>> = mutableStateOf(emptyList())
+
+    /** Cancels the gesture in progress (a drag, a half-drawn shape) when the tool is left. */
+    var pendingCancel: (() -> Unit)? = null
+
+    /** Strokes drawn with the Draw tool and not yet added to the document. */
+    var ink: InkSession? = null
+
+    val closed: MutableState<Boolean> = mutableStateOf(false)
+
+    fun info(): DocumentInfo = infoState.value
+
+    fun pageCount(): Int = info().pages.size
+
+    /** The strokes being drawn, while the Draw tool holds some; undo and redo act on them first. */
+    fun inkSession(): InkSession? = ink?.takeIf { tools.currentTool() == Tool.Draw && (it.canUndo() || it.canRedo()) }
+
+    /** The name shown for the document: the engine's name, else the file name. */
+    fun displayName(): String = info().name.ifBlank { file.name }
+
+    /** Called once the engine has closed the document. */
+    fun onClosed() {
+        pendingCancel = null
+        ink = null
+        selection.select(null)
+        closed.value = true
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/** The app theme setting; System follows the device. */
+enum class Theme {
+    System,
+    Light,
+    Dark
+}
