@@ -96,7 +96,7 @@ public abstract class ComponentsKt {
    public static final void drawStrip(float height, Composer composer, int changed) {
       composer.startRestartGroup(-2104383411);
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-         BoxKt.Box(ChannelFactory.background(ChannelFactory.height(ChannelFactory.width(Modifier.Companion, 1.0F), height), AppTheme.colors(composer).divider, RectangleShapeKt.getRectangleShape()), composer, 0);
+         BoxKt.Box(ChannelFactory.background(ChannelFactory.height(ChannelFactory.width(Modifier.Companion, 1.0F), height), AppTheme.colors(composer).divider, ComposeNodes.RectangleShape), composer, 0);
       } else {
          composer.skipToGroupEnd();
       }
@@ -182,7 +182,7 @@ public abstract class ComponentsKt {
       // twice its base.
       if (composer.shouldExecute((dirty & 38347923) != 38347922, dirty & 1)) {
          composer.startDefaults();
-         Modifier.Companion companion = Modifier.Companion;
+         Modifier companion = Modifier.Companion;
          // With bit 0 of changed set and getDefaultsInvalid() false, defaults are not re-resolved and the arguments
          // are used as they arrive.
          if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -235,21 +235,21 @@ public abstract class ComponentsKt {
             background = ColorUtils.transparent;
          }
 
-         Modifier clickable = ChannelFactory.clickable(ChannelFactory.background(sized, background, RectangleShapeKt.getRectangleShape()), enabled, null, 0, onClick, 10);
+         Modifier clickable = ChannelFactory.clickable(ChannelFactory.background(sized, background, ComposeNodes.RectangleShape), enabled, null, 0, onClick, 10);
          // 32 in the description slot is the value set when composer.changed(description) returned true.
          // So the SemanticsLabel object is rebuilt only then or on the first pass.
          int descriptionChanged = (dirty & 112) == 32 ? 1 : 0;
-         // rememberedValue() and updateRememberedValue form a read, then store-on-empty pair, where Composer.Companion.getEmpty() means nothing is stored
+         // rememberedValue() and updateRememberedValue form a read, then store-on-empty pair, where ComposeNodes.Empty means nothing is stored
          // yet. Slots are read in call order, so adding, removing or reordering these pairs
          // changes which object each cast receives.
          Object semantics = composer.rememberedValue();
-         if (descriptionChanged != 0 || semantics == Composer.Companion.getEmpty()) {
+         if (descriptionChanged != 0 || semantics == ComposeNodes.Empty) {
             semantics = new SemanticsLabel(description, 6);
             composer.updateRememberedValue(semantics);
          }
 
          Modifier content = SemanticsModifierKt.semantics(clickable, false, (Function1) semantics);
-         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
          int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, content);
@@ -257,15 +257,15 @@ public abstract class ComponentsKt {
          // calls in this order, is repeated unchanged for every layout node in this file.
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.createNode(ComposeUiNode.Companion.getConstructor());
+            composer.createNode(ComposeNodes.Constructor);
          } else {
             composer.useNode();
          }
 
-         rm1.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-         rm1.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-         rm1.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
-         rm1.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+         rm1.set(ComposeNodes.SetMeasurePolicy, composer, measurePolicy);
+         rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
+         rm1.set(ComposeNodes.SetCompositeKeyHash, composer, Integer.valueOf(hashCode));
+         rm1.set(ComposeNodes.SetModifier, composer, materialized);
          // A disabled card draws its icon with tint passed through ColorUtils.copyWithAlpha with 0.38. An enabled one
          // uses tint as is.
          long iconTint = enabled ? tint : ColorUtils.copyWithAlpha(tint, 0.38F);
@@ -313,30 +313,30 @@ public abstract class ComponentsKt {
 
          AppColors colors = AppTheme.colors(composer);
          long fill = accent ? colors.error : ColorKt.Color(4279530470L);
-         Modifier.Companion companion = Modifier.Companion;
+         Modifier companion = Modifier.Companion;
          // A selected chip gets a solid background: colors.highlight when disabled, otherwise fill. An
          // unselected chip gets a 2.0 border in colors.textSecondary instead.
          Modifier chip = ChannelFactory.paddingSymmetricDefaults(ChannelFactory.clickable(ClipKt.clip(ChannelFactory.widthIn(ChannelFactory.heightIn(companion, 42.0F, 0.0F, 2), 88.0F, 0.0F, 2), ShapeFactories.roundedCorner(21.0F))
-               .then(selected ? ChannelFactory.background(companion, !enabled ? colors.highlight : fill, RectangleShapeKt.getRectangleShape()) : ChannelFactory.border(companion, 2.0F, colors.textSecondary, ShapeFactories.roundedCorner(21.0F))),
+               .then(selected ? ChannelFactory.background(companion, !enabled ? colors.highlight : fill, ComposeNodes.RectangleShape) : ChannelFactory.border(companion, 2.0F, colors.textSecondary, ShapeFactories.roundedCorner(21.0F))),
                enabled, null, null, onClick, 14), 18.0F, 0.0F, 2);
-         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
          int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, chip);
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.createNode(ComposeUiNode.Companion.getConstructor());
+            composer.createNode(ComposeNodes.Constructor);
          } else {
             composer.useNode();
          }
 
-         rm1.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-         rm1.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-         rm1.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
-         rm1.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+         rm1.set(ComposeNodes.SetMeasurePolicy, composer, measurePolicy);
+         rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
+         rm1.set(ComposeNodes.SetCompositeKeyHash, composer, Integer.valueOf(hashCode));
+         rm1.set(ComposeNodes.SetModifier, composer, materialized);
          // Text color is ColorUtils.white when selected and enabled, colors.textSecondary when selected but disabled, and
          // colors.text when not selected.
-         AppText.text(text, null, selected ? enabled ? ColorUtils.white : colors.textSecondary : colors.text, null, TextUnitKt.getSp(16), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0,
+         AppText.text(text, null, selected ? enabled ? ColorUtils.white : colors.textSecondary : colors.text, null, TextUnitKt.getSp(16), null, FontWeights.SemiBold, null, 0L, null, null, 0L, 0,
                false, 1, 0, null, composer, flags & 14 | 1597440, 24576, 245674);
          composer.endNode();
       } else {
@@ -367,7 +367,7 @@ public abstract class ComponentsKt {
    }
 
    /**
-    * Defaults bits: 2 modifier (Modifier.Companion), 4 alignment (Alignment.Companion.getCenter()), 8 padding (4.0). message goes into the
+    * Defaults bits: 2 modifier (Modifier.Companion), 4 alignment (Alignments.Center), 8 padding (4.0). message goes into the
     * second slot (16/32) and the first slot is filled only by the caller, so with mask 9363 the
     * body always runs unless the caller sets bit 1.
     */
@@ -412,7 +412,7 @@ public abstract class ComponentsKt {
          }
 
          if (alignmentDefault != 0) {
-            currentAlignment = Alignment.Companion.getCenter();
+            currentAlignment = Alignments.Center;
          }
 
          if (paddingDefault != 0) {
@@ -554,7 +554,7 @@ public abstract class ComponentsKt {
                // The default onConfirm is created once and stored, so the same object is passed on
                // across passes.
                Object noop = composer.rememberedValue();
-               if (noop == Composer.Companion.getEmpty()) {
+               if (noop == ComposeNodes.Empty) {
                   noop = new DefaultLambda(17);
                   composer.updateRememberedValue(noop);
                }
@@ -677,7 +677,7 @@ public abstract class ComponentsKt {
          // focused and revealed both start false in their own stored slots. focused is handed to
          // the FocusTracker listener and revealed to the FlagToggle below.
          Object focusedState = composer.rememberedValue();
-         Object empty = Composer.Companion.getEmpty();
+         Object empty = ComposeNodes.Empty;
          if (focusedState == empty) {
             focusedState = StateFactory.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(focusedState);
@@ -691,7 +691,7 @@ public abstract class ComponentsKt {
          }
 
          MutableState revealed = (MutableState) revealedState;
-         Modifier.Companion companion = Modifier.Companion;
+         Modifier companion = Modifier.Companion;
          Modifier frame = ClipKt.clip(ChannelFactory.height(SizeKt.fillMaxWidth(companion, 1.0F), 48.0F), ShapeFactories.roundedCorner(4.0F));
          // The border is 2.0 wide when focused or in error and 1.0 otherwise. The error color
          // takes precedence over the focus color.
@@ -704,34 +704,34 @@ public abstract class ComponentsKt {
          }
 
          Modifier bordered = ChannelFactory.paddingSides(ChannelFactory.border(frame, borderWidth, borderColor, ShapeFactories.roundedCorner(4.0F)), 12.0F, 0.0F, 0.0F, 0.0F, 14);
-         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+         Alignment.Vertical centerVertically = Alignments.CenterVertically;
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignments.ArrangeStart, centerVertically, composer, 48);
          int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, bordered);
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.createNode(ComposeUiNode.Companion.getConstructor());
+            composer.createNode(ComposeNodes.Constructor);
          } else {
             composer.useNode();
          }
 
-         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
          rm1.set(setMeasurePolicy, composer, rowPolicy);
-         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
          rm1.set(setLocals, composer, locals);
-         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         Function2 setHash = ComposeNodes.SetCompositeKeyHash;
          rm1.set(setHash, composer, Integer.valueOf(hashCode));
-         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         Function2 setModifier = ComposeNodes.SetModifier;
          rm1.set(setModifier, composer, rowModifier);
          LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CenterStart, false);
          int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, weight);
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.createNode(ComposeUiNode.Companion.getConstructor());
+            composer.createNode(ComposeNodes.Constructor);
          } else {
             composer.useNode();
          }
@@ -935,7 +935,7 @@ public abstract class ComponentsKt {
          }
 
          Object stateHolder = composer.rememberedValue();
-         Object empty = Composer.Companion.getEmpty();
+         Object empty = ComposeNodes.Empty;
          if (stateHolder == empty) {
             stateHolder = new MutableTransitionState(Boolean.FALSE);
             composer.updateRememberedValue(stateHolder);
@@ -985,24 +985,24 @@ public abstract class ComponentsKt {
          MutableIntState measuredHeight = (MutableIntState) heightHolder;
          String closeDescription = StringResources_androidKt.stringResource(2131428068, composer, 0);
          Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
          int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.createNode(ComposeUiNode.Companion.getConstructor());
+            composer.createNode(ComposeNodes.Constructor);
          } else {
             composer.useNode();
          }
 
-         rm1.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-         rm1.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-         rm1.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
-         rm1.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+         rm1.set(ComposeNodes.SetMeasurePolicy, composer, measurePolicy);
+         rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
+         rm1.set(ComposeNodes.SetCompositeKeyHash, composer, Integer.valueOf(hashCode));
+         rm1.set(ComposeNodes.SetModifier, composer, materialized);
          AnimatedVisibilityKt.AnimatedVisibility(visibility, null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(250, 0, EasingKt.getFastOutSlowInEasing()), 0.0F), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 0.0F), null,
                (Function3) ComposableLambdaKt.rememberComposableLambda(1363572500, true, new SheetScrim(showClose, onDismiss, closeDescription), composer, 54), composer, 200064, 18);
-         Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+         Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
          long scrimColor = AppTheme.colors(composer).divider;
          long handleColor = AppTheme.colors(composer).scrim;
          // currentMax and currentMin carry the resolved fractions into the restart object. On the
@@ -1047,38 +1047,38 @@ public abstract class ComponentsKt {
 
          currentModifier = Modifier.Companion;
          Modifier track = ChannelFactory.size(currentModifier, 36.0F, 18.0F);
-         RoundedCornerShape roundShape = RoundedCornerShapeKt.getCircleShape();
+         RoundedCornerShape roundShape = ComposeNodes.CircleShape;
          Modifier clipped = ClipKt.clip(track, roundShape);
          long fill = checked ? trackColor : ColorUtils.transparent;
-         Shape rectShape = RectangleShapeKt.getRectangleShape();
+         Shape rectShape = ComposeNodes.RectangleShape;
          Modifier background = ChannelFactory.background(clipped, fill, rectShape).then(checked ? currentModifier : ChannelFactory.background(currentModifier, ColorUtils.transparent, rectShape));
          Integer role = 2;
          // The ToggleClick handler is rebuilt when the checked slot reads 4 or the onCheckedChange slot
          // reads 32. A new checked value or handler therefore yields a new ToggleClick.
          int inputsChanged = ((flags & 14) == 4 ? 1 : 0) | ((flags & 112) == 32 ? 1 : 0);
          Object toggle = composer.rememberedValue();
-         Object empty = Composer.Companion.getEmpty();
+         Object empty = ComposeNodes.Empty;
          if (inputsChanged != 0 || toggle == empty) {
             toggle = new ToggleClick(onCheckedChange, checked);
             composer.updateRememberedValue(toggle);
          }
 
          Modifier clickable = ChannelFactory.clickable(background, false, null, role, (Function0) toggle, 11);
-         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
          int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.createNode(ComposeUiNode.Companion.getConstructor());
+            composer.createNode(ComposeNodes.Constructor);
          } else {
             composer.useNode();
          }
 
-         rm1.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-         rm1.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-         rm1.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
-         rm1.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+         rm1.set(ComposeNodes.SetMeasurePolicy, composer, measurePolicy);
+         rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
+         rm1.set(ComposeNodes.SetCompositeKeyHash, composer, Integer.valueOf(hashCode));
+         rm1.set(ComposeNodes.SetModifier, composer, materialized);
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          if (!checked) {
             composer.startReplaceGroup(315085224);
@@ -1100,9 +1100,9 @@ public abstract class ComponentsKt {
             composer.endReplaceGroup();
          }
 
-         // The thumb sits at Alignment.Companion.getCenterEnd() when checked and at Alignment.Companion.getCenterStart() otherwise. It is colored colors.background when
+         // The thumb sits at Alignments.CenterEnd when checked and at Alignments.CenterStart otherwise. It is colored colors.background when
          // checked and trackColor otherwise.
-         BoxKt.Box(ChannelFactory.background(ClipKt.clip(ChannelFactory.size(ChannelFactory.paddingSymmetricDefaults(boxScope.align(currentModifier, checked ? Alignment.Companion.getCenterEnd() : Alignment.Companion.getCenterStart()), 4.0F, 0.0F, 2), 10.0F), roundShape),
+         BoxKt.Box(ChannelFactory.background(ClipKt.clip(ChannelFactory.size(ChannelFactory.paddingSymmetricDefaults(boxScope.align(currentModifier, checked ? Alignments.CenterEnd : Alignments.CenterStart), 4.0F, 0.0F, 2), 10.0F), roundShape),
                checked ? colors.background : trackColor, rectShape), composer, 0);
          composer.endNode();
       } else {
@@ -1122,24 +1122,24 @@ public abstract class ComponentsKt {
       // skip.
       int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | 384;
       if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-         Modifier.Companion companion = Modifier.Companion;
+         Modifier companion = Modifier.Companion;
          Modifier bar = ChannelFactory.paddingSides(ChannelFactory.height(SizeKt.fillMaxWidth(companion, 1.0F), 56.0F), 4.0F, 0.0F, 8.0F, 0.0F, 10);
-         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+         Alignment.Vertical centerVertically = Alignments.CenterVertically;
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignments.ArrangeStart, centerVertically, composer, 48);
          int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, bar);
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.createNode(ComposeUiNode.Companion.getConstructor());
+            composer.createNode(ComposeNodes.Constructor);
          } else {
             composer.useNode();
          }
 
-         rm1.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-         rm1.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-         rm1.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
-         rm1.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+         rm1.set(ComposeNodes.SetMeasurePolicy, composer, rowPolicy);
+         rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
+         rm1.set(ComposeNodes.SetCompositeKeyHash, composer, Integer.valueOf(hashCode));
+         rm1.set(ComposeNodes.SetModifier, composer, materialized);
          // dirty << 3 & 896 moves the onBack slot (112) into the third slot, where drawCard takes
          // onClick. defaults 504 = 8 + 16 + 32 + 64 + 128 + 256 defaults every optional drawCard
          // argument, so the card is enabled with size 46 and icon size 24.
@@ -1147,7 +1147,7 @@ public abstract class ComponentsKt {
          SpacerKt.Spacer(ChannelFactory.width(companion, 6.0F), composer, 0);
          long textColor = AppTheme.colors(composer).textPrimary;
          long fontSize = TextUnitKt.getSp(17);
-         FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+         FontWeight fontWeight = FontWeights.SemiBold;
          AppText.text(title, new LayoutWeightElement(1.0F, true), textColor, null, fontSize, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                composer, dirty & 14 | 1597440, 24960, 241576);
          composer.startReplaceGroup(170127161);
@@ -1195,7 +1195,7 @@ public abstract class ComponentsKt {
             verticalPadding = 0.0F;
          }
 
-         BoxKt.Box(ChannelFactory.background(ChannelFactory.height(SizeKt.fillMaxWidth(ChannelFactory.paddingSymmetric(Modifier.Companion, horizontalPadding, verticalPadding), 1.0F), 1.0F), AppTheme.colors(composer).divider, RectangleShapeKt.getRectangleShape()),
+         BoxKt.Box(ChannelFactory.background(ChannelFactory.height(SizeKt.fillMaxWidth(ChannelFactory.paddingSymmetric(Modifier.Companion, horizontalPadding, verticalPadding), 1.0F), 1.0F), AppTheme.colors(composer).divider, ComposeNodes.RectangleShape),
                composer, 0);
       } else {
          composer.skipToGroupEnd();
@@ -1216,7 +1216,7 @@ public abstract class ComponentsKt {
       int dirty = (composer.changed(value) ? 4 : 2) | changed;
       if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          Object stateHolder = composer.rememberedValue();
-         Object empty = Composer.Companion.getEmpty();
+         Object empty = ComposeNodes.Empty;
          if (stateHolder == empty) {
             stateHolder = new MutableTransitionState(Boolean.FALSE);
             composer.updateRememberedValue(stateHolder);
@@ -1342,24 +1342,24 @@ public abstract class ComponentsKt {
          // Text color precedence is an explicit color, then colors.accent when selected, then colors.textPrimary.
          // The icon follows the same order with colors.iconTint last.
          long textColor = currentColor != null ? ColorValue.unbox(currentColor) : selected ? colors.accent : colors.textPrimary;
-         Modifier.Companion companion = Modifier.Companion;
+         Modifier companion = Modifier.Companion;
          Modifier row = ChannelFactory.paddingSymmetricDefaults(ChannelFactory.clickable(ChannelFactory.heightIn(SizeKt.fillMaxWidth(companion, 1.0F), 48.0F, 0.0F, 2), true, null, null, onClick, 14), 16.0F, 0.0F, 2);
-         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+         Alignment.Vertical centerVertically = Alignments.CenterVertically;
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignments.ArrangeStart, centerVertically, composer, 48);
          int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, row);
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.createNode(ComposeUiNode.Companion.getConstructor());
+            composer.createNode(ComposeNodes.Constructor);
          } else {
             composer.useNode();
          }
 
-         rm1.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-         rm1.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-         rm1.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
-         rm1.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+         rm1.set(ComposeNodes.SetMeasurePolicy, composer, rowPolicy);
+         rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
+         rm1.set(ComposeNodes.SetCompositeKeyHash, composer, Integer.valueOf(hashCode));
+         rm1.set(ComposeNodes.SetModifier, composer, materialized);
          if (icon != null) {
             composer.startReplaceGroup(1258725890);
             long iconTint = currentColor != null ? ColorValue.unbox(currentColor) : selected ? colors.accent : colors.iconTint;
@@ -1427,7 +1427,7 @@ public abstract class ComponentsKt {
       if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          long textColor = AppTheme.colors(composer).textPrimary;
          long fontSize = TextUnitKt.getSp(17);
-         FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+         FontWeight fontWeight = FontWeights.SemiBold;
          AppText.text(text, ChannelFactory.paddingSides(Modifier.Companion, 20.0F, 4.0F, 0.0F, 12.0F, 4), textColor, null, fontSize, null, fontWeight, null, 0L, null, null, 0L,
                0, false, 0, 0, null, composer, dirty & 14 | 1597488, 0, 262056);
       } else {
@@ -1497,13 +1497,13 @@ public abstract class ComponentsKt {
          letterSpacing = spacingDefault != 0 ? TextStyles.unspecifiedUnit : letterSpacing;
          minFontSize = TextUnitKt.getSp(7);
          FontFamily.Resolver fontResolver = (FontFamily.Resolver) composer.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
-         Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-         LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+         Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
+         LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.LocalLayoutDirection);
          // The TextMeasurer measurer is rebuilt when the font resolver, density or layout direction read
          // from the composer compare changed.
          boolean inputsChanged = composer.changed(fontResolver) | composer.changed(density) | composer.changed(layoutDirection.ordinal()) | composer.changed(8);
          Object measurerHolder = composer.rememberedValue();
-         if (inputsChanged || measurerHolder == Composer.Companion.getEmpty()) {
+         if (inputsChanged || measurerHolder == ComposeNodes.Empty) {
             measurerHolder = new TextMeasurer(fontResolver, density, layoutDirection, 8);
             composer.updateRememberedValue(measurerHolder);
          }
@@ -1514,7 +1514,7 @@ public abstract class ComponentsKt {
          TextStyle style = ((TextStyle) composer.consume(TextKt.getLocalTextStyle())).merge(TextStyles.textStyle(color, fontSize, letterSpacing, 3, lineHeight));
          // flags >> 12 & 14 moves the modifier slot (bits 13 to 15) into the first slot, where
          // currentModifier is passed.
-         BoxWithConstraintsKt.BoxWithConstraints(currentModifier, Alignment.Companion.getTopCenter(), false, (Function3) ComposableLambdaKt.rememberComposableLambda(1908842379, true, new BadgeText(text, style, fontSize, lineHeight, minFontSize, measurer), composer, 54),
+         BoxWithConstraintsKt.BoxWithConstraints(currentModifier, Alignments.TopCenter, false, (Function3) ComposableLambdaKt.rememberComposableLambda(1908842379, true, new BadgeText(text, style, fontSize, lineHeight, minFontSize, measurer), composer, 54),
                composer, flags >> 12 & 14 | 3120, 4);
          shape = 2;
       } else {

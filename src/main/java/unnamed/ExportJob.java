@@ -119,7 +119,7 @@ public final class ExportJob extends InvocationHandler2 implements InvocationHan
 			case 13:
 				return new ExportJob((StateList) first, (MutableState) second, (MutableState) third, continuation, 13);
 			case 14:
-				return new ExportJob((PdfRenderer) first, (PageIndex) second, (TextRange) third, continuation, 14);
+				return new ExportJob((PdfEngine) first, (PageIndex) second, (TextRange) third, continuation, 14);
 			default:
 				return new ExportJob((SpeechSession) second, (DocumentViewModel) first, (MutableState) third, continuation, 15);
 		}
@@ -498,7 +498,7 @@ public final class ExportJob extends InvocationHandler2 implements InvocationHan
 					return Unit.INSTANCE;
 				case 14:
 					CoroutineUtils.throwOnFailure(obj);
-					return ((PdfRenderer) first).session.textRects_4PLdz1A(((PageIndex) second).handle, (TextRange) third);
+					return ((PdfEngine) first).engine.textRects_4PLdz1A(((PageIndex) second).handle, (TextRange) third);
 				default:
 					MutableState shownState = (MutableState) third;
 					CoroutineUtils.throwOnFailure(obj);

@@ -71,7 +71,7 @@ public final class FieldActionContinuation implements ResumableTask {
             case 1: {
                 // Phases 1 and 2 need both a backend and a target; if either is null nothing is
                 // launched.
-                PdfBackend backend = controller.getBackend();
+                PdfEngine backend = controller.getBackend();
                 if (backend != null) {
                     SpringTarget target = params.target;
                     if (target != null) {
@@ -82,7 +82,7 @@ public final class FieldActionContinuation implements ResumableTask {
                 return unit;
             }
             case 2: {
-                PdfBackend backend = controller.getBackend();
+                PdfEngine backend = controller.getBackend();
                 if (backend != null) {
                     FieldParams fieldParams = this.params;
                     SpringTarget target = fieldParams.target;

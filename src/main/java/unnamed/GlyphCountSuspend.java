@@ -6,14 +6,14 @@ package unnamed;
  */
 public final class GlyphCountSuspend extends SuspendLambda implements SuspendFunction {
     public final int classId;
-    public final PdfRenderer glyphSession;
+    public final PdfEngine glyphSession;
     public final PageIndex pageHandle;
     public final GlyphQuery glyphQuery;
 
-    public GlyphCountSuspend(int i, Continuation continuation, PdfRenderer pdfRenderer, PageIndex pageIndex, GlyphQuery query) {
+    public GlyphCountSuspend(int i, Continuation continuation, PdfEngine pdfEngine, PageIndex pageIndex, GlyphQuery query) {
         super(2, continuation);
         this.classId = i;
-        this.glyphSession = pdfRenderer;
+        this.glyphSession = pdfEngine;
         this.pageHandle = pageIndex;
         this.glyphQuery = query;
     }
@@ -66,21 +66,21 @@ public final class GlyphCountSuspend extends SuspendLambda implements SuspendFun
         int i = this.classId;
         GlyphQuery query = this.glyphQuery;
         PageIndex pageIndex = this.pageHandle;
-        PdfRenderer pdfRenderer = this.glyphSession;
+        PdfEngine pdfEngine = this.glyphSession;
         switch (i) {
             case 0:
                 // A failed resume is rethrown before the session is touched.
                 CoroutineUtils.throwOnFailure(obj);
                 // Uses the handle from pageHandle and the page from query, and wraps the count in
                 // CountResult.
-                int iGlyphCount_fTrT_ZE = pdfRenderer.session.glyphCount_fTrT_ZE(pageIndex.handle, query.page);
+                int iGlyphCount_fTrT_ZE = pdfEngine.engine.glyphCount_fTrT_ZE(pageIndex.handle, query.page);
                 return new CountResult(iGlyphCount_fTrT_ZE);
             case 1:
                 CoroutineUtils.throwOnFailure(obj);
-                return pdfRenderer.session.nearestGlyph_vsz37Tg(pageIndex.handle, query.page, query.x, query.y);
+                return pdfEngine.engine.nearestGlyph_vsz37Tg(pageIndex.handle, query.page, query.x, query.y);
             default:
                 CoroutineUtils.throwOnFailure(obj);
-                int iGlyphCount_fTrT_ZE2 = pdfRenderer.session.glyphCount_fTrT_ZE(pageIndex.handle, query.page);
+                int iGlyphCount_fTrT_ZE2 = pdfEngine.engine.glyphCount_fTrT_ZE(pageIndex.handle, query.page);
                 return new CountResult(iGlyphCount_fTrT_ZE2);
         }
     }

@@ -365,7 +365,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                                     switch (info2.getKind()) {
                                         case "button": {
                                             // With no backend, a button tap is dropped silently.
-                                            PdfRenderer renderer = documentViewModel.getBackend();
+                                            PdfEngine renderer = documentViewModel.getBackend();
                                             if (renderer == null) {
                                                 return unit;
                                             }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 
-internal suspend fun PdfSession.loadPageBitmap(
+internal suspend fun PdfEngine.loadPageBitmap(
     pageIndex: PageIndex,
     pageNumber: Int,
     scale: Float

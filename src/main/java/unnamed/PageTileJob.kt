@@ -17,7 +17,7 @@ class PageTileJob private constructor(
      * Variant 1 renders a tile. pageNumber becomes the tile's second coordinate, and column
      * becomes its first.
      */
-    constructor(session: PdfSession, document: PageIndex, request: RenderSize, column: Int, pageNumber: Int) :
+    constructor(session: PdfEngine, document: PageIndex, request: RenderSize, column: Int, pageNumber: Int) :
         this(1, session, document, pageNumber, request, column)
 
     /**
@@ -27,7 +27,7 @@ class PageTileJob private constructor(
         this(0, viewModel, document, pageNumber, options, 0)
 
     suspend fun run(): Any? {
-        // Any non-zero variant requires owner to be a PdfSession and request a RenderSize.
+        // Any non-zero variant requires owner to be a PdfEngine and request a RenderSize.
         // Otherwise the casts throw ClassCastException.
         return when (variant) {
             0 -> {
@@ -38,7 +38,7 @@ class PageTileJob private constructor(
                 viewModel.recordOperation(document, "page_insert_file", mapOf("path" to file.absolutePath, "at" to pageNumber))
                 Unit
             }
-            else -> (owner as PdfSession).renderer.renderPage_vwRf2o8(document.id, (request as RenderSize).value, /* scale */ 1f, TileRect(column, pageNumber, 2, 2))
+            else -> (owner as PdfEngine).engine.renderPage(document.id, (request as RenderSize).value, /* scale */ 1f, TileRect(column, pageNumber, 2, 2))
         }
     }
 }

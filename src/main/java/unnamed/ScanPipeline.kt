@@ -18,7 +18,7 @@ internal class ScanPipeline(
     private val settings: ScanMode,
 ) {
 
-    suspend operator fun invoke(session: PdfSession) {
+    suspend operator fun invoke(session: PdfEngine) {
         // Work from a copy of the captured pages taken before the document is created.
         val pagesSnapshot = viewModel.pending.toList()
 

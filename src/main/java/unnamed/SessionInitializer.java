@@ -92,7 +92,7 @@ public final class SessionInitializer extends SuspendLambda implements SuspendFu
                     // Failure. Either outcome is returned in an xf1 rather than thrown.
                     try {
                         Pdfcraft_androidKt.initLogging();
-                        session = new PdfRenderer(new MobileSession());
+                        session = new PdfEngine(new MobileSession());
                     } catch (Throwable e) {
                         session = new Failure(e);
                     }

@@ -88,7 +88,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                 suspendTask.secondValue = obj;
                 return suspendTask;
             case 5:
-                return new SuspendTask((ActionFunction) this.secondValue, (PdfRenderer) this.first, continuation, 5);
+                return new SuspendTask((ActionFunction) this.secondValue, (PdfEngine) this.first, continuation, 5);
             case 6:
                 SuspendTask suspendTask2 = new SuspendTask((LifecycleBoundScope) this.first, continuation, 6);
                 suspendTask2.secondValue = obj;
@@ -170,7 +170,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                     }
                 case 5:
                     CoroutineUtils.throwOnFailure(obj);
-                    return ((ActionFunction) this.secondValue).invoke(((PdfRenderer) this.first).session);
+                    return ((ActionFunction) this.secondValue).invoke(((PdfEngine) this.first).engine);
                 case 6:
                     CoroutineUtils.throwOnFailure(obj);
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.secondValue;
@@ -251,20 +251,20 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                 case 9:
                     CoroutineUtils.throwOnFailure(obj);
                     DocumentText documentText = (DocumentText) this.secondValue;
-                    PdfRenderer pdfRenderer2 = documentText.renderer;
-                    MobileSession mobileSession2 = pdfRenderer2.session;
+                    PdfEngine pdfEngine2 = documentText.renderer;
+                    MobileSession mobileSession2 = pdfEngine2.engine;
                     long j2 = documentText.handle;
                     TextRange textRange = (TextRange) this.first;
                     // Returns the rectangles for the whole range plus the rectangles of its first
                     // and last glyphs.
                     List listTextRects_4PLdz1A = mobileSession2.textRects_4PLdz1A(j2, textRange);
-                    PdfRenderer pdfRenderer3 = documentText.renderer;
-                    List listGlyphRect_fMEO4hA = pdfRenderer3.session.glyphRect_fMEO4hA(j2, textRange.getPage_pVg5ArA(), textRange.getStart_pVg5ArA());
-                    PdfRenderer pdfRenderer4 = documentText.renderer;
+                    PdfEngine pdfEngine3 = documentText.renderer;
+                    List listGlyphRect_fMEO4hA = pdfEngine3.engine.glyphRect_fMEO4hA(j2, textRange.getPage_pVg5ArA(), textRange.getStart_pVg5ArA());
+                    PdfEngine pdfEngine4 = documentText.renderer;
                     // The last glyph is end - 1 when end is past start, compared unsigned;
                     // otherwise start is used. Example: start 4, end 9 gives 8, and start = end =
                     // 4 gives 4.
-                    return new TextGeometry(listTextRects_4PLdz1A, listGlyphRect_fMEO4hA, pdfRenderer4.session.glyphRect_fMEO4hA(j2, textRange.getPage_pVg5ArA(), Integer.compareUnsigned(textRange.getEnd_pVg5ArA(), textRange.getStart_pVg5ArA()) > 0 ? textRange.getEnd_pVg5ArA() - 1 : textRange.getStart_pVg5ArA()));
+                    return new TextGeometry(listTextRects_4PLdz1A, listGlyphRect_fMEO4hA, pdfEngine4.engine.glyphRect_fMEO4hA(j2, textRange.getPage_pVg5ArA(), Integer.compareUnsigned(textRange.getEnd_pVg5ArA(), textRange.getStart_pVg5ArA()) > 0 ? textRange.getEnd_pVg5ArA() - 1 : textRange.getStart_pVg5ArA()));
                 case 10:
                     CoroutineUtils.throwOnFailure(obj);
                     DocumentText documentText2 = (DocumentText) this.secondValue;

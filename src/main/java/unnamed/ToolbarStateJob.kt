@@ -2,7 +2,7 @@ package unnamed
 
 class ToolbarStateJob(
     private val viewModel: DocumentViewModel,
-    private val session: PdfSession,
+    private val session: PdfEngine,
     private val request: PageIndex,
     private val variant: Int,
 ) {
@@ -10,7 +10,7 @@ class ToolbarStateJob(
     /**
      * This constructor selects variant 2, the close path.
      */
-    constructor(request: PageIndex, viewModel: DocumentViewModel, session: PdfSession) :
+    constructor(request: PageIndex, viewModel: DocumentViewModel, session: PdfEngine) :
         this(viewModel, session, request, 2)
 
     suspend fun run() {
