@@ -738,7 +738,7 @@ public abstract class ComponentsKt {
 
          rm1.set(setMeasurePolicy, composer, boxPolicy);
          rm1.set(setLocals, composer, boxLocals);
-         rm1.set(setHash, composer, boxHashCode);
+         rm1.applyKeyHash(boxHashCode, composer, setHash, composer);
          rm1.set(setModifier, composer, boxModifier);
          if (value.length() == 0) {
             composer.startReplaceGroup(1241803816);

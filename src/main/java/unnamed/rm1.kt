@@ -10,4 +10,13 @@ object rm1 {
     fun <T, V> set(block: (T, V) -> Unit, composer: Composer, value: V) {
         Updater<T>(composer).set(value, block)
     }
+
+    /**
+     * The node's composite key hash step (R8 outlined it with this argument list): [hash] is
+     * written through [block] when inserting or when it changed.
+     */
+    @JvmStatic
+    fun <T> applyKeyHash(hash: Int, composer: Composer, block: (T, Int) -> Unit, target: Composer) {
+        Updater<T>(target).set(hash, block)
+    }
 }
