@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment.Vertical;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterExitTransitionKt;
@@ -704,7 +705,7 @@ public abstract class ComponentsKt {
          }
 
          Modifier bordered = ChannelFactory.paddingSides(ChannelFactory.border(frame, borderWidth, borderColor, ShapeFactories.roundedCorner(4.0F)), 12.0F, 0.0F, 0.0F, 0.0F, 14);
-         Alignment.Vertical centerVertically = Alignments.CenterVertically;
+         Vertical centerVertically = Alignments.CenterVertically;
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignments.ArrangeStart, centerVertically, composer, 48);
          int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1124,7 +1125,7 @@ public abstract class ComponentsKt {
       if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          Modifier companion = Modifier.Companion;
          Modifier bar = ChannelFactory.paddingSides(ChannelFactory.height(SizeKt.fillMaxWidth(companion, 1.0F), 56.0F), 4.0F, 0.0F, 8.0F, 0.0F, 10);
-         Alignment.Vertical centerVertically = Alignments.CenterVertically;
+         Vertical centerVertically = Alignments.CenterVertically;
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignments.ArrangeStart, centerVertically, composer, 48);
          int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1344,7 +1345,7 @@ public abstract class ComponentsKt {
          long textColor = currentColor != null ? ColorValue.unbox(currentColor) : selected ? colors.accent : colors.textPrimary;
          Modifier companion = Modifier.Companion;
          Modifier row = ChannelFactory.paddingSymmetricDefaults(ChannelFactory.clickable(ChannelFactory.heightIn(SizeKt.fillMaxWidth(companion, 1.0F), 48.0F, 0.0F, 2), true, null, null, onClick, 14), 16.0F, 0.0F, 2);
-         Alignment.Vertical centerVertically = Alignments.CenterVertically;
+         Vertical centerVertically = Alignments.CenterVertically;
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignments.ArrangeStart, centerVertically, composer, 48);
          int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -1,19 +1,27 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Forwards its fields to SettingsComponentsKt.IconTitleItem. The constructor's i argument is not
  * stored.
  */
-public final class LabeledContent implements SuspendFunction {
-    public final vg0 textStyle;
+public final class LabeledContent implements Function2 {
+    public final ImageVector textStyle;
     public final String label;
-    public final ResumableTask onClick;
+    public final Function0 onClick;
     public final boolean enabled;
     public final boolean selected;
     public final float elevation;
     public final int maxLines;
 
-    public LabeledContent(float elevation, int i, int maxLines, ResumableTask onClick, vg0 textStyle, String label, boolean enabled, boolean selected) {
+    public LabeledContent(float elevation, int i, int maxLines, Function0 onClick, ImageVector textStyle, String label, boolean enabled, boolean selected) {
         this.textStyle = textStyle;
         this.label = label;
         this.onClick = onClick;
@@ -25,11 +33,11 @@ public final class LabeledContent implements SuspendFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        xc0 composer = (xc0) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // The flags come from yo.Z(1), not from the incoming argument.
-        int flags = yo.Z(1);
+        // The flags come from updateChangedFlags(1), not from the incoming argument.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         SettingsComponentsKt.IconTitleItem(elevation, flags, maxLines, onClick, composer, textStyle, label, enabled, selected);
-        return s42.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,58 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable UI components.
@@ -11,164 +63,162 @@ public abstract class SettingsComponentsKt {
     public static final float ItemHeight = 92.0F;
 
     // Scroll state provided to items that keep themselves visible while enabled; null when not provided.
-    public static final yr1 LocalScrollState = new yr1(new LocalDefaultFactory(2));
+    public static final ProvidableCompositionLocal LocalScrollState = CompositionLocalKt.staticCompositionLocalOf(new LocalDefaultFactory(2));
 
     /**
      * Clickable box with a colored dot and an optional highlight behind it.
      */
-    public static final void StatusLabel(long tintColor, boolean isVisible, qb0 onClick, xc0 $composer, int $changed) {
+    public static final void StatusLabel(long tintColor, boolean isVisible, Function0 onClick, Composer $composer, int $changed) {
         // Each parameter gets a three-bit slot in $dirty, starting at bit 1. Here tintColor takes
         // 2/4, isVisible 16/32 and onClick 128/256, and the higher value is used when the composer
         // reports that argument changed. Bit 0 comes from $changed.
-        $composer.a0(-1982943106);
-        int $dirty = $changed | ($composer.e(tintColor) ? 4 : 2) | ($composer.g(isVisible) ? 32 : 16)
-                | ($composer.h(onClick) ? 256 : 128);
+        $composer.startRestartGroup(-1982943106);
+        int $dirty = $changed | ($composer.changed(tintColor) ? 4 : 2) | ($composer.changed(isVisible) ? 32 : 16)
+                | ($composer.changedInstance(onClick) ? 256 : 128);
 
         // 0x93 keeps bit 0 and the low bit of each slot. The result equals 146 (2 + 16 + 128) only
-        // when all three arguments read unchanged and bit 0 is clear. The body runs when R returns
-        // true; otherwise U() is called instead.
-        if ($composer.R($dirty & 1, ($dirty & 0x93) != 146)) {
+        // when all three arguments read unchanged and bit 0 is clear. The body runs when shouldExecute returns
+        // true; otherwise skipToGroupEnd() is called instead.
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             AppColors colors = AppTheme.colors($composer);
-            String statusText = oe.v(2131428077, $composer);
-            qw0 modifier = qw0.a;
+            String statusText = StringResources_androidKt.stringResource(2131428077, $composer, 0);
+            Modifier modifier = Modifier.Companion;
 
-            tw0 visualModifier = kv0.m(tn1.e(tn1.m(modifier, 36.0F), 54.0F), false, null, new tg1(0), onClick, 11);
+            Modifier visualModifier = ChannelFactory.clickable(ChannelFactory.height(ChannelFactory.width(modifier, 36.0F), 54.0F), false, null, 0, onClick, 11);
 
-            boolean textChanged = $composer.f(statusText);
-            Object transform = $composer.O();
+            boolean textChanged = $composer.changed(statusText);
+            Object transform = $composer.rememberedValue();
             // The label transform is rebuilt only when statusText changed or nothing is stored
             // yet. Otherwise the stored instance is reused, so the modifier gets the same object
             // on every pass.
-            if (textChanged || transform == pr.a) {
+            if (textChanged || transform == ComposeNodes.Empty) {
                 transform = new LabelTransform(statusText, 15);
-                $composer.i0(transform);
+                $composer.updateRememberedValue(transform);
             }
-            tw0 semanticsModifier = fl1.a(visualModifier, false, (bc0) transform);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(visualModifier, false, (Function1) transform);
 
             // Layout
-            rv0 alignment = yh.d(b2.k, false);
-            int compositeKeyHash = Long.hashCode($composer.T);
-            k81 currentComposition = $composer.l();
-            tw0 finalModifier = yo.L($composer, semanticsModifier);
+            MeasurePolicy alignment = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentComposition = $composer.getCurrentCompositionLocalMap();
+            Modifier finalModifier = ComposedModifierKt.materializeModifier($composer, semanticsModifier);
 
-            jr.c.getClass();
-            // Opens the box. It is closed by the p(true) after both children.
-            $composer.c0();
+            ComposeNodes.Constructor.getClass();
+            // Opens the box. It is closed by the endNode() after both children.
+            $composer.startReusableNode();
 
-            if ($composer.S) {
-                $composer.k();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
 
             // Every box and row in this file writes policy, locals, key hash and modifier in this
-            // order, with rm1.t between the hash and the modifier.
-            rm1.v(b2.C, $composer, alignment);
-            rm1.v(b2.B, $composer, currentComposition);
-            // T is a long; Long.hashCode folds it to an int as (int)(T ^ (T >>> 32)).
+            // order.
+            rm1.set(ComposeNodes.SetMeasurePolicy, $composer, alignment);
+            rm1.set(ComposeNodes.SetResolvedCompositionLocals, $composer, currentComposition);
+            // The key hash is a long; Long.hashCode folds it to an int as (int)(h ^ (h >>> 32)).
             Integer hashValue = compositeKeyHash;
-            rm1.v(b2.D, $composer, hashValue);
-            rm1.t($composer);
-            rm1.v(b2.A, $composer, finalModifier);
+            rm1.set(ComposeNodes.SetCompositeKeyHash, $composer, hashValue);
+            rm1.set(ComposeNodes.SetModifier, $composer, finalModifier);
 
             // Content: highlight + dot
             if (isVisible) {
                 // The highlight is emitted before the dot, so when isVisible is true the dot is
                 // the later child. The two branches open groups with different keys, and the
-                // shared p(false) below closes whichever one was opened.
-                $composer.Z(-574562057);
-                yh.a(kk0.B(tn1.h(modifier, 40.0F), colors.highlight, zg1.a(5.0F)), $composer, 0);
+                // shared endReplaceGroup() below closes whichever one was opened.
+                $composer.startReplaceGroup(-574562057);
+                BoxKt.Box(ChannelFactory.background(ChannelFactory.requiredSize(modifier, 40.0F), colors.highlight, ShapeFactories.roundedCorner(5.0F)), $composer, 0);
             } else {
-                $composer.Z(-631444066);
+                $composer.startReplaceGroup(-631444066);
             }
-            $composer.p(false);
+            $composer.endReplaceGroup();
 
-            yh.a(kk0.B(tn1.j(modifier, 20.0F), tintColor, zg1.a), $composer, 0);
+            BoxKt.Box(ChannelFactory.background(ChannelFactory.size(modifier, 20.0F), tintColor, ComposeNodes.CircleShape), $composer, 0);
 
-            $composer.p(true);
+            $composer.endNode();
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
 
-        xd1 endRestartGroup = $composer.t();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The block receives the original arguments and the caller's $changed, not $dirty.
-            endRestartGroup.d = new StatusLabelBlock(tintColor, isVisible, onClick, $changed);
+            endRestartGroup.updateScope(new StatusLabelBlock(tintColor, isVisible, onClick, $changed));
         }
     }
 
     /**
      * Tag display item
      */
-    public static final void TagChip(TagData data, xc0 $composer, int $changed) {
-        $composer.a0(-2099811372);
+    public static final void TagChip(TagData data, Composer $composer, int $changed) {
+        $composer.startRestartGroup(-2099811372);
         // data is the only parameter and takes slot bits 2/4.
-        int $dirty = $changed | ($composer.f(data) ? 4 : 2);
+        int $dirty = $changed | ($composer.changed(data) ? 4 : 2);
 
         // Mask 3 equals 2 only when data reads unchanged and bit 0 is clear.
-        if ($composer.R($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             AppColors colors = AppTheme.colors($composer);
-            yg1 shape = zg1.a(6.0F);
-            qw0 modifier = qw0.a;
+            Shape shape = ShapeFactories.roundedCorner(6.0F);
+            Modifier modifier = Modifier.Companion;
 
             // Main Container
-            tw0 containerModifier = kk0.f0(
-                    kv0.m(
-                            kk0.B(
-                                    kv0.n(tn1.g(modifier, 37.0F, 0.0F, 2), shape),
-                                    im.c(colors.isDark ? 0xFF080808L : 0xFFEDEDEDL),
-                                    r32.t
+            Modifier containerModifier = ChannelFactory.paddingSides(
+                    ChannelFactory.clickable(
+                            ChannelFactory.background(
+                                    ClipKt.clip(ChannelFactory.heightIn(modifier, 37.0F, 0.0F, 2), shape),
+                                    ColorKt.Color(colors.isDark ? 0xFF080808L : 0xFFEDEDEDL),
+                                    ComposeNodes.RectangleShape
                             ),
-                            false, null, new tg1(0), data.onClick, 11
+                            false, null, 0, data.onClick, 11
                     ),
                     7.0F, 0.0F, 10.0F, 0.0F, 10
             );
 
-            ch verticalAlign = b2.q;
-            dh1 rowPolicy = ch1.a(jk0.b, verticalAlign, $composer, 48);
-            int compositeKeyHash = Long.hashCode($composer.T);
-            k81 currentComposition = $composer.l();
-            tw0 finalModifier = yo.L($composer, containerModifier);
+            Vertical verticalAlign = Alignments.CenterVertically;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignments.ArrangeStart, verticalAlign, $composer, 48);
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentComposition = $composer.getCurrentCompositionLocalMap();
+            Modifier finalModifier = ComposedModifierKt.materializeModifier($composer, containerModifier);
 
-            jr.c.getClass();
-            $composer.c0();
+            ComposeNodes.Constructor.getClass();
+            $composer.startReusableNode();
 
-            if ($composer.S) {
-                $composer.k();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
 
-            rm1.v(b2.C, $composer, rowPolicy);
-            rm1.v(b2.B, $composer, currentComposition);
+            rm1.set(ComposeNodes.SetMeasurePolicy, $composer, rowPolicy);
+            rm1.set(ComposeNodes.SetResolvedCompositionLocals, $composer, currentComposition);
             Integer hashValue = compositeKeyHash;
-            rm1.v(b2.D, $composer, hashValue);
-            rm1.t($composer);
-            rm1.v(b2.A, $composer, finalModifier);
+            rm1.set(ComposeNodes.SetCompositeKeyHash, $composer, hashValue);
+            rm1.set(ComposeNodes.SetModifier, $composer, finalModifier);
 
             // Inner Row: Icon + Text
-            vg0 icon = data.icon;
+            ImageVector icon = data.icon;
             long iconTint = data.iconTint;
 
-            ng0.a(icon, null, tn1.j(modifier, 21.0F), iconTint, $composer, 432, 0);
+            IconView.icon(icon, null, ChannelFactory.size(modifier, 21.0F), iconTint, $composer, 432, 0);
 
-            oe.a($composer, tn1.m(modifier, 8.0F));
+            SpacerKt.Spacer(ChannelFactory.width(modifier, 8.0F), $composer, 0);
 
             // Label
-            gy1.b(
-                    data.label, null, colors.textPrimary, mm1.e(14), null, null, null, mm1.d(-0.65),
+            AppText.text(
+                    data.label, null, colors.textPrimary, null, TextUnitKt.getSp(14), null, null, null, TextUnitKt.getSp(-0.65),
                     null, null, 0L, 0, false, 1, 0, null, $composer, 24576, 24576, 245482
             );
 
             // Closes the row. Icon, spacer and label are its only children.
-            $composer.p(true);
+            $composer.endNode();
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
 
-        xd1 endRestartGroup = $composer.t();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new TagChipBlock(data, $changed, 29);
+            endRestartGroup.updateScope(new TagChipBlock(data, $changed, 29));
         }
     }
 
@@ -179,9 +229,9 @@ public abstract class SettingsComponentsKt {
             float width,
             int $changed,
             int $default,
-            qb0 onClick,
-            xc0 $composer,
-            vg0 icon,
+            Function0 onClick,
+            Composer $composer,
+            ImageVector icon,
             String title,
             boolean hasNotification,
             boolean isSelected
@@ -189,9 +239,9 @@ public abstract class SettingsComponentsKt {
         // Slots are icon 2/4, title 16/32, onClick 128/256, hasNotification 1024/2048, isSelected
         // 8192/16384 and width 65536/131072. $default bit 8 marks hasNotification as omitted, and
         // bit 0x10 marks isSelected.
-        $composer.a0(432349846);
-        int $dirty = $changed | ($composer.f(icon) ? 4 : 2) | ($composer.f(title) ? 32 : 16)
-                | ($composer.h(onClick) ? 256 : 128);
+        $composer.startRestartGroup(432349846);
+        int $dirty = $changed | ($composer.changed(icon) ? 4 : 2) | ($composer.changed(title) ? 32 : 16)
+                | ($composer.changedInstance(onClick) ? 256 : 128);
 
         // Default params logic
         int notificationDefault = $default & 8;
@@ -201,7 +251,7 @@ public abstract class SettingsComponentsKt {
             // so an omitted argument counts as unchanged.
             $dirty1 = $dirty | 0xc00;
         } else {
-            $dirty1 = $dirty | ($composer.g(hasNotification) ? 2048 : 1024);
+            $dirty1 = $dirty | ($composer.changed(hasNotification) ? 2048 : 1024);
         }
         int selectedDefault = $default & 0x10;
         int $dirty2;
@@ -209,13 +259,13 @@ public abstract class SettingsComponentsKt {
             // Same rule for isSelected: 0x6000 = 8192 + 16384.
             $dirty2 = $dirty1 | 0x6000;
         } else {
-            $dirty2 = $dirty1 | ($composer.g(isSelected) ? 16384 : 8192);
+            $dirty2 = $dirty1 | ($composer.changed(isSelected) ? 16384 : 8192);
         }
-        int $dirty3 = $dirty2 | ($composer.c(width) ? 131072 : 65536);
+        int $dirty3 = $dirty2 | ($composer.changed(width) ? 131072 : 65536);
 
         // 0x12493 = 74899 keeps bit 0 plus the low bit of all six slots. A result of 74898 means
         // every argument reads unchanged, defaulted ones included.
-        if ($composer.R($dirty3 & 1, (0x12493 & $dirty3) != 74898)) {
+        if ($composer.shouldExecute((0x12493 & $dirty3) != 74898, $dirty3 & 1)) {
 
             // Defaults are applied only once the body runs, and both flags fall back to false. The
             // restart block below gets these values together with $default.
@@ -227,120 +277,119 @@ public abstract class SettingsComponentsKt {
             }
 
             AppColors colors = AppTheme.colors($composer);
-            qw0 modifier = qw0.a;
+            Modifier modifier = Modifier.Companion;
 
             // 1. Main Column
-            tw0 mainModifier = kv0.m(
-                    tn1.g(tn1.m(modifier, width), 70.0F, 0.0F, 2),
-                    false, null, new tg1(0), onClick, 11
+            Modifier mainModifier = ChannelFactory.clickable(
+                    ChannelFactory.heightIn(ChannelFactory.width(modifier, width), 70.0F, 0.0F, 2),
+                    false, null, 0, onClick, 11
             );
 
             // The title check is read back from $dirty instead of asking the composer again. A
             // value of 32 in that slot means the title changed.
             boolean titleChanged = ($dirty3 & 0x70) == 32;
-            Object transform = $composer.O();
-            mk1 empty = pr.a;
+            Object transform = $composer.rememberedValue();
+            Object empty = ComposeNodes.Empty;
             if (titleChanged || transform == empty) {
                 transform = new LabelTransform(title, 14);
-                $composer.i0(transform);
+                $composer.updateRememberedValue(transform);
             }
-            tw0 containerModifier = kk0.c0(fl1.a(mainModifier, false, (bc0) transform), 2.0F, 5.0F);
+            Modifier containerModifier = ChannelFactory.paddingSymmetric(SemanticsModifierKt.semantics(mainModifier, false, (Function1) transform), 2.0F, 5.0F);
 
-            bh horizontalAlign = b2.t;
-            zm columnPolicy = xm.a(jk0.d, horizontalAlign, $composer, 48);
-            int compositeKeyHash = Long.hashCode($composer.T);
-            k81 currentComposition = $composer.l();
-            tw0 finalModifier = yo.L($composer, containerModifier);
+            Horizontal horizontalAlign = Alignments.CenterHorizontally;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignments.ArrangeTop, horizontalAlign, $composer, 48);
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentComposition = $composer.getCurrentCompositionLocalMap();
+            Modifier finalModifier = ComposedModifierKt.materializeModifier($composer, containerModifier);
 
-            jr.c.getClass();
-            $composer.c0();
+            ComposeNodes.Constructor.getClass();
+            $composer.startReusableNode();
 
-            if ($composer.S) {
-                $composer.k();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
 
-            fn setMeasurePolicy = b2.C;
-            rm1.v(setMeasurePolicy, $composer, columnPolicy);
-            fn setLocals = b2.B;
-            rm1.v(setLocals, $composer, currentComposition);
+            Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
+            rm1.set(setMeasurePolicy, $composer, columnPolicy);
+            Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
+            rm1.set(setLocals, $composer, currentComposition);
             Integer hashValue = compositeKeyHash;
-            fn setCompositeHash = b2.D;
-            rm1.v(setCompositeHash, $composer, hashValue);
-            rm1.t($composer);
-            fn setModifier = b2.A;
-            rm1.v(setModifier, $composer, finalModifier);
+            Function2 setCompositeHash = ComposeNodes.SetCompositeKeyHash;
+            rm1.applyKeyHash(hashValue, $composer, setCompositeHash, $composer);
+            Function2 setModifier = ComposeNodes.SetModifier;
+            rm1.set(setModifier, $composer, finalModifier);
 
             // 2. Icon Container (Box with Background)
-            tw0 iconBoxModifier = r32.I(2.5F, 1, tn1.j(modifier, 44.0F));
+            Modifier iconBoxModifier = ChannelFactory.offset(ChannelFactory.size(modifier, 44.0F), 0.0F, 2.5F, 1);
 
             long bgColor;
             // Only a selected item takes the palette highlight behind the icon.
             if (isSelected) {
                 bgColor = colors.highlight;
             } else {
-                bgColor = fm.f;
+                bgColor = ColorUtils.transparent;
             }
-            tw0 iconBackground = kk0.B(iconBoxModifier, bgColor, zg1.a(4.0F));
+            Modifier iconBackground = ChannelFactory.background(iconBoxModifier, bgColor, ShapeFactories.roundedCorner(4.0F));
 
-            rv0 boxPolicy = yh.d(b2.k, false);
-            int boxHash = Long.hashCode($composer.T);
-            k81 boxLocals = $composer.l();
-            tw0 boxModifier = yo.L($composer, iconBackground);
-            // The icon box nests inside the column. It is closed by the p(true) after the
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
+            int boxHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, iconBackground);
+            // The icon box nests inside the column. It is closed by the endNode() after the
             // notification dot.
-            $composer.c0();
-            if ($composer.S) {
-                $composer.k();
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
 
-            rm1.v(setMeasurePolicy, $composer, boxPolicy);
-            rm1.v(setLocals, $composer, boxLocals);
-            a3.t(boxHash, $composer, setCompositeHash, $composer);
-            rm1.v(setModifier, $composer, boxModifier);
+            rm1.set(setMeasurePolicy, $composer, boxPolicy);
+            rm1.set(setLocals, $composer, boxLocals);
+            rm1.applyKeyHash(boxHash, $composer, setCompositeHash, $composer);
+            rm1.set(setModifier, $composer, boxModifier);
 
             // 3. Icon Image
             long iconTint = colors.iconTint;
             // $dirty3 & 0xe forwards the icon's slot bits as they are, because icon is the first
             // argument here too.
-            ng0.a(icon, null, tn1.j(modifier, 24.0F), iconTint, $composer, $dirty3 & 0xe | 0x1b0, 0);
+            IconView.icon(icon, null, ChannelFactory.size(modifier, 24.0F), iconTint, $composer, $dirty3 & 0xe | 0x1b0, 0);
 
             // 4. Notification Dot
             if (hasNotification) {
-                $composer.Z(1327095152);
+                $composer.startReplaceGroup(1327095152);
                 long badgeColor = colors.badge;
-                tw0 dotModifier = r32.H(tn1.j(modifier, 6.0F), 16.0F, 13.0F);
+                Modifier dotModifier = ChannelFactory.offset(ChannelFactory.size(modifier, 6.0F), 16.0F, 13.0F);
 
-                boolean colorChanged = $composer.e(badgeColor);
-                Object drawDot = $composer.O();
+                boolean colorChanged = $composer.changed(badgeColor);
+                Object drawDot = $composer.rememberedValue();
                 // The dot drawer is rebuilt only when the badge color changes.
                 if (colorChanged || drawDot == empty) {
                     drawDot = new ColorKey(17, badgeColor);
-                    $composer.i0(drawDot);
+                    $composer.updateRememberedValue(drawDot);
                 }
-                yh.a(ec2.u(dotModifier, (bc0) drawDot), $composer, 0);
-                $composer.p(false);
+                BoxKt.Box(DrawModifierKt.drawBehind(dotModifier, (Function1) drawDot), $composer, 0);
+                $composer.endReplaceGroup();
             } else {
-                $composer.Z(1327487240);
-                $composer.p(false);
+                $composer.startReplaceGroup(1327487240);
+                $composer.endReplaceGroup();
             }
 
-            $composer.p(true); // End Icon Container
+            $composer.endNode(); // End Icon Container
 
             // 5. Label
             long textColor = colors.textSecondary;
-            long lineHeight = mm1.d(10.5);
-            long fontSize = mm1.e(13);
-            long letterSpacing = mm1.d(-0.5);
-            ComponentsKt.LabelText(
+            long fontSize = TextUnitKt.getSp(10.5);
+            long lineHeight = TextUnitKt.getSp(13);
+            long letterSpacing = TextUnitKt.getSp(-0.5);
+            ComponentsKt.drawBadge(
                     title,
                     textColor,
-                    lineHeight,
                     fontSize,
-                    kk0.f0(modifier, 0.0F, 2.5F, 0.0F, 0.0F, 13),
+                    lineHeight,
+                    ChannelFactory.paddingSides(modifier, 0.0F, 2.5F, 0.0F, 0.0F, 13),
                     0,
                     letterSpacing,
                     0L,
@@ -350,191 +399,190 @@ public abstract class SettingsComponentsKt {
             );
 
             // Closes the column opened for the whole item.
-            $composer.p(true); // End Column
+            $composer.endNode(); // End Column
 
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
 
-        xd1 endRestartGroup = $composer.t();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new IconTitleItemBlock(width, $changed, $default, onClick, icon, title, hasNotification, isSelected);
+            endRestartGroup.updateScope(new LabeledContent(width, $changed, $default, onClick, icon, title, hasNotification, isSelected));
         }
     }
 
     /**
      * Expandable list
      */
-    public static final void ExpandableList(List items, bc0 onItemClick, qb0 onHeaderClick, boolean showAddButton, List errors, bc0 onErrorClick, xc0 $composer, int $changed) {
-        $composer.a0(1529835133);
+    public static final void ExpandableList(List items, Function1 onItemClick, Function0 onHeaderClick, boolean showAddButton, List errors, Function1 onErrorClick, Composer $composer, int $changed) {
+        $composer.startRestartGroup(1529835133);
         // Slots are items 2/4, onItemClick 16/32, onHeaderClick 128/256, showAddButton 1024/2048
         // and errors 8192/16384.
-        int $dirty = $changed | ($composer.h(items) ? 4 : 2) | ($composer.h(onItemClick) ? 32 : 16)
-                | ($composer.h(onHeaderClick) ? 256 : 128) | ($composer.g(showAddButton) ? 2048 : 1024)
-                | ($composer.h(errors) ? 16384 : 8192);
+        int $dirty = $changed | ($composer.changedInstance(items) ? 4 : 2) | ($composer.changedInstance(onItemClick) ? 32 : 16)
+                | ($composer.changedInstance(onHeaderClick) ? 256 : 128) | ($composer.changed(showAddButton) ? 2048 : 1024)
+                | ($composer.changedInstance(errors) ? 16384 : 8192);
 
-        if ($composer.R($dirty & 1, (0x12493 & $dirty) != 74898)) {
+        if ($composer.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
             AppColors colors = AppTheme.colors($composer);
 
             // The expansion flag is created once, starting false. Every later pass reads it from
             // the stored holder.
-            Object state = $composer.O();
-            if (state == pr.a) {
-                state = rm1.s(Boolean.FALSE);
-                $composer.i0(state);
+            Object state = $composer.rememberedValue();
+            if (state == ComposeNodes.Empty) {
+                state = StateFactory.mutableStateOf(Boolean.FALSE);
+                $composer.updateRememberedValue(state);
             }
-            az0 isExpanded = (az0) state;
+            MutableState isExpanded = (MutableState) state;
 
             // Header text
-            String expandText = oe.v(((Boolean) isExpanded.getValue()).booleanValue() ? 2131428086 : 2131428102, $composer);
+            String expandText = StringResources_androidKt.stringResource(((Boolean) isExpanded.getValue()).booleanValue() ? 2131428086 : 2131428102, $composer, 0);
 
             // The content block receives the state holder itself, not its Boolean value.
-            kv0.c(
-                    kk0.B(tn1.c(qw0.a, 1.0F), colors.surface, r32.t), null,
-                    yl.W(994671059, new ExpandableContent(items, errors, isExpanded, expandText, onErrorClick, colors, onItemClick, onHeaderClick, showAddButton), $composer),
+            BoxWithConstraintsKt.BoxWithConstraints(
+                    ChannelFactory.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), colors.surface, ComposeNodes.RectangleShape), null, false,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(994671059, true, new ExpandableContent(items, errors, isExpanded, expandText, onErrorClick, colors, onItemClick, onHeaderClick, showAddButton), $composer, 54),
                     $composer, 3072, 6
             );
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
 
-        xd1 endRestartGroup = $composer.t();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ExpandableListBlock(items, onItemClick, onHeaderClick, showAddButton, errors, onErrorClick, $changed);
+            endRestartGroup.updateScope(new ExpandableListBlock(items, onItemClick, onHeaderClick, showAddButton, errors, onErrorClick, $changed));
         }
     }
 
     /**
      * Switch with thumb and icon
      */
-    public static final void SwitchRow(boolean checked, qb0 onClick, xc0 $composer, int $changed) {
-        $composer.a0(693522758);
+    public static final void SwitchRow(boolean checked, Function0 onClick, Composer $composer, int $changed) {
+        $composer.startRestartGroup(693522758);
 
         int $dirty;
         // Here a slot is filled from the composer only when the caller left its bits at zero.
         // Otherwise the caller's bits are kept as they are.
         if (($changed & 6) == 0) {
-            $dirty = ($composer.g(checked) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(checked) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.h(onClick) ? 32 : 16;
+            $dirty |= $composer.changedInstance(onClick) ? 32 : 16;
         }
 
         // 0x13 = 1 + 2 + 16. A result of 18 means both arguments read unchanged and bit 0 is
         // clear.
-        if ($composer.R($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             AppColors colors = AppTheme.colors($composer);
 
             // 1. Animated thumb position
-            mr1 thumbPosState = e9.a(checked ? 22.0F : 2.0F, null, $composer, 384, 10);
+            State thumbPosState = Animations.animateDpAsState(checked ? 22.0F : 2.0F, null, $composer, 384, 10);
 
             // 2. Animated track color
-            mr1 trackColorState = qn1.a(checked ? colors.switchTrackOn : colors.switchTrackOff, null, $composer, 384, 10);
+            State trackColorState = Animations.animateColorAsState(checked ? colors.switchTrackOn : colors.switchTrackOff, null, $composer, 384, 10);
 
             // 3. UI
-            String descText = oe.v(2131427415, $composer);
-            qw0 modifier = qw0.a;
+            String descText = StringResources_androidKt.stringResource(2131427415, $composer, 0);
+            Modifier modifier = Modifier.Companion;
 
             // The click target is the 56 by 40 root, taller than the 28-high track.
-            tw0 visualModifier = kv0.m(tn1.k(modifier, 56.0F, 40.0F), false, null, new tg1(2), onClick, 11);
+            Modifier visualModifier = ChannelFactory.clickable(ChannelFactory.size(modifier, 56.0F, 40.0F), false, null, 2, onClick, 11);
 
-            boolean descChanged = $composer.f(descText);
-            Object metaVal = $composer.O();
-            if (descChanged || metaVal == pr.a) {
+            boolean descChanged = $composer.changed(descText);
+            Object metaVal = $composer.rememberedValue();
+            if (descChanged || metaVal == ComposeNodes.Empty) {
                 metaVal = new LabelTransform(descText, 11);
-                $composer.i0(metaVal);
+                $composer.updateRememberedValue(metaVal);
             }
-            tw0 semanticsModifier = fl1.a(visualModifier, false, (bc0) metaVal);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(visualModifier, false, (Function1) metaVal);
 
             // Root Box
-            rv0 rootPolicy = yh.d(b2.j, false);
-            int rootHash = Long.hashCode($composer.T);
-            k81 rootLocals = $composer.l();
-            tw0 rootModifier = yo.L($composer, semanticsModifier);
-            jr.c.getClass();
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CenterStart, false);
+            int rootHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap rootLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier rootModifier = ComposedModifierKt.materializeModifier($composer, semanticsModifier);
+            ComposeNodes.Constructor.getClass();
             // This opens the root box; the track box and the thumb box open inside it below. All
             // three close in reverse order at the end.
-            $composer.c0();
-            if ($composer.S) {
-                $composer.k();
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
-            fn setMeasurePolicy = b2.C;
-            rm1.v(setMeasurePolicy, $composer, rootPolicy);
-            fn setLocals = b2.B;
-            rm1.v(setLocals, $composer, rootLocals);
+            Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
+            rm1.set(setMeasurePolicy, $composer, rootPolicy);
+            Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
+            rm1.set(setLocals, $composer, rootLocals);
             Integer rootHashValue = rootHash;
-            fn setCompositeHash = b2.D;
-            rm1.v(setCompositeHash, $composer, rootHashValue);
-            rm1.t($composer);
-            fn setModifier = b2.A;
-            rm1.v(setModifier, $composer, rootModifier);
+            Function2 setCompositeHash = ComposeNodes.SetCompositeKeyHash;
+            rm1.applyKeyHash(rootHashValue, $composer, setCompositeHash, $composer);
+            Function2 setModifier = ComposeNodes.SetModifier;
+            rm1.set(setModifier, $composer, rootModifier);
 
             // Track Box
-            tw0 trackModifier = kk0.B(tn1.k(modifier, 56.0F, 28.0F), ((fm) trackColorState.getValue()).a, zg1.a(14.0F));
+            Modifier trackModifier = ChannelFactory.background(ChannelFactory.size(modifier, 56.0F, 28.0F), ColorValue.unbox(trackColorState.getValue()), ShapeFactories.roundedCorner(14.0F));
 
             // The track is 56 by 28, and its corner value 14 is half its height. Likewise 12 is
             // half of the 24-high thumb.
-            rv0 trackPolicy = yh.d(b2.g, false);
-            int trackHash = Long.hashCode($composer.T);
-            k81 trackLocals = $composer.l();
-            tw0 trackFinal = yo.L($composer, trackModifier);
-            $composer.c0();
-            if ($composer.S) {
-                $composer.k();
+            MeasurePolicy trackPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
+            int trackHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap trackLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier trackFinal = ComposedModifierKt.materializeModifier($composer, trackModifier);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
 
-            rm1.v(setMeasurePolicy, $composer, trackPolicy);
-            rm1.v(setLocals, $composer, trackLocals);
-            a3.t(trackHash, $composer, setCompositeHash, $composer);
-            rm1.v(setModifier, $composer, trackFinal);
+            rm1.set(setMeasurePolicy, $composer, trackPolicy);
+            rm1.set(setLocals, $composer, trackLocals);
+            rm1.applyKeyHash(trackHash, $composer, setCompositeHash, $composer);
+            rm1.set(setModifier, $composer, trackFinal);
 
             // Thumb Box
-            tw0 thumbModifier = kk0.B(
-                    tn1.k(r32.H(modifier, ((jz) thumbPosState.getValue()).e, 2.0F), 32.0F, 24.0F),
-                    fm.c,
-                    zg1.a(12.0F)
+            Modifier thumbModifier = ChannelFactory.background(
+                    ChannelFactory.size(ChannelFactory.offset(modifier, ((Dp) thumbPosState.getValue()).getValue(), 2.0F), 32.0F, 24.0F),
+                    ColorUtils.white,
+                    ShapeFactories.roundedCorner(12.0F)
             );
 
             // The thumb x moves between 2 and 22. A 32-wide thumb in the 56-wide track leaves 2 on
             // the far side (56 - 32 - 22 = 2), and y 2 centers the 24-high thumb in the 28-high
             // track.
-            rv0 thumbPolicy = yh.d(b2.k, false);
-            int thumbHash = Long.hashCode($composer.T);
-            k81 thumbLocals = $composer.l();
-            tw0 thumbFinal = yo.L($composer, thumbModifier);
-            $composer.c0();
-            if ($composer.S) {
-                $composer.k();
+            MeasurePolicy thumbPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
+            int thumbHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap thumbLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier thumbFinal = ComposedModifierKt.materializeModifier($composer, thumbModifier);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
 
-            rm1.v(setMeasurePolicy, $composer, thumbPolicy);
-            rm1.v(setLocals, $composer, thumbLocals);
-            a3.t(thumbHash, $composer, setCompositeHash, $composer);
-            rm1.v(setModifier, $composer, thumbFinal);
+            rm1.set(setMeasurePolicy, $composer, thumbPolicy);
+            rm1.set(setLocals, $composer, thumbLocals);
+            rm1.applyKeyHash(thumbHash, $composer, setCompositeHash, $composer);
+            rm1.set(setModifier, $composer, thumbFinal);
 
             // Icon
-            vg0 iconImg = checked ? AppIcons.readAloudIcon() : (vg0) AppIcons.readAloudOffIcon.getValue();
-            long iconTint = im.c(0xFF222222L);
-            ng0.a(iconImg, null, tn1.j(modifier, 16.0F), iconTint, $composer, 3504, 0);
+            ImageVector iconImg = checked ? AppIcons.readAloudIcon() : (ImageVector) AppIcons.readAloudOffIcon.getValue();
+            long iconTint = ColorKt.Color(0xFF222222L);
+            IconView.icon(iconImg, null, ChannelFactory.size(modifier, 16.0F), iconTint, $composer, 3504, 0);
 
-            $composer.p(true); // end thumb
-            $composer.p(true); // end track
-            $composer.p(true); // end root
+            $composer.endNode(); // end thumb
+            $composer.endNode(); // end track
+            $composer.endNode(); // end root
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
 
-        xd1 endRestartGroup = $composer.t();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SwitchRowBlock(checked, onClick, $changed);
+            endRestartGroup.updateScope(new SwitchRowBlock(checked, onClick, $changed));
         }
     }
 
@@ -542,194 +590,193 @@ public abstract class SettingsComponentsKt {
      * Top bar with back button, text field and action buttons
      */
     public static final void SettingsScreen(
-            String text, bc0 onTextChange, boolean actionsEnabled, qb0 onDone, qb0 onClear,
-            qb0 onBack, qb0 onFirstAction, qb0 onSecondAction,
-            xc0 $composer, int $changed
+            String text, Function1 onTextChange, boolean actionsEnabled, Function0 onDone, Function0 onClear,
+            Function0 onBack, Function0 onFirstAction, Function0 onSecondAction,
+            Composer $composer, int $changed
     ) {
         // Slots in order are text, onTextChange, actionsEnabled, onDone, onClear, onBack,
         // onFirstAction and onSecondAction, running from 2/4 up to 4194304/8388608.
-        $composer.a0(732666068);
-        int $dirty = $changed | ($composer.f(text) ? 4 : 2) | ($composer.h(onTextChange) ? 32 : 16)
-                | ($composer.g(actionsEnabled) ? 256 : 128) | ($composer.h(onDone) ? 2048 : 1024)
-                | ($composer.h(onClear) ? 16384 : 8192) | ($composer.h(onBack) ? 131072 : 65536)
-                | ($composer.h(onFirstAction) ? 1048576 : 524288) | ($composer.h(onSecondAction) ? 8388608 : 4194304);
+        $composer.startRestartGroup(732666068);
+        int $dirty = $changed | ($composer.changed(text) ? 4 : 2) | ($composer.changedInstance(onTextChange) ? 32 : 16)
+                | ($composer.changed(actionsEnabled) ? 256 : 128) | ($composer.changedInstance(onDone) ? 2048 : 1024)
+                | ($composer.changedInstance(onClear) ? 16384 : 8192) | ($composer.changedInstance(onBack) ? 131072 : 65536)
+                | ($composer.changedInstance(onFirstAction) ? 1048576 : 524288) | ($composer.changedInstance(onSecondAction) ? 8388608 : 4194304);
 
         // 0x492493 = 4793491 keeps bit 0 and the low bit of all eight slots.
-        if ($composer.R($dirty & 1, (0x492493 & $dirty) != 4793490)) {
+        if ($composer.shouldExecute((0x492493 & $dirty) != 4793490, $dirty & 1)) {
             AppColors colors = AppTheme.colors($composer);
 
             // State
-            Object focusValue = $composer.O();
-            mk1 empty = pr.a;
+            Object focusValue = $composer.rememberedValue();
+            Object empty = ComposeNodes.Empty;
             // The focus requester is created once and kept, so the field and the initial-focus
             // effect share one instance.
             if (focusValue == empty) {
-                focusValue = new l90();
-                $composer.i0(focusValue);
+                focusValue = new FocusRequester();
+                $composer.updateRememberedValue(focusValue);
             }
-            l90 focusRequester = (l90) focusValue;
+            FocusRequester focusRequester = (FocusRequester) focusValue;
 
-            oq1 keyboard = (oq1) $composer.j(es.q);
-            String fieldLabel = oe.v(2131428081, $composer);
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) $composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            String fieldLabel = StringResources_androidKt.stringResource(2131428081, $composer, 0);
 
             // Initial focus effect
-            Object effectVal = $composer.O();
+            Object effectVal = $composer.rememberedValue();
             // The effect object is built on the first pass only and reused afterwards.
             if (effectVal == empty) {
                 effectVal = new ScreenEffect(focusRequester, null, 0);
-                $composer.i0(effectVal);
+                $composer.updateRememberedValue(effectVal);
             }
-            k4.m((fc0) effectVal, $composer, s42.a);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effectVal, $composer, 0);
 
             // Wrapper Row
-            qw0 modifier = qw0.a;
-            tw0 wrapMod = kk0.B(tn1.e(tn1.c(modifier, 1.0F), 57.0F), colors.surface, r32.t);
+            Modifier modifier = Modifier.Companion;
+            Modifier wrapMod = ChannelFactory.background(ChannelFactory.height(SizeKt.fillMaxWidth(modifier, 1.0F), 57.0F), colors.surface, ComposeNodes.RectangleShape);
 
-            boolean colorsChanged = $composer.f(colors);
-            Object drawTransform = $composer.O();
+            boolean colorsChanged = $composer.changed(colors);
+            Object drawTransform = $composer.rememberedValue();
             if (colorsChanged || drawTransform == empty) {
                 drawTransform = new ThemeDraw(colors, 8);
-                $composer.i0(drawTransform);
+                $composer.updateRememberedValue(drawTransform);
             }
-            tw0 rowModifier = kk0.f0(ec2.u(wrapMod, (bc0) drawTransform), 0.0F, 0.0F, 0.0F, 1.0F, 7);
+            Modifier rowModifier = ChannelFactory.paddingSides(DrawModifierKt.drawBehind(wrapMod, (Function1) drawTransform), 0.0F, 0.0F, 0.0F, 1.0F, 7);
 
-            ch verticalAlign = b2.q;
-            dh1 rootPolicy = ch1.a(jk0.b, verticalAlign, $composer, 48);
-            int rootHash = Long.hashCode($composer.T);
-            k81 rootLocals = $composer.l();
-            tw0 rootModifier = yo.L($composer, rowModifier);
+            Vertical verticalAlign = Alignments.CenterVertically;
+            MeasurePolicy rootPolicy = RowKt.rowMeasurePolicy(Alignments.ArrangeStart, verticalAlign, $composer, 48);
+            int rootHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap rootLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier rootModifier = ComposedModifierKt.materializeModifier($composer, rowModifier);
 
-            jr.c.getClass();
-            $composer.c0();
-            if ($composer.S) {
-                $composer.k();
+            ComposeNodes.Constructor.getClass();
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
 
-            fn setMeasurePolicy = b2.C;
-            rm1.v(setMeasurePolicy, $composer, rootPolicy);
-            fn setLocals = b2.B;
-            rm1.v(setLocals, $composer, rootLocals);
+            Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
+            rm1.set(setMeasurePolicy, $composer, rootPolicy);
+            Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
+            rm1.set(setLocals, $composer, rootLocals);
             Integer rootHashObj = rootHash;
-            fn setCompositeHash = b2.D;
-            rm1.v(setCompositeHash, $composer, rootHashObj);
-            rm1.t($composer);
-            fn setModifier = b2.A;
-            rm1.v(setModifier, $composer, rootModifier);
+            Function2 setCompositeHash = ComposeNodes.SetCompositeKeyHash;
+            rm1.applyKeyHash(rootHashObj, $composer, setCompositeHash, $composer);
+            Function2 setModifier = ComposeNodes.SetModifier;
+            rm1.set(setModifier, $composer, rootModifier);
 
             // --- Content Begin ---
 
             // 1. Back Button
-            tw0 leftMod = tn1.m(modifier, 56.0F);
-            rv0 leftPolicy = yh.d(b2.k, false);
-            int leftHash = Long.hashCode($composer.T);
-            k81 leftLocals = $composer.l();
-            tw0 finalLeft = yo.L($composer, leftMod);
-            $composer.c0();
-            if ($composer.S) {
-                $composer.k();
+            Modifier leftMod = ChannelFactory.width(modifier, 56.0F);
+            MeasurePolicy leftPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
+            int leftHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap leftLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier finalLeft = ComposedModifierKt.materializeModifier($composer, leftMod);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
-            rm1.v(setMeasurePolicy, $composer, leftPolicy);
-            rm1.v(setLocals, $composer, leftLocals);
-            a3.t(leftHash, $composer, setCompositeHash, $composer);
-            rm1.v(setModifier, $composer, finalLeft);
+            rm1.set(setMeasurePolicy, $composer, leftPolicy);
+            rm1.set(setLocals, $composer, leftLocals);
+            rm1.applyKeyHash(leftHash, $composer, setCompositeHash, $composer);
+            rm1.set(setModifier, $composer, finalLeft);
             // Moves onBack's slot (bits 15-17) to ToolbarButton's third slot (bits 6-8): 131072 >>
             // 9 = 256.
-            ComponentsKt.ToolbarButton(AppIcons.backIcon(), oe.v(2131428076, $composer), onBack, null, 0L, false, false, 0.0F, 27.0F, $composer,
+            ComponentsKt.drawCard(AppIcons.backIcon(), StringResources_androidKt.stringResource(2131428076, $composer, 0), onBack, null, 0L, false, false, 0.0F, 27.0F, $composer,
                     $dirty >> 9 & 0x380 | 0x6000000, 248);
-            $composer.p(true);
+            $composer.endNode();
 
             // 2. Text field
-            tw0 fieldBoxMod = tn1.e(kk0.d0(new tn0(1.0F, true), 8.0F, 0.0F, 2), 40.0F);
-            boolean colorsChanged2 = $composer.f(colors);
-            Object fieldDraw = $composer.O();
+            Modifier fieldBoxMod = ChannelFactory.height(ChannelFactory.paddingSymmetricDefaults(new LayoutWeightElement(1.0F, true), 8.0F, 0.0F, 2), 40.0F);
+            boolean colorsChanged2 = $composer.changed(colors);
+            Object fieldDraw = $composer.rememberedValue();
             if (colorsChanged2 || fieldDraw == empty) {
                 fieldDraw = new ThemeDraw(colors, 9);
-                $composer.i0(fieldDraw);
+                $composer.updateRememberedValue(fieldDraw);
             }
-            tw0 fieldBackground = ec2.u(fieldBoxMod, (bc0) fieldDraw);
+            Modifier fieldBackground = DrawModifierKt.drawBehind(fieldBoxMod, (Function1) fieldDraw);
 
-            rv0 centerPolicy = yh.d(b2.j, false);
-            int centerHash = Long.hashCode($composer.T);
-            k81 centerLocals = $composer.l();
-            tw0 finalCenter = yo.L($composer, fieldBackground);
-            $composer.c0();
-            if ($composer.S) {
-                $composer.k();
+            MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CenterStart, false);
+            int centerHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap centerLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier finalCenter = ComposedModifierKt.materializeModifier($composer, fieldBackground);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
-            rm1.v(setMeasurePolicy, $composer, centerPolicy);
-            rm1.v(setLocals, $composer, centerLocals);
-            a3.t(centerHash, $composer, setCompositeHash, $composer);
-            rm1.v(setModifier, $composer, finalCenter);
+            rm1.set(setMeasurePolicy, $composer, centerPolicy);
+            rm1.set(setLocals, $composer, centerLocals);
+            rm1.applyKeyHash(centerHash, $composer, setCompositeHash, $composer);
+            rm1.set(setModifier, $composer, finalCenter);
 
-            ca0 fontFamily = AppTheme.fontFamily;
-            long fontSize = mm1.e(17);
+            FontFamily fontFamily = AppTheme.fontFamily;
+            long fontSize = TextUnitKt.getSp(17);
             long textColor = colors.textPrimary;
-            hz1 textStyle = new hz1(textColor, fontSize, null, null, fontFamily, 0L, null, 0, 0L, 16777180);
-            rq1 cursorBrush = new rq1(colors.cursor);
-            yl0 keyboardOptions = new yl0(0, 3, 119);
+            TextStyle textStyle = TextStyles.textStyle(textColor, fontSize, fontFamily);
+            SolidColor cursorBrush = ColorUtils.solidColor(colors.cursor);
+            KeyboardOptions keyboardOptions = KeyboardSettings.withImeAction(3);
 
             // The done action is rebuilt when the keyboard handle changes or when the onDone slot
             // reads 2048, meaning onDone changed.
-            boolean actionChanged = $composer.f(keyboard) | ($dirty & 0x1c00) == 2048;
-            Object doneAction = $composer.O();
+            boolean actionChanged = $composer.changed(keyboard) | ($dirty & 0x1c00) == 2048;
+            Object doneAction = $composer.rememberedValue();
             if (actionChanged || doneAction == empty) {
                 doneAction = new KeyboardDoneAction(25, keyboard, onDone);
-                $composer.i0(doneAction);
+                $composer.updateRememberedValue(doneAction);
             }
-            bc0 onDoneAction = (bc0) doneAction;
-            xl0 keyboardActions = new xl0(null, null, null, onDoneAction, 47);
+            Function1 onDoneAction = (Function1) doneAction;
+            KeyboardActions keyboardActions = new KeyboardActions(null, null, null, null, onDoneAction, null);
 
             // Label modifier
-            tw0 fieldModifier = kk0.L(tn1.c(modifier, 1.0F), focusRequester);
-            boolean labelChanged = $composer.f(fieldLabel);
-            Object labelTrans = $composer.O();
+            Modifier fieldModifier = FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(modifier, 1.0F), focusRequester);
+            boolean labelChanged = $composer.changed(fieldLabel);
+            Object labelTrans = $composer.rememberedValue();
             if (labelChanged || labelTrans == empty) {
                 labelTrans = new LabelTransform(fieldLabel, 10);
-                $composer.i0(labelTrans);
+                $composer.updateRememberedValue(labelTrans);
             }
 
             // text and onTextChange keep slots 0 and 1, because they are also the field's first
             // two arguments.
-            pg.b(text, onTextChange, fl1.a(fieldModifier, false, (bc0) labelTrans), false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush,
-                    yl.W(1529169266, new ScreenContent(text, fieldLabel, colors, 3), $composer), $composer, $dirty & 0xe | 0x6180000 | $dirty & 0x70, 196608, 15896);
+            BasicTextFieldKt.BasicTextField(text, onTextChange, SemanticsModifierKt.semantics(fieldModifier, false, (Function1) labelTrans), false, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1529169266, true, new ScreenContent(text, fieldLabel, colors, 3), $composer, 54), $composer, $dirty & 0xe | 0x6180000 | $dirty & 0x70, 196608, 15896);
             // Closes the field box. The clear button after it is enabled only for non-empty text,
             // so text must not be null.
-            $composer.p(true);
+            $composer.endNode();
 
             // 3. Action buttons
-            ComponentsKt.ToolbarButton(AppIcons.clearIcon(), oe.v(2131427383, $composer), onClear, null, 0L, false, text.length() > 0, 40.0F, 0.0F, $composer,
+            ComponentsKt.drawCard(AppIcons.clearIcon(), StringResources_androidKt.stringResource(2131427383, $composer, 0), onClear, null, 0L, false, text.length() > 0, 40.0F, 0.0F, $composer,
                     $dirty >> 6 & 0x380 | 0xc00000, 312);
 
-            vg0 previousIcon = AppIcons.previousIcon();
-            String previousLabel = oe.v(2131428083, $composer);
+            ImageVector previousIcon = AppIcons.previousIcon();
+            String previousLabel = StringResources_androidKt.stringResource(2131428083, $composer, 0);
             // Moves the actionsEnabled slot (bits 6-8) to the seventh slot (bits 18-20), shared by
             // both buttons: 256 << 12 = 1048576.
             int enabledFlags = $dirty << 12 & 0x380000;
             // onFirstAction sits at bits 18-20: 1048576 >> 12 = 256.
-            ComponentsKt.ToolbarButton(previousIcon, previousLabel, onFirstAction, null, 0L, false, actionsEnabled, 40.0F, 0.0F, $composer,
+            ComponentsKt.drawCard(previousIcon, previousLabel, onFirstAction, null, 0L, false, actionsEnabled, 40.0F, 0.0F, $composer,
                     $dirty >> 12 & 0x380 | 0xc00000 | enabledFlags, 312);
 
             // onSecondAction sits at bits 21-23: 8388608 >> 15 = 256.
-            ComponentsKt.ToolbarButton(AppIcons.nextIcon(), oe.v(2131428082, $composer), onSecondAction, null, 0L, false, actionsEnabled, 40.0F, 0.0F, $composer,
+            ComponentsKt.drawCard(AppIcons.nextIcon(), StringResources_androidKt.stringResource(2131428082, $composer, 0), onSecondAction, null, 0L, false, actionsEnabled, 40.0F, 0.0F, $composer,
                     $dirty >> 15 & 0x380 | 0xc00000 | enabledFlags, 312);
 
-            oe.a($composer, tn1.m(modifier, 6.0F));
+            SpacerKt.Spacer(ChannelFactory.width(modifier, 6.0F), $composer, 0);
             // Closes the outer row.
-            $composer.p(true);
+            $composer.endNode();
 
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
 
-        xd1 endRestartGroup = $composer.t();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SettingsScreenBlock(text, onTextChange, actionsEnabled, onDone, onClear, onBack, onFirstAction, onSecondAction, $changed);
+            endRestartGroup.updateScope(new SettingsScreenBlock(text, onTextChange, actionsEnabled, onDone, onClear, onBack, onFirstAction, onSecondAction, $changed));
         }
     }
 
@@ -740,36 +787,36 @@ public abstract class SettingsComponentsKt {
             float width,
             int $changed,
             int $default,
-            qb0 onClick,
-            xc0 $composer,
-            vg0 icon,
+            Function0 onClick,
+            Composer $composer,
+            ImageVector icon,
             String title,
             boolean isSelected,
             boolean hasExtra
     ) {
-        $composer.a0(-960120056);
+        $composer.startRestartGroup(-960120056);
         int $dirty;
         // A slot is queried only when the caller left it at zero. LargeItem and CompactItem
         // prefill several slots.
         if (($changed & 6) == 0) {
-            $dirty = ($composer.f(icon) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(icon) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.f(title) ? 32 : 16;
+            $dirty |= $composer.changed(title) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.g(isSelected) ? 256 : 128;
+            $dirty |= $composer.changed(isSelected) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer.h(onClick) ? 2048 : 1024;
+            $dirty |= $composer.changedInstance(onClick) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            $dirty |= $composer.g(true) ? 16384 : 8192;
+            $dirty |= $composer.changed(true) ? 16384 : 8192;
         }
         if ((0x30000 & $changed) == 0) {
-            $dirty |= $composer.c(width) ? 131072 : 65536;
+            $dirty |= $composer.changed(width) ? 131072 : 65536;
         }
         int extraDefault = $default & 0x40;
         if (extraDefault != 0) {
@@ -777,11 +824,11 @@ public abstract class SettingsComponentsKt {
             // reads unchanged.
             $dirty |= 0x180000;
         } else if ((0x180000 & $changed) == 0) {
-            $dirty |= $composer.g(hasExtra) ? 1048576 : 524288;
+            $dirty |= $composer.changed(hasExtra) ? 1048576 : 524288;
         }
 
         // 0x92493 = 599187 is bit 0 plus the low bit of the seven slots.
-        if ($composer.R($dirty & 1, (0x92493 & $dirty) != 599186)) {
+        if ($composer.shouldExecute((0x92493 & $dirty) != 599186, $dirty & 1)) {
             if (extraDefault != 0) {
                 // An omitted hasExtra falls back to false.
                 hasExtra = false;
@@ -790,330 +837,326 @@ public abstract class SettingsComponentsKt {
             // Selection shows either the accent tint or, with hasExtra, the background below,
             // never both.
             long iconTint = isSelected && !hasExtra ? colors.accent : colors.iconTint;
-            qw0 modifier = qw0.a;
+            Modifier modifier = Modifier.Companion;
 
             // Root Box
-            tw0 clickable = kv0.m(
-                    WithTintIfEnabled(tn1.e(tn1.m(modifier, width), 54.0F), isSelected && !hasExtra, $composer, 0),
-                    true, null, new tg1(0), onClick, 10
+            Modifier clickable = ChannelFactory.clickable(
+                    WithTintIfEnabled(ChannelFactory.height(ChannelFactory.width(modifier, width), 54.0F), isSelected && !hasExtra, $composer, 0),
+                    true, null, 0, onClick, 10
             );
 
             // Set semantics with label
             boolean titleChanged = ($dirty & 0x70) == 32;
-            Object transform = $composer.O();
-            if (titleChanged || transform == pr.a) {
+            Object transform = $composer.rememberedValue();
+            if (titleChanged || transform == ComposeNodes.Empty) {
                 transform = new LabelTransform(title, 16);
-                $composer.i0(transform);
+                $composer.updateRememberedValue(transform);
             }
-            tw0 rootModifier = fl1.a(clickable, false, (bc0) transform);
+            Modifier rootModifier = SemanticsModifierKt.semantics(clickable, false, (Function1) transform);
 
-            rv0 boxPolicy = yh.d(b2.k, false);
-            int hash = Long.hashCode($composer.T);
-            k81 locals = $composer.l();
-            tw0 finalModifier = yo.L($composer, rootModifier);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
+            int hash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
+            Modifier finalModifier = ComposedModifierKt.materializeModifier($composer, rootModifier);
 
-            jr.c.getClass();
-            $composer.c0();
-            if ($composer.S) {
-                $composer.k();
+            ComposeNodes.Constructor.getClass();
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
 
-            rm1.v(b2.C, $composer, boxPolicy);
-            rm1.v(b2.B, $composer, locals);
+            rm1.set(ComposeNodes.SetMeasurePolicy, $composer, boxPolicy);
+            rm1.set(ComposeNodes.SetResolvedCompositionLocals, $composer, locals);
             Integer hashVal = hash;
-            rm1.v(b2.D, $composer, hashVal);
-            rm1.t($composer);
-            rm1.v(b2.A, $composer, finalModifier);
+            rm1.set(ComposeNodes.SetCompositeKeyHash, $composer, hashVal);
+            rm1.set(ComposeNodes.SetModifier, $composer, finalModifier);
 
             // Selection background
             if (hasExtra && isSelected) {
-                $composer.Z(367129077);
-                yh.a(kk0.B(tn1.h(modifier, 40.0F), colors.highlight, zg1.a(5.0F)), $composer, 0);
+                $composer.startReplaceGroup(367129077);
+                BoxKt.Box(ChannelFactory.background(ChannelFactory.requiredSize(modifier, 40.0F), colors.highlight, ShapeFactories.roundedCorner(5.0F)), $composer, 0);
             } else {
-                $composer.Z(-1503789984);
+                $composer.startReplaceGroup(-1503789984);
             }
-            $composer.p(false);
+            $composer.endReplaceGroup();
 
             // Icon
-            ng0.a(icon, null, tn1.j(modifier, 24.0F), iconTint, $composer, $dirty & 0xe | 0x1b0, 0);
+            IconView.icon(icon, null, ChannelFactory.size(modifier, 24.0F), iconTint, $composer, $dirty & 0xe | 0x1b0, 0);
 
-            $composer.p(true);
+            $composer.endNode();
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
 
-        xd1 endRestartGroup = $composer.t();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new IconItemBlock(width, $changed, $default, onClick, icon, title, isSelected, hasExtra);
+            endRestartGroup.updateScope(new IconItemBlock(width, $changed, $default, onClick, icon, title, isSelected, hasExtra));
         }
     }
 
     /**
      * Padded box with a loading indicator
      */
-    public static final void VerticalSpacer(int $changed, xc0 $composer) {
-        $composer.a0(-949283980);
+    public static final void VerticalSpacer(int $changed, Composer $composer) {
+        $composer.startRestartGroup(-949283980);
         // There are no parameters, so the second argument is just $changed != 0.
-        if ($composer.R($changed & 1, $changed != 0)) {
-            tw0 spacerModifier = kk0.d0(qw0.a, 4.0F, 0.0F, 2);
+        if ($composer.shouldExecute($changed != 0, $changed & 1)) {
+            Modifier spacerModifier = ChannelFactory.paddingSymmetricDefaults(Modifier.Companion, 4.0F, 0.0F, 2);
 
-            rv0 boxPolicy = yh.d(b2.g, false);
-            int uniqueHash = Long.hashCode($composer.T);
-            k81 locals = $composer.l();
-            tw0 finalModifier = yo.L($composer, spacerModifier);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
+            int uniqueHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
+            Modifier finalModifier = ComposedModifierKt.materializeModifier($composer, spacerModifier);
 
-            jr.c.getClass();
-            $composer.c0();
-            if ($composer.S) {
-                $composer.k();
+            ComposeNodes.Constructor.getClass();
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
 
-            rm1.v(b2.C, $composer, boxPolicy);
-            rm1.v(b2.B, $composer, locals);
+            rm1.set(ComposeNodes.SetMeasurePolicy, $composer, boxPolicy);
+            rm1.set(ComposeNodes.SetResolvedCompositionLocals, $composer, locals);
             Integer hash = uniqueHash;
-            rm1.v(b2.D, $composer, hash);
-            rm1.t($composer);
-            rm1.v(b2.A, $composer, finalModifier);
-            ComponentsKt.LoadingIndicator(30.0F, $composer, 6);
-            $composer.p(true);
+            rm1.set(ComposeNodes.SetCompositeKeyHash, $composer, hash);
+            rm1.set(ComposeNodes.SetModifier, $composer, finalModifier);
+            ComponentsKt.drawStrip(30.0F, $composer, 6);
+            $composer.endNode();
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
 
-        xd1 endRestartGroup = $composer.t();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new VerticalSpacerBlock($changed);
+            endRestartGroup.updateScope(new VerticalSpacerBlock($changed));
         }
     }
 
     /**
      * Clickable item with a small colored marker
      */
-    public static final void SubtitleText(String title, boolean isBold, qb0 onClick, xc0 $composer, int $changed) {
-        $composer.a0(-659276309);
-        int $dirty = $changed | ($composer.f(title) ? 4 : 2) | ($composer.g(isBold) ? 32 : 16)
-                | ($composer.h(onClick) ? 256 : 128);
+    public static final void SubtitleText(String title, boolean isBold, Function0 onClick, Composer $composer, int $changed) {
+        $composer.startRestartGroup(-659276309);
+        int $dirty = $changed | ($composer.changed(title) ? 4 : 2) | ($composer.changed(isBold) ? 32 : 16)
+                | ($composer.changedInstance(onClick) ? 256 : 128);
 
-        if ($composer.R($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             long markerColor;
-            // The palette is read inside a per-branch group, and the shared p(false) below closes
+            // The palette is read inside a per-branch group, and the shared endReplaceGroup() below closes
             // that group.
             if (isBold) {
-                $composer.Z(2090630485);
+                $composer.startReplaceGroup(2090630485);
                 markerColor = AppTheme.colors($composer).accent;
             } else {
-                $composer.Z(2090631311);
+                $composer.startReplaceGroup(2090631311);
                 markerColor = AppTheme.colors($composer).iconTint;
             }
-            $composer.p(false);
+            $composer.endReplaceGroup();
 
-            qw0 modifier = qw0.a;
-            tw0 colored = kv0.m(
-                    WithTintIfEnabled(tn1.e(tn1.m(modifier, 62.0F), 54.0F), isBold, $composer, $dirty & 0x70 | 6),
-                    false, null, new tg1(0), onClick, 11
+            Modifier modifier = Modifier.Companion;
+            Modifier colored = ChannelFactory.clickable(
+                    WithTintIfEnabled(ChannelFactory.height(ChannelFactory.width(modifier, 62.0F), 54.0F), isBold, $composer, $dirty & 0x70 | 6),
+                    false, null, 0, onClick, 11
             );
 
             // Set semantics/label
             boolean titleChanged = ($dirty & 0xe) == 4;
-            Object transform = $composer.O();
-            if (titleChanged || transform == pr.a) {
+            Object transform = $composer.rememberedValue();
+            if (titleChanged || transform == ComposeNodes.Empty) {
                 transform = new LabelTransform(title, 13);
-                $composer.i0(transform);
+                $composer.updateRememberedValue(transform);
             }
-            tw0 semanticsModifier = fl1.a(colored, false, (bc0) transform);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(colored, false, (Function1) transform);
 
             // Layout
-            rv0 boxPolicy = yh.d(b2.k, false);
-            int compositeKeyHash = Long.hashCode($composer.T);
-            k81 currentComposition = $composer.l();
-            tw0 finalModifier = yo.L($composer, semanticsModifier);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentComposition = $composer.getCurrentCompositionLocalMap();
+            Modifier finalModifier = ComposedModifierKt.materializeModifier($composer, semanticsModifier);
 
-            jr.c.getClass();
-            $composer.c0();
-            if ($composer.S) {
-                $composer.k();
+            ComposeNodes.Constructor.getClass();
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
 
-            rm1.v(b2.C, $composer, boxPolicy);
-            rm1.v(b2.B, $composer, currentComposition);
+            rm1.set(ComposeNodes.SetMeasurePolicy, $composer, boxPolicy);
+            rm1.set(ComposeNodes.SetResolvedCompositionLocals, $composer, currentComposition);
             Integer hashValue = compositeKeyHash;
-            rm1.v(b2.D, $composer, hashValue);
-            rm1.t($composer);
-            rm1.v(b2.A, $composer, finalModifier);
+            rm1.set(ComposeNodes.SetCompositeKeyHash, $composer, hashValue);
+            rm1.set(ComposeNodes.SetModifier, $composer, finalModifier);
 
             // Marker
-            yh.a(kk0.B(tn1.j(modifier, 8.0F), markerColor, zg1.a), $composer, 0);
+            BoxKt.Box(ChannelFactory.background(ChannelFactory.size(modifier, 8.0F), markerColor, ComposeNodes.CircleShape), $composer, 0);
 
-            $composer.p(true);
+            $composer.endNode();
 
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
 
-        xd1 endRestartGroup = $composer.t();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SubtitleTextBlock(title, isBold, onClick, $changed, 2);
+            endRestartGroup.updateScope(new SubtitleTextBlock(title, isBold, onClick, $changed, 2));
         }
     }
 
     /**
      * Push button
      */
-    public static final void LargeItem(vg0 icon, String title, boolean isSelected, qb0 onClick, xc0 $composer, int $changed) {
-        $composer.a0(-661346995);
-        int $dirty = ($composer.f(icon) ? 4 : 2) | $changed | ($composer.f(title) ? 32 : 16)
-                | ($composer.g(isSelected) ? 256 : 128) | ($composer.h(onClick) ? 2048 : 1024);
+    public static final void LargeItem(ImageVector icon, String title, boolean isSelected, Function0 onClick, Composer $composer, int $changed) {
+        $composer.startRestartGroup(-661346995);
+        int $dirty = ($composer.changed(icon) ? 4 : 2) | $changed | ($composer.changed(title) ? 32 : 16)
+                | ($composer.changed(isSelected) ? 256 : 128) | ($composer.changedInstance(onClick) ? 2048 : 1024);
 
         // 0x493 = 1171 is bit 0 plus the low bit of four slots.
-        if ($composer.R($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             // The four slots line up with IconItem's first four, so they pass through unshifted.
             // 0x1b6000 = 0x6000 + 0x30000 + 0x180000 prefills the constant, width and hasExtra
             // slots, so IconItem does not query them. $default 0 keeps hasExtra true.
             IconItem(36.0F, $dirty & 0xe | 0x1b6000 | $dirty & 0x70 | $dirty & 0x380 | $dirty & 0x1c00, 0, onClick, $composer, icon, title, isSelected, true);
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
 
-        xd1 endRestartGroup = $composer.t();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new LargeItemBlock(icon, title, isSelected, onClick, $changed, 0);
+            endRestartGroup.updateScope(new LargeItemBlock(icon, title, isSelected, onClick, $changed, 0));
         }
     }
 
     /**
      * Item with a colored "A" badge
      */
-    public static final void ValueRow(String title, boolean isError, qb0 onClick, xc0 $composer, int $changed) {
-        $composer.a0(2059543791);
-        int $dirty = $changed | ($composer.f(title) ? 4 : 2) | ($composer.g(isError) ? 32 : 16)
-                | ($composer.h(onClick) ? 256 : 128);
+    public static final void ValueRow(String title, boolean isError, Function0 onClick, Composer $composer, int $changed) {
+        $composer.startRestartGroup(2059543791);
+        int $dirty = $changed | ($composer.changed(title) ? 4 : 2) | ($composer.changed(isError) ? 32 : 16)
+                | ($composer.changedInstance(onClick) ? 256 : 128);
 
-        if ($composer.R($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             // Determine color
             long textColor;
-            // The palette is read inside a per-branch group, and the shared p(false) below closes
+            // The palette is read inside a per-branch group, and the shared endReplaceGroup() below closes
             // that group.
             if (isError) {
-                $composer.Z(-758336487);
+                $composer.startReplaceGroup(-758336487);
                 textColor = AppTheme.colors($composer).accent;
             } else {
-                $composer.Z(-758335661);
+                $composer.startReplaceGroup(-758335661);
                 textColor = AppTheme.colors($composer).iconTint;
             }
-            $composer.p(false);
+            $composer.endReplaceGroup();
 
             // Root Box
-            qw0 modifier = qw0.a;
-            tw0 colored = kv0.m(
-                    WithTintIfEnabled(tn1.e(tn1.m(modifier, 62.0F), 54.0F), isError, $composer, $dirty & 0x70 | 6),
-                    false, null, new tg1(0), onClick, 11
+            Modifier modifier = Modifier.Companion;
+            Modifier colored = ChannelFactory.clickable(
+                    WithTintIfEnabled(ChannelFactory.height(ChannelFactory.width(modifier, 62.0F), 54.0F), isError, $composer, $dirty & 0x70 | 6),
+                    false, null, 0, onClick, 11
             );
 
             // Set semantics/label
             boolean titleChanged = ($dirty & 0xe) == 4;
-            Object transform = $composer.O();
-            mk1 empty = pr.a;
+            Object transform = $composer.rememberedValue();
+            Object empty = ComposeNodes.Empty;
             if (titleChanged || transform == empty) {
                 transform = new LabelTransform(title, 8);
-                $composer.i0(transform);
+                $composer.updateRememberedValue(transform);
             }
-            tw0 semanticsModifier = fl1.a(colored, false, (bc0) transform);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(colored, false, (Function1) transform);
 
-            dh centerAlign = b2.k;
-            rv0 rootPolicy = yh.d(centerAlign, false);
-            int compositeKeyHash = Long.hashCode($composer.T);
-            k81 currentComposition = $composer.l();
-            tw0 finalModifier = yo.L($composer, semanticsModifier);
+            Alignment centerAlign = Alignments.Center;
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlign, false);
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentComposition = $composer.getCurrentCompositionLocalMap();
+            Modifier finalModifier = ComposedModifierKt.materializeModifier($composer, semanticsModifier);
 
-            jr.c.getClass();
-            $composer.c0();
-            if ($composer.S) {
-                $composer.k();
+            ComposeNodes.Constructor.getClass();
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
 
-            fn setMeasurePolicy = b2.C;
-            rm1.v(setMeasurePolicy, $composer, rootPolicy);
-            fn setLocals = b2.B;
-            rm1.v(setLocals, $composer, currentComposition);
+            Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
+            rm1.set(setMeasurePolicy, $composer, rootPolicy);
+            Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
+            rm1.set(setLocals, $composer, currentComposition);
             Integer keyComp = compositeKeyHash;
-            fn setCompositeHash = b2.D;
-            rm1.v(setCompositeHash, $composer, keyComp);
-            rm1.t($composer);
-            fn setModifier = b2.A;
-            rm1.v(setModifier, $composer, finalModifier);
+            Function2 setCompositeHash = ComposeNodes.SetCompositeKeyHash;
+            rm1.applyKeyHash(keyComp, $composer, setCompositeHash, $composer);
+            Function2 setModifier = ComposeNodes.SetModifier;
+            rm1.set(setModifier, $composer, finalModifier);
 
             // Badge Box
-            tw0 markerModifier = tn1.j(modifier, 22.0F);
+            Modifier markerModifier = ChannelFactory.size(modifier, 22.0F);
             // The badge drawer is rebuilt only when textColor changes.
-            boolean colorChanged = $composer.e(textColor);
-            Object transColor = $composer.O();
+            boolean colorChanged = $composer.changed(textColor);
+            Object transColor = $composer.rememberedValue();
             if (colorChanged || transColor == empty) {
                 transColor = new ColorKey(15, textColor);
-                $composer.i0(transColor);
+                $composer.updateRememberedValue(transColor);
             }
-            tw0 badgeModifier = ec2.u(markerModifier, (bc0) transColor);
+            Modifier badgeModifier = DrawModifierKt.drawBehind(markerModifier, (Function1) transColor);
 
-            rv0 markerPolicy = yh.d(centerAlign, false);
-            int markerHash = Long.hashCode($composer.T);
-            k81 markerLocals = $composer.l();
-            tw0 markerFinal = yo.L($composer, badgeModifier);
+            MeasurePolicy markerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlign, false);
+            int markerHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap markerLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier markerFinal = ComposedModifierKt.materializeModifier($composer, badgeModifier);
 
-            $composer.c0();
-            if ($composer.S) {
-                $composer.k();
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
-            rm1.v(setMeasurePolicy, $composer, markerPolicy);
-            rm1.v(setLocals, $composer, markerLocals);
-            a3.t(markerHash, $composer, setCompositeHash, $composer);
-            rm1.v(setModifier, $composer, markerFinal);
+            rm1.set(setMeasurePolicy, $composer, markerPolicy);
+            rm1.set(setLocals, $composer, markerLocals);
+            rm1.applyKeyHash(markerHash, $composer, setCompositeHash, $composer);
+            rm1.set(setModifier, $composer, markerFinal);
 
             // Text "A"
-            gy1.b(
-                    "A", null, textColor, mm1.e(14), null, ab0.k, null, 0L,
+            AppText.text(
+                    "A", null, textColor, null, TextUnitKt.getSp(14), null, FontWeights.SemiBold, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, $composer, 1597446, 0, 262058
             );
 
             // Closes the badge box, then the root box.
-            $composer.p(true);
-            $composer.p(true);
+            $composer.endNode();
+            $composer.endNode();
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
 
-        xd1 endRestartGroup = $composer.t();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // This uses the same block class as SubtitleText, differing only in the last argument
             // (1 here, 2 there).
-            endRestartGroup.d = new SubtitleTextBlock(title, isError, onClick, $changed, 1);
+            endRestartGroup.updateScope(new SubtitleTextBlock(title, isError, onClick, $changed, 1));
         }
     }
 
     /**
      * Square item
      */
-    public static final void CompactItem(vg0 icon, String title, boolean isSelected, qb0 onClick, boolean hasExtra, xc0 $composer, int $changed) {
-        $composer.a0(-888240396);
-        int $dirty = ($composer.f(icon) ? 4 : 2) | $changed | ($composer.f(title) ? 32 : 16);
+    public static final void CompactItem(ImageVector icon, String title, boolean isSelected, Function0 onClick, boolean hasExtra, Composer $composer, int $changed) {
+        $composer.startRestartGroup(-888240396);
+        int $dirty = ($composer.changed(icon) ? 4 : 2) | $changed | ($composer.changed(title) ? 32 : 16);
 
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.g(isSelected) ? 256 : 128;
+            $dirty |= $composer.changed(isSelected) ? 256 : 128;
         }
         // 0x6000 fills hasExtra's slot without asking the composer, so hasExtra never affects the
         // skip check.
-        int $dirty1 = (($changed & 0xc00) == 0 ? $dirty | ($composer.h(onClick) ? 2048 : 1024) : $dirty) | 0x6000;
+        int $dirty1 = (($changed & 0xc00) == 0 ? $dirty | ($composer.changedInstance(onClick) ? 2048 : 1024) : $dirty) | 0x6000;
 
         // 0x2493 = 9363 is bit 0 plus the slots of icon, title, isSelected, onClick and hasExtra.
-        if ($composer.R($dirty1 & 1, ($dirty1 & 0x2493) != 9362)) {
+        if ($composer.shouldExecute(($dirty1 & 0x2493) != 9362, $dirty1 & 1)) {
             // $default 64 (0x40) marks hasExtra as omitted, so IconItem uses false whatever is
             // passed. A selected compact item therefore gets the accent tint, not the background.
             // Width 62 is prefilled with 0x30000.
@@ -1121,192 +1164,191 @@ public abstract class SettingsComponentsKt {
             // Default true
             hasExtra = true;
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
 
-        xd1 endRestartGroup = $composer.t();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new CompactItemBlock(icon, title, isSelected, onClick, hasExtra, $changed);
+            endRestartGroup.updateScope(new CompactItemBlock(icon, title, isSelected, onClick, hasExtra, $changed));
         }
     }
 
     /**
      * Banner
      */
-    public static final void ErrorBanner(ErrorData errorData, xc0 $composer, int $changed) {
-        $composer.a0(714065833);
+    public static final void ErrorBanner(ErrorData errorData, Composer $composer, int $changed) {
+        $composer.startRestartGroup(714065833);
 
-        if ($composer.R($changed & 1, ($changed & 3) != 2)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // The same scroll state object is handed to the content block.
-            dj1 scrollState = kk0.h0($composer);
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, $composer, 0, 1);
 
-            kv0.c(
-                    kk0.B(WithTapHandler($composer, tn1.e(tn1.c(qw0.a, 1.0F), 70.0F)), AppTheme.colors($composer).surface, r32.t), null,
-                    yl.W(1624321407, new ErrorBannerContent(0, scrollState, errorData), $composer),
+            BoxWithConstraintsKt.BoxWithConstraints(
+                    ChannelFactory.background(WithTapHandler($composer, ChannelFactory.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 70.0F)), AppTheme.colors($composer).surface, ComposeNodes.RectangleShape), null, false,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1624321407, true, new ErrorBannerContent(0, scrollState, errorData), $composer, 54),
                     $composer, 3072, 6
             );
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
 
-        xd1 endRestartGroup = $composer.t();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ErrorBannerBlock(errorData, $changed, 1);
+            endRestartGroup.updateScope(new ErrorBannerBlock(errorData, $changed, 1));
         }
     }
 
     /**
      * Options button with a dropdown menu
      */
-    public static final void OptionsGroup(boolean checked, boolean alwaysVisible, qb0 onAction1, qb0 onAction2, String label1, String label2, xc0 $composer, int $changed) {
-        $composer.a0(-133663042);
+    public static final void OptionsGroup(boolean checked, boolean alwaysVisible, Function0 onAction1, Function0 onAction2, String label1, String label2, Composer $composer, int $changed) {
+        $composer.startRestartGroup(-133663042);
         int $dirty;
         // Slots are filled only where the caller left zero bits. SettingsSection always fills all
         // six.
         if (($changed & 6) == 0) {
-            $dirty = ($composer.g(checked) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(checked) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.g(alwaysVisible) ? 32 : 16;
+            $dirty |= $composer.changed(alwaysVisible) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.h(onAction1) ? 256 : 128;
+            $dirty |= $composer.changedInstance(onAction1) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer.h(onAction2) ? 2048 : 1024;
+            $dirty |= $composer.changedInstance(onAction2) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            $dirty |= $composer.f(label1) ? 16384 : 8192;
+            $dirty |= $composer.changed(label1) ? 16384 : 8192;
         }
         if ((0x30000 & $changed) == 0) {
-            $dirty |= $composer.f(label2) ? 131072 : 65536;
+            $dirty |= $composer.changed(label2) ? 131072 : 65536;
         }
 
-        if ($composer.R($dirty & 1, (0x12493 & $dirty) != 74898)) {
+        if ($composer.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
 
             AppColors colors = AppTheme.colors($composer);
-            Object stateHolder = $composer.O();
-            mk1 empty = pr.a;
+            Object stateHolder = $composer.rememberedValue();
+            Object empty = ComposeNodes.Empty;
             // The menu starts closed, and its holder is created once.
             if (stateHolder == empty) {
-                stateHolder = rm1.s(Boolean.FALSE);
-                $composer.i0(stateHolder);
+                stateHolder = StateFactory.mutableStateOf(Boolean.FALSE);
+                $composer.updateRememberedValue(stateHolder);
             }
-            az0 isExpanded = (az0) stateHolder;
+            MutableState isExpanded = (MutableState) stateHolder;
 
-            String menuLabel = oe.v(2131428107, $composer);
+            String menuLabel = StringResources_androidKt.stringResource(2131428107, $composer, 0);
 
             // Root Box
-            rv0 rootPolicy = yh.d(b2.g, false);
-            int compositeKeyHash = Long.hashCode($composer.T);
-            k81 currentComposition = $composer.l();
-            qw0 modifier = qw0.a;
-            tw0 finalModifier = yo.L($composer, modifier);
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentComposition = $composer.getCurrentCompositionLocalMap();
+            Modifier modifier = Modifier.Companion;
+            Modifier finalModifier = ComposedModifierKt.materializeModifier($composer, modifier);
 
-            jr.c.getClass();
-            $composer.c0();
-            if ($composer.S) {
-                $composer.k();
+            ComposeNodes.Constructor.getClass();
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
 
-            fn setMeasurePolicy = b2.C;
-            rm1.v(setMeasurePolicy, $composer, rootPolicy);
-            fn setLocals = b2.B;
-            rm1.v(setLocals, $composer, currentComposition);
+            Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
+            rm1.set(setMeasurePolicy, $composer, rootPolicy);
+            Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
+            rm1.set(setLocals, $composer, currentComposition);
             Integer hashValue = compositeKeyHash;
-            fn setCompositeHash = b2.D;
-            rm1.v(setCompositeHash, $composer, hashValue);
-            rm1.t($composer);
-            fn setModifier = b2.A;
-            rm1.v(setModifier, $composer, finalModifier);
+            Function2 setCompositeHash = ComposeNodes.SetCompositeKeyHash;
+            rm1.applyKeyHash(hashValue, $composer, setCompositeHash, $composer);
+            Function2 setModifier = ComposeNodes.SetModifier;
+            rm1.set(setModifier, $composer, finalModifier);
 
             // Menu button
-            tw0 buttonSize = tn1.j(modifier, 46.0F);
+            Modifier buttonSize = ChannelFactory.size(modifier, 46.0F);
             // The button is clickable when checked or alwaysVisible. The icon color below dims in
             // exactly the opposite case.
             boolean enabled = checked || alwaysVisible;
-            tg1 role = new tg1(0);
-            Object openMenu = $composer.O();
+            Integer role = 0;
+            Object openMenu = $composer.rememberedValue();
             // The open and dismiss actions capture the state holder, not its value, so each is
             // built once and reused on every pass.
             if (openMenu == empty) {
                 openMenu = new ScreenAction(16, isExpanded);
-                $composer.i0(openMenu);
+                $composer.updateRememberedValue(openMenu);
             }
-            tw0 buttonModifier = kv0.m(buttonSize, enabled, null, role, (qb0) openMenu, 10);
+            Modifier buttonModifier = ChannelFactory.clickable(buttonSize, enabled, null, role, (Function0) openMenu, 10);
 
-            boolean labelChanged = $composer.f(menuLabel);
-            Object labelTransform = $composer.O();
+            boolean labelChanged = $composer.changed(menuLabel);
+            Object labelTransform = $composer.rememberedValue();
             if (labelChanged || labelTransform == empty) {
                 labelTransform = new LabelTransform(menuLabel, 9);
-                $composer.i0(labelTransform);
+                $composer.updateRememberedValue(labelTransform);
             }
-            tw0 buttonSemantics = fl1.a(buttonModifier, false, (bc0) labelTransform);
+            Modifier buttonSemantics = SemanticsModifierKt.semantics(buttonModifier, false, (Function1) labelTransform);
 
-            rv0 buttonPolicy = yh.d(b2.k, false);
-            int buttonHash = Long.hashCode($composer.T);
-            k81 buttonLocals = $composer.l();
-            tw0 buttonFinal = yo.L($composer, buttonSemantics);
-            $composer.c0();
-            if ($composer.S) {
-                $composer.k();
+            MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
+            int buttonHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap buttonLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier buttonFinal = ComposedModifierKt.materializeModifier($composer, buttonSemantics);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
-            rm1.v(setMeasurePolicy, $composer, buttonPolicy);
-            rm1.v(setLocals, $composer, buttonLocals);
-            a3.t(buttonHash, $composer, setCompositeHash, $composer);
-            rm1.v(setModifier, $composer, buttonFinal);
+            rm1.set(setMeasurePolicy, $composer, buttonPolicy);
+            rm1.set(setLocals, $composer, buttonLocals);
+            rm1.applyKeyHash(buttonHash, $composer, setCompositeHash, $composer);
+            rm1.set(setModifier, $composer, buttonFinal);
 
             // Options Icon
-            long iconColor = !checked && !alwaysVisible ? fm.b(colors.iconTint, 0.38F) : colors.iconTint;
+            long iconColor = !checked && !alwaysVisible ? ColorUtils.copyWithAlpha(colors.iconTint, 0.38F) : colors.iconTint;
             // The dimmed color is the palette tint at 0.38 alpha. The dot below uses the same
             // color.
-            ng0.a((vg0) AppIcons.optionsIcon.getValue(), null, tn1.j(modifier, 24.0F), iconColor, $composer, 432, 0);
+            IconView.icon((ImageVector) AppIcons.optionsIcon.getValue(), null, ChannelFactory.size(modifier, 24.0F), iconColor, $composer, 432, 0);
 
             // Dot
-            tw0 dotModifier = r32.H(tn1.j(modifier, 6.0F), 12.0F, 10.0F);
-            boolean colorChanged = $composer.e(iconColor);
-            Object dotColor = $composer.O();
+            Modifier dotModifier = ChannelFactory.offset(ChannelFactory.size(modifier, 6.0F), 12.0F, 10.0F);
+            boolean colorChanged = $composer.changed(iconColor);
+            Object dotColor = $composer.rememberedValue();
             // The dot drawer is rebuilt only when the icon color changes.
             if (colorChanged || dotColor == empty) {
                 dotColor = new ColorKey(14, iconColor);
-                $composer.i0(dotColor);
+                $composer.updateRememberedValue(dotColor);
             }
-            yh.a(ec2.u(dotModifier, (bc0) dotColor), $composer, 0);
+            BoxKt.Box(DrawModifierKt.drawBehind(dotModifier, (Function1) dotColor), $composer, 0);
             // Closes the button box. The menu is emitted as its sibling inside the root box.
-            $composer.p(true);
+            $composer.endNode();
 
             // Dropdown menu
             boolean expanded = (Boolean) isExpanded.getValue();
-            Object dismiss = $composer.O();
+            Object dismiss = $composer.rememberedValue();
             if (dismiss == empty) {
                 dismiss = new ScreenAction(17, isExpanded);
-                $composer.i0(dismiss);
+                $composer.updateRememberedValue(dismiss);
             }
 
             // The menu content also receives the state holder, alongside both actions and both
             // labels.
-            j6.a(
-                    expanded, (qb0) dismiss, null, 0L, null, null,
+            Menus.dropdownMenu(
+                    expanded, (Function0) dismiss, null, 0L, null, null,
                     null, colors.menuBackground, 0.0F,
-                    yl.W(28621481, new OptionsMenuContent(onAction1, checked, onAction2, alwaysVisible, label1, colors, isExpanded, label2), $composer),
-                    $composer, 48
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(28621481, true, new OptionsMenuContent(onAction1, checked, onAction2, alwaysVisible, label1, colors, isExpanded, label2), $composer, 54),
+                    $composer, 48, 0
             );
             // Closes the root box.
-            $composer.p(true);
+            $composer.endNode();
 
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
 
-        xd1 endRestartGroup = $composer.t();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new OptionsGroupBlock(checked, alwaysVisible, onAction1, onAction2, label1, label2, $changed);
+            endRestartGroup.updateScope(new OptionsGroupBlock(checked, alwaysVisible, onAction1, onAction2, label1, label2, $changed));
         }
     }
 
@@ -1314,118 +1356,117 @@ public abstract class SettingsComponentsKt {
      * Section header bar
      */
     public static final void SettingsSection(
-            boolean isExpanded, boolean hasContent, boolean isDivided, boolean hasMarker, qb0 onClick,
-            qb0 onClick2, qb0 onClick3, boolean hasOptions, qb0 onClick4, qb0 onClick5,
-            qb0 onClick6, qb0 onClick7, boolean hasTrash, String title, String subtitle1, String subtitle2,
-            xc0 $composer, int $changed
+            boolean isExpanded, boolean hasContent, boolean isDivided, boolean hasMarker, Function0 onClick,
+            Function0 onClick2, Function0 onClick3, boolean hasOptions, Function0 onClick4, Function0 onClick5,
+            Function0 onClick6, Function0 onClick7, boolean hasTrash, String title, String subtitle1, String subtitle2,
+            Composer $composer, int $changed
     ) {
         // Sixteen parameters need 48 slot bits, more than one int holds, so the slots are split
         // across two ints. $dirty holds the first ten (bits 1-30, up to onClick5 at
         // 268435456/536870912) plus bit 0 from $changed. $dirtyB holds the last six, starting at
         // bit 1.
-        $composer.a0(-905463178);
-        int $dirty0 = $changed | ($composer.g(isExpanded) ? 4 : 2) | ($composer.g(hasContent) ? 32 : 16);
-        int $dirty1 = $dirty0 | ($composer.g(isDivided) ? 256 : 128);
-        int $dirty2 = $dirty1 | ($composer.g(hasMarker) ? 2048 : 1024);
-        int $dirty3 = $dirty2 | ($composer.h(onClick) ? 16384 : 8192);
-        int $dirty = $dirty3 | ($composer.h(onClick2) ? 131072 : 65536) | ($composer.h(onClick3) ? 1048576 : 524288)
-                | ($composer.g(hasOptions) ? 8388608 : 4194304) | ($composer.h(onClick4) ? 67108864 : 33554432)
-                | ($composer.h(onClick5) ? 536870912 : 268435456);
-        int $dirtyB = ($composer.h(onClick6) ? 4 : 2) | ($composer.h(onClick7) ? 32 : 16) | ($composer.g(hasTrash) ? 256 : 128)
-                | ($composer.f(title) ? 2048 : 1024) | ($composer.f(subtitle1) ? 16384 : 8192) | ($composer.f(subtitle2) ? 131072 : 65536);
+        $composer.startRestartGroup(-905463178);
+        int $dirty0 = $changed | ($composer.changed(isExpanded) ? 4 : 2) | ($composer.changed(hasContent) ? 32 : 16);
+        int $dirty1 = $dirty0 | ($composer.changed(isDivided) ? 256 : 128);
+        int $dirty2 = $dirty1 | ($composer.changed(hasMarker) ? 2048 : 1024);
+        int $dirty3 = $dirty2 | ($composer.changedInstance(onClick) ? 16384 : 8192);
+        int $dirty = $dirty3 | ($composer.changedInstance(onClick2) ? 131072 : 65536) | ($composer.changedInstance(onClick3) ? 1048576 : 524288)
+                | ($composer.changed(hasOptions) ? 8388608 : 4194304) | ($composer.changedInstance(onClick4) ? 67108864 : 33554432)
+                | ($composer.changedInstance(onClick5) ? 536870912 : 268435456);
+        int $dirtyB = ($composer.changedInstance(onClick6) ? 4 : 2) | ($composer.changedInstance(onClick7) ? 32 : 16) | ($composer.changed(hasTrash) ? 256 : 128)
+                | ($composer.changed(title) ? 2048 : 1024) | ($composer.changed(subtitle1) ? 16384 : 8192) | ($composer.changed(subtitle2) ? 131072 : 65536);
 
         // The body is skipped only when both ints read all-unchanged: 0x12492493 = 306783379 for
         // the first and 0x12493 for the second. Bit 0 comes from $dirty alone.
-        if ($composer.R($dirty & 1, ($dirty & 0x12492493) != 306783378 || ($dirtyB & 0x12493) != 74898)) {
+        if ($composer.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirtyB & 0x12493) != 74898, $dirty & 1)) {
             AppColors colors = AppTheme.colors($composer);
-            qw0 modifier = qw0.a;
+            Modifier modifier = Modifier.Companion;
 
             // Outer Row
-            tw0 cardMod = kk0.B(tn1.e(tn1.c(modifier, 1.0F), 57.0F), colors.surface, r32.t);
-            boolean colorsChanged = $composer.f(colors);
-            Object drawTransform = $composer.O();
-            if (colorsChanged || drawTransform == pr.a) {
+            Modifier cardMod = ChannelFactory.background(ChannelFactory.height(SizeKt.fillMaxWidth(modifier, 1.0F), 57.0F), colors.surface, ComposeNodes.RectangleShape);
+            boolean colorsChanged = $composer.changed(colors);
+            Object drawTransform = $composer.rememberedValue();
+            if (colorsChanged || drawTransform == ComposeNodes.Empty) {
                 drawTransform = new ThemeDraw(colors, 7);
-                $composer.i0(drawTransform);
+                $composer.updateRememberedValue(drawTransform);
             }
-            tw0 rowModifier = kk0.f0(ec2.u(cardMod, (bc0) drawTransform), 0.0F, 0.0F, 0.0F, 1.0F, 7);
+            Modifier rowModifier = ChannelFactory.paddingSides(DrawModifierKt.drawBehind(cardMod, (Function1) drawTransform), 0.0F, 0.0F, 0.0F, 1.0F, 7);
 
-            ch verticalAlign = b2.q;
-            dh1 rootPolicy = ch1.a(jk0.b, verticalAlign, $composer, 48);
-            int rootHash = Long.hashCode($composer.T);
-            k81 rootLocals = $composer.l();
-            tw0 rootModifier = yo.L($composer, rowModifier);
+            Vertical verticalAlign = Alignments.CenterVertically;
+            MeasurePolicy rootPolicy = RowKt.rowMeasurePolicy(Alignments.ArrangeStart, verticalAlign, $composer, 48);
+            int rootHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap rootLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier rootModifier = ComposedModifierKt.materializeModifier($composer, rowModifier);
 
-            jr.c.getClass();
-            $composer.c0();
-            if ($composer.S) {
-                $composer.k();
+            ComposeNodes.Constructor.getClass();
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
 
-            fn rootKey = b2.C;
-            rm1.v(rootKey, $composer, rootPolicy);
-            fn rootKey2 = b2.B;
-            rm1.v(rootKey2, $composer, rootLocals);
+            Function2 rootKey = ComposeNodes.SetMeasurePolicy;
+            rm1.set(rootKey, $composer, rootPolicy);
+            Function2 rootKey2 = ComposeNodes.SetResolvedCompositionLocals;
+            rm1.set(rootKey2, $composer, rootLocals);
             Integer rootHashVal = rootHash;
-            fn rootKey3 = b2.D;
-            rm1.v(rootKey3, $composer, rootHashVal);
-            rm1.t($composer);
-            fn rootKey4 = b2.A;
-            rm1.v(rootKey4, $composer, rootModifier);
+            Function2 rootKey3 = ComposeNodes.SetCompositeKeyHash;
+            rm1.set(rootKey3, $composer, rootHashVal);
+            Function2 rootKey4 = ComposeNodes.SetModifier;
+            rm1.set(rootKey4, $composer, rootModifier);
 
             // This group is closed at the end of whichever path runs below. On the title path and
-            // the collapsed hasOptions path it is the second of two p(false) calls in a row;
-            // otherwise it is the final p(false) after the trailing spacer.
-            $composer.Z(491004304);
+            // the collapsed hasOptions path it is the second of two endReplaceGroup() calls in a row;
+            // otherwise it is the final endReplaceGroup() after the trailing spacer.
+            $composer.startReplaceGroup(491004304);
 
             // Leading button box
-            tw0 layoutMod = tn1.m(modifier, 56.0F);
-            rv0 boxPolicy = yh.d(b2.k, false);
-            int hash2 = Long.hashCode($composer.T);
-            k81 locals2 = $composer.l();
-            tw0 boxLayoutMod = yo.L($composer, layoutMod);
-            // The leading box is closed by the p(true) after the button choice.
-            $composer.c0();
-            if ($composer.S) {
-                $composer.k();
+            Modifier layoutMod = ChannelFactory.width(modifier, 56.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
+            int hash2 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals2 = $composer.getCurrentCompositionLocalMap();
+            Modifier boxLayoutMod = ComposedModifierKt.materializeModifier($composer, layoutMod);
+            // The leading box is closed by the endNode() after the button choice.
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
-                $composer.l0();
+                $composer.useNode();
             }
-            rm1.v(rootKey, $composer, boxPolicy);
-            rm1.v(rootKey2, $composer, locals2);
-            a3.t(hash2, $composer, rootKey3, $composer);
-            rm1.v(rootKey4, $composer, boxLayoutMod);
+            rm1.set(rootKey, $composer, boxPolicy);
+            rm1.set(rootKey2, $composer, locals2);
+            rm1.set(rootKey3, $composer, hash2);
+            rm1.set(rootKey4, $composer, boxLayoutMod);
 
             // Expanded with content shows an accent confirm button; any other state shows the back
             // button.
             if (isExpanded && hasContent) {
-                $composer.Z(1463554233);
+                $composer.startReplaceGroup(1463554233);
                 // Moves the onClick slot (bits 12-14) to bits 6-8: 16384 >> 6 = 256. The back
                 // button below uses the same shift.
-                ComponentsKt.ToolbarButton(AppIcons.confirmIcon(), oe.v(2131427386, $composer), onClick, null, colors.accent, false, false, 0.0F, 0.0F, $composer,
+                ComponentsKt.drawCard(AppIcons.confirmIcon(), StringResources_androidKt.stringResource(2131427386, $composer, 0), onClick, null, colors.accent, false, false, 0.0F, 0.0F, $composer,
                         $dirty >> 6 & 0x380, 488);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.Z(1463684216);
-                ComponentsKt.ToolbarButton(AppIcons.backIcon(), oe.v(2131427381, $composer), onClick, null, 0L, false, false, 0.0F, 27.0F, $composer,
+                $composer.startReplaceGroup(1463684216);
+                ComponentsKt.drawCard(AppIcons.backIcon(), StringResources_androidKt.stringResource(2131427381, $composer, 0), onClick, null, 0L, false, false, 0.0F, 27.0F, $composer,
                         $dirty >> 6 & 0x380 | 0x6000000, 248);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             }
-            $composer.p(true);
+            $composer.endNode();
 
             // With a title, only the title, the options menu and a spacer follow. The loading
             // indicator, the switch and the trailing buttons are all left out.
             if (title != null) {
-                $composer.Z(491348589);
-                oe.a($composer, tn1.m(modifier, 6.0F));
+                $composer.startReplaceGroup(491348589);
+                SpacerKt.Spacer(ChannelFactory.width(modifier, 6.0F), $composer, 0);
                 long titleColor = colors.textSecondary;
-                long fontSize = mm1.e(17);
-                ab0 fontWeight = ab0.k;
+                long fontSize = TextUnitKt.getSp(17);
+                FontWeight fontWeight = FontWeights.SemiBold;
                 // Moves the title slot (bits 9-11 of $dirtyB) to bits 0-2: 2048 >> 9 = 4.
-                gy1.b(
-                        title, new tn0(1.0F, true), titleColor, fontSize, null, fontWeight, null, 0L, null, null,
+                AppText.text(
+                        title, new LayoutWeightElement(1.0F, true), titleColor, null, fontSize, null, fontWeight, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, $composer, $dirtyB >> 9 & 0xe | 0x186000, 0, 262056
                 );
 
@@ -1437,186 +1478,186 @@ public abstract class SettingsComponentsKt {
                 // carries a 2 or 4 bit, so OptionsGroup asks the composer about none of them.
                 OptionsGroup(isDivided, hasMarker, onClick2, onClick3, subtitle1, subtitle2, $composer,
                         $dirty >> 6 & 0x7e | shifted & 0x380 | shifted & 0x1c00 | $dirtyB & 0xe000 | $dirtyB & 0x70000);
-                oe.a($composer, tn1.m(modifier, 10.0F));
-                $composer.p(false);
-                $composer.p(false);
+                SpacerKt.Spacer(ChannelFactory.width(modifier, 10.0F), $composer, 0);
+                $composer.endReplaceGroup();
+                $composer.endReplaceGroup();
             } else {
-                $composer.Z(491689744);
-                $composer.p(false);
+                $composer.startReplaceGroup(491689744);
+                $composer.endReplaceGroup();
 
                 // Collapsed: a loading indicator and a spacer, then either the enabled button or
                 // the switch.
                 if (!isExpanded) {
-                    $composer.Z(491727006);
-                    ComponentsKt.LoadingIndicator(24.0F, $composer, 6);
-                    oe.a($composer, tn1.m(modifier, 14.0F));
+                    $composer.startReplaceGroup(491727006);
+                    ComponentsKt.drawStrip(24.0F, $composer, 6);
+                    SpacerKt.Spacer(ChannelFactory.width(modifier, 14.0F), $composer, 0);
 
                     // A plain button appears only when divided with hasOptions off; otherwise the
                     // switch shows hasOptions.
                     if (isDivided && !hasOptions) {
-                        $composer.Z(-1508151668);
+                        $composer.startReplaceGroup(-1508151668);
                         // onClick4 sits at bits 24-26: 67108864 >> 18 = 256.
-                        ComponentsKt.ToolbarButton(AppIcons.readAloudIcon(), oe.v(2131427415, $composer), onClick4, null, 0L, false, false, 0.0F, 0.0F, $composer,
+                        ComponentsKt.drawCard(AppIcons.readAloudIcon(), StringResources_androidKt.stringResource(2131427415, $composer, 0), onClick4, null, 0L, false, false, 0.0F, 0.0F, $composer,
                                 $dirty >> 18 & 0x380, 504);
                     } else {
-                        $composer.Z(-1508148644);
+                        $composer.startReplaceGroup(-1508148644);
                         // hasOptions (bits 21-23) and onClick4 (bits 24-26) become slots 0 and 1:
                         // 8388608 >> 21 = 4 and 67108864 >> 21 = 32.
                         SwitchRow(hasOptions, onClick4, $composer, $dirty >> 21 & 0x7e);
                     }
-                    $composer.p(false);
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.Z(492082576);
-                    $composer.p(false);
+                    $composer.startReplaceGroup(492082576);
+                    $composer.endReplaceGroup();
                 }
 
                 // The weighted spacer pushes everything after it to the end of the row.
-                oe.a($composer, new tn0(1.0F, true));
+                SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), $composer, 0);
                 if (hasOptions && !isExpanded) {
                     // Collapsed with hasOptions on, only a 10 spacer ends the row and the trailing
                     // buttons are left out.
-                    $composer.Z(492251588);
-                    oe.a($composer, tn1.m(modifier, 10.0F));
-                    $composer.p(false);
-                    $composer.p(false);
+                    $composer.startReplaceGroup(492251588);
+                    SpacerKt.Spacer(ChannelFactory.width(modifier, 10.0F), $composer, 0);
+                    $composer.endReplaceGroup();
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.Z(492324624);
-                    $composer.p(false);
+                    $composer.startReplaceGroup(492324624);
+                    $composer.endReplaceGroup();
 
                     if (isExpanded) {
-                        $composer.Z(492358073);
+                        $composer.startReplaceGroup(492358073);
 
                         // When expanded, there are no option buttons if both isDivided and
                         // hasMarker are off. Otherwise both show, each enabled by its own flag.
                         if (!isDivided && !hasMarker) {
-                            $composer.Z(492616272);
-                            $composer.p(false);
+                            $composer.startReplaceGroup(492616272);
+                            $composer.endReplaceGroup();
                         } else {
-                            $composer.Z(492394281);
+                            $composer.startReplaceGroup(492394281);
                             // Shifts onClick2 >> 9 to bits 6-8, and isDivided << 12 to bits 18-20
                             // for the enabled argument: 256 << 12 = 1048576.
-                            ComponentsKt.ToolbarButton((vg0) AppIcons.optionsIcon.getValue(), oe.v(2131427421, $composer), onClick2, null, 0L, false, isDivided, 0.0F, 0.0F,
+                            ComponentsKt.drawCard((ImageVector) AppIcons.optionsIcon.getValue(), StringResources_androidKt.stringResource(2131427421, $composer, 0), onClick2, null, 0L, false, isDivided, 0.0F, 0.0F,
                                     $composer, $dirty >> 9 & 0x380 | $dirty << 12 & 0x380000, 440);
                             // Shifts onClick3 >> 12 to bits 6-8, and hasMarker << 9 to bits 18-20:
                             // 2048 << 9 = 1048576.
-                            ComponentsKt.ToolbarButton((vg0) AppIcons.secondaryOptionsIcon.getValue(), oe.v(2131427396, $composer), onClick3, null, 0L, false, hasMarker, 0.0F, 0.0F,
+                            ComponentsKt.drawCard((ImageVector) AppIcons.secondaryOptionsIcon.getValue(), StringResources_androidKt.stringResource(2131427396, $composer, 0), onClick3, null, 0L, false, hasMarker, 0.0F, 0.0F,
                                     $composer, $dirty >> 12 & 0x380 | $dirty << 9 & 0x380000, 440);
-                            $composer.p(false);
+                            $composer.endReplaceGroup();
                         }
-                        $composer.p(false);
+                        $composer.endReplaceGroup();
                     } else if (isDivided) {
                         // Collapsed and divided: the dropdown replaces the two buttons, with the
                         // same flags as on the title path.
-                        $composer.Z(492647954);
+                        $composer.startReplaceGroup(492647954);
                         // Options Group
                         int shifted = $dirty >> 9;
                         OptionsGroup(isDivided, hasMarker, onClick2, onClick3, subtitle1, subtitle2, $composer,
                                 $dirty >> 6 & 0x7e | shifted & 0x380 | shifted & 0x1c00 | $dirtyB & 0xe000 | $dirtyB & 0x70000);
-                        $composer.p(false);
+                        $composer.endReplaceGroup();
                     } else {
-                        $composer.Z(492738288);
-                        $composer.p(false);
+                        $composer.startReplaceGroup(492738288);
+                        $composer.endReplaceGroup();
                     }
 
                     // Optional action
                     if (onClick5 != null) {
                         // Shown only when onClick5 is non-null; 536870912 >> 21 = 256.
-                        $composer.Z(-1508124791);
-                        ComponentsKt.ToolbarButton((vg0) AppIcons.optionalActionIcon.getValue(), oe.v(2131428081, $composer), onClick5, null, 0L, false, false, 0.0F, 0.0F, $composer,
+                        $composer.startReplaceGroup(-1508124791);
+                        ComponentsKt.drawCard((ImageVector) AppIcons.optionalActionIcon.getValue(), StringResources_androidKt.stringResource(2131428081, $composer, 0), onClick5, null, 0L, false, false, 0.0F, 0.0F, $composer,
                                 $dirty >> 21 & 0x380, 504);
                     } else {
-                        $composer.Z(492855344);
+                        $composer.startReplaceGroup(492855344);
                     }
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
 
                     // These two buttons are always present on this path. onClick6 is slot 0 of
                     // $dirtyB: 4 << 6 = 256.
-                    ComponentsKt.ToolbarButton((vg0) AppIcons.selectionActionIcon.getValue(), oe.v(2131427400, $composer), onClick6, null, 0L, false, false, 0.0F, 0.0F, $composer,
+                    ComponentsKt.drawCard((ImageVector) AppIcons.selectionActionIcon.getValue(), StringResources_androidKt.stringResource(2131427400, $composer, 0), onClick6, null, 0L, false, false, 0.0F, 0.0F, $composer,
                             $dirtyB << 6 & 0x380, 504);
 
                     // onClick7 shifts to bits 6-8: 32 << 3 = 256. hasTrash goes to slot 5 (bits
                     // 15-17): 256 << 9 = 131072.
-                    ComponentsKt.ToolbarButton(AppIcons.moreIcon(), oe.v(2131427389, $composer), onClick7, null, 0L, hasTrash, false, 0.0F, 0.0F, $composer,
+                    ComponentsKt.drawCard(AppIcons.moreIcon(), StringResources_androidKt.stringResource(2131427389, $composer, 0), onClick7, null, 0L, hasTrash, false, 0.0F, 0.0F, $composer,
                             $dirtyB << 3 & 0x380 | $dirtyB << 9 & 0x70000, 472);
 
-                    oe.a($composer, tn1.m(modifier, 10.0F));
-                    $composer.p(false);
+                    SpacerKt.Spacer(ChannelFactory.width(modifier, 10.0F), $composer, 0);
+                    $composer.endReplaceGroup();
                 }
             }
 
             // Closes the outer row.
-            $composer.p(true);
+            $composer.endNode();
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
 
-        xd1 endRestartGroup = $composer.t();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SettingsSectionBlock(isExpanded, hasContent, isDivided, hasMarker, onClick, onClick2, onClick3, hasOptions, onClick4, onClick5, onClick6, onClick7, hasTrash, title, subtitle1, subtitle2, $changed);
+            endRestartGroup.updateScope(new SettingsSectionBlock(isExpanded, hasContent, isDivided, hasMarker, onClick, onClick2, onClick3, hasOptions, onClick4, onClick5, onClick6, onClick7, hasTrash, title, subtitle1, subtitle2, $changed));
         }
     }
 
     // --- Helpers ---
 
-    public static final tw0 WithTapHandler(xc0 composer, tw0 modifier) {
+    public static final Modifier WithTapHandler(Composer composer, Modifier modifier) {
         // The color drawer is rebuilt only when the highlight color changes, then attached to the
         // given modifier.
         long highlight = AppTheme.colors(composer).highlight;
-        boolean colorChanged = composer.e(highlight);
-        Object colorProvider = composer.O();
-        if (colorChanged || colorProvider == pr.a) {
+        boolean colorChanged = composer.changed(highlight);
+        Object colorProvider = composer.rememberedValue();
+        if (colorChanged || colorProvider == ComposeNodes.Empty) {
             colorProvider = new ColorKey(16, highlight);
-            composer.i0(colorProvider);
+            composer.updateRememberedValue(colorProvider);
         }
-        return ec2.u(modifier, (bc0) colorProvider);
+        return DrawModifierKt.drawBehind(modifier, (Function1) colorProvider);
     }
 
-    public static final tw0 WithTintIfEnabled(tw0 modifier, boolean enabled, xc0 composer, int changed) {
-        // Opens a group that is closed by p(false) on both return paths.
-        composer.Z(1320957689);
-        dj1 scrollState = (dj1) composer.j(SettingsComponentsKt.LocalScrollState);
+    public static final Modifier WithTintIfEnabled(Modifier modifier, boolean enabled, Composer composer, int changed) {
+        // Opens a group that is closed by endReplaceGroup() on both return paths.
+        composer.startReplaceGroup(1320957689);
+        ScrollState scrollState = (ScrollState) composer.consume(SettingsComponentsKt.LocalScrollState);
 
         // Without a provided scroll state, the modifier is returned as given and no state or
         // effect is created.
         if (scrollState == null) {
-            composer.p(false);
+            composer.endReplaceGroup();
             return modifier;
         }
 
-        Object stateHolder = composer.O();
-        mk1 empty = pr.a;
+        Object stateHolder = composer.rememberedValue();
+        Object empty = ComposeNodes.Empty;
         if (stateHolder == empty) {
             // The holder starts null and is created once.
-            stateHolder = rm1.s(null);
-            composer.i0(stateHolder);
+            stateHolder = StateFactory.mutableStateOf(null);
+            composer.updateRememberedValue(stateHolder);
         }
-        az0 state = (az0) stateHolder;
+        MutableState state = (MutableState) stateHolder;
 
         Boolean effectKey = enabled;
         // The effect is rebuilt when enabled or the scroll state changes, and enabled is also its
         // key.
-        boolean keyChanged = composer.g(enabled) | composer.f(scrollState);
-        Object effect = composer.O();
+        boolean keyChanged = composer.changed(enabled) | composer.changed(scrollState);
+        Object effect = composer.rememberedValue();
         if (keyChanged || effect == empty) {
             effect = new TintEffect(enabled, scrollState, state, null);
-            composer.i0(effect);
+            composer.updateRememberedValue(effect);
         }
-        k4.m((fc0) effect, composer, effectKey);
+        EffectsKt.LaunchedEffect(effectKey, (Function2) effect, composer, 0);
 
         // Create modifier
-        Object handler = composer.O();
+        Object handler = composer.rememberedValue();
         // The handler captures the state holder, so one instance serves every pass.
         if (handler == empty) {
             handler = new PointerHandler(11, state);
-            composer.i0(handler);
+            composer.updateRememberedValue(handler);
         }
-        bc0 blockFn = (bc0) handler;
+        Function1 blockFn = (Function1) handler;
 
         // Appends to the given modifier rather than replacing it.
-        tw0 resultModifier = modifier.c(new x11(blockFn));
+        Modifier resultModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, blockFn);
 
-        composer.p(false);
+        composer.endReplaceGroup();
         return resultModifier;
     }
 }
