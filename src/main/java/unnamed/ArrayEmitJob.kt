@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+
 package unnamed
 
 class ArrayEmitJob(
     val target: LinkedSetView,
     val source: SetCursor,
-) : suspend (ItemStore) -> Unit {
-    override suspend fun invoke(scope: ItemStore) {
+) : suspend (SequenceScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: SequenceScope<Any?>) {
         val view = this.target
         val storage = view.set
-        val links = storage.links
+        val links = storage.nodes
         var index = storage.head
         val cursor = this.source
         // Each link keeps the next index in bits 31-61; Int.MAX_VALUE ends the chain
@@ -17,7 +19,7 @@ class ArrayEmitJob(
             // The cursor points at an item before it is emitted.
             cursor.currentIndex = index
             val item = view.set.elements[index]
-            scope.emitItem(item)
+            scope.yield(item)
             index = position
         }
     }
