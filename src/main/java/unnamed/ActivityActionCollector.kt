@@ -2,22 +2,27 @@ package unnamed
 
 import android.content.ActivityNotFoundException
 import android.print.PrintManager
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly
 import androidx.core.content.FileProvider
 import io.github.brirovio.pdfcraft.MainActivity
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ActivityActionCollector(
     val activity: MainActivity,
+    completion: Continuation<Unit>?,
     val caseId: Int
-) {
-    suspend operator fun invoke(scope: pu) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = activity.viewModel
         // caseId selects which single request stream of the view model this collector drains.
         // Every launch catches ActivityNotFoundException and SecurityException and shows a dialog
         // instead, with a different dialog for each exception.
         when (caseId) {
             0 -> {
-                for (intent in viewModel.startActivityRequests) {
+                for (intent in viewModel.launchIntents) {
                     try {
                         activity.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
@@ -28,11 +33,11 @@ class ActivityActionCollector(
                 }
             }
             1 -> {
-                for (request in viewModel.printRequests) {
+                for (request in viewModel.callbacks.printRequests) {
                     // These casts throw ClassCastException if the request carries other types, and
                     // that exception is not caught here.
-                    val file = request.e as File
-                    val fileName = request.f as String
+                    val file = request.first as File
+                    val fileName = request.second as String
                     val printManager = activity.getSystemService(PrintManager::class.java)
                     // Without a PrintManager the request is dropped silently.
                     if (printManager != null) {
@@ -46,9 +51,9 @@ class ActivityActionCollector(
                 }
             }
             2 -> {
-                for (str in viewModel.stringInputRequests) {
+                for (str in viewModel.createDocumentRequests) {
                     try {
-                        activity.stringInputLauncher.u(str)
+                        activity.createDocumentLauncher.launch(str)
                     } catch (e: ActivityNotFoundException) {
                         Dialogs.show(activity, 2131427700, activity.viewModel, null, null)
                     } catch (e: SecurityException) {
@@ -58,15 +63,15 @@ class ActivityActionCollector(
             }
             3 -> {
                 val mimeArray = DocumentFiles.mimeTypes
-                val contentPicker = activity.contentPicker
-                val documentPicker = activity.documentPicker
-                for (pickerFilter in viewModel.pickerRequests) {
+                val contentPicker = activity.openMultipleLauncher
+                val documentPicker = activity.pickDocumentLauncher
+                for (pickerFilter in viewModel.filePickRequests) {
                     // pickerMode is set before the launch, so it holds this filter even when the
                     // launch fails.
                     activity.pickerMode = pickerFilter
                     try {
                         when (pickerFilter.ordinal) {
-                            0 -> contentPicker.u(arrayOf(
+                            0 -> contentPicker.launch(arrayOf(
                                 "application/pdf",
                                 "image/*",
                                 "text/plain",
@@ -74,16 +79,16 @@ class ActivityActionCollector(
                             ))
                             // This is the same type set as ordinal 0, with images listed before
                             // PDF.
-                            1 -> contentPicker.u(arrayOf(
+                            1 -> contentPicker.launch(arrayOf(
                                 "image/*",
                                 "text/plain",
                                 "application/pdf",
                                 *mimeArray
                             ))
-                            2, 3 -> documentPicker.u(arrayOf("application/pdf"))
+                            2, 3 -> documentPicker.launch(arrayOf("application/pdf"))
                             // octet-stream is included so key files reported with a generic binary
                             // type can still be picked.
-                            4 -> documentPicker.u(arrayOf(
+                            4 -> documentPicker.launch(arrayOf(
                                 "application/x-pkcs12",
                                 "application/pkcs12",
                                 "application/octet-stream"
@@ -98,7 +103,7 @@ class ActivityActionCollector(
                 }
             }
             4 -> {
-                for (file2 in viewModel.fileUriRequests) {
+                for (file2 in viewModel.cameraRequests) {
                     // The authority must match the FileProvider declared as packageName +
                     // ".files". getUriForFile throws IllegalArgumentException for a file outside
                     // its configured paths, and that exception is outside the try.
@@ -108,7 +113,7 @@ class ActivityActionCollector(
                         file2
                     )
                     try {
-                        activity.fileUriLauncher.u(uriForFile)
+                        activity.takePictureLauncher.launch(uriForFile)
                     } catch (e: ActivityNotFoundException) {
                         Dialogs.show(activity, 2131427700, activity.viewModel, null, null)
                     } catch (e: SecurityException) {
@@ -117,10 +122,10 @@ class ActivityActionCollector(
                 }
             }
             5 -> {
-                for (event in viewModel.requestEvents) {
+                for (event in viewModel.imagePickRequests) {
                     try {
                         // The event payload is unused; each event causes exactly one launch.
-                        activity.requestLauncher.u(im.i())
+                        activity.pickImageLauncher.launch(PickVisualMediaRequest(ImageOnly))
                     } catch (e: ActivityNotFoundException) {
                         Dialogs.show(activity, 2131427700, activity.viewModel, null, null)
                     } catch (e: SecurityException) {
@@ -129,9 +134,9 @@ class ActivityActionCollector(
                 }
             }
             6 -> {
-                for (event in viewModel.secondaryRequestEvents) {
+                for (event in viewModel.scanImageRequests) {
                     try {
-                        activity.secondaryRequestLauncher.u(im.i())
+                        activity.pickScanImageLauncher.launch(PickVisualMediaRequest(ImageOnly))
                     } catch (e: ActivityNotFoundException) {
                         Dialogs.show(activity, 2131427700, activity.viewModel, null, null)
                     } catch (e: SecurityException) {
@@ -140,14 +145,14 @@ class ActivityActionCollector(
                 }
             }
             else -> {
-                for (event in viewModel.recordAudioRequests) {
+                for (event in viewModel.audioPermissionRequests) {
                     // When a rationale is due, only the flag is set and no permission request is
                     // launched for this event.
                     if (activity.shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")) {
-                        activity.viewModel.showRecordAudioRationale.value = true
+                        activity.viewModel.showAudioRationaleState.value = true
                     } else {
                         try {
-                            activity.recordAudioPermissionLauncher.u("android.permission.RECORD_AUDIO")
+                            activity.requestPermissionLauncher.launch("android.permission.RECORD_AUDIO")
                         } catch (e: ActivityNotFoundException) {
                             Dialogs.show(activity, 2131427700, activity.viewModel, null, null)
                         } catch (e: SecurityException) {

@@ -4,6 +4,12 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
 import io.github.brirovio.pdfcraft.MainActivity;
 import io.github.brirovio.pdfcraft.R;
 
@@ -14,7 +20,7 @@ import java.util.List;
  * Routes one activity result by handlerId, and the result's type depends on the id. The Boolean
  * ids (0, 5) unbox straight into boolean parameters, so a null result throws there.
  */
-public final class ActivityResultHandler {
+public final class ActivityResultHandler implements ActivityResultCallback {
    public final int handlerId;
    public final MainActivity activity;
 
@@ -23,7 +29,7 @@ public final class ActivityResultHandler {
       this.activity = activity;
    }
 
-   public final void handle(Object result) {
+   public final void onActivityResult(Object result) {
       int handlerId = this.handlerId;
       MainActivity activity = this.activity;
       // Ids 0 to 8 have their own case. Any other id is treated as a folder pick. A result of the
@@ -65,19 +71,19 @@ public final class ActivityResultHandler {
    private final void onFolderPicked(MainActivity activity, Uri uri) {
       if (uri != null) {
          DocumentViewModel viewModel = activity.getViewModel();
-         Context context = viewModel.context;
+         Context context = viewModel.application;
          ContentResolver contentResolver = context.getContentResolver();
          Object outcome;
          try {
             // 3 is the read flag (1) and the write flag (2) combined.
             contentResolver.takePersistableUriPermission(uri, 3);
-            outcome = UnitValue.INSTANCE;
+            outcome = Unit.INSTANCE;
          } catch (Throwable e) {
-            outcome = new Failure(e);
+            outcome = new Result.Failure(e);
          }
 
          // Fall back to read-only access when read/write access can't be persisted.
-         if (Results.exceptionOrNull(outcome) != null) {
+         if (outcome instanceof Result.Failure) {
             try {
                contentResolver.takePersistableUriPermission(uri, 1);
             } catch (Throwable e) {
@@ -86,39 +92,39 @@ public final class ActivityResultHandler {
          }
 
          // Recomputed from the context whether or not either grant was persisted.
-         boolean hasPermission = Reference.canRead(context);
-         viewModel.hasPermissionLiveData.setValue(hasPermission);
-         viewModel.refresh(true);
+         boolean hasPermission = DeviceFileKt.canReadAllFiles(context);
+         viewModel.getStorageAccess().setValue(hasPermission);
+         viewModel.refreshDeviceFiles(true);
       }
 
    }
 
    private final void onDocumentOpened(MainActivity activity, Uri uri) {
       if (uri != null) {
-         DocumentViewModel.handleUri(activity.getViewModel(), uri);
+         activity.getViewModel().openUri(uri);
       }
 
    }
 
    private final void onCameraResult(MainActivity activity, boolean success) {
       DocumentViewModel viewModel = activity.getViewModel();
-      File cameraFile = viewModel.cameraFile;
+      File cameraFile = viewModel.getCameraFile();
       // The file is cleared before branching, so a repeated callback finds null and does nothing.
       if (cameraFile != null) {
-         viewModel.cameraFile = null;
-         if (viewModel.awaitingCameraResult) {
-            viewModel.awaitingCameraResult = false;
+         viewModel.setCameraFile(null);
+         if (viewModel.getCaptureForImage()) {
+            viewModel.setCaptureForImage(false);
             // A success flag alone is not enough; the file must also exist and be non-empty.
             if (success && cameraFile.isFile() && cameraFile.length() != 0L) {
-               CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, new CameraCoroutine(viewModel, cameraFile, null, 6), 3);
+               viewModel.pickImage(viewModel.getImageTarget(), Uri.fromFile(cameraFile));
             } else {
-               viewModel.pendingThumb = null;
-               viewModel.editorGlyphs = null;
+               viewModel.setImageTarget(null);
+               viewModel.setImagePoint(null);
             }
          } else if (success && cameraFile.isFile() && cameraFile.length() != 0L) {
-            CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, new FileCoroutine(cameraFile, viewModel, null, 3), 3);
-         } else if (viewModel.pendingPhotos.isEmpty()) {
-            viewModel.finishCapture(null);
+            viewModel.addScanImage(Uri.fromFile(cameraFile));
+         } else if (viewModel.getScanImages().isEmpty()) {
+            viewModel.finishScan();
          }
       }
 
@@ -126,12 +132,12 @@ public final class ActivityResultHandler {
 
    private final void onThumbnailTargetPicked(MainActivity activity, Uri uri) {
       DocumentViewModel viewModel = activity.getViewModel();
-      FormFields pendingThumb = viewModel.pendingThumb;
+      OpenDocument pendingThumb = viewModel.getImageTarget();
       if (pendingThumb != null) {
          // Cleared even when the pick was cancelled, so a cancel drops the pending thumbnail.
-         viewModel.pendingThumb = null;
+         viewModel.setImageTarget(null);
          if (uri != null) {
-            CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, new PdfActionCoroutine(viewModel, uri, pendingThumb, null, 1), 3);
+            viewModel.pickImage(pendingThumb, uri);
          }
       }
 
@@ -139,23 +145,23 @@ public final class ActivityResultHandler {
 
    private final void onSaveLocationPicked(MainActivity activity, Uri uri) {
       DocumentViewModel viewModel = activity.getViewModel();
-      FileRow fileRow = viewModel.fileRow;
+      FileRow fileRow = viewModel.getPendingEntry();
       // A pending fileRow takes precedence over a pending document. Whichever is used is cleared
       // before the null check, so cancelling discards it.
       if (fileRow == null) {
-         FormFields pendingDocument = viewModel.pendingDocument;
+         OpenDocument pendingDocument = viewModel.getSaveAsDocument();
          if (pendingDocument != null) {
-            viewModel.pendingDocument = null;
-            Action pendingTask = viewModel.pendingTask;
-            viewModel.pendingTask = null;
+            viewModel.setSaveAsDocument(null);
+            Function0 pendingTask = viewModel.getSaveAsCallback();
+            viewModel.setSaveAsCallback(null);
             if (uri != null) {
-               CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, new InputRequest(pendingDocument, viewModel, pendingTask, uri, null, 5), 3);
+               viewModel.saveDocumentTo(pendingDocument, uri, pendingTask);
             }
          }
       } else {
-         viewModel.fileRow = null;
+         viewModel.setPendingEntry(null);
          if (uri != null) {
-            CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, new InputRequest(viewModel, fileRow, uri, null, 8), 3);
+            viewModel.saveEntryTo(fileRow, uri);
          }
       }
 
@@ -163,13 +169,13 @@ public final class ActivityResultHandler {
 
    private final void onPermissionResult(MainActivity activity, boolean granted) {
       DocumentViewModel viewModel = activity.getViewModel();
-      PendingRequest pendingRequest = viewModel.pendingRequest;
+      AudioNoteTarget pendingRequest = viewModel.getPendingAudio();
       // Always consumed. Permission granted with nothing pending does nothing.
-      viewModel.pendingRequest = null;
+      viewModel.setPendingAudio(null);
       if (granted && pendingRequest != null) {
-         viewModel.retry(pendingRequest);
+         viewModel.setAudioTarget(pendingRequest);
       } else if (!granted) {
-         viewModel.showError(UiHelpers.getFormattedString(R.string.error_permission_denied), null, null);
+         viewModel.showMessage(Res.string(R.string.error_permission_denied), null, null);
       }
 
    }
@@ -177,7 +183,7 @@ public final class ActivityResultHandler {
    private final void onFileCreated(MainActivity activity, Uri uri) {
       DocumentViewModel viewModel = activity.getViewModel();
       if (uri != null) {
-         CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, new FileCoroutine(viewModel, uri, null, 2), 3);
+         viewModel.addScanImage(uri);
       }
 
    }
@@ -187,27 +193,27 @@ public final class ActivityResultHandler {
       // An empty selection is ignored here, whereas the document pickers pass an empty list on to
       // startImport.
       if (!uris.isEmpty()) {
-         viewModel.startImport(ImportMode.Create, uris);
+         viewModel.onFilesPicked(PickPurpose.Images, uris);
       }
 
    }
 
    private final void onDocumentPicked(MainActivity activity, Uri uri) {
       DocumentViewModel viewModel = activity.getViewModel();
-      ImportMode pickerMode = activity.pickerMode;
+      PickPurpose pickerMode = activity.pickerMode;
       List uris;
       if (uri != null) {
          // A single pick is wrapped as a one-item list, and a cancel becomes an empty list, so
          // startImport always gets a list.
-         uris = Reference.singleton(uri);
+         uris = CollectionsKt.listOf(uri);
       } else {
-         uris = Lists.EMPTY;
+         uris = CollectionsKt.emptyList();
       }
 
-      viewModel.startImport(pickerMode, uris);
+      viewModel.onFilesPicked(pickerMode, uris);
    }
 
    private final void onDocumentsPicked(MainActivity activity, List uris) {
-      activity.getViewModel().startImport(activity.pickerMode, uris);
+      activity.getViewModel().onFilesPicked(activity.pickerMode, uris);
    }
 }

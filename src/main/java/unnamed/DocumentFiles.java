@@ -82,6 +82,8 @@ import org.json.JSONObject;
 public final class DocumentFiles {
     public static volatile DocumentFiles instance;
     public static final Object lock = new Object();
+    /** Other MIME types some providers report for PDF files; the import pickers accept them too. */
+    public static final String[] mimeTypes = {"application/x-pdf", "application/acrobat"};
     public Object primary;
     public Object secondary;
     public Object tertiary;

@@ -848,6 +848,119 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
     fun setReadAloud(player: ReadAloudPlayer?) {
         readAloudState.value = player
+        // The read-aloud notification's buttons reach the player through this controller.
+        io.github.brirovio.pdfcraft.ReadAloudService.controller = if (player != null) ReadAloudController(this) else null
+    }
+
+    /** Whether the device is online; MainActivity updates it on resume. */
+    @JvmField
+    val isOnline = mutableStateOf(NetworkState.isNetworkAvailable(application))
+
+    /** Asks MainActivity to open the folder picker (UriSyncTask drains it). */
+    val folderAccessRequests = Channel<Unit>(Channel.CONFLATED)
+
+    /** Asks MainActivity to pick a photo for the scan in progress. */
+    val scanImageRequests = Channel<Unit>(Channel.BUFFERED)
+
+    /** Photos taken or picked for the scan in progress. */
+    val scanImages = mutableStateListOf<Uri>()
+
+    /** An image picked or photographed for an image placement: document, point tapped, image; the editor places it. */
+    val pickedImage = mutableStateOf<Triple<OpenDocument, PagePoint?, Uri>?>(null)
+
+    /** Back online: sources on network providers may be reachable again, so recents and device files are read anew. */
+    fun refreshOnline(force: Boolean) {
+        refreshRecents()
+        refreshDeviceFiles(force)
+    }
+
+    /** Reopens the current document when its source now holds other bytes than the open copy; unsaved edits keep the copy. */
+    fun reloadDocument() {
+        val doc = currentDocument() ?: return
+        val uri = doc.uri ?: return
+        if (doc.info().dirty || doc.needsWriteBack) return
+        viewModelScope.launch {
+            val changed = withContext(Dispatchers.IO) { sourceChanged(uri, doc.file) }
+            if (changed && currentDocument() === doc) {
+                openUri(uri)
+            }
+        }
+    }
+
+    /** Whether [uri] holds other bytes than [file]: sizes first, then byte by byte. An unreadable source counts as unchanged. */
+    fun sourceChanged(uri: Uri, file: File): Boolean = runCatching {
+        val size = uris.getFileSize(uri)
+        if (size != null && size != file.length()) return@runCatching true
+        val input = getApplication<Application>().contentResolver.openInputStream(uri) ?: return@runCatching false
+        input.buffered().use { a ->
+            file.inputStream().buffered().use { b ->
+                while (true) {
+                    val x = a.read()
+                    if (x != b.read()) return@runCatching true
+                    if (x == -1) return@runCatching false
+                }
+            }
+        }
+        false
+    }.getOrDefault(false)
+
+    /** An image for the pending placement ([imagePoint] in [doc]); the placement is consumed. */
+    fun pickImage(doc: OpenDocument?, uri: Uri) {
+        val point = imagePoint
+        imageTarget = null
+        imagePoint = null
+        if (doc != null) {
+            pickedImage.value = Triple(doc, point, uri)
+        }
+    }
+
+    /** A photo for the scan: taken or picked, it is added and the scan is finished. */
+    fun addScanImage(uri: Uri) {
+        scanImages.add(uri)
+        finishScan()
+    }
+
+    /** Turns the scan's photos into a PDF; with none, the scan is dropped. */
+    fun finishScan() {
+        val images = scanImages.toList()
+        scanImages.clear()
+        scanInsertIndex = null
+        onFilesPicked(PickPurpose.Images, images)
+    }
+
+    /** Saves [doc] into the document the user created at [uri], then runs [then]. */
+    fun saveDocumentTo(doc: OpenDocument, uri: Uri, then: (() -> Unit)?) {
+        viewModelScope.launch {
+            val engine = engine() ?: return@launch
+            try {
+                if (doc.info().dirty) {
+                    engine.call("doc_save", mapOf("doc" to doc.id))
+                }
+                withContext(Dispatchers.IO) {
+                    getApplication<Application>().contentResolver.openOutputStream(uri, "wt")?.use { out ->
+                        doc.file.inputStream().use { it.copyTo(out) }
+                    }
+                }
+                then?.invoke()
+            } catch (e: Exception) {
+                showMessage(errorMessage(e), null, null)
+            }
+        }
+    }
+
+    /** Copies a listed file (its key is a path or a URI) into the document the user created at [uri]. */
+    fun saveEntryTo(entry: FileRow, uri: Uri) {
+        viewModelScope.launch {
+            try {
+                withContext(Dispatchers.IO) {
+                    val resolver = getApplication<Application>().contentResolver
+                    val source = if (entry.key.startsWith("/")) File(entry.key).inputStream() else resolver.openInputStream(Uri.parse(entry.key))
+                    source?.use { input -> resolver.openOutputStream(uri, "wt")?.use { input.copyTo(it) } }
+                }
+            } catch (e: Exception) {
+                showMessage(errorMessage(e), null, null)
+            }
+        }
     }
 
     fun textStyle(): TextStyleState? = textStyleState.value

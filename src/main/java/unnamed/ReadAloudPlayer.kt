@@ -31,7 +31,8 @@ class ReadAloudPlayer(
     private var pageText = ""
     private var stopped = false
     private val prefs = context.getSharedPreferences("readAloud", 0)
-    private val tts: TextToSpeech = TextToSpeech(context.applicationContext) { status ->
+    @JvmField
+    val tts: TextToSpeech = TextToSpeech(context.applicationContext) { status ->
         if (status == TextToSpeech.SUCCESS) scope.launch { speakPage() } else stop()
     }
 
@@ -73,6 +74,33 @@ class ReadAloudPlayer(
         page.intValue = 0
         offset = 0
         scope.launch { speakPage() }
+    }
+
+    /** Sets the playing flag; the notification's pause stops the speech itself. */
+    fun setSpeakingState(speaking: Boolean) {
+        playing.value = speaking
+    }
+
+    /** Pauses, or resumes from where the current page was started. */
+    fun togglePlayback() {
+        if (stopped) return
+        if (playing.value) {
+            playing.value = false
+            tts.stop()
+        } else {
+            scope.launch { speakPage() }
+        }
+    }
+
+    /** Moves one page forward or back (kept inside the document), speaking it when playing. */
+    fun skip(forward: Boolean) {
+        if (stopped) return
+        tts.stop()
+        page.intValue = (page.intValue + if (forward) 1 else -1).coerceIn(0, document.pageCount() - 1)
+        offset = 0
+        if (playing.value) {
+            scope.launch { speakPage() }
+        }
     }
 
     /** Stops reading and releases the speech engine; the saved position stays. */

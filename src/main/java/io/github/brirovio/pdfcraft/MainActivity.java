@@ -15,60 +15,57 @@ import android.view.Window;
 
 import java.util.ArrayList;
 
-import unnamed.PickVisualMediaContract;
-import unnamed.ResourceBoolean;
-import unnamed.ActionFunction;
-import unnamed.PageIndex;
-import unnamed.StatusBarColors;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import unnamed.OpenDocument;
 import unnamed.CoroutineBuilders;
 import unnamed.StartupTask;
 import unnamed.UriSyncTask;
 import unnamed.PageSaveTask;
-import unnamed.EdgeToEdgeBase;
-import unnamed.IntentCompatApi34;
-import unnamed.EdgeToEdgeApi30Impl;
+import androidx.core.content.IntentCompat;
 import unnamed.DocumentViewModel;
-import unnamed.ComposeHostView;
-import unnamed.LifecycleScopes;
-import unnamed.ConstantFunction;
-import unnamed.ViewModelStoreOwnerLookup;
-import unnamed.BaseActivity;
 import unnamed.ActivityResultHandler;
-import unnamed.PickerMode;
+import unnamed.PickPurpose;
 import unnamed.ViewParams;
 import unnamed.ContentBlock;
-import unnamed.ResumableTask;
 import unnamed.ActivityActionCollector;
-import unnamed.ViewModelScopes;
 import unnamed.PageLayout;
-import unnamed.SpringSpecHolder;
-import unnamed.PageMode;
-import unnamed.KClassFactory;
-import unnamed.LifecycleOwnerLookup;
+import unnamed.Tool;
 import unnamed.OwnerLambda;
-import unnamed.ScalarValue;
-import unnamed.SavedStateOwnerLookup;
-import unnamed.LazyViewModel;
-import unnamed.ListUtils;
-import unnamed.DocumentFiles;
-import unnamed.FocusUtils;
+import androidx.compose.runtime.MutableFloatState;
+import unnamed.NetworkState;
 import unnamed.ResultContract;
-import unnamed.MutableStateValue;
+import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
 
-    public final LazyViewModel viewModelDelegate;
-    public final DocumentFiles openDocumentLauncher;
-    public PickerMode pickerMode;
-    public final DocumentFiles openMultipleLauncher;
-    public final DocumentFiles createDocumentLauncher;
-    public final DocumentFiles takePictureLauncher;
-    public final DocumentFiles openTreeLauncher;
-    public final DocumentFiles requestPermissionLauncher;
-    public final DocumentFiles requestMultiplePermissionsLauncher;
-    public final DocumentFiles pickVisualMediaLauncher;
-    public final DocumentFiles getContentLauncher;
-    public final DocumentFiles startActivityLauncher;
+    public final ViewModelLazy viewModelDelegate;
+    public final ActivityResultLauncher openDocumentLauncher;
+    public PickPurpose pickerMode;
+    public final ActivityResultLauncher openMultipleLauncher;
+    public final ActivityResultLauncher pickDocumentLauncher;
+    public final ActivityResultLauncher createDocumentLauncher;
+    public final ActivityResultLauncher takePictureLauncher;
+    public final ActivityResultLauncher pickImageLauncher;
+    public final ActivityResultLauncher pickScanImageLauncher;
+    public final ActivityResultLauncher pickVisualMediaLauncher;
+    public final ActivityResultLauncher openTreeLauncher;
+    public final ActivityResultLauncher requestPermissionLauncher;
     /**
      * Time of the last user interaction in epoch milliseconds. It starts at construction time.
      */
@@ -82,30 +79,30 @@ public final class MainActivity extends BaseActivity {
      */
     public MainActivity() {
         OwnerLambda ownerLambda = new OwnerLambda(0, this);
-        this.viewModelDelegate = new LazyViewModel(KClassFactory.create(DocumentViewModel.class), new OwnerLambda(1, this), ownerLambda, new OwnerLambda(2, this));
-        DocumentFiles registerForActivityResult = registerForActivityResult(new ResultContract(1), new ActivityResultHandler(this, 1));
+        this.viewModelDelegate = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(DocumentViewModel.class), new OwnerLambda(1, this), ownerLambda, new OwnerLambda(2, this));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ResultContract(1), new ActivityResultHandler(this, 1));
         this.openDocumentLauncher = registerForActivityResult;
 
-        this.pickerMode = PickerMode.Open;
+        this.pickerMode = PickPurpose.Open;
 
-        DocumentFiles registerForActivityResult2 = registerForActivityResult(new ResultContract(3), new ActivityResultHandler(this, 2));
+        ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new ResultContract(3), new ActivityResultHandler(this, 2));
         this.openMultipleLauncher = registerForActivityResult2;
-        DocumentFiles registerForActivityResult3 = registerForActivityResult(new ResultContract(1), new ActivityResultHandler(this, 3));
-        this.createDocumentLauncher = registerForActivityResult3;
-        DocumentFiles registerForActivityResult4 = registerForActivityResult(new ResultContract(0), new ActivityResultHandler(this, 4));
-        this.takePictureLauncher = registerForActivityResult4;
-        DocumentFiles registerForActivityResult5 = registerForActivityResult(new ResultContract(6), new ActivityResultHandler(this, 5));
-        this.openTreeLauncher = registerForActivityResult5;
-        DocumentFiles registerForActivityResult6 = registerForActivityResult(new ResultContract(4), new ActivityResultHandler(this, 6));
-        this.requestPermissionLauncher = registerForActivityResult6;
-        DocumentFiles registerForActivityResult7 = registerForActivityResult(new ResultContract(4), new ActivityResultHandler(this, 7));
-        this.requestMultiplePermissionsLauncher = registerForActivityResult7;
-        DocumentFiles registerForActivityResult8 = registerForActivityResult(new PickVisualMediaContract(), new ActivityResultHandler(this, 8));
+        ActivityResultLauncher registerForActivityResult3 = registerForActivityResult(new ResultContract(1), new ActivityResultHandler(this, 3));
+        this.pickDocumentLauncher = registerForActivityResult3;
+        ActivityResultLauncher registerForActivityResult4 = registerForActivityResult(new ResultContract(0), new ActivityResultHandler(this, 4));
+        this.createDocumentLauncher = registerForActivityResult4;
+        ActivityResultLauncher registerForActivityResult5 = registerForActivityResult(new ResultContract(6), new ActivityResultHandler(this, 5));
+        this.takePictureLauncher = registerForActivityResult5;
+        ActivityResultLauncher registerForActivityResult6 = registerForActivityResult(new ResultContract(4), new ActivityResultHandler(this, 6));
+        this.pickImageLauncher = registerForActivityResult6;
+        ActivityResultLauncher registerForActivityResult7 = registerForActivityResult(new ResultContract(4), new ActivityResultHandler(this, 7));
+        this.pickScanImageLauncher = registerForActivityResult7;
+        ActivityResultLauncher registerForActivityResult8 = registerForActivityResult(new PickMultipleVisualMedia(), new ActivityResultHandler(this, 8));
         this.pickVisualMediaLauncher = registerForActivityResult8;
-        DocumentFiles registerForActivityResult9 = registerForActivityResult(new ResultContract(2), new ActivityResultHandler(this, 9));
-        this.getContentLauncher = registerForActivityResult9;
-        DocumentFiles registerForActivityResult10 = registerForActivityResult(new ResultContract(5), new ActivityResultHandler(this, 0));
-        this.startActivityLauncher = registerForActivityResult10;
+        ActivityResultLauncher registerForActivityResult9 = registerForActivityResult(new ResultContract(2), new ActivityResultHandler(this, 9));
+        this.openTreeLauncher = registerForActivityResult9;
+        ActivityResultLauncher registerForActivityResult10 = registerForActivityResult(new ResultContract(5), new ActivityResultHandler(this, 0));
+        this.requestPermissionLauncher = registerForActivityResult10;
         this.lastInteractionTime = System.currentTimeMillis();
     }
 
@@ -131,11 +128,11 @@ public final class MainActivity extends BaseActivity {
                         // API 34 has a typed getter for the stream extras; older releases use the
                         // untyped one.
                         if (Build.VERSION.SDK_INT >= 34) {
-                            ArrayList streamUris = IntentCompatApi34.getStreamUris(intent);
-                            uri = streamUris != null ? (Uri) ListUtils.first(streamUris) : null;
+                            ArrayList streamUris = IntentCompat.getParcelableArrayListExtra(intent, Intent.EXTRA_STREAM, Uri.class);
+                            uri = streamUris != null ? (Uri) CollectionsKt.firstOrNull(streamUris) : null;
                         } else {
                             ArrayList arrayListExtra = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
-                            uri = arrayListExtra != null ? (Uri) ListUtils.first(arrayListExtra) : null;
+                            uri = arrayListExtra != null ? (Uri) CollectionsKt.firstOrNull(arrayListExtra) : null;
                         }
                     } else {
                         uri = null;
@@ -147,7 +144,7 @@ public final class MainActivity extends BaseActivity {
                 }
             } else if (str.equals("android.intent.action.SEND")) {
                 if (Build.VERSION.SDK_INT >= 34) {
-                    uri = (Uri) IntentCompatApi34.getStream(intent);
+                    uri = IntentCompat.getParcelableExtra(intent, Intent.EXTRA_STREAM, Uri.class);
                 } else {
                     Class<Uri> cls = Uri.class;
                     Parcelable parcelableExtra = intent.getParcelableExtra("android.intent.extra.STREAM");
@@ -159,7 +156,7 @@ public final class MainActivity extends BaseActivity {
             }
             if (uri != null) {
                 DocumentViewModel viewModel = getViewModel();
-                DocumentViewModel.handleIncomingUri(viewModel, uri);
+                viewModel.openUri(uri);
                 return;
             }
         }
@@ -167,28 +164,12 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        ActionFunction actionFunction = new ConstantFunction(1);
-        ResourceBoolean resourceBoolean = new ResourceBoolean(actionFunction);
-        ActionFunction actionFunction2 = new ConstantFunction(1);
-        ResourceBoolean resourceBoolean2 = new ResourceBoolean(actionFunction2);
-        int statusBarDefault = StatusBarColors.DEFAULT;
-        View decorView = getWindow().getDecorView();
-        decorView.getClass();
-        Resources resources = decorView.getResources();
-        resources.getClass();
-        boolean booleanValue = ((Boolean) actionFunction.apply(resources)).booleanValue();
-        Resources resources2 = decorView.getResources();
-        resources2.getClass();
-        boolean booleanValue2 = ((Boolean) actionFunction2.apply(resources2)).booleanValue();
+        // Transparent status and navigation bars whose icons follow the system dark mode.
+        SystemBarStyle resourceBoolean = SystemBarStyle.auto(0, 0);
+        SystemBarStyle resourceBoolean2 = SystemBarStyle.auto(0, 0);
         // Edge-to-edge is applied before super.onCreate so the window is configured before any
         // content is attached.
-        EdgeToEdgeBase edgeToEdge = Build.VERSION.SDK_INT >= 30 ? new EdgeToEdgeApi30Impl() : new EdgeToEdgeBase();
-        Window window = getWindow();
-        window.getClass();
-        edgeToEdge.applyTo(resourceBoolean, resourceBoolean2, window, decorView, booleanValue, booleanValue2);
-        Window window2 = getWindow();
-        window2.getClass();
-        edgeToEdge.prepare(window2);
+        EdgeToEdge.enable(this, resourceBoolean, resourceBoolean2);
         // Stops the system from drawing a contrast scrim behind the navigation bar, so content
         // shows through it.
         getWindow().setNavigationBarContrastEnforced(false);
@@ -201,25 +182,25 @@ public final class MainActivity extends BaseActivity {
         }
         // These collectors run in the lifecycle scope and are cancelled when the activity is
         // destroyed.
-        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this), null, new ActivityActionCollector(this, null, 0), 3);
-        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this), null, new ActivityActionCollector(this, null, 1), 3);
-        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this), null, new ActivityActionCollector(this, null, 2), 3);
-        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this), null, new ActivityActionCollector(this, null, 3), 3);
-        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this), null, new ActivityActionCollector(this, null, 4), 3);
-        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this), null, new ActivityActionCollector(this, null, 5), 3);
-        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this), null, new ActivityActionCollector(this, null, 6), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ActivityActionCollector(this, null, 0), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ActivityActionCollector(this, null, 1), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ActivityActionCollector(this, null, 2), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ActivityActionCollector(this, null, 3), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ActivityActionCollector(this, null, 4), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ActivityActionCollector(this, null, 5), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ActivityActionCollector(this, null, 6), 3);
         // Document URI of the Documents folder on primary shared storage, as exposed by the
         // external storage provider.
         Uri buildDocumentUri = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:Documents");
-        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this), null, new UriSyncTask(this, buildDocumentUri, null, 13), 3);
-        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this), null, new ActivityActionCollector(this, null, 7), 3);
-        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this), null, new StartupTask(this, null, 8), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new UriSyncTask(this, buildDocumentUri, null, 13), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ActivityActionCollector(this, null, 7), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new StartupTask(this, null, 8), 3);
         ContentBlock contentBlock2 = new ContentBlock(this, 0);
-        SpringSpecHolder springSpecHolder = new SpringSpecHolder(356725301, true, contentBlock2);
+        Function2 springSpecHolder = new ComposableLambdaImpl(356725301, true, contentBlock2);
         ViewGroup.LayoutParams layoutParams = ViewParams.DEFAULT;
         ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         View childAt = viewGroup.getChildAt(0);
-        ComposeHostView composeView = childAt instanceof ComposeHostView ? (ComposeHostView) childAt : null;
+        ComposeView composeView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
         // If the content view is already a compose host, only its content is replaced. The view
         // tree owners are left as they are.
         if (composeView != null) {
@@ -227,18 +208,18 @@ public final class MainActivity extends BaseActivity {
             composeView.setContent(springSpecHolder);
             return;
         }
-        ComposeHostView composeView2 = new ComposeHostView(this);
+        ComposeView composeView2 = new ComposeView(this);
         composeView2.setParentCompositionContext(null);
         composeView2.setContent(springSpecHolder);
         View decorView2 = getWindow().getDecorView();
         // Register this activity as the view tree owner where none is set yet
-        if (LifecycleOwnerLookup.find(decorView2) == null) {
+        if (ViewTreeLifecycleOwner.get(decorView2) == null) {
             decorView2.setTag(R.id.view_tree_lifecycle_owner, this);
         }
-        if (ViewModelStoreOwnerLookup.find(decorView2) == null) {
+        if (ViewTreeViewModelStoreOwner.get(decorView2) == null) {
             decorView2.setTag(R.id.view_tree_view_model_store_owner, this);
         }
-        if (SavedStateOwnerLookup.find(decorView2) == null) {
+        if (ViewTreeSavedStateRegistryOwner.get(decorView2) == null) {
             decorView2.setTag(R.id.view_tree_saved_state_registry_owner, this);
         }
         // The owners must be tagged on the decor view before setContentView attaches the compose
@@ -252,37 +233,37 @@ public final class MainActivity extends BaseActivity {
         DocumentViewModel viewModel = getViewModel();
         boolean ctrlPressed = keyEvent.isCtrlPressed();
         // With keyboard shortcuts off, every key takes the default path.
-        if (!((Boolean) viewModel.keyboardEnabled.getValue()).booleanValue()) {
+        if (!((Boolean) viewModel.getKeyboardShortcuts().getValue()).booleanValue()) {
             return super.onKeyDown(keyCode, keyEvent);
         }
-        PageIndex page = viewModel.getCurrentDocument();
+        OpenDocument page = viewModel.currentDocument();
         // Shortcuts act only when a document is open, no dialog is showing and no work is pending.
         // Otherwise the key goes to default handling.
-        if (page != null && viewModel.activeDialog.getValue() == null && !viewModel.hasPendingWork()) {
-            PageLayout pageLayout = page.layout;
-            ScalarValue width = pageLayout.contentWidth;
-            ScalarValue zoom = pageLayout.zoom;
-            ScalarValue height = pageLayout.contentHeight;
-            ScalarValue scrollY = pageLayout.scrollY;
-            ScalarValue scrollX = pageLayout.scrollX;
+        if (page != null && viewModel.getConfirmDialogState().getValue() == null && !viewModel.getBusy().getValue()) {
+            PageLayout pageLayout = page.getViewport();
+            MutableFloatState width = pageLayout.contentWidth;
+            MutableFloatState zoom = pageLayout.zoom;
+            MutableFloatState height = pageLayout.contentHeight;
+            MutableFloatState scrollY = pageLayout.scrollY;
+            MutableFloatState scrollX = pageLayout.scrollX;
             // Zoom pivots on the centre of the content. A 1000 x 2000 content area gives the point
             // (500, 1000).
-            float cx = width.floatValue() / 2.0f;
-            float cy = height.floatValue() / 2.0f;
+            float cx = width.getFloatValue() / 2.0f;
+            float cy = height.getFloatValue() / 2.0f;
             // Centre point packed as two floats: x in the high, y in the low 32 bits
             long packed = ((long) Float.floatToRawIntBits(cx) << 32) | (0xffffffffL & ((long) Float.floatToRawIntBits(cy)));
             // Key codes are KeyEvent constants (44 is KEYCODE_P). Ctrl+P is tested first, so while
             // Ctrl is held, P never reaches the previous-page branch.
             if (ctrlPressed && keyCode == 44) {
-                viewModel.handleShortcut(page);
+                viewModel.print(page);
                 return true;
             } else if (ctrlPressed && (keyCode == 70 || keyCode == 81 || keyCode == 157)) {
                 float delta = 0.25f;
-                pageLayout.zoomAround(packed, zoom.floatValue() + delta);
+                pageLayout.zoomAround(packed, zoom.getFloatValue() + delta);
                 return true;
             } else if (ctrlPressed && (keyCode == 69 || keyCode == 156)) {
                 float delta = -0.25f;
-                pageLayout.zoomAround(packed, zoom.floatValue() + delta);
+                pageLayout.zoomAround(packed, zoom.getFloatValue() + delta);
                 return true;
             } else {
                 // N or Page Down moves one page forward and P or Page Up moves one page back,
@@ -294,16 +275,16 @@ public final class MainActivity extends BaseActivity {
                     pageLayout.jumpToPage(pageLayout.findPageIndex() - 1, null);
                     return true;
                 } else if (!ctrlPressed && keyCode == 20) {
-                    pageLayout.setScroll(scrollX.floatValue(), scrollY.floatValue() + (height.floatValue() * 0.1f));
+                    pageLayout.setScroll(scrollX.getFloatValue(), scrollY.getFloatValue() + (height.getFloatValue() * 0.1f));
                     return true;
                 } else if (!ctrlPressed && keyCode == 19) {
-                    pageLayout.setScroll(scrollX.floatValue(), scrollY.floatValue() - (height.floatValue() * 0.1f));
+                    pageLayout.setScroll(scrollX.getFloatValue(), scrollY.getFloatValue() - (height.getFloatValue() * 0.1f));
                     return true;
                 } else if (!ctrlPressed && keyCode == 22) {
-                    pageLayout.setScroll(scrollX.floatValue() + (width.floatValue() * 0.1f), scrollY.floatValue());
+                    pageLayout.setScroll(scrollX.getFloatValue() + (width.getFloatValue() * 0.1f), scrollY.getFloatValue());
                     return true;
                 } else if (!ctrlPressed && keyCode == 21) {
-                    pageLayout.setScroll(scrollX.floatValue() - (width.floatValue() * 0.1f), scrollY.floatValue());
+                    pageLayout.setScroll(scrollX.getFloatValue() - (width.getFloatValue() * 0.1f), scrollY.getFloatValue());
                     return true;
                 }
 
@@ -325,33 +306,33 @@ public final class MainActivity extends BaseActivity {
     public final void onPause() {
         super.onPause();
         DocumentViewModel viewModel = getViewModel();
-        PageIndex page = viewModel.getCurrentDocument();
+        OpenDocument page = viewModel.currentDocument();
         if (page == null) {
             return;
         }
         // In draw mode, a running action is cancelled before the save is queued.
-        if (page.mode.getValue() == PageMode.Draw) {
-            ResumableTask resumableTask = page.action;
+        if (page.getTools().getTool().getValue() == Tool.Draw) {
+            Function0 resumableTask = page.getPendingCancel();
             if (resumableTask != null) {
-                resumableTask.cancel();
+                resumableTask.invoke();
             }
         }
         // The save runs in the view model scope, so it is not cancelled when this activity's
         // lifecycle scope ends.
-        CoroutineBuilders.launch(ViewModelScopes.viewModelScope(viewModel), null, new PageSaveTask(viewModel, page, null, 1), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new PageSaveTask(viewModel, page, null, 1), 3);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         DocumentViewModel viewModel = getViewModel();
-        MutableStateValue mutableStateValue = viewModel.isOnline;
+        MutableState<Boolean> mutableStateValue = viewModel.isOnline;
         // The previous value is kept so that refreshOnline runs only on an offline-to-online
         // change, not on every resume.
         boolean wasOnline = ((Boolean) mutableStateValue.getValue()).booleanValue();
         Application application = viewModel.application;
         application.getClass();
-        mutableStateValue.setValue(Boolean.valueOf(FocusUtils.isNetworkAvailable(application)));
+        mutableStateValue.setValue(Boolean.valueOf(NetworkState.isNetworkAvailable(application)));
         if (((Boolean) mutableStateValue.getValue()).booleanValue() && !wasOnline) {
             viewModel.refreshOnline(true);
         }

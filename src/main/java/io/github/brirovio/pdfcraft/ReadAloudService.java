@@ -11,7 +11,7 @@ import android.media.session.MediaSession;
 import android.media.session.PlaybackState;
 import android.os.IBinder;
 
-import unnamed.ReadAloudViewModel;
+import unnamed.ReadAloudPlayer;
 import unnamed.MediaSessionCallback;
 import unnamed.ReadAloudController;
 
@@ -84,7 +84,7 @@ public final class ReadAloudService extends Service {
         MediaSession mediaSession;
         if (action != null) {
             ReadAloudController readAloudController;
-            ReadAloudViewModel readAloudViewModel;
+            ReadAloudPlayer readAloudViewModel;
             switch (action) {
                 case "io.github.brirovio.pdfcraft.readaloud.BACK":
                     readAloudController = controller;
@@ -95,7 +95,7 @@ public final class ReadAloudService extends Service {
                 case "io.github.brirovio.pdfcraft.readaloud.PLAY":
                     readAloudController = controller;
                     if (readAloudController != null) {
-                        readAloudViewModel = readAloudController.host.getReadAloudViewModel();
+                        readAloudViewModel = readAloudController.host.readAloud();
                         if (readAloudViewModel != null) {
                             readAloudViewModel.togglePlayback();
                         }
@@ -104,9 +104,9 @@ public final class ReadAloudService extends Service {
                 case "io.github.brirovio.pdfcraft.readaloud.STOP":
                     readAloudController = controller;
                     if (readAloudController != null) {
-                        readAloudViewModel = readAloudController.host.getReadAloudViewModel();
+                        readAloudViewModel = readAloudController.host.readAloud();
                         if (readAloudViewModel != null) {
-                            readAloudViewModel.release();
+                            readAloudViewModel.stop();
                         }
                     }
                     // STOP returns before the notification is rebuilt, so no new foreground
@@ -116,7 +116,7 @@ public final class ReadAloudService extends Service {
                 case "io.github.brirovio.pdfcraft.readaloud.PAUSE":
                     readAloudController = controller;
                     if (readAloudController != null) {
-                        readAloudViewModel = readAloudController.host.getReadAloudViewModel();
+                        readAloudViewModel = readAloudController.host.readAloud();
                         if (readAloudViewModel != null) {
                             readAloudViewModel.setSpeakingState(false);
                             readAloudViewModel.tts.stop();
@@ -167,9 +167,9 @@ public final class ReadAloudService extends Service {
         // Removing the task from recents releases speech and stops the service.
         ReadAloudController readAloudController = ReadAloudService.controller;
         if (readAloudController != null) {
-            ReadAloudViewModel readAloudViewModel = readAloudController.host.getReadAloudViewModel();
+            ReadAloudPlayer readAloudViewModel = readAloudController.host.readAloud();
             if (readAloudViewModel != null) {
-                readAloudViewModel.release();
+                readAloudViewModel.stop();
             }
         }
         stopSelf();

@@ -1,0 +1,27 @@
+package unnamed
+
+import android.net.Uri
+import io.github.brirovio.pdfcraft.MainActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Opens the folder picker, starting in [initialUri] (the Documents folder), each time the view
+ * model asks for access to a folder; the granted folder comes back to ActivityResultHandler.
+ */
+class UriSyncTask(
+    val activity: MainActivity,
+    val initialUri: Uri,
+    completion: Continuation<Unit>?,
+    val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        for (request in activity.viewModel.folderAccessRequests) {
+            try {
+                activity.openTreeLauncher.launch(initialUri)
+            } catch (e: android.content.ActivityNotFoundException) {
+                Dialogs.show(activity, 2131427700, activity.viewModel, null, null)
+            }
+        }
+    }
+}
