@@ -1,19 +1,41 @@
 package unnamed;
 
-public final class ActionBarContent implements SuspendFunction {
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.InteractiveComponentSizeKt;
+import androidx.compose.material3.MinimumInteractiveModifier;
+import androidx.compose.material3.internal.ChildSemanticsNodeElement;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-    public final UiModifier modifier;
-    public final OutlineShape shape;
+public final class ActionBarContent implements Function2 {
+
+    public final Modifier modifier;
+    public final Shape shape;
     public final long backgroundColor;
     public final float borderWidth;
-    public final BorderSpec contentAlignment;
-    public final InteractionTracker textStyle;
+    public final BorderStroke contentAlignment;
+    public final MutableInteractionSource textStyle;
     public final boolean enabled;
-    public final Action contentPadding;
+    public final Function0 contentPadding;
     public final float elevation;
-    public final SpringSpecHolder contentSpacing;
+    public final Function2 contentSpacing;
 
-    public ActionBarContent(UiModifier modifier, OutlineShape shape, long backgroundColor, float borderWidth, BorderSpec contentAlignment, InteractionTracker textStyle, boolean enabled, Action contentPadding, float elevation, SpringSpecHolder contentSpacing) {
+    public ActionBarContent(Modifier modifier, Shape shape, long backgroundColor, float borderWidth, BorderStroke contentAlignment, MutableInteractionSource textStyle, boolean enabled, Function0 contentPadding, float elevation, Function2 contentSpacing) {
         this.modifier = modifier;
         this.shape = shape;
         this.backgroundColor = backgroundColor;
@@ -28,49 +50,49 @@ public final class ActionBarContent implements SuspendFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RenderStep renderStep = (RenderStep) obj;
+        Composer renderStep = (Composer) obj;
         int flags = ((Number) obj2).intValue();
-        // Passes bit 0 and whether bits 0–1 differ from 2. Example: flags 2 gives (0, false).
-        if (renderStep.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            SharedValue sharedValue = SharedValues.DEFAULT;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier base = this.modifier.then(emptyModifier);
-            long color = IconStyleKt.resolveContainerColor(this.backgroundColor, this.borderWidth, renderStep);
-            Object density = renderStep.consume(CompositionLocals.DENSITY);
+        // Passes whether bits 0–1 differ from 2, and bit 0. Example: flags 2 gives (false, 0).
+        if (renderStep.shouldExecute((flags & 3) != 2, flags & 1)) {
+            ProvidableCompositionLocal sharedValue = InteractiveComponentSizeKt.getLocalMinimumInteractiveComponentSize();
+            Modifier emptyModifier = MinimumInteractiveModifier.INSTANCE;
+            Modifier base = this.modifier.then(emptyModifier);
+            long color = IconStyleKt.tonalColor(this.backgroundColor, this.borderWidth, renderStep);
+            Object density = renderStep.consume(CompositionLocals.LocalDensity);
             // Elevation is converted to pixels using the density of the current composition.
-            float elevationPx = ((Measurable) density).toPx(this.elevation);
-            UiModifier surfaced = IconStyleKt.surface(base, this.shape, color, this.contentAlignment, elevationPx);
-            IndicationEffect indication = RippleFactory.ripple(false, 0.0F, 7);
-            Action action = this.contentPadding;
+            float elevationPx = Densities.toPx((Density) density, this.elevation);
+            Modifier surfaced = IconStyleKt.withBorder(base, this.shape, color, this.contentAlignment, elevationPx);
+            Indication indication = RippleFactory.ripple(false, 0.0F, 7);
+            Function0 action = this.contentPadding;
             // The chain order is base modifier, then surface, then clickable, then semantics.
             // contentPadding is passed as the click action.
-            UiModifier clickableModifier = ZoomConfig.clickable(surfaced, this.textStyle, indication, this.enabled, null, action, 24);
-            ZeroArgHolder zeroArgHolder = new ZeroArgHolder(18);
-            UiModifier semanticsModifier = clickableModifier.then(new SemanticsElement(zeroArgHolder));
-            LayoutPolicy layoutPolicy = BoxLayout.measurePolicy(UiDefaults.BOX_ALIGNMENT, true);
-            int keyHash = ComposerHelpers.currentKeyHash(renderStep);
-            LocalValuesMap locals = renderStep.getCurrentLocals();
-            UiModifier materialized = ComparatorUtils.materializeModifier(renderStep, semanticsModifier);
-            UiNodeFactory.INSTANCE.getClass();
-            // Start, create-or-reuse, setters, children and end(true) must stay in this order. end
+            Modifier clickableModifier = ChannelFactory.clickable(surfaced, this.textStyle, indication, this.enabled, null, action, 24);
+            Function1 zeroArgHolder = receiver -> Unit.INSTANCE;
+            Modifier semanticsModifier = clickableModifier.then(new ChildSemanticsNodeElement(zeroArgHolder));
+            MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, true);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(renderStep, 0);
+            CompositionLocalMap locals = renderStep.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(renderStep, semanticsModifier);
+            ComposeNodes.Constructor.getClass();
+            // Start, create-or-reuse, setters, children and endNode must stay in this order. endNode
             // closes the node opened here.
             renderStep.startReusableNode();
-            if (renderStep.inserting) {
-                renderStep.createNode();
+            if (renderStep.getInserting()) {
+                renderStep.createNode(ComposeNodes.Constructor);
             } else {
                 renderStep.useNode();
             }
-            ComposeUtils.setValue(UiDefaults.SET_MEASURE_POLICY, renderStep, layoutPolicy);
-            ComposeUtils.setValue(UiDefaults.SET_LOCAL_VALUES, renderStep, locals);
-            NodeSetter keyHashSetter = UiDefaults.SET_KEY_HASH;
+            rm1.set(ComposeNodes.SetMeasurePolicy, renderStep, layoutPolicy);
+            rm1.set(ComposeNodes.SetResolvedCompositionLocals, renderStep, locals);
+            Function2 keyHashSetter = ComposeNodes.SetCompositeKeyHash;
             // The key hash is written only when inserting or when the remembered value differs.
-            if (renderStep.inserting || !ObjectChecks.areEqual(renderStep.rememberedValue(), Integer.valueOf(keyHash))) {
-                InlineHelpers.applyKeyHash(keyHash, renderStep, keyHash, keyHashSetter);
+            if (renderStep.getInserting() || !Intrinsics.areEqual(renderStep.rememberedValue(), Integer.valueOf(keyHash))) {
+                rm1.set(keyHashSetter, renderStep, keyHash);
             }
-            ComposeUtils.setValue(UiDefaults.SET_MODIFIER, renderStep, materialized);
+            rm1.set(ComposeNodes.SetModifier, renderStep, materialized);
             // Children are emitted inside the node, before it is closed.
             this.contentSpacing.invoke(renderStep, 0);
-            renderStep.end(true);
+            renderStep.endNode();
         } else {
             renderStep.skipToGroupEnd();
         }

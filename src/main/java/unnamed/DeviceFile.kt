@@ -1,11 +1,13 @@
 package unnamed
 
+import android.app.AppOpsManager
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
+import android.os.Process
 import androidx.core.content.ContextCompat
 import java.io.File
 import java.util.Locale
@@ -28,7 +30,10 @@ fun scanDevice(): List<DeviceFile> {
 /** Whether the app may read every file in shared storage. */
 fun canReadAllFiles(context: Context): Boolean =
     if (Build.VERSION.SDK_INT >= 30) {
-        Environment.isExternalStorageManager()
+        // The all-files access that the settings screen grants, read for this app's package.
+        context.getSystemService(AppOpsManager::class.java)?.unsafeCheckOpNoThrow(
+            "android:manage_external_storage", Process.myUid(), context.packageName
+        ) == AppOpsManager.MODE_ALLOWED
     } else {
         @Suppress("DEPRECATION")
         ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED

@@ -15,6 +15,7 @@ import android.util.Log
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
@@ -30,6 +31,7 @@ import java.io.FileOutputStream
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -218,6 +220,18 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     var imagePoint: PagePoint? = null
 
     companion object {
+        /**
+         * Opens a document handed to the activity. The engine starts with the application, so an
+         * intent can arrive before it is ready: the open waits for it.
+         */
+        @JvmStatic
+        fun handleIncomingUri(viewModel: DocumentViewModel, uri: Uri) {
+            viewModel.viewModelScope.launch {
+                snapshotFlow { viewModel.engine() }.first { it != null }
+                viewModel.openUri(uri)
+            }
+        }
+
         /** "#RRGGBB" of a colour, alpha dropped, as the engine's commands take it. */
         @JvmStatic
         fun hex(color: Color): String = String.format("#%06X", color.toArgb() and 0xFFFFFF)

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /**
- * Holds one StateSource, fixed at construction. It adds no behavior of its own.
+ * Holds one State, fixed at construction. It adds no behavior of its own.
  */
 public final class StateWrapper {
-    public final StateSource state;
+    public final State state;
 
-    public StateWrapper(StateSource state) {
+    public StateWrapper(State state) {
         this.state = state;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public interface ValueSource extends CoroutineContextHolder {
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.Job;
+
+public interface ValueSource extends Job {
 
     Object getValue();
 

@@ -1,22 +1,26 @@
 package unnamed;
 
+import androidx.compose.ui.BiasAlignment.Vertical;
+import androidx.compose.ui.unit.IntRect;
+import kotlin.ranges.RangesKt;
+
 public final class VerticalAlignment implements VerticalPositioner {
-    public final AlignmentBias alignment;
+    public final Vertical alignment;
     public final int margin;
 
-    public VerticalAlignment(AlignmentBias alignment, int margin) {
+    public VerticalAlignment(Vertical alignment, int margin) {
         this.alignment = alignment;
         this.margin = margin;
     }
 
     @Override
-    public final int align(AnchorBounds bounds, long space, int placeableWidth) {
+    public final int align(IntRect bounds, long space, int placeableWidth) {
         int width = (int) (space & 0xffffffffL);
         if (placeableWidth >= width - (margin * 2)) {
             return Math.round((width - placeableWidth) / 2.0f * 1.0f);
         }
-        AlignmentBias alignment = this.alignment;
-        return CommonUtils.coerceInInt(alignment.offset(placeableWidth, width), margin, (width - margin) - placeableWidth);
+        Vertical alignment = this.alignment;
+        return RangesKt.coerceIn(alignment.align(placeableWidth, width), margin, (width - margin) - placeableWidth);
     }
 
     @Override
@@ -33,7 +37,7 @@ public final class VerticalAlignment implements VerticalPositioner {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(margin) + (Float.hashCode(alignment.bias) * 31);
+        return Integer.hashCode(margin) + (Float.hashCode(alignment.getBias()) * 31);
     }
 
     @Override

@@ -156,7 +156,7 @@ public final class MainActivity extends ComponentActivity {
             }
             if (uri != null) {
                 DocumentViewModel viewModel = getViewModel();
-                viewModel.openUri(uri);
+                DocumentViewModel.handleIncomingUri(viewModel, uri);
                 return;
             }
         }
