@@ -3,6 +3,7 @@ package io.github.brirovio.pdfcraft
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
@@ -10,6 +11,8 @@ import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
 import com.tom_roush.pdfbox.pdmodel.font.PDType1Font
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,16 +37,32 @@ class MainActivityTest {
         return file
     }
 
-    @Test
-    fun viewIntentOpensTheDocument() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(pdf("One", "Two")), RuntimeEnvironment.getApplication(), MainActivity::class.java)
+    /** Launches MainActivity with a VIEW intent of a PDF with these pages and waits for it to open. */
+    private fun open(vararg words: String): MainActivity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(pdf(*words)), RuntimeEnvironment.getApplication(), MainActivity::class.java)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val model = activity.viewModel
         for (i in 0 until 1500) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (model.currentDocument() != null) break
+            if (activity.viewModel.currentDocument() != null) break
             Thread.sleep(20)
         }
-        assertEquals(2, model.currentDocument()!!.pageCount())
+        return activity
+    }
+
+    @Test
+    fun viewIntentOpensTheDocument() {
+        assertEquals(2, open("One", "Two").viewModel.currentDocument()!!.pageCount())
+    }
+
+    @Test
+    fun keyboardShortcutsZoomByAQuarter() {
+        val activity = open("One", "Two")
+        val layout = activity.viewModel.currentDocument()!!.viewport
+        val ctrlEquals = KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_EQUALS, 0, KeyEvent.META_CTRL_ON)
+        val before = layout.zoom.floatValue
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_EQUALS, ctrlEquals))
+        activity.viewModel.keyboardShortcuts.value = true
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_EQUALS, ctrlEquals))
+        assertEquals(before + 0.25f, layout.zoom.floatValue, 1e-4f)
     }
 }
