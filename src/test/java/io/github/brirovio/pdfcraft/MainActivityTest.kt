@@ -1,5 +1,6 @@
 package io.github.brirovio.pdfcraft
 
+import android.app.Notification
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -64,5 +65,27 @@ class MainActivityTest {
         activity.viewModel.keyboardShortcuts.value = true
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_EQUALS, ctrlEquals))
         assertEquals(before + 0.25f, layout.zoom.floatValue, 1e-4f)
+    }
+
+    @Test
+    fun readAloudNotificationActionsReachThePlayer() {
+        val model = open("One", "Two", "Three").viewModel
+        model.startReadAloud(model.currentDocument()!!, false)
+        val player = model.readAloud()!!
+        fun send(action: String): ReadAloudService {
+            val intent = Intent(RuntimeEnvironment.getApplication(), ReadAloudService::class.java).setAction("io.github.brirovio.pdfcraft.readaloud.$action")
+            return Robolectric.buildService(ReadAloudService::class.java, intent).create().startCommand(0, 1).get()
+        }
+        player.playing.value = true
+        val paused = send("PAUSE")
+        assertFalse(player.playing.value)
+        val text = shadowOf(paused).lastForegroundNotification.extras.getCharSequence(Notification.EXTRA_TEXT)
+        assertEquals(paused.getString(R.string.paused), text.toString())
+        val page = player.page.intValue
+        send("FORWARD")
+        assertEquals(page + 1, player.page.intValue)
+        send("STOP")
+        assertEquals(null, model.readAloud())
+        assertEquals(null, ReadAloudService.controller)
     }
 }
