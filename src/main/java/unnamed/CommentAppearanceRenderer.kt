@@ -2,24 +2,27 @@ package unnamed
 
 import io.github.brirovio.pdfcraft.core.CommentInfo
 import io.github.brirovio.pdfcraft.core.PageInfo
+import io.github.brirovio.pdfcraft.core.RenderedImage
 import io.github.brirovio.pdfcraft.core.TileRect
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import kotlin.math.min
 import kotlinx.coroutines.withContext
 
 class CommentAppearanceRenderer(
-    val existingTile: BitmapResult?,
+    val existingTile: RenderedImage?,
     val host: DocumentViewModel,
     val comment: CommentInfo,
-    val density: yw,
-    val documentSource: PageIndex,
+    val density: Density,
+    val documentSource: OpenDocument,
     val zoom: Float,
-    val callback: ActionFunction,
+    val callback: (RenderedImage) -> Unit,
 ) {
     suspend fun render() {
         // An already rendered tile means nothing to do.
         if (existingTile != null) return
 
-        val engine = host.backend ?: return
+        val engine = host.engine() ?: return
 
         val rect = comment.rect
         // Height is floored at 1 so a flat or inverted rect cannot divide by zero.
@@ -31,7 +34,7 @@ class CommentAppearanceRenderer(
         scale = scale.coerceIn(0.2f, 12f)
 
         // Get page width to clamp tile
-        val pages: List<PageInfo> = documentSource.document().pages
+        val pages: List<PageInfo> = documentSource.info().pages
         val pageInfo = getOrNullAt(comment.page, pages) ?: return
         val pageWidth = pageInfo.width
 
@@ -55,7 +58,7 @@ class CommentAppearanceRenderer(
         }.getOrNull()
 
         if (result != null) {
-            callback.onResult(result)
+            callback.invoke(result)
         }
     }
 
@@ -63,3 +66,9 @@ class CommentAppearanceRenderer(
         private const val IconSize = 30f
     }
 }
+
+/** The pixels of [dp] density-independent pixels. */
+private fun Density.y(dp: Float): Float = dp.dp.toPx()
+
+/** The element at [index], or null past the end. */
+private fun <T> getOrNullAt(index: UInt, list: List<T>): T? = list.getOrNull(index.toInt())

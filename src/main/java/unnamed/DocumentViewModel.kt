@@ -84,7 +84,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
     val toolPrefs = ToolPrefs(application)
     val settingsStore = DocumentFiles(application, 12)
-    val prefs: SharedPreferences = application.getSharedPreferences("app", 0)
+    @JvmField val prefs: SharedPreferences = application.getSharedPreferences("app", 0)
 
     val bookmarks: DocumentFiles = run {
         val file = File(application.filesDir, "bookmarks.json")
@@ -113,14 +113,14 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         store
     }
 
-    val recentSearches = mutableStateOf(
+    @JvmField val recentSearches = mutableStateOf(
         prefs.getString("recentSearches", null)?.split('\n')?.filter { !it.isBlank() } ?: emptyList()
     )
     val callbacks = ViewerCallbacks(this)
     val stampRequest = mutableStateOf<Any?>(null)
     val readerModeState = mutableStateOf(false)
     val pendingTool = mutableStateOf<Tool?>(null)
-    val keepScreenOn = mutableStateOf(prefs.getBoolean("keepScreenOn", false))
+    @JvmField val keepScreenOn = mutableStateOf(prefs.getBoolean("keepScreenOn", false))
     val keyboardShortcuts = mutableStateOf(prefs.getBoolean("keyboardShortcuts", false))
 
     init {
@@ -129,7 +129,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         )
     }
 
-    val statusBarInDocuments = mutableStateOf(prefs.getBoolean("statusBarInDocuments", false))
+    @JvmField val statusBarInDocuments = mutableStateOf(prefs.getBoolean("statusBarInDocuments", false))
     val navigationTargetState = mutableStateOf<NavigationTarget?>(null)
     val confirmDialogState = mutableStateOf<DialogState?>(null)
     val replyTargetState = mutableStateOf<ReplyTarget?>(null)
@@ -140,7 +140,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     val findVisible = mutableStateOf(false)
     val textStyleState = mutableStateOf<TextStyleState?>(null)
     val bannerText = mutableStateOf<String?>(null)
-    val fillSignTool = mutableStateOf(FillSignTool.Text)
+    @JvmField val fillSignTool = mutableStateOf(FillSignTool.Text)
     val infoDialogState = mutableStateOf<DialogState?>(null)
     val signatureFiles = FileStore(application.filesDir, 29)
     val toolPanelIndex = mutableStateOf(0)
@@ -179,8 +179,14 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     val mergeQueue = mutableStateListOf<Any>()
     val searchQueryState = mutableStateOf("")
     val homeDialog = mutableStateOf<Any?>(null)
+    /** Temporary files behind the home dialog (deleted when it is cancelled), its text input and its pending result. */
+    @JvmField val tempFiles = mutableStateListOf<File>()
+    @JvmField val inputText = mutableStateOf("")
+    @JvmField var pendingResult: Any? = null
     val homeTab = mutableStateOf(HomeTab.Home)
-    val importSheetOpen = mutableStateOf(false)
+    /** Files selected on the home screen, by FileRow key; selection mode is on while it is not empty. */
+    @JvmField val selectedFiles = mutableStateMapOf<String, FileRow>()
+    @JvmField val importSheetOpen = mutableStateOf(false)
     val homeMenuTarget = mutableStateOf<Any?>(null)
     val importMenuOpen = mutableStateOf(false)
     val selectionMode = mutableStateOf(false)
@@ -189,15 +195,18 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     val homeFilter = mutableStateOf(0)
     val previewStore = DocumentFiles(application, 16)
     val deviceFilesState = mutableStateOf<List<DeviceFile>>(emptyList())
-    val scanning = mutableStateOf(false)
+    @JvmField val scanning = mutableStateOf(false)
     val storageAccess = mutableStateOf(canReadAllFiles(application))
-    val versionName: String = runCatching {
+    @JvmField val languageSettings = LanguageSettings(application)
+    /** Whether the user guide is shown (the settings screen's guide row sets it). */
+    @JvmField val infoVisible = mutableStateOf(false)
+    @JvmField val versionName: String = runCatching {
         application.packageManager.getPackageInfo(application.packageName, 0).versionName
     }.getOrNull() ?: "?"
     val updateEvents = Channel<Any>(Channel.CONFLATED)
     val formDrafts = mutableStateMapOf<Any, Any>()
     val scrollEvents = Channel<Any>(Channel.CONFLATED)
-    val formSuggestions = mutableStateOf(prefs.getBoolean("formSuggestions", true))
+    @JvmField val formSuggestions = mutableStateOf(prefs.getBoolean("formSuggestions", true))
     val commentDetail = mutableStateOf<Pair<OpenDocument, CommentInfo>?>(null)
     val commentPopup = mutableStateOf<CommentInfo?>(null)
 
@@ -220,6 +229,10 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     var imagePoint: PagePoint? = null
 
     companion object {
+        /** [loadDocumentExtras] as Java calls it: static, the view model first. */
+        @JvmStatic
+        suspend fun load(viewModel: DocumentViewModel, engine: PdfEngine, doc: OpenDocument) = viewModel.loadDocumentExtras(engine, doc)
+
         /**
          * Opens a document handed to the activity. The engine starts with the application, so an
          * intent can arrive before it is ready: the open waits for it.
@@ -790,12 +803,101 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         // access is refreshed either way.
         if (!force && now - lastDeviceScan < 30000L && deviceFilesState.value.isNotEmpty()) return
         lastDeviceScan = now
+        scanning.value = true
         viewModelScope.launch {
             deviceFilesState.value = withContext(Dispatchers.IO) { scanDevice() }
+            scanning.value = false
         }
     }
 
+    /** A tap on a home-screen file: opens it, or toggles it while files are selected. */
+    fun onFileClick(file: FileRow) {
+        if (selectedFiles.isEmpty()) file.open() else toggleSelection(file)
+    }
+
+    fun toggleSelection(file: FileRow) {
+        if (selectedFiles.remove(file.key) == null) selectedFiles[file.key] = file
+    }
+
+    /** Asks the activity for files to pick for a purpose (merge, images to PDF...). */
+    fun requestPick(purpose: PickPurpose) {
+        filePickRequests.trySend(purpose)
+    }
+
+    /** The local file behind a home-screen row, when it has one. */
+    private fun localFile(key: String, path: String?): File? {
+        val uri = Uri.parse(key)
+        val file = if (uri.scheme == "file") uri.path?.let { File(it) } else path?.let { File(it) }
+        return file?.takeIf { it.isFile }
+    }
+
+    /** Renames a file to newName plus ".pdf" in its folder; a recent entry under the old key is dropped. */
+    fun renameEntry(file: FileRow, newName: String) {
+        viewModelScope.launch {
+            val renamed = withContext(Dispatchers.IO) {
+                val source = localFile(file.key, file.thumbPath) ?: return@withContext false
+                val ok = source.renameTo(File(source.parentFile, "$newName.pdf"))
+                if (ok) recentStore.remove(file.key)
+                ok
+            }
+            if (!renamed) showMessage(Res.string(2131427742, file.name), null, null)
+            refreshRecents()
+            refreshDeviceFiles(true)
+        }
+    }
+
+    /** Deletes the files under these keys (local files, or documents by their content URI) and forgets them. */
+    fun deleteFiles(keys: List<String>) {
+        val rows = keys.map { key -> selectedFiles[key] ?: (recentEntries() + deviceEntries()).firstOrNull { it.key == key } }
+        keys.forEach { selectedFiles.remove(it) }
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                keys.forEachIndexed { i, key ->
+                    val local = localFile(key, rows[i]?.thumbPath)
+                    runCatching {
+                        if (local != null) local.delete()
+                        else getApplication<Application>().contentResolver.delete(Uri.parse(key), null, null)
+                    }
+                    recentStore.remove(key)
+                }
+            }
+            refreshRecents()
+            refreshDeviceFiles(true)
+        }
+    }
+
+    /** Removes one file from the recent list, leaving the file itself. */
+    fun removeRecent(file: FileRow) {
+        viewModelScope.launch {
+            forgetEntry(file)
+            refreshRecents()
+        }
+    }
+
+    fun clearRecents() {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) { recentStore.load().forEach { recentStore.remove(it.key) } }
+            refreshRecents()
+        }
+    }
+
+    fun shareFiles(keys: List<String>) {
+        if (keys.isEmpty()) return
+        shareIntents.trySend(shareIntent("application/pdf", keys.map { Uri.parse(it) }))
+    }
+
+    fun mergeFiles(keys: List<String>) {
+        val picked = keys.map { Uri.parse(it) }
+        selectedFiles.clear()
+        runWithEngine(Res.string(2131427710)) { engine -> engine.run { core -> core.merge(picked) } }
+    }
+
     fun engine(): PdfEngine? = engineState.value
+
+    /** Shows a home-screen dialog (CloseDialog...); null dismisses it. */
+    fun showDialog(dialog: Any?) {
+        homeDialog.value = dialog
+    }
 
     fun searchFiles(query: String): ArrayList<FileRow> {
         val needle = query.trim().lowercase(Locale.ROOT)

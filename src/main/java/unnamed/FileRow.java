@@ -16,6 +16,8 @@ public final class FileRow {
     public final long size;
     public final boolean starred;
     public final Function0 open;
+    /** Number of pages once known; 0 until then. Not part of equals/hashCode. */
+    public volatile int pageCount;
 
     public FileRow(String key, String name, String thumbPath, String location, long date, long size, boolean starred, Function0 open) {
         // getClass() throws NullPointerException here for a null key, name or location, so the

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.platform.UriHandler;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class GithubLinkAction implements Function0 {
     public final int index;
-    public final UriLauncher navigator;
+    public final UriHandler navigator;
 
-    public GithubLinkAction(UriLauncher uriLauncher, int i) {
+    public GithubLinkAction(UriHandler uriLauncher, int i) {
         this.index = i;
         this.navigator = uriLauncher;
     }
@@ -19,10 +21,10 @@ public final class GithubLinkAction implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                this.navigator.openUrl("https://github.com/example-dev/sample-mobile");
+                this.navigator.openUri("https://github.com/example-dev/sample-mobile");
                 break;
             default:
-                this.navigator.openUrl("https://github.com/example-org/sample-project");
+                this.navigator.openUri("https://github.com/example-org/sample-project");
                 break;
         }
         return Unit.INSTANCE;

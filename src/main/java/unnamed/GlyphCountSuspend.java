@@ -1,16 +1,23 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body for glyph queries on one page. classId 0 and 2 return the glyph count, and 1
  * returns nearestGlyph at the query's x and y.
  */
-public final class GlyphCountSuspend extends SuspendLambda implements SuspendFunction {
+public final class GlyphCountSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int classId;
     public final PdfEngine glyphSession;
-    public final PageIndex pageHandle;
+    public final OpenDocument pageHandle;
     public final GlyphQuery glyphQuery;
 
-    public GlyphCountSuspend(int i, Continuation continuation, PdfEngine pdfEngine, PageIndex pageIndex, GlyphQuery query) {
+    public GlyphCountSuspend(int i, Continuation continuation, PdfEngine pdfEngine, OpenDocument pageIndex, GlyphQuery query) {
         super(2, continuation);
         this.classId = i;
         this.glyphSession = pdfEngine;
@@ -28,11 +35,11 @@ public final class GlyphCountSuspend extends SuspendLambda implements SuspendFun
         Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
-                return ((GlyphCountSuspend) create((Continuation) continuation, (Object) coroutineScope)).invokeSuspend(unit);
+                return ((GlyphCountSuspend) create((Object) coroutineScope, (Continuation) continuation)).invokeSuspend(unit);
             case 1:
-                return ((GlyphCountSuspend) create((Continuation) continuation, (Object) coroutineScope)).invokeSuspend(unit);
+                return ((GlyphCountSuspend) create((Object) coroutineScope, (Continuation) continuation)).invokeSuspend(unit);
             default:
-                return ((GlyphCountSuspend) create((Continuation) continuation, (Object) coroutineScope)).invokeSuspend(unit);
+                return ((GlyphCountSuspend) create((Object) coroutineScope, (Continuation) continuation)).invokeSuspend(unit);
         }
     }
 
@@ -41,7 +48,7 @@ public final class GlyphCountSuspend extends SuspendLambda implements SuspendFun
      * not used.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.classId) {
             case 0:
                 {
@@ -65,21 +72,21 @@ public final class GlyphCountSuspend extends SuspendLambda implements SuspendFun
     public final Object invokeSuspend(Object obj) {
         int i = this.classId;
         GlyphQuery query = this.glyphQuery;
-        PageIndex pageIndex = this.pageHandle;
+        OpenDocument pageIndex = this.pageHandle;
         PdfEngine pdfEngine = this.glyphSession;
         switch (i) {
             case 0:
                 // A failed resume is rethrown before the session is touched.
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Uses the handle from pageHandle and the page from query, and wraps the count in
                 // CountResult.
                 int iGlyphCount_fTrT_ZE = pdfEngine.engine.glyphCount_fTrT_ZE(pageIndex.handle, query.page);
                 return new CountResult(iGlyphCount_fTrT_ZE);
             case 1:
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return pdfEngine.engine.nearestGlyph_vsz37Tg(pageIndex.handle, query.page, query.x, query.y);
             default:
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 int iGlyphCount_fTrT_ZE2 = pdfEngine.engine.glyphCount_fTrT_ZE(pageIndex.handle, query.page);
                 return new CountResult(iGlyphCount_fTrT_ZE2);
         }

@@ -27,6 +27,10 @@ class OpenDocument(
 ) {
     val infoState: MutableState<DocumentInfo> = mutableStateOf(info)
 
+    /** [id] as Java reads it (a ULong is a long there): the engine calls take it as their handle. */
+    @JvmField
+    val handle: Long = id.toLong()
+
     /** Whether the source can take the saved file; cleared when writing back fails. */
     val canWriteBack: MutableState<Boolean> = mutableStateOf(false)
 
@@ -50,6 +54,9 @@ class OpenDocument(
 
     val closed: MutableState<Boolean> = mutableStateOf(false)
 
+    /** The rect flashed on a page after a jump to it; cleared when the flash ends. */
+    val flash: MutableState<FlashHighlight?> = mutableStateOf(null)
+
     fun info(): DocumentInfo = infoState.value
 
     fun pageCount(): Int = info().pages.size
@@ -68,3 +75,6 @@ class OpenDocument(
         closed.value = true
     }
 }
+
+/** A rect on a page (0-based) that the viewer flashes after jumping to it, e.g. a form field. */
+class FlashHighlight(val page: Int, val rect: FloatArray)

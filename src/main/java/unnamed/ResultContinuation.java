@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResultContinuation extends Continuation2 {
-    public ResultHolder result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
+    public Object result;
     public Object savedResult;
     public int savedLabel;
     public final DocumentViewModel owner;
 
-    public ResultContinuation(DocumentViewModel owner, Continuation2 continuation) {
+    public ResultContinuation(DocumentViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class RetryContinuation extends Continuation2 {
-	public PageIndex page;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryContinuation extends ContinuationImpl {
+	public OpenDocument page;
 	public Object result;
 	public int state;
 	public final DocumentViewModel owner;
 
-	public RetryContinuation(DocumentViewModel documentViewModel, Continuation2 completion) {
+	public RetryContinuation(DocumentViewModel documentViewModel, Continuation completion) {
 		super(completion);
 		this.owner = documentViewModel;
 	}
@@ -17,6 +20,6 @@ public final class RetryContinuation extends Continuation2 {
 		// Sets the sign bit of state before re-entering locatePage with this continuation; result
 		// carries the resumed value.
 		this.state |= Integer.MIN_VALUE;
-		return owner.locatePage(null, null, this);
+		return owner.imageAt(null, null, this);
 	}
 }

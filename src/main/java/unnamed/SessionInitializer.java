@@ -3,11 +3,21 @@ package unnamed;
 import io.github.brirovio.pdfcraft.core.MobileSession;
 import io.github.brirovio.pdfcraft.core.Pdfcraft_androidKt;
 
+import androidx.compose.runtime.Recomposer.State;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.SharingCommand;
+
 /**
  * A single lambda class whose kind picks one of four bodies. Kind 0 opens a session; the others
  * test their argument.
  */
-public final class SessionInitializer extends SuspendLambda implements SuspendFunction {
+public final class SessionInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
     public final int kind;
 
@@ -22,33 +32,33 @@ public final class SessionInitializer extends SuspendLambda implements SuspendFu
     @Override
     public final Object invoke(Object argumentArg, Object continuationArg) {
         int kind = this.kind;
-        s42 unit = s42.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {
                     CoroutineScope scope = (CoroutineScope) argumentArg;
-                    return ((SessionInitializer) create((Continuation) continuationArg, scope)).invokeSuspend(unit);
+                    return ((SessionInitializer) create(scope, (Continuation) continuationArg)).invokeSuspend(unit);
                 }
             case 1:
                 {
-                    ae1 state = (ae1) argumentArg;
-                    return ((SessionInitializer) create((Continuation) continuationArg, state)).invokeSuspend(unit);
+                    State state = (State) argumentArg;
+                    return ((SessionInitializer) create(state, (Continuation) continuationArg)).invokeSuspend(unit);
                 }
             case 2:
                 {
-                    gn1 state = (gn1) argumentArg;
-                    return ((SessionInitializer) create((Continuation) continuationArg, state)).invokeSuspend(unit);
+                    SharingCommand state = (SharingCommand) argumentArg;
+                    return ((SessionInitializer) create(state, (Continuation) continuationArg)).invokeSuspend(unit);
                 }
             default:
                 {
                     Integer value = (Integer) argumentArg;
-                    return ((SessionInitializer) create((Continuation) continuationArg, value)).invokeSuspend(unit);
+                    return ((SessionInitializer) create(value, (Continuation) continuationArg)).invokeSuspend(unit);
                 }
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object argument) {
+    public final Continuation create(Object argument, Continuation continuation) {
         switch (kind) {
             case 0:
                 {
@@ -85,31 +95,31 @@ public final class SessionInitializer extends SuspendLambda implements SuspendFu
             case 0:
                 {
                     CoroutineScope scope = (CoroutineScope) this.argument;
-                    // CoroutineUtils.f0 is applied to result first in every kind.
-                    CoroutineUtils.f0(result);
+                    // ResultKt.throwOnFailure is applied to result first in every kind.
+                    ResultKt.throwOnFailure(result);
                     Object session;
                     // Any Throwable from setting up logging or building the session is stored as a
-                    // Failure. Either outcome is returned in an xf1 rather than thrown.
+                    // Failure. Either outcome is returned rather than thrown.
                     try {
                         Pdfcraft_androidKt.initLogging();
                         session = new PdfEngine(new MobileSession());
                     } catch (Throwable e) {
                         session = new Failure(e);
                     }
-                    return new xf1(session);
+                    return session;
                 }
             case 1:
-                CoroutineUtils.f0(result);
+                ResultKt.throwOnFailure(result);
                 // True only for ShutDown.
-                return (ae1) this.argument == ae1.ShutDown ? true : fallback;
+                return (State) this.argument == State.ShutDown ? true : fallback;
             case 2:
-                CoroutineUtils.f0(result);
+                ResultKt.throwOnFailure(result);
                 // True for every value except START.
-                return (gn1) this.argument != gn1.START ? true : fallback;
+                return (SharingCommand) this.argument != SharingCommand.START ? true : fallback;
             default:
                 {
                     Integer value = (Integer) this.argument;
-                    CoroutineUtils.f0(result);
+                    ResultKt.throwOnFailure(result);
                     // True for any non-null value.
                     return value != null ? true : fallback;
                 }

@@ -2,12 +2,13 @@ package unnamed
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
+import androidx.compose.ui.geometry.Offset
 
 class ZoomSnapJob(
     private val minScale: Float,
     private val scale: Float,
     private val layout: PageLayout,
-    private val sink: PackedFloats,
+    private val sink: Offset,
 ) {
     suspend fun run() {
         val animatable = Animatable(minScale)
@@ -16,8 +17,8 @@ class ZoomSnapJob(
         animatable.animateTo(scale, spec, block = listener)
         // This runs only after the 250 ms animation finishes. A single-page layout at or below 1x
         // is re-shown at its current page.
-        if (layout.layoutMode() == LayoutMode.SinglePage && scale <= 1f) {
-            layout.showPage(layout.currentPage(), null)
+        if (layout.getLayoutMode() == LayoutMode.SinglePage && scale <= 1f) {
+            layout.jumpToPage(layout.findPageIndex(), null)
         }
     }
 }

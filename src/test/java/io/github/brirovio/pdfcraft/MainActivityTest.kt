@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 class MainActivityTest {
     private fun pdf(vararg words: String): File {
         PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication())
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "view.pdf")
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, words.joinToString("") + ".pdf")
         PDDocument().use { pdf ->
             for (word in words) {
                 val page = PDPage().also { pdf.addPage(it) }
@@ -39,8 +39,10 @@ class MainActivityTest {
     }
 
     /** Launches MainActivity with a VIEW intent of a PDF with these pages and waits for it to open. */
-    private fun open(vararg words: String): MainActivity {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(pdf(*words)), RuntimeEnvironment.getApplication(), MainActivity::class.java)
+    private fun open(vararg words: String): MainActivity =
+        launch(Intent(Intent.ACTION_VIEW, Uri.fromFile(pdf(*words)), RuntimeEnvironment.getApplication(), MainActivity::class.java))
+
+    private fun launch(intent: Intent): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         for (i in 0 until 1500) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -53,6 +55,16 @@ class MainActivityTest {
     @Test
     fun viewIntentOpensTheDocument() {
         assertEquals(2, open("One", "Two").viewModel.currentDocument()!!.pageCount())
+    }
+
+    @Test
+    fun sendAndSendMultipleOpenTheFirstStream() {
+        val first = Uri.fromFile(pdf("A", "B", "C"))
+        val send = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).setAction(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, first)
+        assertEquals(3, launch(send).viewModel.currentDocument()!!.pageCount())
+        val streams = arrayListOf(Uri.fromFile(pdf("A")), first)
+        val multiple = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).setAction(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, streams)
+        assertEquals(1, launch(multiple).viewModel.currentDocument()!!.pageCount())
     }
 
     @Test
