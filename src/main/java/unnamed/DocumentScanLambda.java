@@ -17,11 +17,24 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
 
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class serves eight coroutine bodies; label 0 to 7 picks the body, and create copies the
  * label.
  */
-public final class DocumentScanLambda extends SuspendLambda implements SuspendFunction {
+public final class DocumentScanLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public final DocumentViewModel viewModel;
 
@@ -35,38 +48,38 @@ public final class DocumentScanLambda extends SuspendLambda implements SuspendFu
     public final Object invoke(Object obj, Object obj2) {
         switch (label) {
             case 0: {
-                return ((DocumentScanLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((DocumentScanLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
-                return ((DocumentScanLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((DocumentScanLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
             // Labels 2, 6 and 7 drop the body's result and always return Unit.
             case 2: {
-                ((DocumentScanLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                ((DocumentScanLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 3: {
-                return ((DocumentScanLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((DocumentScanLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
             case 4: {
-                return ((DocumentScanLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((DocumentScanLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
             case 5: {
-                return ((DocumentScanLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((DocumentScanLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
             case 6: {
-                ((DocumentScanLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                ((DocumentScanLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             default: {
-                ((DocumentScanLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                ((DocumentScanLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Any label above 6 becomes 7, so such an instance runs the default body.
         switch (label) {
             case 0: {
@@ -100,14 +113,14 @@ public final class DocumentScanLambda extends SuspendLambda implements SuspendFu
     public final Object invokeSuspend(Object result) {
         switch (label) {
             case 0: {
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // True when the file state holds at least one file.
-                return !this.viewModel.getFileState().getFiles().isEmpty();
+                return !this.viewModel.tempFiles.isEmpty();
             } case 1: {
-                CoroutineUtils.throwOnFailure(result);
-                Iterable files = this.viewModel.getFileState().getFiles();
+                ResultKt.throwOnFailure(result);
+                Iterable files = this.viewModel.tempFiles;
                 // Absolute paths, in the order the file state yields them.
-                ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault(files));
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(files, 10));
                 Iterator iterator = files.iterator();
                 while (iterator.hasNext()) {
                     File file = (File) iterator.next();
@@ -115,7 +128,7 @@ public final class DocumentScanLambda extends SuspendLambda implements SuspendFu
                 }
                 return list;
             } case 2: {
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Iterable iterable;
                 ItemStore store = this.viewModel.itemStore;
                 // The snapshot is read under the store lock.
@@ -136,7 +149,7 @@ public final class DocumentScanLambda extends SuspendLambda implements SuspendFu
                 }
                 // With more than one selected tab a mutable copy is reversed, so [A, B, C] is
                 // added back as C, B, A.
-                List list1 = list.size() <= 1 ? ListUtils.toList((Iterable) list) : ListUtils.toMutableList((Iterable) list);
+                List list1 = list.size() <= 1 ? CollectionsKt.toList((Iterable) list) : CollectionsKt.toMutableList((Iterable) list);
                 if (list.size() > 1) {
                     Collections.reverse(list1);
                 }
@@ -146,11 +159,11 @@ public final class DocumentScanLambda extends SuspendLambda implements SuspendFu
                 }
                 return Unit.INSTANCE;
             } case 3: {
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 DocumentViewModel documentViewModel = this.viewModel;
                 PageList pages = documentViewModel.pages;
                 // One absolute page file path per page, in page order.
-                ArrayList list1 = new ArrayList(CollectionUtils.sizeOrDefault(pages));
+                ArrayList list1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(pages, 10));
                 ListIterator iterator = pages.listIterator();
 
                 while (iterator.hasNext()) {
@@ -160,7 +173,7 @@ public final class DocumentScanLambda extends SuspendLambda implements SuspendFu
                 }
                 return list1;
             } case 4: {
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Iterable iterable;
                 ItemStore store = this.viewModel.itemStore;
                 synchronized (store.lock) {
@@ -168,17 +181,17 @@ public final class DocumentScanLambda extends SuspendLambda implements SuspendFu
                 }
                 return iterable;
             } case 5: {
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Collects PDFs from every persisted tree, then from the media store, and returns
                 // them newest first.
-                Context context = this.viewModel.context;
+                Context context = this.viewModel.getApplication();
 
                 ContentResolver contentResolver = context.getContentResolver();
                 ArrayList list = new ArrayList();
                 HashSet hashSet = new HashSet();
                 // Read below by index: 0 id, 1 name, 2 MIME type, 3 size, 4 modification time.
                 String[] arrayOfStrings = new String[]{"document_id", "_display_name", "mime_type", "_size", "last_modified"};
-                ArrayList list3 = FocusUtils.getPersistedTreeUris(context);
+                ArrayList list3 = TreeUris.persistedTreeUris(context);
                 Iterator uriIterator = list3.iterator();
                 // Shared limit over all granted trees
                 int scanned = 0;
@@ -190,9 +203,9 @@ public final class DocumentScanLambda extends SuspendLambda implements SuspendFu
                         // A tree URI that throws here becomes null and that tree is skipped.
                         treeId = DocumentsContract.getTreeDocumentId(docUri);
                     } catch (Throwable ex) {
-                        treeId = new Failure(ex);
+                        treeId = ResultKt.createFailure(ex);
                     }
-                    if (treeId instanceof Failure) {
+                    if (treeId instanceof kotlin.Result.Failure) {
                         treeId = null;
                     }
                     String treeDocumentId = (String) treeId;
@@ -200,24 +213,24 @@ public final class DocumentScanLambda extends SuspendLambda implements SuspendFu
                         continue;
                     }
                     // Breadth-first walk of the tree: (document id, folder name, depth)
-                    NodeQueue queue = new NodeQueue();
+                    ArrayDeque queue = new ArrayDeque();
                     // The root is queued at depth 0 under the name getTreeName gives.
-                    queue.addLast(new DirNode(treeDocumentId, FocusUtils.getTreeName(context, docUri), 0));
+                    queue.addLast(new Triple(treeDocumentId, TreeUris.treeName(context, docUri), 0));
                     // Stops once 20000 rows have been read across all trees; folders still queued
                     // are dropped.
                     while (!queue.isEmpty() && scanned < 20000) {
-                        DirNode queueItem = (DirNode) queue.removeFirst();
-                        String documentId = (String) queueItem.first;
-                        String folderName = (String) queueItem.second;
-                        int depth = ((Number) queueItem.third).intValue();
+                        Triple queueItem = (Triple) queue.removeFirst();
+                        String documentId = (String) queueItem.getFirst();
+                        String folderName = (String) queueItem.getSecond();
+                        int depth = ((Number) queueItem.getThird()).intValue();
                         Object children;
                         try {
                             // A folder whose children URI cannot be built is skipped.
                             children = DocumentsContract.buildChildDocumentsUriUsingTree(docUri, documentId);
                         } catch (Throwable ex) {
-                            children = new Failure(ex);
+                            children = ResultKt.createFailure(ex);
                         }
-                        if (children instanceof Failure) {
+                        if (children instanceof kotlin.Result.Failure) {
                             children = null;
                         }
                         Uri childrenUri = (Uri) children;
@@ -255,20 +268,20 @@ public final class DocumentScanLambda extends SuspendLambda implements SuspendFu
                                     }
                                     String mimeType = cursor.getString(2);
 
-                                    if (ChannelFactory.areEqual(mimeType, "vnd.android.document/directory")) {
+                                    if (Intrinsics.areEqual(mimeType, "vnd.android.document/directory")) {
                                         // Folders deeper than 8 are not queued, so at most 8
                                         // levels below the root are listed.
                                         if (depth + 1 > 8) {
                                             continue;
                                         }
 
-                                        queue.addLast(new DirNode(childId, sourceName2, depth + 1));
+                                        queue.addLast(new Triple(childId, sourceName2, depth + 1));
                                         continue;
                                     }
 
                                     // A file counts as PDF by MIME type or by a .pdf name suffix
                                     // in any case.
-                                    if (ChannelFactory.areEqual(mimeType, "application/pdf") || StringUtils.endsWith(sourceName2, ".pdf", true)) {
+                                    if (Intrinsics.areEqual(mimeType, "application/pdf") || StringsKt.endsWith(sourceName2, ".pdf", true)) {
                                         // Ids already seen are skipped, so the first tree that
                                         // lists an id keeps it.
                                         boolean fileAdd = hashSet.add(childId);
@@ -290,7 +303,7 @@ public final class DocumentScanLambda extends SuspendLambda implements SuspendFu
                                         } else {
                                             modifiedMillis = cursor.getLong(4);
                                         }
-                                        DocumentItem imageItem = new DocumentItem(Objects.requireNonNull(fileUri), sourceName2, folderName, fileSize, modifiedMillis);
+                                        DeviceFile imageItem = new DeviceFile(Objects.requireNonNull(fileUri), sourceName2, folderName, modifiedMillis, fileSize);
                                         list.add(imageItem);
                                     }
                                 }
@@ -298,7 +311,7 @@ public final class DocumentScanLambda extends SuspendLambda implements SuspendFu
                                 // The cursor is closed with the error attached before rethrowing;
                                 // the outer catch then skips the folder, and items already added
                                 // stay.
-                                CloseUtils.closeFinally(cursor, localError);
+                                CloseableKt.closeFinally(cursor, localError);
                                 throw localError;
                             }
                             cursor.close();
@@ -353,7 +366,7 @@ public final class DocumentScanLambda extends SuspendLambda implements SuspendFu
                                         --i;
                                     }
                                     String path = trimmed.toString();
-                                    folder = PathUtils.substringAfterLast(path, '/', path);
+                                    folder = StringsKt.substringAfterLast(path, '/', path);
                                 } else {
                                     folder = "";
                                 }
@@ -363,11 +376,11 @@ public final class DocumentScanLambda extends SuspendLambda implements SuspendFu
 
                                 // date_modified in the media store is in seconds; times 1000 gives
                                 // milliseconds like the tree items.
-                                DocumentItem documentItem1 = new DocumentItem(Objects.requireNonNull(uri1), elementDisplayName, folder, cursor.getLong(2), cursor.getLong(3) * 1000L);
+                                DeviceFile documentItem1 = new DeviceFile(Objects.requireNonNull(uri1), elementDisplayName, folder, cursor.getLong(3) * 1000L, cursor.getLong(2));
                                 collection.add(documentItem1);
                             }
                         } catch (Throwable localError) {
-                            CloseUtils.closeFinally(cursor, localError);
+                            CloseableKt.closeFinally(cursor, localError);
                             throw localError;
                         }
                         cursor.close();
@@ -379,19 +392,19 @@ public final class DocumentScanLambda extends SuspendLambda implements SuspendFu
                 // first.
                 list.addAll(collection);
                 if (list.size() > 1) {
-                    SortUtils.sortWith(list, new SortComparator(10));
+                    CollectionsKt.sortWith(list, new SortComparator(10));
                 }
                 return list;
             }
             case 6: {
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Labels 6 and 7 both clear the busy flag.
-                this.viewModel.setBusy(false);
+                this.viewModel.refreshDeviceFiles(false);
                 return Unit.INSTANCE;
             }
             default: {
-                CoroutineUtils.throwOnFailure(result);
-                this.viewModel.setBusy(false);
+                ResultKt.throwOnFailure(result);
+                this.viewModel.refreshDeviceFiles(false);
                 return Unit.INSTANCE;
             }
         }

@@ -1,12 +1,72 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import io.github.brirovio.pdfcraft.core.Pdfcraft_androidKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Composable screens for the home area. Each function takes a Composer and a $changed bitmask and
@@ -22,7 +82,7 @@ public abstract class HomeScreenKt {
      * rename it on the other.
      */
     public static final Map categories =
-            Maps.mapOf(new PairItem[]{new PairItem("Edit", Lists.listOf(new String[]{"Edit PDF", "Crop pages", "Organize pages", "Combine files", "Set password"})), new PairItem("Convert", Lists.listOf(new String[]{"Export PDF", "Compress PDF"}))});
+            MapsKt.mapOf(new Pair[]{new Pair("Edit", CollectionsKt.listOf(new String[]{"Edit PDF", "Crop pages", "Organize pages", "Combine files", "Set password"})), new Pair("Convert", CollectionsKt.listOf(new String[]{"Export PDF", "Compress PDF"}))});
 
     /**
      * Shows the build info, help and link rows, and the feedback note. It appears under the
@@ -35,21 +95,21 @@ public abstract class HomeScreenKt {
         // $changed of 0 and an unchanged view model, $dirty is 2, so ($dirty & 3) != 2 is false
         // and the body is skipped. Bit 0 is passed separately as a force flag.
         int $dirty = $changed | ($composer.changedInstance(viewModel) ? 4 : 2);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             AppColors toolColors = AppTheme.colors($composer);
             // The clipboard and URI handler are read from composition locals once, at the top, so
             // the remembered handlers below capture the current instances.
-            ClipboardAccess clipboard = (ClipboardAccess) $composer.consume(CompositionLocals.clipboard);
-            UriLauncher uriLauncher = (UriLauncher) $composer.consume(CompositionLocals.uriHandler);
-            showSectionHeader(CommonUi.stringResource(2131427597, $composer), $composer, 0);
+            ClipboardManager clipboard = (ClipboardManager) $composer.consume(CompositionLocals.LocalClipboardManager);
+            UriHandler uriLauncher = (UriHandler) $composer.consume(CompositionLocals.LocalUriHandler);
+            showSectionHeader(StringResources_androidKt.stringResource(2131427597, $composer, 0), $composer, 0);
             // The version name and the engine version are formatted into one resource string. The
             // result is also a key for the press handler and the pointer input below.
-            String buildInfo = CommonUi.formattedString(2131427626, new Object[]{viewModel.versionName, Pdfcraft_androidKt.engineVersion()}, $composer);
-            String copyright = CommonUi.stringResource(2131427627, $composer);
+            String buildInfo = StringResources_androidKt.stringResource(2131427626, new Object[]{viewModel.versionName, Pdfcraft_androidKt.engineVersion()}, $composer, 0);
+            String copyright = StringResources_androidKt.stringResource(2131427627, $composer, 0);
             long textColor = toolColors.textPrimary;
-            long fontSize = SharedUtils.sp(16);
-            BaseModifier modifier = BaseModifier.INSTANCE;
-            UiModifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            long fontSize = TextUnitKt.getSp(16);
+            Modifier modifier = Modifier.Companion;
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             // The press handler captures all four values. A change in any of them must rebuild it,
             // or it keeps acting on the old text or the old clipboard.
             boolean invalid = $composer.changedInstance(clipboard) | $composer.changed(buildInfo) | $composer.changedInstance(viewModel) | $composer.changed(copyright);
@@ -57,7 +117,7 @@ public abstract class HomeScreenKt {
             // written. A rebuilt value must be written back with updateRememberedValue, or the
             // next pass sees the old one again.
             Object onInfoPress = $composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposeNodes.Empty;
             if (invalid || onInfoPress == empty) {
                 onInfoPress = new BuildInfoPressHandler(clipboard, buildInfo, viewModel, copyright, 2);
                 $composer.updateRememberedValue(onInfoPress);
@@ -65,13 +125,13 @@ public abstract class HomeScreenKt {
             // The pointer input is keyed on buildInfo, so its gesture handling restarts when the
             // text changes. The handler itself is the remembered instance, not a new one each
             // pass.
-            AppText.text(buildInfo, Modifiers.paddingSymmetric(PointerInputs.pointerInput(fullWidth, buildInfo, (PointerInputEventHandler) onInfoPress), 20.0F, 12.0F), textColor, fontSize, null, null, null, 0L,
+            AppText.text(buildInfo, ChannelFactory.paddingSymmetric(SuspendingPointerInputFilterKt.pointerInput(fullWidth, buildInfo, (PointerInputEventHandler) onInfoPress), 20.0F, 12.0F), textColor, null, fontSize, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262120);
             // A separator with default sizing. The trailing 3 and 0 are default-mask arguments,
             // not dimensions.
             ComponentsKt.drawSpacer(0.0F, 0.0F, $composer, 0, 3);
-            showSectionHeader(CommonUi.stringResource(2131427600, $composer), $composer, 0);
-            String openGuide = CommonUi.stringResource(2131427564, $composer);
+            showSectionHeader(StringResources_androidKt.stringResource(2131427600, $composer, 0), $composer, 0);
+            String openGuide = StringResources_androidKt.stringResource(2131427564, $composer, 0);
             // Each changedInstance call reads and updates its own slot, so the result cannot be
             // shared with the next remembered value. Dropping one of these calls shifts every slot
             // after it.
@@ -81,8 +141,8 @@ public abstract class HomeScreenKt {
                 onOpenGuide = new ViewerActionCallback(viewModel, 29);
                 $composer.updateRememberedValue(onOpenGuide);
             }
-            ComponentsKt.drawListItem(null, openGuide, (ResumableTask) onOpenGuide, null, false, false, false, null, null, $composer, 6, 504);
-            String rateTitle = CommonUi.stringResource(2131427612, $composer);
+            ComponentsKt.drawListItem(null, openGuide, (Function0) onOpenGuide, null, false, false, false, null, null, $composer, 6, 504);
+            String rateTitle = StringResources_androidKt.stringResource(2131427612, $composer, 0);
             // This compares against the launcher stored in the rate row's slot.
             boolean changedLauncher = $composer.changedInstance(uriLauncher);
             Object onRate = $composer.rememberedValue();
@@ -92,8 +152,8 @@ public abstract class HomeScreenKt {
                 onRate = new GithubLinkAction(uriLauncher, 0);
                 $composer.updateRememberedValue(onRate);
             }
-            ComponentsKt.drawListItem(null, rateTitle, (ResumableTask) onRate, null, false, false, false, null, null, $composer, 6, 504);
-            String starTitle = CommonUi.stringResource(2131427548, $composer);
+            ComponentsKt.drawListItem(null, rateTitle, (Function0) onRate, null, false, false, false, null, null, $composer, 6, 504);
+            String starTitle = StringResources_androidKt.stringResource(2131427548, $composer, 0);
             // This repeats the check for the star row's own slot. The earlier result cannot be
             // reused, because the call also records the value for this slot.
             boolean changedLauncher2 = $composer.changedInstance(uriLauncher);
@@ -102,13 +162,13 @@ public abstract class HomeScreenKt {
                 onStar = new GithubLinkAction(uriLauncher, 1);
                 $composer.updateRememberedValue(onStar);
             }
-            ComponentsKt.drawListItem(null, starTitle, (ResumableTask) onStar, null, false, false, false, null, null, $composer, 6, 504);
-            String feedbackMsg = CommonUi.stringResource(2131427563, $composer);
+            ComponentsKt.drawListItem(null, starTitle, (Function0) onStar, null, false, false, false, null, null, $composer, 6, 504);
+            String feedbackMsg = StringResources_androidKt.stringResource(2131427563, $composer, 0);
             long feedbackColor = toolColors.textSecondary;
-            long fontSize4 = SharedUtils.sp(13);
-            // The feedback note is the only text here with a non-zero value in the maxLines
-            // position (3).
-            AppText.text(feedbackMsg, Modifiers.paddingAll(modifier, 20.0F), feedbackColor, fontSize4, null, null, null, 0L, null, null, 0L, 3, false, 0, 0, null, $composer, 24624,
+            long fontSize4 = TextUnitKt.getSp(13);
+            // The feedback note is the only text here with a non-zero value in the overflow
+            // position (3, TextOverflow.Visible).
+            AppText.text(feedbackMsg, ChannelFactory.paddingAll(modifier, 20.0F), feedbackColor, null, fontSize4, null, null, null, 0L, null, null, 0L, 3, false, 0, 0, null, $composer, 24624,
                     384, 258024);
         } else {
             $composer.skipToGroupEnd();
@@ -116,9 +176,9 @@ public abstract class HomeScreenKt {
         // endRestartGroup gives null when the body read nothing that can invalidate it. Otherwise
         // the block keeps the original arguments, including the caller's $changed rather than
         // $dirty, so the scope can be rerun alone.
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ScreenRestart(viewModel, $changed, 5);
+            endRestartGroup.updateScope(new ScreenRestart(viewModel, $changed, 5));
         }
     }
 
@@ -127,7 +187,7 @@ public abstract class HomeScreenKt {
      * that runs the caller's action. onAction is owned by the caller and is passed through without
      * remembering.
      */
-    public static final void showMainContent(DocumentViewModel viewModel, ResumableTask onAction, Composer $composer, int $changed) {
+    public static final void showMainContent(DocumentViewModel viewModel, Function0 onAction, Composer $composer, int $changed) {
         // Fails with NullPointerException on a null argument before any group is opened, so a null
         // never leaves a group half-open.
         viewModel.getClass();
@@ -138,21 +198,21 @@ public abstract class HomeScreenKt {
         int $dirty = ($composer.changedInstance(viewModel) ? 4 : 2) | $changed | ($composer.changedInstance(onAction) ? 32 : 16);
         // The mask 0x13 keeps the force bit and the low bit of each slot. 18 is 2 + 16, meaning
         // both parameters reported "same", and only then is the body skipped.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             AppColors toolColors = AppTheme.colors($composer);
             // An open file browser replaces the whole menu. This branch returns early.
-            if ((Boolean) viewModel.fileBrowserOpen.getValue()) {
+            if ((Boolean) viewModel.importSheetOpen.getValue()) {
                 $composer.startReplaceGroup(1569599906);
                 // $dirty & 0xe forwards only the view model's bits, which land in showFileList's
                 // first and only slot.
                 showFileList(viewModel, $composer, $dirty & 0xe);
-                $composer.end(false);
+                $composer.endReplaceGroup();
                 // The early return must still close the restart group and register a restart
                 // block, just as the normal exit below does. Otherwise the group stays open for
                 // the caller.
-                RestartScope endRestartGroup = $composer.endRestartGroup();
+                ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.updateBlock = new MainRestart(viewModel, onAction, $changed, 4);
+                    endRestartGroup.updateScope(new MainRestart(viewModel, onAction, $changed, 4));
                     return;
                 }
                 return;
@@ -160,93 +220,92 @@ public abstract class HomeScreenKt {
             // This empty group marks the menu branch. Toggling the browser then swaps a whole
             // group instead of matching the file list's slots against the menu's.
             $composer.startReplaceGroup(1569645073);
-            $composer.end(false);
+            $composer.endReplaceGroup();
             // The outer column node is set up the same way as every layout node in this file. Take
             // the key hash, local map and materialized modifier, then create or reuse the node,
             // then set its measure policy, locals, key hash and modifier. The node stays open
             // until its end(true).
-            UiModifier columnModifier = ComponentsKt.padWith(SizeModifiers.FILL_MAX_SIZE);
-            ColumnPolicy columnMeasurePolicy = Columns.columnMeasurePolicy(Layouts.arrangementTop, LayoutDefaults.start, $composer, 0);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize($composer, columnModifier);
-            UiNodeFactory.companion.getClass();
+            Modifier columnModifier = ComponentsKt.padWith(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Alignments.ArrangeTop, Alignments.Start, $composer, 0);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
+            ComposeNodes.Constructor.getClass();
             // inserting is true on first composition, which creates a new node. On later passes
             // the node already in the slot table is reused.
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
-            ComposeNodes.update(setMeasurePolicy, $composer, columnMeasurePolicy);
-            NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
-            ComposeNodes.update(setLocalMap, $composer, localMap);
+            Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
+            rm1.set(setMeasurePolicy, $composer, columnMeasurePolicy);
+            Function2 setLocalMap = ComposeNodes.SetResolvedCompositionLocals;
+            rm1.set(setLocalMap, $composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
-            ComposeNodes.update(setKeyHash, $composer, keyHashValue);
-            ComposeNodes.syncKeyHash($composer);
-            NodeSetter setModifier = LayoutDefaults.setModifier;
-            ComposeNodes.update(setModifier, $composer, materialized);
-            BaseModifier modifier = BaseModifier.INSTANCE;
+            Function2 setKeyHash = ComposeNodes.SetCompositeKeyHash;
+            rm1.applyKeyHash(keyHashValue, $composer, setKeyHash, $composer);
+            Function2 setModifier = ComposeNodes.SetModifier;
+            rm1.set(setModifier, $composer, materialized);
+            Modifier modifier = Modifier.Companion;
             // The header box fills the width at a fixed height of 128.
-            UiModifier headerModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 128.0F);
-            BoxPolicy boxMeasurePolicy = Boxes.boxMeasurePolicy(LayoutDefaults.headerAlignment, false);
-            int keyHash1 = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap1 = $composer.currentLocalMap();
-            UiModifier materialized1 = ModifierMaterializer.materialize($composer, headerModifier);
+            Modifier headerModifier = ChannelFactory.height(SizeKt.fillMaxWidth(modifier, 1.0F), 128.0F);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.BottomStart, false);
+            int keyHash1 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap1 = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized1 = ComposedModifierKt.materializeModifier($composer, headerModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
                 $composer.useNode();
             }
-            ComposeNodes.update(setMeasurePolicy, $composer, boxMeasurePolicy);
-            ComposeNodes.update(setLocalMap, $composer, localMap1);
-            NodeUpdates.applyKeyHash(keyHash1, $composer, setKeyHash, $composer);
-            ComposeNodes.update(setModifier, $composer, materialized1);
-            String heroTitle = CommonUi.stringResource(2131427620, $composer);
+            rm1.set(setMeasurePolicy, $composer, boxMeasurePolicy);
+            rm1.set(setLocalMap, $composer, localMap1);
+            rm1.applyKeyHash(keyHash1, $composer, setKeyHash, $composer);
+            rm1.set(setModifier, $composer, materialized1);
+            String heroTitle = StringResources_androidKt.stringResource(2131427620, $composer, 0);
             long titleColor = toolColors.accent;
-            long textSize = SharedUtils.sp(24);
-            TextWeights headlineStyle = TextWeights.BOLD;
-            AppText.text(heroTitle, Modifiers.paddingSides(modifier, 16.0F, 0.0F, 0.0F, 40.0F, 6), titleColor, textSize, null, headlineStyle, null, 0L, null, null, 0L, 0, false, 0, 0,
+            long textSize = TextUnitKt.getSp(24);
+            FontWeight headlineStyle = FontWeights.Bold;
+            AppText.text(heroTitle, ChannelFactory.paddingSides(modifier, 16.0F, 0.0F, 0.0F, 40.0F, 6), titleColor, null, textSize, null, headlineStyle, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, $composer, 1597488, 0, 262056);
             // Closes the header box. The menu rows below are children of the outer column.
-            $composer.end(true);
-            IconImage folderIcon = AppIcons.folderIcon();
-            String openFile = CommonUi.stringResource(2131427583, $composer);
+            $composer.endNode();
+            ImageVector folderIcon = AppIcons.folderIcon();
+            String openFile = StringResources_androidKt.stringResource(2131427583, $composer, 0);
             boolean changedViewModel = $composer.changedInstance(viewModel);
             Object onOpenFile = $composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposeNodes.Empty;
             // Each open-style row rebuilds its handler only for a new view model instance. The
             // trailing ints of ToolActionHandler tell the rows apart.
             if (changedViewModel || onOpenFile == empty) {
                 onOpenFile = new ToolActionHandler(viewModel, 13);
                 $composer.updateRememberedValue(onOpenFile);
             }
-            showMenuItem(folderIcon, openFile, (ResumableTask) onOpenFile, $composer, 0);
-            IconImage browseIcon = (IconImage) AppIcons.browseIcon.getValue();
-            String browseTitle = CommonUi.stringResource(2131427587, $composer);
+            showMenuItem(folderIcon, openFile, (Function0) onOpenFile, $composer, 0);
+            ImageVector browseIcon = (ImageVector) AppIcons.browseIcon.getValue();
+            String browseTitle = StringResources_androidKt.stringResource(2131427587, $composer, 0);
             boolean changedViewModel2 = $composer.changedInstance(viewModel);
             Object onBrowse = $composer.rememberedValue();
             if (changedViewModel2 || onBrowse == empty) {
                 onBrowse = new ToolActionHandler(viewModel, 14);
                 $composer.updateRememberedValue(onBrowse);
             }
-            showMenuItem(browseIcon, browseTitle, (ResumableTask) onBrowse, $composer, 0);
+            showMenuItem(browseIcon, browseTitle, (Function0) onBrowse, $composer, 0);
             // onAction's bits sit at 0x70 in $dirty. Shifting left by 3 moves them to
             // showMenuItem's third slot (0x380); for example, 32 (changed) becomes 256. The other
             // slots pass 0 and are checked by the callee.
-            showMenuItem((IconImage) AppIcons.homeActionIcon.getValue(), CommonUi.stringResource(2131427569, $composer), onAction, $composer, $dirty << 3 & 0x380);
+            showMenuItem((ImageVector) AppIcons.homeActionIcon.getValue(), StringResources_androidKt.stringResource(2131427569, $composer, 0), onAction, $composer, $dirty << 3 & 0x380);
             // Closes the outer column opened for the menu branch.
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new MainRestart(viewModel, onAction, $changed, 5);
+            endRestartGroup.updateScope(new MainRestart(viewModel, onAction, $changed, 5));
         }
     }
 
@@ -254,7 +313,7 @@ public abstract class HomeScreenKt {
      * Shows one clickable menu row: an icon, a 16 gap, and a title taking the remaining width. The
      * row is at least 62 tall.
      */
-    public static final void showMenuItem(IconImage tool, String title, ResumableTask onClick, Composer $composer, int $changed) {
+    public static final void showMenuItem(ImageVector tool, String title, Function0 onClick, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1358750944);
         int $dirty;
         // Slot masks are 6 for tool, 0x30 for title and 0x180 for onClick. When the caller already
@@ -273,51 +332,50 @@ public abstract class HomeScreenKt {
         }
         // 0x93 keeps the force bit and the low bit of all three slots. 146 is 2 + 16 + 128,
         // meaning all three reported "same".
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             AppColors toolColors = AppTheme.colors($composer);
-            BaseModifier modifier = BaseModifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             // The clickable sits inside the horizontal padding, so the 16 side insets are part of
             // the touch area.
-            UiModifier rowModifier = Modifiers.paddingSides(InteractionModifiers.clickable(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 62.0F, 0.0F, 2), false, null, null, onClick, 15), 16.0F, 0.0F, 16.0F,
+            Modifier rowModifier = ChannelFactory.paddingSides(ChannelFactory.clickable(ChannelFactory.heightIn(SizeKt.fillMaxWidth(modifier, 1.0F), 62.0F, 0.0F, 2), false, null, null, onClick, 15), 16.0F, 0.0F, 16.0F,
                     0.0F, 10);
-            VerticalAlign centerVertically = LayoutDefaults.centerVertically;
-            RowPolicy rowMeasurePolicy = Rows.rowMeasurePolicy(Layouts.arrangementStart, centerVertically, $composer, 48);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize($composer, rowModifier);
-            UiNodeFactory.companion.getClass();
+            Vertical centerVertically = Alignments.CenterVertically;
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Alignments.ArrangeStart, centerVertically, $composer, 48);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
+            ComposeNodes.Constructor.getClass();
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
                 $composer.useNode();
             }
-            ComposeNodes.update(LayoutDefaults.setMeasurePolicy, $composer, rowMeasurePolicy);
-            ComposeNodes.update(LayoutDefaults.setLocalMap, $composer, localMap);
+            rm1.set(ComposeNodes.SetMeasurePolicy, $composer, rowMeasurePolicy);
+            rm1.set(ComposeNodes.SetResolvedCompositionLocals, $composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeNodes.update(LayoutDefaults.setKeyHash, $composer, keyHashValue);
-            ComposeNodes.syncKeyHash($composer);
-            ComposeNodes.update(LayoutDefaults.setModifier, $composer, materialized);
+            rm1.set(ComposeNodes.SetCompositeKeyHash, $composer, keyHashValue);
+            rm1.set(ComposeNodes.SetModifier, $composer, materialized);
             long iconTint = toolColors.iconTint;
             // $dirty & 0xe passes the tool's own bits to the icon's first slot. 0x1b0 marks the
             // other parameters as static.
-            IconView.icon(tool, null, SizeModifiers.size(modifier, 22.0F), iconTint, $composer, $dirty & 0xe | 0x1b0, 0);
-            CommonUi.spacer($composer, SizeModifiers.width(modifier, 16.0F));
+            IconView.icon(tool, null, ChannelFactory.size(modifier, 22.0F), iconTint, $composer, $dirty & 0xe | 0x1b0, 0);
+            SpacerKt.Spacer(ChannelFactory.width(modifier, 16.0F), $composer, 0);
             long textColor = toolColors.textPrimary;
-            long fontSize = SharedUtils.sp(17);
+            long fontSize = TextUnitKt.getSp(17);
             // $dirty >> 3 & 0xe moves the title's bits into the text's first slot. For example, 32
             // (changed) becomes 4.
-            AppText.text(title, new WeightModifier(1.0F, true), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
+            AppText.text(title, new LayoutWeightElement(1.0F, true), textColor, null, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                     $dirty >> 3 & 0xe | 0x6000, 0, 262120);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block stores all three arguments and the caller's $changed, so a restart
             // rebuilds $dirty from scratch.
-            endRestartGroup.updateBlock = new MenuItemRestart(tool, title, onClick, $changed, 1);
+            endRestartGroup.updateScope(new MenuItemRestart(tool, title, onClick, $changed, 1));
         }
     }
 
@@ -328,18 +386,18 @@ public abstract class HomeScreenKt {
     public static final void showFileList(DocumentViewModel viewModel, Composer $composer, int $changed) {
         $composer.startRestartGroup(1226804786);
         int $dirty = $changed | ($composer.changedInstance(viewModel) ? 4 : 2);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             AppColors toolColors = AppTheme.colors($composer);
             boolean changedViewModel = $composer.changedInstance(viewModel);
             Object onBack = $composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposeNodes.Empty;
             if (changedViewModel || onBack == empty) {
                 onBack = new ToolActionHandler(viewModel, 15);
                 $composer.updateRememberedValue(onBack);
             }
             // Back presses go to a remembered handler on the view model. It is rebuilt only when
             // the view model instance changes.
-            Layouts.backHandler(false, (ResumableTask) onBack, $composer, 0, 1);
+            BackHandlerKt.BackHandler(false, (Function0) onBack, $composer, 0, 1);
             boolean changedViewModel2 = $composer.changedInstance(viewModel);
             Object loadEffect = $composer.rememberedValue();
             if (changedViewModel2 || loadEffect == empty) {
@@ -349,126 +407,125 @@ public abstract class HomeScreenKt {
             // The effect is keyed on Unit. It starts when this screen enters composition and is
             // not restarted by recomposition. A new view model swaps the remembered lambda but
             // does not restart the effect.
-            Effects.launchedEffect((SuspendFunction) loadEffect, $composer, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) loadEffect, $composer, 0);
             Object sortState = $composer.rememberedValue();
             if (sortState == empty) {
                 // Sort option 0 keeps the view model's order. Only value 1 reorders the list
                 // below.
-                sortState = ComposeNodes.mutableStateOf(0);
+                sortState = StateFactory.mutableStateOf(0);
                 $composer.updateRememberedValue(sortState);
             }
-            MutableValue sortOptionState$delegate = (MutableValue) sortState;
+            MutableState sortOptionState$delegate = (MutableState) sortState;
             Object menuState = $composer.rememberedValue();
             if (menuState == empty) {
-                menuState = ComposeNodes.mutableStateOf(Boolean.FALSE);
+                menuState = StateFactory.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(menuState);
             }
             // Despite its name, this state is the sort menu's open flag. The dropdown below reads
             // it as its expanded value.
-            MutableValue isLoading$delegate = (MutableValue) menuState;
-            UiModifier columnModifier = ComponentsKt.padWith(SizeModifiers.FILL_MAX_SIZE);
-            ColumnPolicy columnMeasurePolicy = Columns.columnMeasurePolicy(Layouts.arrangementTop, LayoutDefaults.start, $composer, 0);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize($composer, columnModifier);
-            UiNodeFactory.companion.getClass();
+            MutableState isLoading$delegate = (MutableState) menuState;
+            Modifier columnModifier = ComponentsKt.padWith(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Alignments.ArrangeTop, Alignments.Start, $composer, 0);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
+            ComposeNodes.Constructor.getClass();
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
-            ComposeNodes.update(setMeasurePolicy, $composer, columnMeasurePolicy);
-            NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
-            ComposeNodes.update(setLocalMap, $composer, localMap);
+            Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
+            rm1.set(setMeasurePolicy, $composer, columnMeasurePolicy);
+            Function2 setLocalMap = ComposeNodes.SetResolvedCompositionLocals;
+            rm1.set(setLocalMap, $composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
-            ComposeNodes.update(setKeyHash, $composer, keyHashValue);
-            ComposeNodes.syncKeyHash($composer);
-            NodeSetter setModifier = LayoutDefaults.setModifier;
-            ComposeNodes.update(setModifier, $composer, materialized);
+            Function2 setKeyHash = ComposeNodes.SetCompositeKeyHash;
+            rm1.applyKeyHash(keyHashValue, $composer, setKeyHash, $composer);
+            Function2 setModifier = ComposeNodes.SetModifier;
+            rm1.set(setModifier, $composer, materialized);
             // This group spans the toolbar and the list area and is closed just before the outer
             // column at the end.
             $composer.startReplaceGroup(1879436242);
-            BaseModifier modifier = BaseModifier.INSTANCE;
-            UiModifier toolbarModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 56.0F);
-            VerticalAlign centerVertically = LayoutDefaults.centerVertically;
-            RowPolicy rowMeasurePolicy = Rows.rowMeasurePolicy(Layouts.arrangementStart, centerVertically, $composer, 48);
-            int keyHash1 = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap1 = $composer.currentLocalMap();
-            UiModifier materialized1 = ModifierMaterializer.materialize($composer, toolbarModifier);
+            Modifier modifier = Modifier.Companion;
+            Modifier toolbarModifier = ChannelFactory.height(SizeKt.fillMaxWidth(modifier, 1.0F), 56.0F);
+            Vertical centerVertically = Alignments.CenterVertically;
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Alignments.ArrangeStart, centerVertically, $composer, 48);
+            int keyHash1 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap1 = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized1 = ComposedModifierKt.materializeModifier($composer, toolbarModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
                 $composer.useNode();
             }
-            ComposeNodes.update(setMeasurePolicy, $composer, rowMeasurePolicy);
-            ComposeNodes.update(setLocalMap, $composer, localMap1);
-            NodeUpdates.applyKeyHash(keyHash1, $composer, setKeyHash, $composer);
-            ComposeNodes.update(setModifier, $composer, materialized1);
+            rm1.set(setMeasurePolicy, $composer, rowMeasurePolicy);
+            rm1.set(setLocalMap, $composer, localMap1);
+            rm1.applyKeyHash(keyHash1, $composer, setKeyHash, $composer);
+            rm1.set(setModifier, $composer, materialized1);
             // The back icon sits in a 56-wide box, the same as the toolbar's 56 height.
-            UiModifier iconBoxModifier = SizeModifiers.width(modifier, 56.0F);
-            BoxPolicy boxMeasurePolicy = Boxes.boxMeasurePolicy(LayoutDefaults.iconAlignment, false);
-            int keyHash2 = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap2 = $composer.currentLocalMap();
-            UiModifier materialized2 = ModifierMaterializer.materialize($composer, iconBoxModifier);
+            Modifier iconBoxModifier = ChannelFactory.width(modifier, 56.0F);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
+            int keyHash2 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier($composer, iconBoxModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
                 $composer.useNode();
             }
-            ComposeNodes.update(setMeasurePolicy, $composer, boxMeasurePolicy);
-            ComposeNodes.update(setLocalMap, $composer, localMap2);
-            NodeUpdates.applyKeyHash(keyHash2, $composer, setKeyHash, $composer);
-            ComposeNodes.update(setModifier, $composer, materialized2);
-            IconImage backIcon = AppIcons.backIcon();
-            String backLabel = CommonUi.stringResource(2131427381, $composer);
+            rm1.set(setMeasurePolicy, $composer, boxMeasurePolicy);
+            rm1.set(setLocalMap, $composer, localMap2);
+            rm1.applyKeyHash(keyHash2, $composer, setKeyHash, $composer);
+            rm1.set(setModifier, $composer, materialized2);
+            ImageVector backIcon = AppIcons.backIcon();
+            String backLabel = StringResources_androidKt.stringResource(2131427381, $composer, 0);
             boolean changedViewModel3 = $composer.changedInstance(viewModel);
             Object onBackClick = $composer.rememberedValue();
             if (changedViewModel3 || onBackClick == empty) {
                 onBackClick = new ToolActionHandler(viewModel, 16);
                 $composer.updateRememberedValue(onBackClick);
             }
-            ComponentsKt.drawCard(backIcon, backLabel, (ResumableTask) onBackClick, null, 0L, false, false, 0.0F, 0.0F, $composer, 0, 504);
+            ComponentsKt.drawCard(backIcon, backLabel, (Function0) onBackClick, null, 0L, false, false, 0.0F, 0.0F, $composer, 0, 504);
             // Closes the icon box. The title and action card are direct children of the toolbar
             // row.
-            $composer.end(true);
-            String title = CommonUi.stringResource(2131427583, $composer);
+            $composer.endNode();
+            String title = StringResources_androidKt.stringResource(2131427583, $composer, 0);
             long titleColor = toolColors.textPrimary;
-            long titleSize = SharedUtils.sp(18);
-            TextWeights titleWeight = TextWeights.SEMI_BOLD;
+            long titleSize = TextUnitKt.getSp(18);
+            FontWeight titleWeight = FontWeights.SemiBold;
             // The title takes all width left over by the fixed-size cards on each side.
-            AppText.text(title, new WeightModifier(1.0F, true), titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597440,
+            AppText.text(title, new LayoutWeightElement(1.0F, true), titleColor, null, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597440,
                     0, 262056);
-            IconImage actionIcon = (IconImage) AppIcons.toolbarActionIcon.getValue();
-            String actionLabel = CommonUi.stringResource(2131427591, $composer);
+            ImageVector actionIcon = (ImageVector) AppIcons.toolbarActionIcon.getValue();
+            String actionLabel = StringResources_androidKt.stringResource(2131427591, $composer, 0);
             boolean changedViewModel4 = $composer.changedInstance(viewModel);
             Object onActionClick = $composer.rememberedValue();
             if (changedViewModel4 || onActionClick == empty) {
                 onActionClick = new ToolActionHandler(viewModel, 17);
                 $composer.updateRememberedValue(onActionClick);
             }
-            ComponentsKt.drawCard(actionIcon, actionLabel, (ResumableTask) onActionClick, null, 0L, false, false, 0.0F, 0.0F, $composer, 0, 504);
+            ComponentsKt.drawCard(actionIcon, actionLabel, (Function0) onActionClick, null, 0L, false, false, 0.0F, 0.0F, $composer, 0, 504);
             // The sort card and its dropdown share this box as one child of the toolbar row.
-            BoxPolicy anchorMeasurePolicy = Boxes.boxMeasurePolicy(LayoutDefaults.anchorAlignment, false);
-            int keyHash3 = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap3 = $composer.currentLocalMap();
-            UiModifier materialized3 = ModifierMaterializer.materialize($composer, modifier);
+            MeasurePolicy anchorMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
+            int keyHash3 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized3 = ComposedModifierKt.materializeModifier($composer, modifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
                 $composer.useNode();
             }
-            ComposeNodes.update(setMeasurePolicy, $composer, anchorMeasurePolicy);
-            ComposeNodes.update(setLocalMap, $composer, localMap3);
-            NodeUpdates.applyKeyHash(keyHash3, $composer, setKeyHash, $composer);
-            ComposeNodes.update(setModifier, $composer, materialized3);
-            IconImage sortIcon = AppIcons.moreIcon();
-            String sortLabel = CommonUi.stringResource(2131427389, $composer);
+            rm1.set(setMeasurePolicy, $composer, anchorMeasurePolicy);
+            rm1.set(setLocalMap, $composer, localMap3);
+            rm1.applyKeyHash(keyHash3, $composer, setKeyHash, $composer);
+            rm1.set(setModifier, $composer, materialized3);
+            ImageVector sortIcon = AppIcons.moreIcon();
+            String sortLabel = StringResources_androidKt.stringResource(2131427389, $composer, 0);
             // No key is needed: the handler captures only the remembered state object, whose
             // identity never changes here.
             Object onSortClick = $composer.rememberedValue();
@@ -476,7 +533,7 @@ public abstract class HomeScreenKt {
                 onSortClick = new StateAction(29, isLoading$delegate);
                 $composer.updateRememberedValue(onSortClick);
             }
-            ComponentsKt.drawCard(sortIcon, sortLabel, (ResumableTask) onSortClick, null, 0L, false, false, 0.0F, 0.0F, $composer, 384, 504);
+            ComponentsKt.drawCard(sortIcon, sortLabel, (Function0) onSortClick, null, 0L, false, false, 0.0F, 0.0F, $composer, 384, 504);
             boolean menuExpanded = (Boolean) isLoading$delegate.getValue();
             Object onDismiss = $composer.rememberedValue();
             if (onDismiss == empty) {
@@ -485,64 +542,64 @@ public abstract class HomeScreenKt {
             }
             // The menu content captures the colors, view model, sort option and open flag. Picking
             // an option changes the sort state read below.
-            Menus.dropdownMenu(menuExpanded, (ResumableTask) onDismiss, null, 0L, null, null, null, toolColors.background, 0.0F,
-                    ComposeHelpers.composableLambda(-260231434, new MenuContent(toolColors, viewModel, sortOptionState$delegate, isLoading$delegate), $composer), $composer, 48);
+            Menus.dropdownMenu(menuExpanded, (Function0) onDismiss, null, 0L, null, null, null, toolColors.background, 0.0F,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-260231434, true, new MenuContent(toolColors, viewModel, sortOptionState$delegate, isLoading$delegate), $composer, 54), $composer, 48, 0);
             // Closes the anchor box, then the toolbar row.
-            $composer.end(true);
-            $composer.end(true);
-            List fileList = viewModel.getFiles();
+            $composer.endNode();
+            $composer.endNode();
+            List fileList = viewModel.deviceEntries();
             if (((Number) sortOptionState$delegate.getValue()).intValue() == 1) {
-                fileList = ListOps.sortedWith(fileList, new SortComparator(12));
+                fileList = CollectionsKt.sortedWith(fileList, new SortComparator(12));
             }
             // A missing file access with an empty list takes precedence and shows the open prompt.
             // With no access but a non-empty list, the list is still shown.
-            if (!(Boolean) viewModel.hasFileAccess.getValue() && fileList.isEmpty()) {
+            if (!(Boolean) viewModel.getStorageAccess().getValue() && fileList.isEmpty()) {
                 $composer.startReplaceGroup(1881489061);
-                IconImage emptyIcon = AppIcons.folderIcon();
-                String noFileTitle = CommonUi.stringResource(2131427546, $composer);
-                String noFileGuide = CommonUi.stringResource(2131427545, $composer);
-                String openerLabel = CommonUi.stringResource(2131427527, $composer);
+                ImageVector emptyIcon = AppIcons.folderIcon();
+                String noFileTitle = StringResources_androidKt.stringResource(2131427546, $composer, 0);
+                String noFileGuide = StringResources_androidKt.stringResource(2131427545, $composer, 0);
+                String openerLabel = StringResources_androidKt.stringResource(2131427527, $composer, 0);
                 boolean changedViewModel5 = $composer.changedInstance(viewModel);
                 Object onOpen = $composer.rememberedValue();
                 if (changedViewModel5 || onOpen == empty) {
                     onOpen = new ToolActionHandler(viewModel, 18);
                     $composer.updateRememberedValue(onOpen);
                 }
-                PdfComposables.renderTitledRow(emptyIcon, noFileTitle, noFileGuide, openerLabel, (ResumableTask) onOpen, $composer, 0, 0);
-                $composer.end(false);
+                PdfComposables.emptyStateMessage(emptyIcon, noFileTitle, noFileGuide, openerLabel, (Function0) onOpen, $composer, 0, 0);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1881736038);
-                $composer.end(false);
+                $composer.endReplaceGroup();
                 // The list is empty but access exists. A running scan shows a title only;
                 // otherwise the welcome text shows with an open action.
                 if (fileList.isEmpty()) {
                     $composer.startReplaceGroup(1881775935);
-                    if ((Boolean) viewModel.isScanning.getValue()) {
+                    if ((Boolean) viewModel.scanning.getValue()) {
                         $composer.startReplaceGroup(1723271152);
                         // The guide is an empty string and the action and its label are null. The
                         // trailing 24 marks those two parameters as defaulted.
-                        PdfComposables.renderTitledRow((IconImage) AppIcons.emptyFolderIcon.getValue(), CommonUi.stringResource(2131427570, $composer), "", null, null, $composer, 384, 24);
-                        $composer.end(false);
+                        PdfComposables.emptyStateMessage((ImageVector) AppIcons.emptyFolderIcon.getValue(), StringResources_androidKt.stringResource(2131427570, $composer, 0), "", null, null, $composer, 384, 24);
+                        $composer.endReplaceGroup();
                     } else {
                         $composer.startReplaceGroup(1723274522);
-                        IconImage emptyFolderIcon = (IconImage) AppIcons.emptyFolderIcon.getValue();
-                        String welcomeMsg = CommonUi.stringResource(2131427575, $composer);
-                        String welcomeGuide = CommonUi.stringResource(2131427574, $composer);
-                        String openerLabel = CommonUi.stringResource(2131427527, $composer);
+                        ImageVector emptyFolderIcon = (ImageVector) AppIcons.emptyFolderIcon.getValue();
+                        String welcomeMsg = StringResources_androidKt.stringResource(2131427575, $composer, 0);
+                        String welcomeGuide = StringResources_androidKt.stringResource(2131427574, $composer, 0);
+                        String openerLabel = StringResources_androidKt.stringResource(2131427527, $composer, 0);
                         boolean changedViewModel5 = $composer.changedInstance(viewModel);
                         Object onOpen = $composer.rememberedValue();
                         if (changedViewModel5 || onOpen == empty) {
                             onOpen = new ToolActionHandler(viewModel, 19);
                             $composer.updateRememberedValue(onOpen);
                         }
-                        PdfComposables.renderTitledRow(emptyFolderIcon, welcomeMsg, welcomeGuide, openerLabel, (ResumableTask) onOpen, $composer, 0, 0);
-                        $composer.end(false);
+                        PdfComposables.emptyStateMessage(emptyFolderIcon, welcomeMsg, welcomeGuide, openerLabel, (Function0) onOpen, $composer, 0, 0);
+                        $composer.endReplaceGroup();
                     }
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(1882120934);
-                    $composer.end(false);
-                    WeightModifier listModifier = new WeightModifier(1.0F, true);
+                    $composer.endReplaceGroup();
+                    LayoutWeightElement listModifier = new LayoutWeightElement(1.0F, true);
                     // The row content is rebuilt when the list instance, the colors or the view
                     // model change. A list with equal contents but a new instance also rebuilds
                     // it.
@@ -552,18 +609,18 @@ public abstract class HomeScreenKt {
                         itemContent = new ListContent(fileList, toolColors, viewModel);
                         $composer.updateRememberedValue(itemContent);
                     }
-                    LazyLists.lazyColumn(0, 510, null, null, null, null, (ActionFunction) itemContent, $composer, null, listModifier, null, false);
+                    LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, null, (Function1) itemContent, $composer, 0, 510);
                 }
             }
             // Closes the group opened after the outer column, then the column itself.
-            $composer.end(false);
-            $composer.end(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ScreenRestart(viewModel, $changed, 8);
+            endRestartGroup.updateScope(new ScreenRestart(viewModel, $changed, 8));
         }
     }
 
@@ -571,7 +628,7 @@ public abstract class HomeScreenKt {
      * Writes a Boolean into a state holder. A write is seen by any composable that read the
      * holder.
      */
-    public static final void setBooleanState(MutableValue state$delegate, boolean value) {
+    public static final void setBooleanState(MutableState state$delegate, boolean value) {
         state$delegate.setValue(Boolean.valueOf(value));
     }
 
@@ -582,27 +639,27 @@ public abstract class HomeScreenKt {
     public static final void showPreferences(DocumentViewModel viewModel, Composer $composer, int $changed) {
         $composer.startRestartGroup(1314752123);
         int $dirty = $changed | ($composer.changedInstance(viewModel) ? 4 : 2);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             AppColors toolColors = AppTheme.colors($composer);
             Object expandedState = $composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposeNodes.Empty;
             if (expandedState == empty) {
                 // This flag controls whether the language dialog is shown. It is written by the
                 // language row and the dialog's dismiss.
-                expandedState = ComposeNodes.mutableStateOf(Boolean.FALSE);
+                expandedState = StateFactory.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(expandedState);
             }
-            MutableValue expanded$delegate = (MutableValue) expandedState;
-            showSectionHeader(CommonUi.stringResource(2131427601, $composer), $composer, 0);
-            String themeDesc = CommonUi.stringResource(2131427573, $composer);
+            MutableState expanded$delegate = (MutableState) expandedState;
+            showSectionHeader(StringResources_androidKt.stringResource(2131427601, $composer, 0), $composer, 0);
+            String themeDesc = StringResources_androidKt.stringResource(2131427573, $composer, 0);
             long descColor = toolColors.textSecondary;
-            long fontSize4 = SharedUtils.sp(14);
-            BaseModifier modifier = BaseModifier.INSTANCE;
-            AppText.text(themeDesc, Modifiers.paddingSymmetric(modifier, 20.0F, 6.0F), descColor, fontSize4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
+            long fontSize4 = TextUnitKt.getSp(14);
+            Modifier modifier = Modifier.Companion;
+            AppText.text(themeDesc, ChannelFactory.paddingSymmetric(modifier, 20.0F, 6.0F), descColor, null, fontSize4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                     24624, 0, 262120);
             ComponentsKt.drawSpacer(0.0F, 0.0F, $composer, 0, 3);
-            showSectionHeader(CommonUi.stringResource(2131427603, $composer), $composer, 0);
-            String v2 = CommonUi.stringResource(2131427582, $composer);
+            showSectionHeader(StringResources_androidKt.stringResource(2131427603, $composer, 0), $composer, 0);
+            String v2 = StringResources_androidKt.stringResource(2131427582, $composer, 0);
             boolean changedViewModel = $composer.changedInstance(viewModel);
             Object onClick1 = $composer.rememberedValue();
             if (changedViewModel || onClick1 == empty) {
@@ -611,23 +668,23 @@ public abstract class HomeScreenKt {
             }
             // The trailing control is a separate composable lambda per row. SettingTrailing's
             // second argument (0-3) differs for each of the four toggle rows.
-            ComponentsKt.drawListItem(null, v2, (ResumableTask) onClick1, null, false, false, false, null, ComposeHelpers.composableLambda(729762739, new SettingTrailing(viewModel, 0), $composer), $composer,
+            ComponentsKt.drawListItem(null, v2, (Function0) onClick1, null, false, false, false, null, ComposableLambdaKt.rememberComposableLambda(729762739, true, new SettingTrailing(viewModel, 0), $composer, 54), $composer,
                     100663302, 248);
-            String v3 = CommonUi.stringResource(2131427539, $composer);
+            String v3 = StringResources_androidKt.stringResource(2131427539, $composer, 0);
             boolean changedViewModel2 = $composer.changedInstance(viewModel);
             Object onClick2 = $composer.rememberedValue();
             if (changedViewModel2 || onClick2 == empty) {
                 onClick2 = new ViewerActionCallback(viewModel, 25);
                 $composer.updateRememberedValue(onClick2);
             }
-            ComponentsKt.drawListItem(null, v3, (ResumableTask) onClick2, null, false, false, false, null, null, $composer, 6, 504);
+            ComponentsKt.drawListItem(null, v3, (Function0) onClick2, null, false, false, false, null, null, $composer, 6, 504);
             ComponentsKt.drawSpacer(0.0F, 0.0F, $composer, 0, 3);
-            showSectionHeader(CommonUi.stringResource(2131427529, $composer), $composer, 0);
-            String v4 = CommonUi.stringResource(2131427528, $composer);
+            showSectionHeader(StringResources_androidKt.stringResource(2131427529, $composer, 0), $composer, 0);
+            String v4 = StringResources_androidKt.stringResource(2131427528, $composer, 0);
             String currentLanguage = viewModel.languageSettings.getLanguage();
             // The row shows the stored language when it is non-blank. Otherwise, including for an
             // empty or whitespace-only value, it shows the default label.
-            if (!StringChecks.isBlank(currentLanguage)) {
+            if (!StringsKt.isBlank(currentLanguage)) {
                 v4 = currentLanguage;
             }
             Object onLanguageClick = $composer.rememberedValue();
@@ -637,61 +694,61 @@ public abstract class HomeScreenKt {
                 onLanguageClick = new StateAction(21, expanded$delegate);
                 $composer.updateRememberedValue(onLanguageClick);
             }
-            ComponentsKt.drawListItem(null, v4, (ResumableTask) onLanguageClick, null, false, false, false, null, null, $composer, 390, 504);
+            ComponentsKt.drawListItem(null, v4, (Function0) onLanguageClick, null, false, false, false, null, null, $composer, 390, 504);
             ComponentsKt.drawSpacer(0.0F, 0.0F, $composer, 0, 3);
-            showSectionHeader(CommonUi.stringResource(2131427602, $composer), $composer, 0);
-            String v5 = CommonUi.stringResource(2131427557, $composer);
+            showSectionHeader(StringResources_androidKt.stringResource(2131427602, $composer, 0), $composer, 0);
+            String v5 = StringResources_androidKt.stringResource(2131427557, $composer, 0);
             boolean changedViewModel3 = $composer.changedInstance(viewModel);
             Object onClick3 = $composer.rememberedValue();
             if (changedViewModel3 || onClick3 == empty) {
                 onClick3 = new ViewerActionCallback(viewModel, 26);
                 $composer.updateRememberedValue(onClick3);
             }
-            ComponentsKt.drawListItem(null, v5, (ResumableTask) onClick3, null, false, false, false, null, ComposeHelpers.composableLambda(972995436, new SettingTrailing(viewModel, 1), $composer), $composer,
+            ComponentsKt.drawListItem(null, v5, (Function0) onClick3, null, false, false, false, null, ComposableLambdaKt.rememberComposableLambda(972995436, true, new SettingTrailing(viewModel, 1), $composer, 54), $composer,
                     100663302, 248);
-            String v6 = CommonUi.stringResource(2131427558, $composer);
+            String v6 = StringResources_androidKt.stringResource(2131427558, $composer, 0);
             long descColor5 = toolColors.textSecondary;
-            long fontSize5 = SharedUtils.sp(13);
-            AppText.text(v6, Modifiers.paddingSymmetricDefaults(modifier, 20.0F, 0.0F, 2), descColor5, fontSize5, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            long fontSize5 = TextUnitKt.getSp(13);
+            AppText.text(v6, ChannelFactory.paddingSymmetricDefaults(modifier, 20.0F, 0.0F, 2), descColor5, null, fontSize5, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     $composer, 24624, 0, 262120);
             ComponentsKt.drawSpacer(0.0F, 0.0F, $composer, 0, 3);
-            showSectionHeader(CommonUi.stringResource(2131427599, $composer), $composer, 0);
-            String v7 = CommonUi.stringResource(2131427559, $composer);
+            showSectionHeader(StringResources_androidKt.stringResource(2131427599, $composer, 0), $composer, 0);
+            String v7 = StringResources_androidKt.stringResource(2131427559, $composer, 0);
             boolean changedViewModel4 = $composer.changedInstance(viewModel);
             Object onClick4 = $composer.rememberedValue();
             if (changedViewModel4 || onClick4 == empty) {
                 onClick4 = new ViewerActionCallback(viewModel, 27);
                 $composer.updateRememberedValue(onClick4);
             }
-            ComponentsKt.drawListItem(null, v7, (ResumableTask) onClick4, null, false, false, false, null, ComposeHelpers.composableLambda(1648688045, new SettingTrailing(viewModel, 2), $composer), $composer,
+            ComponentsKt.drawListItem(null, v7, (Function0) onClick4, null, false, false, false, null, ComposableLambdaKt.rememberComposableLambda(1648688045, true, new SettingTrailing(viewModel, 2), $composer, 54), $composer,
                     100663302, 248);
-            String v8 = CommonUi.stringResource(2131427560, $composer);
+            String v8 = StringResources_androidKt.stringResource(2131427560, $composer, 0);
             long descColor6 = toolColors.textSecondary;
-            long fontSize6 = SharedUtils.sp(13);
-            AppText.text(v8, Modifiers.paddingSymmetricDefaults(modifier, 20.0F, 0.0F, 2), descColor6, fontSize6, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            long fontSize6 = TextUnitKt.getSp(13);
+            AppText.text(v8, ChannelFactory.paddingSymmetricDefaults(modifier, 20.0F, 0.0F, 2), descColor6, null, fontSize6, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     $composer, 24624, 0, 262120);
             ComponentsKt.drawSpacer(0.0F, 0.0F, $composer, 0, 3);
-            showSectionHeader(CommonUi.stringResource(2131427598, $composer), $composer, 0);
-            String v9 = CommonUi.stringResource(2131427551, $composer);
+            showSectionHeader(StringResources_androidKt.stringResource(2131427598, $composer, 0), $composer, 0);
+            String v9 = StringResources_androidKt.stringResource(2131427551, $composer, 0);
             long descColor7 = toolColors.textSecondary;
-            long fontSize7 = SharedUtils.sp(13);
-            AppText.text(v9, Modifiers.paddingSymmetricDefaults(modifier, 20.0F, 0.0F, 2), descColor7, fontSize7, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            long fontSize7 = TextUnitKt.getSp(13);
+            AppText.text(v9, ChannelFactory.paddingSymmetricDefaults(modifier, 20.0F, 0.0F, 2), descColor7, null, fontSize7, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     $composer, 24624, 0, 262120);
-            String v10 = CommonUi.stringResource(2131427616, $composer);
+            String v10 = StringResources_androidKt.stringResource(2131427616, $composer, 0);
             boolean changedViewModel5 = $composer.changedInstance(viewModel);
             Object onClick5 = $composer.rememberedValue();
             if (changedViewModel5 || onClick5 == empty) {
                 onClick5 = new ViewerActionCallback(viewModel, 28);
                 $composer.updateRememberedValue(onClick5);
             }
-            ComponentsKt.drawListItem(null, v10, (ResumableTask) onClick5, null, false, false, false, null, ComposeHelpers.composableLambda(-1970586642, new SettingTrailing(viewModel, 3), $composer), $composer,
+            ComponentsKt.drawListItem(null, v10, (Function0) onClick5, null, false, false, false, null, ComposableLambdaKt.rememberComposableLambda(-1970586642, true, new SettingTrailing(viewModel, 3), $composer, 54), $composer,
                     100663302, 248);
-            String v11 = CommonUi.stringResource(2131427617, $composer);
+            String v11 = StringResources_androidKt.stringResource(2131427617, $composer, 0);
             long descColor8 = toolColors.textSecondary;
-            long fontSize8 = SharedUtils.sp(13);
-            AppText.text(v11, Modifiers.paddingSymmetricDefaults(modifier, 20.0F, 0.0F, 2), descColor8, fontSize8, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            long fontSize8 = TextUnitKt.getSp(13);
+            AppText.text(v11, ChannelFactory.paddingSymmetricDefaults(modifier, 20.0F, 0.0F, 2), descColor8, null, fontSize8, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     $composer, 24624, 0, 262120);
-            CommonUi.spacer($composer, SizeModifiers.height(modifier, 24.0F));
+            SpacerKt.Spacer(ChannelFactory.height(modifier, 24.0F), $composer, 0);
             // The dialog's state lives inside this group. Closing the dialog takes the else branch
             // with a different key, which discards the group's remembered slots.
             if ((Boolean) expanded$delegate.getValue()) {
@@ -700,18 +757,18 @@ public abstract class HomeScreenKt {
                 if (langState == empty) {
                     // Because of that, the selection is seeded from the stored language each time
                     // the dialog opens, not only on first composition.
-                    langState = ComposeNodes.mutableStateOf(viewModel.languageSettings.getLanguage());
+                    langState = StateFactory.mutableStateOf(viewModel.languageSettings.getLanguage());
                     $composer.updateRememberedValue(langState);
                 }
-                MutableValue currentLang$delegate = (MutableValue) langState;
+                MutableState currentLang$delegate = (MutableState) langState;
                 Object dismiss = $composer.rememberedValue();
                 if (dismiss == empty) {
                     dismiss = new StateAction(20, expanded$delegate);
                     $composer.updateRememberedValue(dismiss);
                 }
-                ResumableTask onDismiss = (ResumableTask) dismiss;
-                String dialogTitle = CommonUi.stringResource(2131427529, $composer);
-                String confirmLabel = CommonUi.stringResource(2131427390, $composer);
+                Function0 onDismiss = (Function0) dismiss;
+                String dialogTitle = StringResources_androidKt.stringResource(2131427529, $composer, 0);
+                String confirmLabel = StringResources_androidKt.stringResource(2131427390, $composer, 0);
                 boolean changedViewModel6 = $composer.changedInstance(viewModel);
                 Object confirm = $composer.rememberedValue();
                 if (changedViewModel6 || confirm == empty) {
@@ -721,20 +778,20 @@ public abstract class HomeScreenKt {
                     $composer.updateRememberedValue(confirm);
                 }
                 // The dialog title uses the same resource as the language section header.
-                ComponentsKt.drawDialog(onDismiss, dialogTitle, confirmLabel, (ResumableTask) confirm, false, null, null, false, false, ComposeHelpers.composableLambda(2064553420, new StateContent(1, currentLang$delegate), $composer), $composer,
+                ComponentsKt.drawDialog(onDismiss, dialogTitle, confirmLabel, (Function0) confirm, false, null, null, false, false, ComposableLambdaKt.rememberComposableLambda(2064553420, true, new StateContent(1, currentLang$delegate), $composer, 54), $composer,
                         805306374, 496);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 // The empty group keeps the closed dialog distinct from the open one.
                 $composer.startReplaceGroup(1976777447);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ScreenRestart(viewModel, $changed, 3);
+            endRestartGroup.updateScope(new ScreenRestart(viewModel, $changed, 3));
         }
     }
 
@@ -746,31 +803,31 @@ public abstract class HomeScreenKt {
         viewModel.getClass();
         $composer.startRestartGroup(464086032);
         int $dirty = $changed | ($composer.changedInstance(viewModel) ? 4 : 2);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             AppColors toolColors = AppTheme.colors($composer);
             Object queryState = $composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposeNodes.Empty;
             if (queryState == empty) {
-                queryState = ComposeNodes.mutableStateOf("");
+                queryState = StateFactory.mutableStateOf("");
                 $composer.updateRememberedValue(queryState);
             }
-            MutableValue query$delegate = (MutableValue) queryState;
+            MutableState query$delegate = (MutableState) queryState;
             Object sortState = $composer.rememberedValue();
             if (sortState == empty) {
                 // The sort option is remembered at screen level, so it survives switching between
                 // history and results and is not reset by a new query.
-                sortState = ComposeNodes.mutableStateOf(0);
+                sortState = StateFactory.mutableStateOf(0);
                 $composer.updateRememberedValue(sortState);
             }
-            MutableValue sortOption$delegate = (MutableValue) sortState;
+            MutableState sortOption$delegate = (MutableState) sortState;
             Object menuState = $composer.rememberedValue();
             if (menuState == empty) {
-                menuState = ComposeNodes.mutableStateOf(Boolean.FALSE);
+                menuState = StateFactory.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(menuState);
             }
             // Despite its name, this state is the results sort menu's open flag. The sort row
             // toggles it and the dropdown reads it as expanded.
-            MutableValue searchLoading$delegate = (MutableValue) menuState;
+            MutableState searchLoading$delegate = (MutableState) menuState;
             boolean changedViewModel = $composer.changedInstance(viewModel);
             Object loadEffect = $composer.rememberedValue();
             if (changedViewModel || loadEffect == empty) {
@@ -779,64 +836,63 @@ public abstract class HomeScreenKt {
             }
             // Keyed on Unit: the effect starts once per entry into composition and is not
             // restarted by typing.
-            Effects.launchedEffect((SuspendFunction) loadEffect, $composer, Unit.INSTANCE);
-            String searchPlaceholder = CommonUi.stringResource(2131427596, $composer);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) loadEffect, $composer, 0);
+            String searchPlaceholder = StringResources_androidKt.stringResource(2131427596, $composer, 0);
             // The sort option value indexes this list directly, so it must stay in 0-4. A value
             // outside that range makes the label lookup below throw IndexOutOfBoundsException. The
             // switch on the same value treats 0 and any unlisted value alike.
-            List sortOptions = Lists.listOf(new Integer[]{2131427611, 2131427607, 2131427608, 2131427610, 2131427609});
-            UiModifier columnModifier = ComponentsKt.padWith(SizeModifiers.FILL_MAX_SIZE);
-            ColumnPolicy columnMeasurePolicy = Columns.columnMeasurePolicy(Layouts.arrangementTop, LayoutDefaults.start, $composer, 0);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize($composer, columnModifier);
-            UiNodeFactory.companion.getClass();
+            List sortOptions = CollectionsKt.listOf(new Integer[]{2131427611, 2131427607, 2131427608, 2131427610, 2131427609});
+            Modifier columnModifier = ComponentsKt.padWith(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Alignments.ArrangeTop, Alignments.Start, $composer, 0);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
+            ComposeNodes.Constructor.getClass();
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
-            ComposeNodes.update(setMeasurePolicy, $composer, columnMeasurePolicy);
-            NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
-            ComposeNodes.update(setLocalMap, $composer, localMap);
+            Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
+            rm1.set(setMeasurePolicy, $composer, columnMeasurePolicy);
+            Function2 setLocalMap = ComposeNodes.SetResolvedCompositionLocals;
+            rm1.set(setLocalMap, $composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
-            ComposeNodes.update(setKeyHash, $composer, keyHashValue);
-            ComposeNodes.syncKeyHash($composer);
-            NodeSetter setModifier = LayoutDefaults.setModifier;
-            ComposeNodes.update(setModifier, $composer, materialized);
+            Function2 setKeyHash = ComposeNodes.SetCompositeKeyHash;
+            rm1.applyKeyHash(keyHashValue, $composer, setKeyHash, $composer);
+            Function2 setModifier = ComposeNodes.SetModifier;
+            rm1.set(setModifier, $composer, materialized);
             $composer.startReplaceGroup(-1682842400);
-            BaseModifier modifier = BaseModifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             // Modifier order matters. The outer 12/8 padding is outside the clip and background,
             // and the 14/10 padding is inside them, so the rounded surface sits inset from the
             // screen edges.
-            UiModifier searchBarModifier = Modifiers.paddingSymmetric(Modifiers.background(InteractionModifiers.clip(Modifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 12.0F, 8.0F), RoundShapes.ROUNDED), toolColors.surface, ShapeDefaults.RECTANGLE), 14.0F, 10.0F);
-            VerticalAlign centerVertically = LayoutDefaults.centerVertically;
-            HorizontalArrangement arrangementStart = Layouts.arrangementStart;
-            RowPolicy rowMeasurePolicy = Rows.rowMeasurePolicy(arrangementStart, centerVertically, $composer, 48);
-            int keyHash1 = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap1 = $composer.currentLocalMap();
-            UiModifier materialized1 = ModifierMaterializer.materialize($composer, searchBarModifier);
+            Modifier searchBarModifier = ChannelFactory.paddingSymmetric(ChannelFactory.background(ClipKt.clip(ChannelFactory.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 12.0F, 8.0F), ComposeNodes.CircleShape), toolColors.surface, ComposeNodes.RectangleShape), 14.0F, 10.0F);
+            Vertical centerVertically = Alignments.CenterVertically;
+            Arrangement.Horizontal arrangementStart = Alignments.ArrangeStart;
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangementStart, centerVertically, $composer, 48);
+            int keyHash1 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap1 = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized1 = ComposedModifierKt.materializeModifier($composer, searchBarModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
                 $composer.useNode();
             }
-            ComposeNodes.update(setMeasurePolicy, $composer, rowMeasurePolicy);
-            ComposeNodes.update(setLocalMap, $composer, localMap1);
-            NodeUpdates.applyKeyHash(keyHash1, $composer, setKeyHash, $composer);
-            ComposeNodes.update(setModifier, $composer, materialized1);
+            rm1.set(setMeasurePolicy, $composer, rowMeasurePolicy);
+            rm1.set(setLocalMap, $composer, localMap1);
+            rm1.applyKeyHash(keyHash1, $composer, setKeyHash, $composer);
+            rm1.set(setModifier, $composer, materialized1);
             // The holder is kept so the empty-history view below reuses the same search icon.
-            LazyHolder searchIconHolder = AppIcons.searchIcon;
-            IconImage searchIcon = (IconImage) searchIconHolder.getValue();
+            Lazy searchIconHolder = AppIcons.searchIcon;
+            ImageVector searchIcon = (ImageVector) searchIconHolder.getValue();
             long searchIconColor = toolColors.textSecondary;
-            IconView.icon(searchIcon, null, SizeModifiers.size(modifier, 20.0F), searchIconColor, $composer, 432, 0);
-            CommonUi.spacer($composer, SizeModifiers.width(modifier, 10.0F));
+            IconView.icon(searchIcon, null, ChannelFactory.size(modifier, 20.0F), searchIconColor, $composer, 432, 0);
+            SpacerKt.Spacer(ChannelFactory.width(modifier, 10.0F), $composer, 0);
             String query = (String) query$delegate.getValue();
-            KeyboardSettings keyboardOptions = new KeyboardSettings(0, 3, 119);
+            KeyboardOptions keyboardOptions = KeyboardSettings.withImeAction(3);
             boolean changedViewModel2 = $composer.changedInstance(viewModel);
             Object onSearch = $composer.rememberedValue();
             if (changedViewModel2 || onSearch == empty) {
@@ -845,14 +901,14 @@ public abstract class HomeScreenKt {
                 onSearch = new SearchAction(viewModel, query$delegate, 3);
                 $composer.updateRememberedValue(onSearch);
             }
-            ActionFunction onSearchAction = (ActionFunction) onSearch;
-            KeyboardHandlers keyboardActions = new KeyboardHandlers(null, null, null, onSearchAction, 47);
-            AppFont font = AppTheme.fontFamily;
-            long textSize = SharedUtils.sp(16);
+            Function1 onSearchAction = (Function1) onSearch;
+            KeyboardActions keyboardActions = new KeyboardActions(null, null, null, null, onSearchAction, null);
+            FontFamily font = AppTheme.fontFamily;
+            long textSize = TextUnitKt.getSp(16);
             long textColor = toolColors.textPrimary;
-            TextAppearance textStyle = new TextAppearance(textColor, textSize, null, null, font, 0L, null, 0, 0L, 16777180);
-            ColorBrush cursorBrush = new ColorBrush(toolColors.sectionTitle);
-            WeightModifier fieldWeight = new WeightModifier(1.0F, true);
+            TextStyle textStyle = TextStyles.textStyle(textColor, textSize, font);
+            SolidColor cursorBrush = ColorUtils.solidColor(toolColors.sectionTitle);
+            LayoutWeightElement fieldWeight = new LayoutWeightElement(1.0F, true);
             boolean changedPlaceholder = $composer.changed(searchPlaceholder);
             Object semanticsLabel = $composer.rememberedValue();
             if (changedPlaceholder || semanticsLabel == empty) {
@@ -861,7 +917,7 @@ public abstract class HomeScreenKt {
                 semanticsLabel = new SemanticsLabel(searchPlaceholder, 1);
                 $composer.updateRememberedValue(semanticsLabel);
             }
-            UiModifier fieldModifier = Semantics.semantics(fieldWeight, false, (ActionFunction) semanticsLabel);
+            Modifier fieldModifier = SemanticsModifierKt.semantics(fieldWeight, false, (Function1) semanticsLabel);
             Object onValueChange = $composer.rememberedValue();
             if (onValueChange == empty) {
                 // Edits go only into the query state. The field shows whatever that state holds on
@@ -869,72 +925,72 @@ public abstract class HomeScreenKt {
                 onValueChange = new QueryChange(1, query$delegate);
                 $composer.updateRememberedValue(onValueChange);
             }
-            TextFields.basicTextField(query, (ActionFunction) onValueChange, fieldModifier, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush,
-                    ComposeHelpers.composableLambda(-295007129, new SearchDecoration(searchPlaceholder, toolColors, query$delegate, 0), $composer), $composer, 102236208, 196608, 15896);
+            BasicTextFieldKt.BasicTextField(query, (Function1) onValueChange, fieldModifier, false, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-295007129, true, new SearchDecoration(searchPlaceholder, toolColors, query$delegate, 0), $composer, 54), $composer, 102236208, 196608, 15896);
             // The clear button needs a non-empty query, so whitespace alone still shows it while
             // the history view is shown below. Both branches open a group so the single end after
             // them always matches.
             if (((String) query$delegate.getValue()).length() > 0) {
                 $composer.startReplaceGroup(1742110981);
-                IconImage clearIcon = AppIcons.clearIcon();
-                String clearLabel = CommonUi.stringResource(2131427383, $composer);
+                ImageVector clearIcon = AppIcons.clearIcon();
+                String clearLabel = StringResources_androidKt.stringResource(2131427383, $composer, 0);
                 Object onClear = $composer.rememberedValue();
                 if (onClear == empty) {
                     onClear = new StateAction(24, query$delegate);
                     $composer.updateRememberedValue(onClear);
                 }
-                ComponentsKt.drawCard(clearIcon, clearLabel, (ResumableTask) onClear, null, 0L, false, false, 32.0F, 0.0F, $composer, 12583296, 376);
+                ComponentsKt.drawCard(clearIcon, clearLabel, (Function0) onClear, null, 0L, false, false, 32.0F, 0.0F, $composer, 12583296, 376);
             } else {
                 $composer.startReplaceGroup(-1829046984);
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
             // Closes the search bar row. The rest of the screen is a child of the outer column.
-            $composer.end(true);
+            $composer.endNode();
             // Blank includes whitespace-only. Any such query shows history, and only a query with
             // other characters runs the search.
-            if (StringChecks.isBlank((String) query$delegate.getValue())) {
+            if (StringsKt.isBlank((String) query$delegate.getValue())) {
                 $composer.startReplaceGroup(-1681674631);
-                List data = (List) viewModel.searchHistory.getValue();
+                List data = (List) viewModel.recentSearches.getValue();
                 // With empty history, the search icon and placeholder are reused as the
                 // empty-state title.
                 if (data.isEmpty()) {
                     $composer.startReplaceGroup(-1681639229);
-                    PdfComposables.renderTitledRow((IconImage) searchIconHolder.getValue(), searchPlaceholder, CommonUi.stringResource(2131427595, $composer), null, null, $composer, 0, 24);
-                    $composer.end(false);
-                    $composer.end(false);
+                    PdfComposables.emptyStateMessage((ImageVector) searchIconHolder.getValue(), searchPlaceholder, StringResources_androidKt.stringResource(2131427595, $composer, 0), null, null, $composer, 0, 24);
+                    $composer.endReplaceGroup();
+                    $composer.endReplaceGroup();
                     // The first two ends close the empty-history group and the history group. This
                     // third one closes the group opened right after the outer column; the results
                     // branch closes that group at its own end instead.
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(-1681492196);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     // The right padding is 4 so the clickable "clear" text's own 12 padding keeps
                     // it visually aligned with the edge.
-                    UiModifier headerModifier = Modifiers.paddingSides(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 4.0F, 0.0F, 10);
-                    RowPolicy headerMeasurePolicy = Rows.rowMeasurePolicy(arrangementStart, centerVertically, $composer, 48);
-                    int keyHash2 = Long.hashCode($composer.compoundKeyHash);
-                    LocalMap localMap2 = $composer.currentLocalMap();
-                    UiModifier materialized2 = ModifierMaterializer.materialize($composer, headerModifier);
+                    Modifier headerModifier = ChannelFactory.paddingSides(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 4.0F, 0.0F, 10);
+                    MeasurePolicy headerMeasurePolicy = RowKt.rowMeasurePolicy(arrangementStart, centerVertically, $composer, 48);
+                    int keyHash2 = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier($composer, headerModifier);
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
-                        $composer.createNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(ComposeNodes.Constructor);
                     } else {
                         $composer.useNode();
                     }
-                    ComposeNodes.update(setMeasurePolicy, $composer, headerMeasurePolicy);
-                    ComposeNodes.update(setLocalMap, $composer, localMap2);
-                    NodeUpdates.applyKeyHash(keyHash2, $composer, setKeyHash, $composer);
-                    ComposeNodes.update(setModifier, $composer, materialized2);
-                    String recentTitle = CommonUi.stringResource(2131427590, $composer);
+                    rm1.set(setMeasurePolicy, $composer, headerMeasurePolicy);
+                    rm1.set(setLocalMap, $composer, localMap2);
+                    rm1.applyKeyHash(keyHash2, $composer, setKeyHash, $composer);
+                    rm1.set(setModifier, $composer, materialized2);
+                    String recentTitle = StringResources_androidKt.stringResource(2131427590, $composer, 0);
                     long recentColor = toolColors.textPrimary;
-                    long fontSize = SharedUtils.sp(15);
-                    TextWeights recentWeight = TextWeights.SEMI_BOLD;
-                    AppText.text(recentTitle, new WeightModifier(1.0F, true), recentColor, fontSize, null, recentWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
+                    long fontSize = TextUnitKt.getSp(15);
+                    FontWeight recentWeight = FontWeights.SemiBold;
+                    AppText.text(recentTitle, new LayoutWeightElement(1.0F, true), recentColor, null, fontSize, null, recentWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                             1597440, 0, 262056);
-                    String clearTitle = CommonUi.stringResource(2131427383, $composer);
+                    String clearTitle = StringResources_androidKt.stringResource(2131427383, $composer, 0);
                     long linkColor = toolColors.link;
-                    long fontSize2 = SharedUtils.sp(15);
+                    long fontSize2 = TextUnitKt.getSp(15);
                     boolean changedViewModel3 = $composer.changedInstance(viewModel);
                     Object onClearHistory = $composer.rememberedValue();
                     if (changedViewModel3 || onClearHistory == empty) {
@@ -942,10 +998,10 @@ public abstract class HomeScreenKt {
                         onClearHistory = new ToolActionHandler(viewModel, 12);
                         $composer.updateRememberedValue(onClearHistory);
                     }
-                    AppText.text(clearTitle, Modifiers.paddingAll(InteractionModifiers.clickable(modifier, false, null, null, (ResumableTask) onClearHistory, 15), 12.0F), linkColor, fontSize2, null, null, null, 0L,
+                    AppText.text(clearTitle, ChannelFactory.paddingAll(ChannelFactory.clickable(modifier, false, null, null, (Function0) onClearHistory, 15), 12.0F), linkColor, null, fontSize2, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262120);
-                    $composer.end(true);
-                    WeightModifier listModifier = new WeightModifier(1.0F, true);
+                    $composer.endNode();
+                    LayoutWeightElement listModifier = new LayoutWeightElement(1.0F, true);
                     // The history rows are rebuilt when the list instance, the colors or the view
                     // model change. The query state is captured too but is stable.
                     boolean invalid = $composer.changedInstance(data) | $composer.changed(toolColors) | $composer.changedInstance(viewModel);
@@ -955,15 +1011,15 @@ public abstract class HomeScreenKt {
                         $composer.updateRememberedValue(historyContent);
                         itemContent = historyContent;
                     }
-                    LazyLists.lazyColumn(0, 510, null, null, null, null, (ActionFunction) itemContent, $composer, null, listModifier, null, false);
-                    $composer.end(false);
+                    LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, null, (Function1) itemContent, $composer, 0, 510);
+                    $composer.endReplaceGroup();
                     // As in the empty-history branch, the second end closes the group opened right
                     // after the outer column.
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                 }
             } else {
                 $composer.startReplaceGroup(-1680195652);
-                $composer.end(false);
+                $composer.endReplaceGroup();
                 String currentQuery = (String) query$delegate.getValue();
                 // The search effect's remembered lambda is rebuilt only for a new view model.
                 boolean changedViewModel3 = $composer.changedInstance(viewModel);
@@ -974,7 +1030,7 @@ public abstract class HomeScreenKt {
                 }
                 // Keyed on the query string, so the effect restarts on every change to the query
                 // text.
-                Effects.launchedEffect((SuspendFunction) searchEffect, $composer, currentQuery);
+                EffectsKt.LaunchedEffect(currentQuery, (Function2) searchEffect, $composer, 0);
                 // The search runs on every recomposition of this branch, and sorting applies to
                 // whatever it returns.
                 ArrayList stateList = viewModel.searchFiles((String) query$delegate.getValue());
@@ -983,58 +1039,58 @@ public abstract class HomeScreenKt {
                 // taken from the current query.
                 switch (((Number) sortOption$delegate.getValue()).intValue()) {
                     case 1:
-                        files = ListOps.sortedWith(stateList, new SortComparator(13));
+                        files = CollectionsKt.sortedWith(stateList, new SortComparator(13));
                         break;
                     case 2:
-                        files = ListOps.sortedWith(stateList, new SortComparator(15));
+                        files = CollectionsKt.sortedWith(stateList, new SortComparator(15));
                         break;
                     case 3:
-                        files = ListOps.sortedWith(stateList, new SortComparator(14));
+                        files = CollectionsKt.sortedWith(stateList, new SortComparator(14));
                         break;
                     case 4:
-                        files = ListOps.sortedWith(stateList, new SortComparator(16));
+                        files = CollectionsKt.sortedWith(stateList, new SortComparator(16));
                         break;
                     default:
                         QueryKeySelector keySelector = new QueryKeySelector(0, query$delegate);
-                        files = ListOps.sortedWith(stateList, new SelectorComparator(keySelector, 2));
+                        files = CollectionsKt.sortedWith(stateList, new SelectorComparator(keySelector, 2));
                         break;
                 }
-                UiModifier countModifier = Modifiers.paddingSymmetricDefaults(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2);
-                RowPolicy countMeasurePolicy = Rows.rowMeasurePolicy(arrangementStart, centerVertically, $composer, 48);
-                int keyHash2 = Long.hashCode($composer.compoundKeyHash);
-                LocalMap localMap2 = $composer.currentLocalMap();
-                UiModifier materialized2 = ModifierMaterializer.materialize($composer, countModifier);
+                Modifier countModifier = ChannelFactory.paddingSymmetricDefaults(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2);
+                MeasurePolicy countMeasurePolicy = RowKt.rowMeasurePolicy(arrangementStart, centerVertically, $composer, 48);
+                int keyHash2 = Long.hashCode($composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
+                Modifier materialized2 = ComposedModifierKt.materializeModifier($composer, countModifier);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
-                    $composer.createNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(ComposeNodes.Constructor);
                 } else {
                     $composer.useNode();
                 }
-                ComposeNodes.update(setMeasurePolicy, $composer, countMeasurePolicy);
-                ComposeNodes.update(setLocalMap, $composer, localMap2);
-                NodeUpdates.applyKeyHash(keyHash2, $composer, setKeyHash, $composer);
-                ComposeNodes.update(setModifier, $composer, materialized2);
+                rm1.set(setMeasurePolicy, $composer, countMeasurePolicy);
+                rm1.set(setLocalMap, $composer, localMap2);
+                rm1.applyKeyHash(keyHash2, $composer, setKeyHash, $composer);
+                rm1.set(setModifier, $composer, materialized2);
                 // The count picks the plural form and also fills the format argument. For example,
                 // 3 results give the "other" form with "3".
-                String resultCount = CommonUi.pluralString(2131361795, files.size(), new Object[]{files.size()}, $composer);
+                String resultCount = StringResources_androidKt.pluralStringResource(2131361795, files.size(), new Object[]{files.size()}, $composer, 0);
                 long countColor = toolColors.textPrimary;
-                long fontSize3 = SharedUtils.sp(15);
-                AppText.text(resultCount, new WeightModifier(1.0F, true), countColor, fontSize3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
+                long fontSize3 = TextUnitKt.getSp(15);
+                AppText.text(resultCount, new LayoutWeightElement(1.0F, true), countColor, null, fontSize3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                         24576, 0, 262120);
-                BoxPolicy anchorMeasurePolicy = Boxes.boxMeasurePolicy(LayoutDefaults.anchorAlignment, false);
-                int keyHash3 = Long.hashCode($composer.compoundKeyHash);
-                LocalMap localMap3 = $composer.currentLocalMap();
-                UiModifier materialized3 = ModifierMaterializer.materialize($composer, modifier);
+                MeasurePolicy anchorMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
+                int keyHash3 = Long.hashCode($composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
+                Modifier materialized3 = ComposedModifierKt.materializeModifier($composer, modifier);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
-                    $composer.createNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(ComposeNodes.Constructor);
                 } else {
                     $composer.useNode();
                 }
-                ComposeNodes.update(setMeasurePolicy, $composer, anchorMeasurePolicy);
-                ComposeNodes.update(setLocalMap, $composer, localMap3);
-                NodeUpdates.applyKeyHash(keyHash3, $composer, setKeyHash, $composer);
-                ComposeNodes.update(setModifier, $composer, materialized3);
+                rm1.set(setMeasurePolicy, $composer, anchorMeasurePolicy);
+                rm1.set(setLocalMap, $composer, localMap3);
+                rm1.applyKeyHash(keyHash3, $composer, setKeyHash, $composer);
+                rm1.set(setModifier, $composer, materialized3);
                 // The toggle handler captures only the remembered flag, so it is remembered once
                 // without keys.
                 Object toggleMenu = $composer.rememberedValue();
@@ -1044,48 +1100,48 @@ public abstract class HomeScreenKt {
                 }
                 // The whole label-and-arrow row is clickable, with 10 vertical padding added
                 // around it.
-                UiModifier sortModifier = Modifiers.paddingSymmetricDefaults(InteractionModifiers.clickable(modifier, false, null, null, (ResumableTask) toggleMenu, 15), 0.0F, 10.0F, 1);
-                RowPolicy sortMeasurePolicy = Rows.rowMeasurePolicy(arrangementStart, centerVertically, $composer, 48);
-                int keyHash4 = Long.hashCode($composer.compoundKeyHash);
-                LocalMap localMap4 = $composer.currentLocalMap();
-                UiModifier materialized4 = ModifierMaterializer.materialize($composer, sortModifier);
+                Modifier sortModifier = ChannelFactory.paddingSymmetricDefaults(ChannelFactory.clickable(modifier, false, null, null, (Function0) toggleMenu, 15), 0.0F, 10.0F, 1);
+                MeasurePolicy sortMeasurePolicy = RowKt.rowMeasurePolicy(arrangementStart, centerVertically, $composer, 48);
+                int keyHash4 = Long.hashCode($composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap4 = $composer.getCurrentCompositionLocalMap();
+                Modifier materialized4 = ComposedModifierKt.materializeModifier($composer, sortModifier);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
-                    $composer.createNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(ComposeNodes.Constructor);
                 } else {
                     $composer.useNode();
                 }
-                ComposeNodes.update(setMeasurePolicy, $composer, sortMeasurePolicy);
-                ComposeNodes.update(setLocalMap, $composer, localMap4);
-                NodeUpdates.applyKeyHash(keyHash4, $composer, setKeyHash, $composer);
-                ComposeNodes.update(setModifier, $composer, materialized4);
+                rm1.set(setMeasurePolicy, $composer, sortMeasurePolicy);
+                rm1.set(setLocalMap, $composer, localMap4);
+                rm1.applyKeyHash(keyHash4, $composer, setKeyHash, $composer);
+                rm1.set(setModifier, $composer, materialized4);
                 // The sort option value is the index into sortOptions. This is the lookup that
                 // needs it in range.
-                AppText.text(CommonUi.stringResource(((Number) sortOptions.get(((Number) sortOption$delegate.getValue()).intValue())).intValue(), $composer), null, toolColors.accent,
-                        SharedUtils.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
-                CommonUi.spacer($composer, SizeModifiers.width(modifier, 4.0F));
-                IconImage icon = (IconImage) AppIcons.dropDownIcon.getValue();
+                AppText.text(StringResources_androidKt.stringResource(((Number) sortOptions.get(((Number) sortOption$delegate.getValue()).intValue())).intValue(), $composer, 0), null, toolColors.accent, null,
+                        TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
+                SpacerKt.Spacer(ChannelFactory.width(modifier, 4.0F), $composer, 0);
+                ImageVector icon = (ImageVector) AppIcons.dropDownIcon.getValue();
                 long color = toolColors.iconTint;
-                IconView.icon(icon, null, SizeModifiers.size(modifier, 18.0F), color, $composer, 432, 0);
+                IconView.icon(icon, null, ChannelFactory.size(modifier, 18.0F), color, $composer, 432, 0);
                 // Closes the sort row, then the anchor box, then the count row.
-                $composer.end(true);
+                $composer.endNode();
                 boolean isExpanded = (Boolean) searchLoading$delegate.getValue();
                 Object onDismiss = $composer.rememberedValue();
                 if (onDismiss == empty) {
                     onDismiss = new StateAction(26, searchLoading$delegate);
                     $composer.updateRememberedValue(onDismiss);
                 }
-                Menus.dropdownMenu(isExpanded, (ResumableTask) onDismiss, null, 0L, null, null, null, toolColors.background, 0.0F,
-                        ComposeHelpers.composableLambda(2134591756, new MenuContent(sortOptions, sortOption$delegate, searchLoading$delegate, toolColors, 4), $composer), $composer, 48);
-                $composer.end(true);
-                $composer.end(true);
+                Menus.dropdownMenu(isExpanded, (Function0) onDismiss, null, 0L, null, null, null, toolColors.background, 0.0F,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(2134591756, true, new MenuContent(sortOptions, sortOption$delegate, searchLoading$delegate, toolColors, 4), $composer, 54), $composer, 48, 0);
+                $composer.endNode();
+                $composer.endNode();
                 if (files.isEmpty()) {
                     $composer.startReplaceGroup(-1678252727);
-                    PdfComposables.renderTitledRow((IconImage) AppIcons.noResultsIcon.getValue(), CommonUi.stringResource(2131427578, $composer), CommonUi.stringResource(2131427579, $composer), null, null, $composer, 0, 24);
-                    $composer.end(false);
+                    PdfComposables.emptyStateMessage((ImageVector) AppIcons.noResultsIcon.getValue(), StringResources_androidKt.stringResource(2131427578, $composer, 0), StringResources_androidKt.stringResource(2131427579, $composer, 0), null, null, $composer, 0, 24);
+                    $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(-1678101788);
-                    WeightModifier listModifier = new WeightModifier(1.0F, true);
+                    LayoutWeightElement listModifier = new LayoutWeightElement(1.0F, true);
                     // The result rows are keyed on the sorted list instance and the view model.
                     boolean invalid = $composer.changedInstance(files) | $composer.changedInstance(viewModel);
                     Object itemContent = $composer.rememberedValue();
@@ -1093,20 +1149,20 @@ public abstract class HomeScreenKt {
                         itemContent = new ResultListContent(8, files, viewModel);
                         $composer.updateRememberedValue(itemContent);
                     }
-                    LazyLists.lazyColumn(0, 510, null, null, null, null, (ActionFunction) itemContent, $composer, null, listModifier, null, false);
-                    $composer.end(false);
+                    LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, null, (Function1) itemContent, $composer, 0, 510);
+                    $composer.endReplaceGroup();
                 }
                 // Closes the group opened right after the outer column; the blank-query branch
                 // closes it in its own paths.
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ScreenRestart(viewModel, $changed, 7);
+            endRestartGroup.updateScope(new ScreenRestart(viewModel, $changed, 7));
         }
     }
 
@@ -1117,19 +1173,19 @@ public abstract class HomeScreenKt {
     public static final void showSectionHeader(String title, Composer $composer, int $changed) {
         $composer.startRestartGroup(425051130);
         int $dirty = $changed | ($composer.changed(title) ? 4 : 2);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             long color = AppTheme.colors($composer).sectionTitle;
-            long fontSize = SharedUtils.sp(13);
-            TextWeights sectionHeaderStyle = TextWeights.SEMI_BOLD;
-            AppText.text(title, Modifiers.paddingSides(BaseModifier.INSTANCE, 20.0F, 16.0F, 0.0F, 4.0F, 4), color, fontSize, null, sectionHeaderStyle, null, 0L, null, null, 0L, 0, false, 0,
+            long fontSize = TextUnitKt.getSp(13);
+            FontWeight sectionHeaderStyle = FontWeights.SemiBold;
+            AppText.text(title, ChannelFactory.paddingSides(Modifier.Companion, 20.0F, 16.0F, 0.0F, 4.0F, 4), color, null, fontSize, null, sectionHeaderStyle, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, $composer, $dirty & 0xe | 0x186030, 0, 262056);
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Unlike the other restart blocks, this one takes $changed before the title.
-            endRestartGroup.updateBlock = new HeaderRestart($changed, 2, title);
+            endRestartGroup.updateScope(new HeaderRestart($changed, 2, title));
         }
     }
 
@@ -1141,17 +1197,17 @@ public abstract class HomeScreenKt {
         viewModel.getClass();
         $composer.startRestartGroup(-855207346);
         int $dirty = $changed | ($composer.changedInstance(viewModel) ? 4 : 2);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             AppColors toolColors = AppTheme.colors($composer);
             Object screenState = $composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposeNodes.Empty;
             if (screenState == empty) {
                 // "root" is the entry screen. It is remembered, so the key resets only when this
                 // screen leaves composition.
-                screenState = ComposeNodes.mutableStateOf("root");
+                screenState = StateFactory.mutableStateOf("root");
                 $composer.updateRememberedValue(screenState);
             }
-            MutableValue currentScreen$delegate = (MutableValue) screenState;
+            MutableState currentScreen$delegate = (MutableState) screenState;
             boolean changedViewModel = $composer.changedInstance(viewModel);
             Object onBack = $composer.rememberedValue();
             if (changedViewModel || onBack == empty) {
@@ -1160,75 +1216,74 @@ public abstract class HomeScreenKt {
                 onBack = new NavigationAction(viewModel, currentScreen$delegate, 11);
                 $composer.updateRememberedValue(onBack);
             }
-            Layouts.backHandler(false, (ResumableTask) onBack, $composer, 0, 1);
+            BackHandlerKt.BackHandler(false, (Function0) onBack, $composer, 0, 1);
             // The background fills the screen first, then insets and padding are applied, so the
             // color also extends under the inset area.
-            UiModifier columnModifier = Modifiers.insetsPadding(ComponentsKt.padWith(Modifiers.background(SizeModifiers.FILL_MAX_SIZE, toolColors.background, ShapeDefaults.RECTANGLE)));
-            VerticalArrangement arrangementTop = Layouts.arrangementTop;
-            HorizontalAlign start = LayoutDefaults.start;
-            ColumnPolicy columnMeasurePolicy = Columns.columnMeasurePolicy(arrangementTop, start, $composer, 0);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize($composer, columnModifier);
-            UiNodeFactory.companion.getClass();
+            Modifier columnModifier = WindowInsetsPadding_androidKt.systemBarsPadding(ComponentsKt.padWith(ChannelFactory.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), toolColors.background, ComposeNodes.RectangleShape)));
+            Arrangement.Vertical arrangementTop = Alignments.ArrangeTop;
+            Horizontal start = Alignments.Start;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangementTop, start, $composer, 0);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
+            ComposeNodes.Constructor.getClass();
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
-            ComposeNodes.update(setMeasurePolicy, $composer, columnMeasurePolicy);
-            NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
-            ComposeNodes.update(setLocalMap, $composer, localMap);
+            Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
+            rm1.set(setMeasurePolicy, $composer, columnMeasurePolicy);
+            Function2 setLocalMap = ComposeNodes.SetResolvedCompositionLocals;
+            rm1.set(setLocalMap, $composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
-            ComposeNodes.update(setKeyHash, $composer, keyHashValue);
-            ComposeNodes.syncKeyHash($composer);
-            NodeSetter setModifier = LayoutDefaults.setModifier;
-            ComposeNodes.update(setModifier, $composer, materialized);
-            BaseModifier modifier = BaseModifier.INSTANCE;
-            UiModifier toolbarModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 56.0F);
-            VerticalAlign centerVertically = LayoutDefaults.centerVertically;
-            RowPolicy rowMeasurePolicy = Rows.rowMeasurePolicy(Layouts.arrangementStart, centerVertically, $composer, 48);
-            int keyHash1 = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap1 = $composer.currentLocalMap();
-            UiModifier materialized1 = ModifierMaterializer.materialize($composer, toolbarModifier);
+            Function2 setKeyHash = ComposeNodes.SetCompositeKeyHash;
+            rm1.applyKeyHash(keyHashValue, $composer, setKeyHash, $composer);
+            Function2 setModifier = ComposeNodes.SetModifier;
+            rm1.set(setModifier, $composer, materialized);
+            Modifier modifier = Modifier.Companion;
+            Modifier toolbarModifier = ChannelFactory.height(SizeKt.fillMaxWidth(modifier, 1.0F), 56.0F);
+            Vertical centerVertically = Alignments.CenterVertically;
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Alignments.ArrangeStart, centerVertically, $composer, 48);
+            int keyHash1 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap1 = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized1 = ComposedModifierKt.materializeModifier($composer, toolbarModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
                 $composer.useNode();
             }
-            ComposeNodes.update(setMeasurePolicy, $composer, rowMeasurePolicy);
-            ComposeNodes.update(setLocalMap, $composer, localMap1);
-            NodeUpdates.applyKeyHash(keyHash1, $composer, setKeyHash, $composer);
-            ComposeNodes.update(setModifier, $composer, materialized1);
-            UiModifier iconBoxModifier = SizeModifiers.width(modifier, 56.0F);
-            BoxPolicy boxMeasurePolicy = Boxes.boxMeasurePolicy(LayoutDefaults.iconAlignment, false);
-            int keyHash2 = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap2 = $composer.currentLocalMap();
-            UiModifier materialized2 = ModifierMaterializer.materialize($composer, iconBoxModifier);
+            rm1.set(setMeasurePolicy, $composer, rowMeasurePolicy);
+            rm1.set(setLocalMap, $composer, localMap1);
+            rm1.applyKeyHash(keyHash1, $composer, setKeyHash, $composer);
+            rm1.set(setModifier, $composer, materialized1);
+            Modifier iconBoxModifier = ChannelFactory.width(modifier, 56.0F);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
+            int keyHash2 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier($composer, iconBoxModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
                 $composer.useNode();
             }
-            ComposeNodes.update(setMeasurePolicy, $composer, boxMeasurePolicy);
-            ComposeNodes.update(setLocalMap, $composer, localMap2);
-            NodeUpdates.applyKeyHash(keyHash2, $composer, setKeyHash, $composer);
-            ComposeNodes.update(setModifier, $composer, materialized2);
-            IconImage backIcon = AppIcons.backIcon();
-            String backLabel = CommonUi.stringResource(2131427381, $composer);
+            rm1.set(setMeasurePolicy, $composer, boxMeasurePolicy);
+            rm1.set(setLocalMap, $composer, localMap2);
+            rm1.applyKeyHash(keyHash2, $composer, setKeyHash, $composer);
+            rm1.set(setModifier, $composer, materialized2);
+            ImageVector backIcon = AppIcons.backIcon();
+            String backLabel = StringResources_androidKt.stringResource(2131427381, $composer, 0);
             boolean changedViewModel2 = $composer.changedInstance(viewModel);
             Object onBackClick = $composer.rememberedValue();
             if (changedViewModel2 || onBackClick == empty) {
                 onBackClick = new NavigationAction(viewModel, currentScreen$delegate, 12);
                 $composer.updateRememberedValue(onBackClick);
             }
-            ComponentsKt.drawCard(backIcon, backLabel, (ResumableTask) onBackClick, null, 0L, false, false, 0.0F, 0.0F, $composer, 0, 504);
-            $composer.end(true);
+            ComponentsKt.drawCard(backIcon, backLabel, (Function0) onBackClick, null, 0L, false, false, 0.0F, 0.0F, $composer, 0, 504);
+            $composer.endNode();
             String key = (String) currentScreen$delegate.getValue();
             int titleRes;
             // Each case number is the hashCode of the literal that is then compared with equals. A
@@ -1260,26 +1315,26 @@ public abstract class HomeScreenKt {
                     titleRes = 2131427604;
                     break;
             }
-            AppText.text(CommonUi.stringResource(titleRes, $composer), null, toolColors.textPrimary, SharedUtils.sp(18), null, TextWeights.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
+            AppText.text(StringResources_androidKt.stringResource(titleRes, $composer, 0), null, toolColors.textPrimary, null, TextUnitKt.getSp(18), null, FontWeights.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                     1597440, 0, 262058);
-            $composer.end(true);
+            $composer.endNode();
             // The content column scrolls vertically. Its scroll state is remembered here, so it is
             // kept while the same screen stays in composition.
-            UiModifier contentModifier = Modifiers.scroll(modifier, Modifiers.rememberScrollState($composer), true);
-            ColumnPolicy contentMeasurePolicy = Columns.columnMeasurePolicy(arrangementTop, start, $composer, 0);
-            int keyHash3 = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap3 = $composer.currentLocalMap();
-            UiModifier materialized3 = ModifierMaterializer.materialize($composer, contentModifier);
+            Modifier contentModifier = ScrollKt.verticalScroll(modifier, ScrollKt.rememberScrollState(0, $composer, 0, 1), true, null, false);
+            MeasurePolicy contentMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangementTop, start, $composer, 0);
+            int keyHash3 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized3 = ComposedModifierKt.materializeModifier($composer, contentModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
                 $composer.useNode();
             }
-            ComposeNodes.update(setMeasurePolicy, $composer, contentMeasurePolicy);
-            ComposeNodes.update(setLocalMap, $composer, localMap3);
-            NodeUpdates.applyKeyHash(keyHash3, $composer, setKeyHash, $composer);
-            ComposeNodes.update(setModifier, $composer, materialized3);
+            rm1.set(setMeasurePolicy, $composer, contentMeasurePolicy);
+            rm1.set(setLocalMap, $composer, localMap3);
+            rm1.applyKeyHash(keyHash3, $composer, setKeyHash, $composer);
+            rm1.set(setModifier, $composer, materialized3);
             String currentScreen = (String) currentScreen$delegate.getValue();
             // This switch must handle the same keys as the title switch above. A key added to only
             // one of them shows a default title or empty content.
@@ -1287,35 +1342,35 @@ public abstract class HomeScreenKt {
                 case "help":
                     {
                         $composer.startReplaceGroup(-1616901417);
-                        UriLauncher uriLauncher = (UriLauncher) $composer.consume(CompositionLocals.uriHandler);
+                        UriHandler uriLauncher = (UriHandler) $composer.consume(CompositionLocals.LocalUriHandler);
                         Object faqState = $composer.rememberedValue();
                         if (faqState == empty) {
                             // null means no FAQ item is selected. The dialog below appears only
                             // while this holds a non-null id.
-                            faqState = ComposeNodes.mutableStateOf(null);
+                            faqState = StateFactory.mutableStateOf(null);
                             $composer.updateRememberedValue(faqState);
                         }
-                        MutableValue selectedFaqId$delegate = (MutableValue) faqState;
-                        IconImage helpIcon = (IconImage) AppIcons.helpIcon.getValue();
-                        String faqLabel = CommonUi.stringResource(2131427553, $composer);
+                        MutableState selectedFaqId$delegate = (MutableState) faqState;
+                        ImageVector helpIcon = (ImageVector) AppIcons.helpIcon.getValue();
+                        String faqLabel = StringResources_androidKt.stringResource(2131427553, $composer, 0);
                         Object onFaq = $composer.rememberedValue();
                         if (onFaq == empty) {
                             onFaq = new StateAction(28, selectedFaqId$delegate);
                             $composer.updateRememberedValue(onFaq);
                         }
-                        ComponentsKt.drawListItem(helpIcon, faqLabel, (ResumableTask) onFaq, null, false, false, false, null, null, $composer, 384, 504);
-                        IconImage feedbackIcon = (IconImage) AppIcons.feedbackIcon.getValue();
-                        String feedbackLabel = CommonUi.stringResource(2131427594, $composer);
+                        ComponentsKt.drawListItem(helpIcon, faqLabel, (Function0) onFaq, null, false, false, false, null, null, $composer, 384, 504);
+                        ImageVector feedbackIcon = (ImageVector) AppIcons.feedbackIcon.getValue();
+                        String feedbackLabel = StringResources_androidKt.stringResource(2131427594, $composer, 0);
                         Object onFeedback = $composer.rememberedValue();
                         if (onFeedback == empty) {
                             onFeedback = new StateCallback(1, selectedFaqId$delegate);
                             $composer.updateRememberedValue(onFeedback);
                         }
-                        ComponentsKt.drawListItem(feedbackIcon, feedbackLabel, (ResumableTask) onFeedback, null, false, false, false, null, null, $composer, 384, 504);
+                        ComponentsKt.drawListItem(feedbackIcon, feedbackLabel, (Function0) onFeedback, null, false, false, false, null, null, $composer, 384, 504);
                         String selectedFaqId = (String) selectedFaqId$delegate.getValue();
                         if (selectedFaqId == null) {
                             $composer.startReplaceGroup(-1616496434);
-                            $composer.end(false);
+                            $composer.endReplaceGroup();
                         } else {
                             $composer.startReplaceGroup(-1616496433);
                             Object dismiss = $composer.rememberedValue();
@@ -1323,9 +1378,9 @@ public abstract class HomeScreenKt {
                                 dismiss = new StateCallback(2, selectedFaqId$delegate);
                                 $composer.updateRememberedValue(dismiss);
                             }
-                            ResumableTask onDismiss = (ResumableTask) dismiss;
-                            String dialogTitle = CommonUi.stringResource(2131427562, $composer);
-                            String confirmLabel = CommonUi.stringResource(2131427540, $composer);
+                            Function0 onDismiss = (Function0) dismiss;
+                            String dialogTitle = StringResources_androidKt.stringResource(2131427562, $composer, 0);
+                            String confirmLabel = StringResources_androidKt.stringResource(2131427540, $composer, 0);
                             // Confirm captures the selected id's value itself, not just its state,
                             // so the remembered lambda is rebuilt whenever the id changes.
                             boolean invalid = $composer.changedInstance(uriLauncher) | $composer.changed(selectedFaqId);
@@ -1334,18 +1389,18 @@ public abstract class HomeScreenKt {
                                 onConfirm = new OpenLinkAction(uriLauncher, selectedFaqId, selectedFaqId$delegate, 15);
                                 $composer.updateRememberedValue(onConfirm);
                             }
-                            ComponentsKt.drawDialog(onDismiss, dialogTitle, confirmLabel, (ResumableTask) onConfirm, false, null, null, false, false,
-                                    ComposeHelpers.composableLambda(-1641268073, new DialogContent(toolColors, 15), $composer), $composer, 805306374, 496);
-                            $composer.end(false);
+                            ComponentsKt.drawDialog(onDismiss, dialogTitle, confirmLabel, (Function0) onConfirm, false, null, null, false, false,
+                                    ComposableLambdaKt.rememberComposableLambda(-1641268073, true, new DialogContent(toolColors, 15), $composer, 54), $composer, 805306374, 496);
+                            $composer.endReplaceGroup();
                         }
-                        $composer.end(false);
+                        $composer.endReplaceGroup();
                         break;
                     }
                 case "root":
                     {
                         $composer.startReplaceGroup(-1617423829);
-                        IconImage aboutIcon = (IconImage) AppIcons.aboutIcon.getValue();
-                        String aboutLabel = CommonUi.stringResource(2131427514, $composer);
+                        ImageVector aboutIcon = (ImageVector) AppIcons.aboutIcon.getValue();
+                        String aboutLabel = StringResources_androidKt.stringResource(2131427514, $composer, 0);
                         Object onAbout = $composer.rememberedValue();
                         if (onAbout == empty) {
                             onAbout = new StateAction(22, currentScreen$delegate);
@@ -1353,53 +1408,53 @@ public abstract class HomeScreenKt {
                         }
                         // The fifth argument, true, is set for the three root rows and false for
                         // all other list rows in this file.
-                        ComponentsKt.drawListItem(aboutIcon, aboutLabel, (ResumableTask) onAbout, null, true, false, false, null, null, $composer, 24960, 488);
-                        IconImage settingsIcon = (IconImage) AppIcons.settingsIcon.getValue();
-                        String prefsLabel = CommonUi.stringResource(2131427588, $composer);
+                        ComponentsKt.drawListItem(aboutIcon, aboutLabel, (Function0) onAbout, null, true, false, false, null, null, $composer, 24960, 488);
+                        ImageVector settingsIcon = (ImageVector) AppIcons.settingsIcon.getValue();
+                        String prefsLabel = StringResources_androidKt.stringResource(2131427588, $composer, 0);
                         Object onPrefs = $composer.rememberedValue();
                         if (onPrefs == empty) {
                             onPrefs = new StateAction(23, currentScreen$delegate);
                             $composer.updateRememberedValue(onPrefs);
                         }
-                        ComponentsKt.drawListItem(settingsIcon, prefsLabel, (ResumableTask) onPrefs, null, true, false, false, null, null, $composer, 24960, 488);
-                        IconImage helpIcon = (IconImage) AppIcons.helpIcon.getValue();
-                        String helpLabel = CommonUi.stringResource(2131427554, $composer);
+                        ComponentsKt.drawListItem(settingsIcon, prefsLabel, (Function0) onPrefs, null, true, false, false, null, null, $composer, 24960, 488);
+                        ImageVector helpIcon = (ImageVector) AppIcons.helpIcon.getValue();
+                        String helpLabel = StringResources_androidKt.stringResource(2131427554, $composer, 0);
                         Object onHelp = $composer.rememberedValue();
                         if (onHelp == empty) {
                             onHelp = new StateAction(27, currentScreen$delegate);
                             $composer.updateRememberedValue(onHelp);
                         }
-                        ComponentsKt.drawListItem(helpIcon, helpLabel, (ResumableTask) onHelp, null, true, false, false, null, null, $composer, 24960, 488);
-                        $composer.end(false);
+                        ComponentsKt.drawListItem(helpIcon, helpLabel, (Function0) onHelp, null, true, false, false, null, null, $composer, 24960, 488);
+                        $composer.endReplaceGroup();
                         break;
                     }
                 case "about":
                     $composer.startReplaceGroup(1333313195);
                     // Only the view model's bits are forwarded, to the callee's single slot.
                     showAboutContent(viewModel, $composer, $dirty & 0xe);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     break;
                 case "prefs":
                     $composer.startReplaceGroup(1333311825);
                     showPreferences(viewModel, $composer, $dirty & 0xe);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     break;
                 // An unknown key still opens and closes a group, leaving the content empty under
                 // the default title.
                 default:
                     $composer.startReplaceGroup(-1616048576);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     break;
             }
             // Closes the scrolling content column, then the outer column.
-            $composer.end(true);
-            $composer.end(true);
+            $composer.endNode();
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ScreenRestart(viewModel, $changed, 4);
+            endRestartGroup.updateScope(new ScreenRestart(viewModel, $changed, 4));
         }
     }
 
@@ -1408,157 +1463,154 @@ public abstract class HomeScreenKt {
      * selected tab.
      */
     public static final void showToolsScreen(DocumentViewModel viewModel, Composer $composer, int $changed) {
-        NodeSetter setModifier = LayoutDefaults.setModifier;
-        NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
-        NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
-        NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
-        HorizontalAlign start = LayoutDefaults.start;
-        VerticalArrangement arrangementTop = Layouts.arrangementTop;
+        Function2 setModifier = ComposeNodes.SetModifier;
+        Function2 setKeyHash = ComposeNodes.SetCompositeKeyHash;
+        Function2 setLocalMap = ComposeNodes.SetResolvedCompositionLocals;
+        Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
+        Horizontal start = Alignments.Start;
+        Arrangement.Vertical arrangementTop = Alignments.ArrangeTop;
         viewModel.getClass();
         $composer.startRestartGroup(1276731097);
         int $dirty = $changed | ($composer.changedInstance(viewModel) ? 4 : 2);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             AppColors toolColors = AppTheme.colors($composer);
             // The first item of each pair is the filter key stored in the selected-filter state.
             // The second is the tab's label resource. The keys are the same strings used in each
             // ToolItem's category set.
-            List filterTabs = Lists.listOf(new PairItem[]{new PairItem("All", Integer.valueOf(2131427530)), new PairItem("Read", Integer.valueOf(2131427534)), new PairItem("Create", Integer.valueOf(2131427532)), new PairItem("Edit", Integer.valueOf(2131427533)), new PairItem("Convert", Integer.valueOf(2131427531))});
+            List filterTabs = CollectionsKt.listOf(new Pair[]{new Pair("All", Integer.valueOf(2131427530)), new Pair("Read", Integer.valueOf(2131427534)), new Pair("Create", Integer.valueOf(2131427532)), new Pair("Edit", Integer.valueOf(2131427533)), new Pair("Convert", Integer.valueOf(2131427531))});
             Object filterState = $composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposeNodes.Empty;
             if (filterState == empty) {
                 // The initial key must equal one of the tab keys, or no tab shows as selected.
-                filterState = ComposeNodes.mutableStateOf("All");
+                filterState = StateFactory.mutableStateOf("All");
                 $composer.updateRememberedValue(filterState);
             }
-            MutableValue selectedFilter$delegate = (MutableValue) filterState;
+            MutableState selectedFilter$delegate = (MutableState) filterState;
             Object toolsState = $composer.rememberedValue();
             if (toolsState == empty) {
                 // The list is remembered without keys, so it and its handlers are built once when
                 // the screen enters composition. A later view model instance is not picked up. The
                 // first two tools have an empty category set, and the rest list one or two of the
                 // tab keys.
-                toolsState = Lists.listOf(new ToolItem[]{
-                        new ToolItem(AppIcons.fillSignIcon(), "Fill & Sign", 2131427411, 2131427522, ToolColors.fillSign, EmptyCategorySet.INSTANCE, new ToolActionHandler(viewModel, 0)),
-                        new ToolItem((IconImage) AppIcons.commentIcon.getValue(), "Add comment", 2131427624, 2131427516, ToolColors.comment, EmptyCategorySet.INSTANCE, new ToolActionHandler(viewModel, 3)),
-                        new ToolItem(AppIcons.readAloudIcon(), "Read aloud", 2131427415, 2131427525, ToolColors.readAloud, SharedUtils.setOf("Read"), new ToolActionHandler(viewModel, 4)),
-                        new ToolItem((IconImage) AppIcons.createPdfIcon.getValue(), "Create PDF", 2131427406, 2131427518, ToolColors.createPdf, SharedUtils.setOf("Create"), new ToolActionHandler(viewModel, 5)),
-                        new ToolItem(AppIcons.scanIcon(), "New scan", 2131427572, 2131427526, ToolColors.scan, SharedUtils.setOf("Create"), new ToolActionHandler(viewModel, 6)),
-                        new ToolItem(AppIcons.combineIcon(), "Combine files", 2131427403, 2131427515, ToolColors.combine, SharedUtils.setOfArray(new String[]{"Create", "Edit"}), new ToolActionHandler(viewModel, 7)),
-                        new ToolItem(AppIcons.organizeIcon(), "Organize pages", 2131427414, 2131427523, ToolColors.organize, SharedUtils.setOf("Edit"), new ToolActionHandler(viewModel, 8)),
-                        new ToolItem((IconImage) AppIcons.cropIcon.getValue(), "Crop pages", 2131427407, 2131427519, ToolColors.crop, SharedUtils.setOf("Edit"), new ToolActionHandler(viewModel, 9)),
-                        new ToolItem(AppIcons.editIcon(), "Edit PDF", 2131427409, 2131427520, ToolColors.edit, SharedUtils.setOf("Edit"), new ToolActionHandler(viewModel, 10)),
-                        new ToolItem((IconImage) AppIcons.compressIcon.getValue(), "Compress PDF", 2131427405, 2131427517, ToolColors.compress, SharedUtils.setOf("Convert"), new ToolActionHandler(viewModel, 11)),
-                        new ToolItem(AppIcons.exportIcon(), "Export PDF", 2131427410, 2131427521, ToolColors.export, SharedUtils.setOf("Convert"), new ToolActionHandler(viewModel, 1)),
-                        new ToolItem((IconImage) AppIcons.passwordIcon.getValue(), "Set password", 2131427418, 2131427524, ToolColors.password, SharedUtils.setOf("Edit"), new ToolActionHandler(viewModel, 2))});
+                toolsState = CollectionsKt.listOf(new ToolItem[]{
+                        new ToolItem(AppIcons.fillSignIcon(), "Fill & Sign", 2131427411, 2131427522, ToolColors.fillSign, SetsKt.emptySet(), new ToolActionHandler(viewModel, 0)),
+                        new ToolItem((ImageVector) AppIcons.commentIcon.getValue(), "Add comment", 2131427624, 2131427516, ToolColors.comment, SetsKt.emptySet(), new ToolActionHandler(viewModel, 3)),
+                        new ToolItem(AppIcons.readAloudIcon(), "Read aloud", 2131427415, 2131427525, ToolColors.readAloud, SetsKt.setOf("Read"), new ToolActionHandler(viewModel, 4)),
+                        new ToolItem((ImageVector) AppIcons.createPdfIcon.getValue(), "Create PDF", 2131427406, 2131427518, ToolColors.createPdf, SetsKt.setOf("Create"), new ToolActionHandler(viewModel, 5)),
+                        new ToolItem(AppIcons.scanIcon(), "New scan", 2131427572, 2131427526, ToolColors.scan, SetsKt.setOf("Create"), new ToolActionHandler(viewModel, 6)),
+                        new ToolItem(AppIcons.combineIcon(), "Combine files", 2131427403, 2131427515, ToolColors.combine, SetsKt.setOf(new String[]{"Create", "Edit"}), new ToolActionHandler(viewModel, 7)),
+                        new ToolItem(AppIcons.organizeIcon(), "Organize pages", 2131427414, 2131427523, ToolColors.organize, SetsKt.setOf("Edit"), new ToolActionHandler(viewModel, 8)),
+                        new ToolItem((ImageVector) AppIcons.cropIcon.getValue(), "Crop pages", 2131427407, 2131427519, ToolColors.crop, SetsKt.setOf("Edit"), new ToolActionHandler(viewModel, 9)),
+                        new ToolItem(AppIcons.editIcon(), "Edit PDF", 2131427409, 2131427520, ToolColors.edit, SetsKt.setOf("Edit"), new ToolActionHandler(viewModel, 10)),
+                        new ToolItem((ImageVector) AppIcons.compressIcon.getValue(), "Compress PDF", 2131427405, 2131427517, ToolColors.compress, SetsKt.setOf("Convert"), new ToolActionHandler(viewModel, 11)),
+                        new ToolItem(AppIcons.exportIcon(), "Export PDF", 2131427410, 2131427521, ToolColors.export, SetsKt.setOf("Convert"), new ToolActionHandler(viewModel, 1)),
+                        new ToolItem((ImageVector) AppIcons.passwordIcon.getValue(), "Set password", 2131427418, 2131427524, ToolColors.password, SetsKt.setOf("Edit"), new ToolActionHandler(viewModel, 2))});
                 $composer.updateRememberedValue(toolsState);
             }
             List tools = (List) toolsState;
-            UiModifier columnModifier = ComponentsKt.padWith(SizeModifiers.FILL_MAX_SIZE);
-            ColumnPolicy columnMeasurePolicy = Columns.columnMeasurePolicy(arrangementTop, start, $composer, 0);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize($composer, columnModifier);
-            UiNodeFactory.companion.getClass();
+            Modifier columnModifier = ComponentsKt.padWith(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangementTop, start, $composer, 0);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
+            ComposeNodes.Constructor.getClass();
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
                 $composer.useNode();
             }
-            ComposeNodes.update(setMeasurePolicy, $composer, columnMeasurePolicy);
-            ComposeNodes.update(setLocalMap, $composer, localMap);
-            NodeUpdates.applyKeyHash(keyHash, $composer, setKeyHash, $composer);
-            ComposeNodes.update(setModifier, $composer, materialized);
-            String toolGridDesc = CommonUi.stringResource(2131427623, $composer);
+            rm1.set(setMeasurePolicy, $composer, columnMeasurePolicy);
+            rm1.set(setLocalMap, $composer, localMap);
+            rm1.applyKeyHash(keyHash, $composer, setKeyHash, $composer);
+            rm1.set(setModifier, $composer, materialized);
+            String toolGridDesc = StringResources_androidKt.stringResource(2131427623, $composer, 0);
             long accent = toolColors.accent;
-            long fontSize = SharedUtils.sp(27);
-            long lineHeight = SharedUtils.sp(35);
-            TextWeights headlineStyle = TextWeights.BOLD;
-            BaseModifier modifier = BaseModifier.INSTANCE;
+            long fontSize = TextUnitKt.getSp(27);
+            long lineHeight = TextUnitKt.getSp(35);
+            FontWeight headlineStyle = FontWeights.Bold;
+            Modifier modifier = Modifier.Companion;
             // A 27 sp headline on 35 sp line height, in the accent color.
-            AppText.text(toolGridDesc, Modifiers.paddingSides(modifier, 16.0F, 12.0F, 0.0F, 12.0F, 4), accent, fontSize, null, headlineStyle, null, 0L, null, null, lineHeight, 0, false, 0, 0,
+            AppText.text(toolGridDesc, ChannelFactory.paddingSides(modifier, 16.0F, 12.0F, 0.0F, 12.0F, 4), accent, null, fontSize, null, headlineStyle, null, 0L, null, null, lineHeight, 0, false, 0, 0,
                     null, $composer, 1597488, 48, 260008);
             // The tab row scrolls horizontally, with 24 between tabs and 16 side padding.
-            UiModifier tabsModifier = Modifiers.paddingSymmetricDefaults(Modifiers.scroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), Modifiers.rememberScrollState($composer), false), 16.0F, 0.0F, 2);
-            SpacingAlignment tabAlignment = new SpacingAlignment(0);
-            RowPolicy tabsMeasurePolicy = Rows.rowMeasurePolicy(new SpacedArrangement(24.0F, tabAlignment), LayoutDefaults.top, $composer, 6);
-            int keyHash1 = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap1 = $composer.currentLocalMap();
-            UiModifier materialized1 = ModifierMaterializer.materialize($composer, tabsModifier);
+            Modifier tabsModifier = ChannelFactory.paddingSymmetricDefaults(ScrollKt.horizontalScroll(SizeKt.fillMaxWidth(modifier, 1.0F), ScrollKt.rememberScrollState(0, $composer, 0, 1), true, null, false), 16.0F, 0.0F, 2);
+            MeasurePolicy tabsMeasurePolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(24.0F), Alignments.Top, $composer, 6);
+            int keyHash1 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap1 = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized1 = ComposedModifierKt.materializeModifier($composer, tabsModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeNodes.Constructor);
             } else {
                 $composer.useNode();
             }
-            ComposeNodes.update(setMeasurePolicy, $composer, tabsMeasurePolicy);
-            ComposeNodes.update(setLocalMap, $composer, localMap1);
-            NodeUpdates.applyKeyHash(keyHash1, $composer, setKeyHash, $composer);
-            ComposeNodes.update(setModifier, $composer, materialized1);
+            rm1.set(setMeasurePolicy, $composer, tabsMeasurePolicy);
+            rm1.set(setLocalMap, $composer, localMap1);
+            rm1.applyKeyHash(keyHash1, $composer, setKeyHash, $composer);
+            rm1.set(setModifier, $composer, materialized1);
             $composer.startReplaceGroup(-1897799041);
             // The remembered slots inside this loop are matched by position within the enclosing
             // group. The tab list must therefore keep a fixed order and length. Each tab's click
             // handler is rebuilt only when the filter string at its position changes.
-            for (PairItem tab : (List<PairItem>) filterTabs) {
-                String filter = (String) tab.first;
-                int stringRes = ((Number) tab.second).intValue();
-                UiRole tabRole = new UiRole(4);
+            for (Pair tab : (List<Pair>) filterTabs) {
+                String filter = (String) tab.getFirst();
+                int stringRes = ((Number) tab.getSecond()).intValue();
+                Integer tabRole = 4; // Role.Tab
                 boolean changedFilter = $composer.changed(filter);
                 Object onClick = $composer.rememberedValue();
                 if (changedFilter || onClick == empty) {
                     onClick = new FilterSelect(filter, selectedFilter$delegate, 1);
                     $composer.updateRememberedValue(onClick);
                 }
-                UiModifier tabModifier = ShapeDefaults.intrinsicWidth(InteractionModifiers.clickable(modifier, false, null, tabRole, (ResumableTask) onClick, 11));
-                ColumnPolicy tabMeasurePolicy = Columns.columnMeasurePolicy(arrangementTop, start, $composer, 0);
-                int keyHash2 = Long.hashCode($composer.compoundKeyHash);
-                LocalMap localMap2 = $composer.currentLocalMap();
-                UiModifier materialized2 = ModifierMaterializer.materialize($composer, tabModifier);
-                UiNodeFactory.companion.getClass();
+                Modifier tabModifier = IntrinsicKt.width(ChannelFactory.clickable(modifier, false, null, tabRole, (Function0) onClick, 11), IntrinsicSize.Max);
+                MeasurePolicy tabMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangementTop, start, $composer, 0);
+                int keyHash2 = Long.hashCode($composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
+                Modifier materialized2 = ComposedModifierKt.materializeModifier($composer, tabModifier);
+                ComposeNodes.Constructor.getClass();
                 $composer.startReusableNode();
-                if ($composer.inserting) {
-                    $composer.createNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(ComposeNodes.Constructor);
                 } else {
                     $composer.useNode();
                 }
-                ComposeNodes.update(setMeasurePolicy, $composer, tabMeasurePolicy);
-                ComposeNodes.update(setLocalMap, $composer, localMap2);
-                NodeUpdates.applyKeyHash(keyHash2, $composer, setKeyHash, $composer);
-                ComposeNodes.update(setModifier, $composer, materialized2);
-                String label = CommonUi.stringResource(stringRes, $composer);
+                rm1.set(setMeasurePolicy, $composer, tabMeasurePolicy);
+                rm1.set(setLocalMap, $composer, localMap2);
+                rm1.applyKeyHash(keyHash2, $composer, setKeyHash, $composer);
+                rm1.set(setModifier, $composer, materialized2);
+                String label = StringResources_androidKt.stringResource(stringRes, $composer, 0);
                 long labelColor;
                 // The selected tab is compared three times, once each for the color, the weight
                 // and the underline. All three read the same state, so they always agree.
-                if (Modifiers.areEqual(filter, (String) selectedFilter$delegate.getValue())) {
+                if (Intrinsics.areEqual(filter, (String) selectedFilter$delegate.getValue())) {
                     labelColor = accent;
                 } else {
                     labelColor = toolColors.textMuted;
                 }
-                long labelSize = SharedUtils.sp(17);
-                long labelLineHeight = SharedUtils.sp(25);
-                AppText.text(label, null, labelColor, labelSize, null, Modifiers.areEqual(filter, (String) selectedFilter$delegate.getValue()) ? TextWeights.SEMI_BOLD : TextWeights.NORMAL, null, 0L, null, null,
+                long labelSize = TextUnitKt.getSp(17);
+                long labelLineHeight = TextUnitKt.getSp(25);
+                AppText.text(label, null, labelColor, null, labelSize, null, Intrinsics.areEqual(filter, (String) selectedFilter$delegate.getValue()) ? FontWeights.SemiBold : FontWeights.Normal, null, 0L, null, null,
                         labelLineHeight, 0, false, 0, 0, null, $composer, 24576, 48, 260010);
-                CommonUi.spacer($composer, SizeModifiers.height(modifier, 14.0F));
+                SpacerKt.Spacer(ChannelFactory.height(modifier, 14.0F), $composer, 0);
                 // The 2-tall underline is drawn transparent on unselected tabs, so every tab keeps
                 // the same height.
-                Boxes.box(Modifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 2.0F), Modifiers.areEqual(filter, (String) selectedFilter$delegate.getValue()) ? accent : PaletteConstants.TRANSPARENT, ShapeDefaults.RECTANGLE), $composer, 0);
-                $composer.end(true);
+                BoxKt.Box(ChannelFactory.background(ChannelFactory.height(SizeKt.fillMaxWidth(modifier, 1.0F), 2.0F), Intrinsics.areEqual(filter, (String) selectedFilter$delegate.getValue()) ? accent : ColorKt.Color(0), ComposeNodes.RectangleShape), $composer, 0);
+                $composer.endNode();
             }
             // Closes the loop group, then the tab row.
-            $composer.end(false);
-            $composer.end(true);
-            CommonUi.spacer($composer, SizeModifiers.height(modifier, 16.0F));
-            AdaptiveCells gridCells = new AdaptiveCells();
+            $composer.endReplaceGroup();
+            $composer.endNode();
+            SpacerKt.Spacer(ChannelFactory.height(modifier, 16.0F), $composer, 0);
+            GridCells gridCells = AdaptiveCells.of(140.0F);
             // Rejects an adaptive minimum cell size of zero or less. The 140 used here passes this
             // check.
-            if (Dimensions.compare(140.0F, 0.0F) <= 0) {
-                Checks.failArgument("Provided min size should be larger than zero.");
+            if (Float.compare(140.0F, 0.0F) <= 0) {
+                throw new IllegalArgumentException("Provided min size should be larger than zero.");
             }
-            UiModifier gridModifier = Modifiers.paddingSymmetricDefaults(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
-            SpacingAlignment firstAlignment = new SpacingAlignment(0);
-            SpacedArrangement verticalSpacing = new SpacedArrangement(16.0F, firstAlignment);
-            SpacingAlignment secondAlignment = new SpacingAlignment(0);
-            SpacedArrangement horizontalSpacing = new SpacedArrangement(16.0F, secondAlignment);
+            Modifier gridModifier = ChannelFactory.paddingSymmetricDefaults(new LayoutWeightElement(1.0F, true), 16.0F, 0.0F, 2);
+            Arrangement.HorizontalOrVertical verticalSpacing = Arrangements.spacedBy(16.0F);
+            Arrangement.HorizontalOrVertical horizontalSpacing = Arrangements.spacedBy(16.0F);
             // The grid content is keyed on the tool list instance and the colors. The selected
             // filter is read through the captured state, so changing the tab does not rebuild the
             // lambda.
@@ -1569,14 +1621,14 @@ public abstract class HomeScreenKt {
                 $composer.updateRememberedValue(itemContent);
             }
             // The 16 spacing is used both between rows and between columns.
-            ComposeHelpers.lazyVerticalGrid(gridCells, gridModifier, null, null, horizontalSpacing, verticalSpacing, null, false, null, (ActionFunction) itemContent, $composer, 1769472, 924);
-            $composer.end(true);
+            LazyGridDslKt.LazyVerticalGrid(gridCells, gridModifier, null, null, false, verticalSpacing, horizontalSpacing, null, false, null, (Function1) itemContent, $composer, 1769472, 0, 924);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ScreenRestart(viewModel, $changed, 6);
+            endRestartGroup.updateScope(new ScreenRestart(viewModel, $changed, 6));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.Alignment.Vertical;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -8,6 +10,72 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import kotlinx.coroutines.internal.Symbol;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.AppendedSemanticsElement;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsSizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
 import io.github.brirovio.pdfcraft.MainActivity;
 
 import java.io.IOException;
@@ -15,8 +83,18 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -51,18 +129,18 @@ public abstract class PdfComposables {
      */
     public static final float[][] srgbToXyzMatrix = {{0.41233894F, 0.35762063F, 0.18051042F}, {0.2126F, 0.7152F, 0.0722F},
             {0.01932141F, 0.11916382F, 0.9503448F}};
-    public static final SpringSpecHolder fastSpringSpec;
-    public static final SpringSpecHolder mediumSpringSpec;
-    public static final SpringSpecHolder slowSpringSpec;
+    public static final ComposableLambda fastSpringSpec;
+    public static final ComposableLambda mediumSpringSpec;
+    public static final ComposableLambda slowSpringSpec;
     public static final ComparisonFunction comparisonFunction;
     public static final NoRippleInteractionSource noRippleState;
-    public static final ColorRole primaryColorRole;
-    public static final ColorRole onSurfaceColorRole;
+    public static final ColorSchemeKeyTokens primaryColorRole;
+    public static final ColorSchemeKeyTokens onSurfaceColorRole;
     public static final float hoverAlpha;
-    public static final ColorRole onSurfaceVariantColorRole;
+    public static final ColorSchemeKeyTokens onSurfaceVariantColorRole;
     public static final float disabledContentAlpha;
     public static final float fullAlpha;
-    public static final ColorRole onPrimaryColorRole;
+    public static final ColorSchemeKeyTokens onPrimaryColorRole;
     public static final ShapeSet defaultShapeSet;
     public static final IndexComparator indexComparator;
     public static final DocumentFiles emptyState;
@@ -75,28 +153,28 @@ public abstract class PdfComposables {
     public static final byte[] digitsTagF;
     public static final byte[] digitsTagG;
     public static final ItemStore sharedFlowFactory;
-    public static final NoValueMarker noValueMarker;
+    public static final Symbol noValueMarker;
     public static final EmptyMap emptyHashMap;
-    public static final ColorRole contentColorRole;
+    public static final ColorSchemeKeyTokens contentColorRole;
     public static final float disabledOpacity;
     public static final DensityProvider defaultDensity;
 
     static {
         ComposableBody fastBody = new ComposableBody(3);
-        fastSpringSpec = new SpringSpecHolder(759698998, false, fastBody);
+        fastSpringSpec = ComposableLambdaKt.composableLambdaInstance(759698998, false, fastBody);
         ComposableBody mediumBody = new ComposableBody(4);
-        mediumSpringSpec = new SpringSpecHolder(486633673, false, mediumBody);
+        mediumSpringSpec = ComposableLambdaKt.composableLambdaInstance(486633673, false, mediumBody);
         ComposableBody slowBody = new ComposableBody(9);
-        slowSpringSpec = new SpringSpecHolder(535673919, false, slowBody);
+        slowSpringSpec = ComposableLambdaKt.composableLambdaInstance(535673919, false, slowBody);
         comparisonFunction = new ComparisonFunction(9);
         noRippleState = new NoRippleInteractionSource(false);
-        primaryColorRole = ColorRole.Primary;
-        onSurfaceColorRole = ColorRole.OnSurface;
+        primaryColorRole = ColorSchemeKeyTokens.Primary;
+        onSurfaceColorRole = ColorSchemeKeyTokens.OnSurface;
         hoverAlpha = 0.1F;
-        onSurfaceVariantColorRole = ColorRole.OnSurfaceVariant;
+        onSurfaceVariantColorRole = ColorSchemeKeyTokens.OnSurfaceVariant;
         disabledContentAlpha = 0.38F;
         fullAlpha = 1.0F;
-        onPrimaryColorRole = ColorRole.OnPrimary;
+        onPrimaryColorRole = ColorSchemeKeyTokens.OnPrimary;
         ShapeLambda shapeLambda = new ShapeLambda(4);
         defaultShapeSet = new ShapeSet(11, shapeLambda);
         indexComparator = new IndexComparator(5);
@@ -114,7 +192,7 @@ public abstract class PdfComposables {
         StoreKeyFunction keyFunction = new StoreKeyFunction(7);
         StoreValueFunction valueFunction = new StoreValueFunction(16);
         sharedFlowFactory = new ItemStore(keyFunction, valueFunction);
-        noValueMarker = new NoValueMarker("NO_VALUE", 1);
+        noValueMarker = new Symbol("NO_VALUE");
         // A shared empty map: size 0 with zero-length key and value arrays.
         emptyHashMap = new EmptyMap(0, new long[0], new Object[0]);
         // The same constant as onSurfaceVariantColorRole, not a separate role.
@@ -142,13 +220,13 @@ public abstract class PdfComposables {
                 : (float) Math.pow((normalized + 0.055F) / 1.055F, 2.4000000953674316)) * 100.0F;
     }
 
-    public static final int endOffset(LazyItem item) {
+    public static final int endOffset(LazyListItemInfo item) {
         int offset = item.getOffset();
         return item.getSize() + offset;
     }
 
-    public static final UiModifier withSemantics(UiModifier modifier, SingleArgCallback properties) {
-        return modifier.then(new SemanticsElement(properties));
+    public static final Modifier withSemantics(Modifier modifier, Function1 properties) {
+        return modifier.then(new AppendedSemanticsElement(false, properties));
     }
 
     /**
@@ -182,7 +260,7 @@ public abstract class PdfComposables {
             green = ColorUtils.green(color) * 0.12F + 0.88F;
             blue = ColorUtils.blue(color) * 0.12F + 0.88F;
         }
-        return ColorFactory.fromRgb(red, green, blue);
+        return ColorKt.Color(red, green, blue, 1.0F, ColorSpaces.INSTANCE.getSrgb());
     }
 
     /**
@@ -190,24 +268,24 @@ public abstract class PdfComposables {
      * toString@identityHash. If toString throws, the class name plus the identity hash is used
      * instead, so the exception does not propagate.
      */
-    public static final String describeObject(TaskHandle task) {
-        if (task instanceof DispatchedTask) {
-            return ((DispatchedTask) task).toString();
+    public static final String describeObject(Continuation task) {
+        if (task instanceof DispatchedContinuation) {
+            return ((DispatchedContinuation) task).toString();
         }
         Object result;
         try {
             result = task + "@" + identityHexString(task);
         } catch (Throwable e) {
-            result = new FailedResult(e);
+            result = new Result.Failure(e);
         }
-        return (String) (ResultHelper.exceptionOrNull(result) != null
+        return (String) (result instanceof Result.Failure
                 ? task.getClass().getName() + "@" + identityHexString(task) : result);
     }
 
-    public static final UiModifier selectableModifier(boolean selected, InteractionSourceState interactionSource,
-            boolean enabled, SemanticRole role, SingleArgCallback onClick) {
+    public static final Modifier selectableModifier(boolean selected, InteractionSourceState interactionSource,
+            boolean enabled, SemanticRole role, Function1 onClick) {
         SelectableElement element = new SelectableElement(selected, interactionSource, enabled, role, onClick);
-        return ModifierRoot.instance.then(element);
+        return Modifier.Companion.then(element);
     }
 
     /**
@@ -220,9 +298,9 @@ public abstract class PdfComposables {
         }
         // Avoid cutting a surrogate pair in half
         if (Character.isHighSurrogate(text.charAt(4999)) && Character.isLowSurrogate(text.charAt(5000))) {
-            return TextUtils.take(text, 4999);
+            return StringsKt.take(text, 4999);
         }
-        return TextUtils.take(text, 5000);
+        return StringsKt.take(text, 5000);
     }
 
     /**
@@ -232,18 +310,18 @@ public abstract class PdfComposables {
     public static final List filterByIndexRange(int first, int last, ArrayList items, List pinned) {
         // An empty items list returns the shared empty list without looking at pinned.
         if (items.isEmpty()) {
-            return EmptyListHolder.instance;
+            return CollectionsKt.emptyList();
         }
         ArrayList result = new ArrayList<>(pinned);
         int size = items.size();
         for (int index = 0; index < size; index++) {
-            LazyItem item = (LazyItem) items.get(index);
+            LazyListItemInfo item = (LazyListItemInfo) items.get(index);
             int itemIndex = item.getIndex();
             if (first <= itemIndex && itemIndex <= last) {
                 result.add(item);
             }
         }
-        ListUtils.sortWith(result, indexComparator);
+        CollectionsKt.sortWith(result, indexComparator);
         return result;
     }
 
@@ -255,7 +333,7 @@ public abstract class PdfComposables {
     public static final String formatRelativeTime(long timestamp) {
         // Timestamps in the future give a negative difference and also take this branch.
         if (System.currentTimeMillis() - timestamp < 60000L) {
-            return UiHelpers.getString(2131427556);
+            return Res.string(2131427556);
         }
         Calendar then = Calendar.getInstance();
         then.setTimeInMillis(timestamp);
@@ -271,7 +349,7 @@ public abstract class PdfComposables {
         // before, so the year check below still matches.
         now.add(6, -1);
         if (then.get(1) == now.get(1) && then.get(6) == now.get(6)) {
-            return UiHelpers.getString(2131427423);
+            return Res.string(2131427423);
         }
         // Style 2 is DateFormat.MEDIUM, which prints the date only.
         String date = DateFormat.getDateInstance(2).format(new Date(timestamp));
@@ -311,94 +389,93 @@ public abstract class PdfComposables {
      * and the others onSurfaceVariant. A spacer sized to the navigation bar inset sits below the
      * row.
      */
-    public static final void bottomTabBar(HomeTab selectedTab, SingleArgCallback onSelect, UiComposer composer, int changed) {
-        NodeSetter setModifier = LayoutDefaults.setModifier;
-        NodeSetter setCompositeKeyHash = LayoutDefaults.setCompositeKeyHash;
-        NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
-        NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
+    public static final void bottomTabBar(HomeTab selectedTab, Function1 onSelect, Composer composer, int changed) {
+        Function2 setModifier = ComposeNodes.SetModifier;
+        Function2 setCompositeKeyHash = ComposeNodes.SetCompositeKeyHash;
+        Function2 setLocalMap = ComposeNodes.SetResolvedCompositionLocals;
+        Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
         composer.startRestartGroup(-1847722870);
         // Tab identity is compared by ordinal. changed is ORed in unconditionally, and homeScreen
         // passes 0.
-        int dirty = changed | (composer.changedInt(selectedTab.ordinal()) ? 4 : 2)
+        int dirty = changed | (composer.changed(selectedTab.ordinal()) ? 4 : 2)
                 | (composer.changedInstance(onSelect) ? 32 : 16);
         // 0x13 keeps bit 0 and the low bits of slots 0 and 1. 18 (2 + 16) means selectedTab and
         // onSelect are both the same, which is the only case that skips.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppColors colors = AppTheme.colors(composer);
-            ModifierCompanion modifier = ModifierCompanion.instance;
-            UiModifier background = ModifierExtensions.background(SizeModifiers.fillMaxWidth(modifier, 1.0F),
-                    colors.background, Shapes.rectangle);
+            Modifier modifier = Modifier.Companion;
+            Modifier background = ChannelFactory.background(SizeKt.fillMaxWidth(modifier, 1.0F),
+                    colors.background, ComposeNodes.RectangleShape);
             boolean colorsChanged = composer.changed(colors);
             Object drawBlock = composer.rememberedValue();
-            SentinelValue empty = ComposerConstants.empty;
+            Object empty = ComposeNodes.Empty;
             // The draw block depends only on colors, so it is rebuilt only when the colors object
             // changes.
             if (colorsChanged || drawBlock == empty) {
                 drawBlock = new DrawLambda(colors, 3);
                 composer.updateRememberedValue(drawBlock);
             }
-            UiModifier barModifier = DrawModifiers.drawBehind(background, (SingleArgCallback) drawBlock);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, LayoutDefaults.start,
+            Modifier barModifier = DrawModifierKt.drawBehind(background, (Function1) drawBlock);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignments.ArrangeTop, Alignments.Start,
                     composer, 0);
             // Node pattern used for every layout below. The key hash, local map and materialized
             // modifier are read before startReusableNode. createNode runs on first insertion and
             // useNode on reuse, and then the policy, locals, key hash and modifier are written in
-            // that order. Every node is closed by endGroup(true).
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap columnLocals = composer.currentLocalMap();
-            UiModifier columnModifier = ComposeUtils.materializeModifier(composer, barModifier);
+            // that order. Every node is closed by endNode().
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, barModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            StateUtils.setNodeValue(setMeasurePolicy, composer, columnPolicy);
-            StateUtils.setNodeValue(setLocalMap, composer, columnLocals);
-            NodeHelpers.setCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
-            StateUtils.setNodeValue(setModifier, composer, columnModifier);
-            UiModifier rowSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 61.0F);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceEvenly,
-                    LayoutDefaults.centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap rowLocals = composer.currentLocalMap();
-            UiModifier rowModifier = ComposeUtils.materializeModifier(composer, rowSize);
+            rm1.set(setMeasurePolicy, composer, columnPolicy);
+            rm1.set(setLocalMap, composer, columnLocals);
+            rm1.applyKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
+            rm1.set(setModifier, composer, columnModifier);
+            Modifier rowSize = ChannelFactory.height(SizeKt.fillMaxWidth(modifier, 1.0F), 61.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignments.SpaceEvenly,
+                    Alignments.CenterVertically, composer, 54);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowSize);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            StateUtils.setNodeValue(setMeasurePolicy, composer, rowPolicy);
-            StateUtils.setNodeValue(setLocalMap, composer, rowLocals);
-            NodeHelpers.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
-            StateUtils.setNodeValue(setModifier, composer, rowModifier);
+            rm1.set(setMeasurePolicy, composer, rowPolicy);
+            rm1.set(setLocalMap, composer, rowLocals);
+            rm1.applyKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
+            rm1.set(setModifier, composer, rowModifier);
             // The replace group wraps the loop, so the per-tab slots stay inside it.
             composer.startReplaceGroup(1643917444);
-            EnumEntryList tabs = HomeTab.entries;
-            EntryIterator iterator = new EntryIterator(tabs);
+            EnumEntries tabs = HomeTab.getEntries();
+            Iterator iterator = tabs.iterator();
             // Icons are chosen by ordinal, so HomeTab must keep four constants with ordinals 0..3.
             // Any other ordinal calls noWhenBranchMatched and returns.
             while (iterator.hasNext()) {
                 HomeTab tab = (HomeTab) iterator.next();
                 int ordinal = tab.ordinal();
-                IconVector icon;
+                ImageVector icon;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                Errors.noWhenBranchMatched();
-                                return;
+                                throw new NoWhenBranchMatchedException();
                             }
-                            icon = (IconVector) AppIcons.fourthTabIcon.getValue();
+                            icon = (ImageVector) AppIcons.fourthTabIcon.getValue();
                         } else {
                             icon = AppIcons.organizeIcon();
                         }
                     } else {
-                        icon = (IconVector) AppIcons.secondTabIcon.getValue();
+                        icon = (ImageVector) AppIcons.secondTabIcon.getValue();
                     }
                 } else {
-                    icon = (IconVector) AppIcons.filesTabIcon.getValue();
+                    icon = (ImageVector) AppIcons.filesTabIcon.getValue();
                 }
                 long tint;
                 if (tab == selectedTab) {
@@ -406,62 +483,61 @@ public abstract class PdfComposables {
                 } else {
                     tint = colors.iconTint;
                 }
-                String title = ResourceUtils.stringResource(tab.titleRes, composer);
-                UiModifier itemSize = SizeModifiers.height(new WeightModifier(1.0F, true), 61.0F);
-                SemanticRole role = new SemanticRole(4);
-                // (dirty & 0x70) == 32 means onSelect changed. Feeding the ordinal to changedInt
+                String title = StringResources_androidKt.stringResource(tab.titleRes, composer, 0);
+                Modifier itemSize = ChannelFactory.height(new LayoutWeightElement(1.0F, true), 61.0F);
+                Integer role = 4;
+                // (dirty & 0x70) == 32 means onSelect changed. Feeding the ordinal to changed(int)
                 // rebuilds the click block whenever a different tab occupies this loop position.
-                boolean clickChanged = (dirty & 0x70) == 32 | composer.changedInt(tab.ordinal());
+                boolean clickChanged = (dirty & 0x70) == 32 | composer.changed(tab.ordinal());
                 Object clickBlock = composer.rememberedValue();
                 if (clickChanged || clickBlock == empty) {
                     clickBlock = new ClickLambda(25, onSelect, tab);
                     composer.updateRememberedValue(clickBlock);
                 }
-                UiModifier clickable = ModifierHelpers.clickable(itemSize, false, null, role, (NoArgCallback) clickBlock, 11);
+                Modifier clickable = ChannelFactory.clickable(itemSize, false, null, role, (Function0) clickBlock, 11);
                 boolean titleChanged = composer.changed(title);
                 Object semanticsBlock = composer.rememberedValue();
                 if (titleChanged || semanticsBlock == empty) {
                     semanticsBlock = new SemanticsLambda(title, 20);
                     composer.updateRememberedValue(semanticsBlock);
                 }
-                UiModifier itemModifier = SemanticsModifiers.semantics(clickable, false, (SingleArgCallback) semanticsBlock);
-                HorizontalAlignment centerHorizontally = LayoutDefaults.centerHorizontally;
-                ColumnMeasurePolicy itemPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.verticalCenter,
+                Modifier itemModifier = SemanticsModifierKt.semantics(clickable, false, (Function1) semanticsBlock);
+                Horizontal centerHorizontally = Alignments.CenterHorizontally;
+                MeasurePolicy itemPolicy = ColumnKt.columnMeasurePolicy(Alignments.ArrangeCenter,
                         centerHorizontally, composer, 54);
-                int itemKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap itemLocals = composer.currentLocalMap();
-                UiModifier itemNodeModifier = ComposeUtils.materializeModifier(composer, itemModifier);
+                int itemKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
+                Modifier itemNodeModifier = ComposedModifierKt.materializeModifier(composer, itemModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode();
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeNodes.Constructor);
                 } else {
                     composer.useNode();
                 }
-                StateUtils.setNodeValue(setMeasurePolicy, composer, itemPolicy);
-                StateUtils.setNodeValue(setLocalMap, composer, itemLocals);
-                NodeHelpers.setCompositeKeyHash(itemKeyHash, composer, setCompositeKeyHash, composer);
-                StateUtils.setNodeValue(setModifier, composer, itemNodeModifier);
-                Icons.icon(icon, null, SizeModifiers.size(modifier, 22.0F), tint, composer, 432, 0);
-                ResourceUtils.spacer(composer, SizeModifiers.height(modifier, 5.0F));
-                TextViews.text(title, null, tint, Units.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                rm1.set(setMeasurePolicy, composer, itemPolicy);
+                rm1.set(setLocalMap, composer, itemLocals);
+                rm1.applyKeyHash(itemKeyHash, composer, setCompositeKeyHash, composer);
+                rm1.set(setModifier, composer, itemNodeModifier);
+                IconView.icon(icon, null, ChannelFactory.size(modifier, 22.0F), tint, composer, 432, 0);
+                SpacerKt.Spacer(ChannelFactory.height(modifier, 5.0F), composer, 0);
+                AppText.text(title, null, tint, null, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 24576, 0, 262122);
-                composer.endGroup(true);
+                composer.endNode();
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
-            WeakHashMap insetsCache = InsetsHolder.insetsCache;
+            composer.endReplaceGroup();
+            composer.endNode();
             // Pads below the row by the navigation bar inset height.
-            ResourceUtils.spacer(composer,
-                    ModifierHelpers.windowInsetsHeight(modifier, InsetsAccess.windowInsets(composer).navigationBars));
-            composer.endGroup(true);
+            SpacerKt.Spacer(
+                    WindowInsetsSizeKt.windowInsetsBottomHeight(modifier, WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composer, 6)), composer, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart passes the original changed, not dirty, so the next pass recomputes the
             // slot bits itself.
-            scope.updateBlock = new TabBarRestart(selectedTab, onSelect, changed, 14);
+            scope.updateScope(new TabBarRestart(selectedTab, onSelect, changed, 14));
         }
     }
 
@@ -471,9 +547,9 @@ public abstract class PdfComposables {
      * surface. defaults bit 0x20 marks elevation as omitted and 0x80 marks contentPadding as
      * omitted.
      */
-    public static final void buttonImpl(NoArgCallback onClick, UiModifier modifier, boolean enabled, ShapeSpec shape,
-            ButtonColorSet colors, ButtonElevation elevation, PaddingSpec contentPadding, SpringSpecHolder content,
-            UiComposer composer, int changed, int defaults) {
+    public static final void buttonImpl(Function0 onClick, Modifier modifier, boolean enabled, ShapeSpec shape,
+            ButtonColorSet colors, ButtonElevation elevation, PaddingSpec contentPadding, ComposableLambda content,
+            Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1310015664);
         int dirty;
         // Each parameter owns a three-bit slot in changed and dirty, with slot k at bits
@@ -489,7 +565,7 @@ public abstract class PdfComposables {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(shape) ? 2048 : 1024;
@@ -548,12 +624,12 @@ public abstract class PdfComposables {
         // bit set, while 4 (changed) or 0 (unknown) do not. The result therefore equals 0x12492492
         // (306783378) only when every slot is same or static and bit 0 is clear; any changed
         // argument runs the body.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             composer.startDefaults();
             // With bit 0 of changed set and the stored defaults still valid, the defaults group is
             // skipped and the arguments are used as passed. Otherwise the omitted parameters are
             // filled in below.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((defaults & 0x20) != 0) {
                     // A defaulted elevation has its slot (bits 16..18) cleared, so the dirty bits
@@ -575,7 +651,7 @@ public abstract class PdfComposables {
             composer.endDefaults();
             composer.startReplaceGroup(1691738187);
             Object interactionValue = composer.rememberedValue();
-            SentinelValue empty = ComposerConstants.empty;
+            Object empty = ComposeNodes.Empty;
             // Remembered with no key, so one InteractionSourceState lives as long as this call
             // site stays in the composition. Press state survives recomposition this way.
             if (interactionValue == empty) {
@@ -583,7 +659,7 @@ public abstract class PdfComposables {
                 composer.updateRememberedValue(interactionValue);
             }
             InteractionSourceState interactionSource = (InteractionSourceState) interactionValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             long containerColor = enabled ? colors.containerColor : colors.disabledContainerColor;
             long contentColor = enabled ? colors.contentColor : colors.disabledContentColor;
             float shadowElevation = 0.0F;
@@ -593,7 +669,7 @@ public abstract class PdfComposables {
             // null and non-null.
             if (resolvedElevation == null) {
                 composer.startReplaceGroup(1691921830);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 animatedElevation = null;
             } else {
                 composer.startReplaceGroup(-499611205);
@@ -613,8 +689,8 @@ public abstract class PdfComposables {
                     collectEffect = new InteractionCollector(interactionSource, interactions, null, 0);
                     composer.updateRememberedValue(collectEffect);
                 }
-                EffectUtils.launchedEffect((TwoArgCallback) collectEffect, composer, interactionSource);
-                Interaction lastInteraction = (Interaction) CollectionUtils.lastOrNull(interactions);
+                EffectsKt.LaunchedEffect(interactionSource, (Function2) collectEffect, composer, 0);
+                Interaction lastInteraction = (Interaction) CollectionsKt.lastOrNull(interactions);
                 float target;
                 // The target is pressedElevation only while the button is enabled and the newest
                 // collected interaction is a press. A release, any other interaction, or an empty
@@ -638,8 +714,8 @@ public abstract class PdfComposables {
                 // gives 2 and static gives 0. So the composer is asked about enabled only when
                 // nothing is known, and a slot already reading 4 counts as changed without a
                 // lookup.
-                boolean inputsChanged = composer.changedInstance(holder) | composer.changedFloat(target)
-                        | ((elevationDirty & 0xe ^ 6) > 4 && composer.changedBoolean(enabled) || (elevationDirty & 6) == 4);
+                boolean inputsChanged = composer.changedInstance(holder) | composer.changed(target)
+                        | ((elevationDirty & 0xe ^ 6) > 4 && composer.changed(enabled) || (elevationDirty & 6) == 4);
                 // Same test on slot 2: 0 ^ 0x180 = 384 > 256, while same, changed and static give
                 // 256, 128 and 0. The elevation is compared only when its slot is unknown; reading
                 // 256 counts as changed directly.
@@ -658,9 +734,9 @@ public abstract class PdfComposables {
                     composer.updateRememberedValue(animator);
                     animateEffect = animator;
                 }
-                EffectUtils.launchedEffect((TwoArgCallback) animateEffect, composer, targetValue);
+                EffectsKt.LaunchedEffect(targetValue, (Function2) animateEffect, composer, 0);
                 animatedElevation = usedHolder.animatable;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if (animatedElevation != null) {
                 // Reading the animated value during composition subscribes this scope to it. Each
@@ -676,19 +752,19 @@ public abstract class PdfComposables {
             // Flags keep onClick (bits 1..3), enabled (7..9) and shape (10..12) at the same slots
             // for surface. The modifier slot is left out because a new semantics-wrapped modifier
             // is passed in its place.
-            Surfaces.surface(onClick, SemanticsModifiers.semantics(modifier, false, (SingleArgCallback) semanticsBlock),
+            Surfaces.surface(onClick, SemanticsModifierKt.semantics(modifier, false, (Function1) semanticsBlock),
                     enabled, shape, containerColor, buttonContentColor = contentColor, 0.0F, shadowElevation,
                     interactionSource,
-                    LambdaUtils.rememberComposableLambda(-535639973,
-                            new ButtonContent(buttonContentColor, resolvedPadding, content, 0), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-535639973, true,
+                            new ButtonContent(buttonContentColor, resolvedPadding, content, 0), composer, 54),
                     composer, dirty & 0x1f8e | 0xe000000 & dirty << 6, 64);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ButtonImplRestart(onClick, modifier, enabled, shape, colors, resolvedElevation,
-                    resolvedPadding, content, changed, defaults);
+            scope.updateScope(new ButtonImplRestart(onClick, modifier, enabled, shape, colors, resolvedElevation,
+                    resolvedPadding, content, changed, defaults));
         }
     }
 
@@ -696,8 +772,8 @@ public abstract class PdfComposables {
      * Quick action tile: a 64 dp wide clickable column holding a 64 dp rounded icon tile over an
      * 11 sp label.
      */
-    public static final void quickActionItem(IconVector icon, String label, long color, NoArgCallback onClick,
-            UiComposer composer, int changed) {
+    public static final void quickActionItem(ImageVector icon, String label, long color, Function0 onClick,
+            Composer composer, int changed) {
         composer.startRestartGroup(600618881);
         int dirty;
         if ((changed & 6) == 0) {
@@ -709,82 +785,81 @@ public abstract class PdfComposables {
             dirty |= composer.changed(label) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedLong(color) ? 256 : 128;
+            dirty |= composer.changed(color) ? 256 : 128;
         }
         int fullDirty = (changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onClick) ? 2048 : 1024) : dirty;
         // 0x493 keeps bit 0 and the low bits of slots 0..3. 1170 = 2 + 16 + 128 + 1024, meaning
         // all four arguments are the same.
-        if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((fullDirty & 0x493) != 1170, fullDirty & 1)) {
             AppColors colors = AppTheme.colors(composer);
-            ModifierCompanion modifier = ModifierCompanion.instance;
-            UiModifier itemModifier = ModifierExtensions.paddingSymmetric(ModifierHelpers.clickable(
-                    SizeModifiers.width(modifier, 64.0F), false, null, new SemanticRole(0), onClick, 11), 0.0F, 8.0F, 1);
+            Modifier modifier = Modifier.Companion;
+            Modifier itemModifier = ChannelFactory.paddingSymmetricDefaults(ChannelFactory.clickable(
+                    ChannelFactory.width(modifier, 64.0F), false, null, 0, onClick, 11), 0.0F, 8.0F, 1);
             // The label slot reads 32 only when the label changed, so the semantics block is
             // rebuilt exactly then.
             int labelChanged = (fullDirty & 0x70) == 32 ? 1 : 0;
             Object semanticsBlock = composer.rememberedValue();
-            if (labelChanged != 0 || semanticsBlock == ComposerConstants.empty) {
+            if (labelChanged != 0 || semanticsBlock == ComposeNodes.Empty) {
                 semanticsBlock = new SemanticsLambda(label, 17);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            UiModifier columnSource = SemanticsModifiers.semantics(itemModifier, false, (SingleArgCallback) semanticsBlock);
-            HorizontalAlignment centerHorizontally = LayoutDefaults.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally,
+            Modifier columnSource = SemanticsModifierKt.semantics(itemModifier, false, (Function1) semanticsBlock);
+            Horizontal centerHorizontally = Alignments.CenterHorizontally;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignments.ArrangeTop, centerHorizontally,
                     composer, 48);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap columnLocals = composer.currentLocalMap();
-            UiModifier columnModifier = ComposeUtils.materializeModifier(composer, columnSource);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnSource);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
-            StateUtils.setNodeValue(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
-            StateUtils.setNodeValue(setLocalMap, composer, columnLocals);
+            Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
+            rm1.set(setMeasurePolicy, composer, columnPolicy);
+            Function2 setLocalMap = ComposeNodes.SetResolvedCompositionLocals;
+            rm1.set(setLocalMap, composer, columnLocals);
             Integer keyHash = columnKeyHash;
-            NodeSetter setCompositeKeyHash = LayoutDefaults.setCompositeKeyHash;
-            StateUtils.setNodeValue(setCompositeKeyHash, composer, keyHash);
-            StateUtils.updateKeyHash(composer);
-            NodeSetter setModifier = LayoutDefaults.setModifier;
-            StateUtils.setNodeValue(setModifier, composer, columnModifier);
+            Function2 setCompositeKeyHash = ComposeNodes.SetCompositeKeyHash;
+            rm1.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer);
+            Function2 setModifier = ComposeNodes.SetModifier;
+            rm1.set(setModifier, composer, columnModifier);
             // The tile background is the item color run through adjustLuminance for the current
             // theme, while the icon keeps the raw color.
-            UiModifier boxSource = ModifierExtensions.background(ModifierHelpers.clip(SizeModifiers.size(modifier, 64.0F),
-                    ShapeFactories.roundedCorner(5.0F)), adjustLuminance(color, colors.isDark), Shapes.rectangle);
-            BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(LayoutDefaults.center, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap boxLocals = composer.currentLocalMap();
-            UiModifier boxModifier = ComposeUtils.materializeModifier(composer, boxSource);
+            Modifier boxSource = ChannelFactory.background(ClipKt.clip(ChannelFactory.size(modifier, 64.0F),
+                    ShapeFactories.roundedCorner(5.0F)), adjustLuminance(color, colors.isDark), ComposeNodes.RectangleShape);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, boxSource);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            StateUtils.setNodeValue(setMeasurePolicy, composer, boxPolicy);
-            StateUtils.setNodeValue(setLocalMap, composer, boxLocals);
-            NodeHelpers.setCompositeKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
-            StateUtils.setNodeValue(setModifier, composer, boxModifier);
+            rm1.set(setMeasurePolicy, composer, boxPolicy);
+            rm1.set(setLocalMap, composer, boxLocals);
+            rm1.applyKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
+            rm1.set(setModifier, composer, boxModifier);
             // Passes icon's slot bits through (0xe), marks the next two slots static (0x1b0), and
             // moves color's bits from slot 2 to slot 3 with a shift of 3. Worked: color changed
             // gives 256 << 3 = 2048.
-            Icons.icon(icon, null, SizeModifiers.size(modifier, 32.0F), color, composer,
+            IconView.icon(icon, null, ChannelFactory.size(modifier, 32.0F), color, composer,
                     fullDirty & 0xe | 0x1b0 | fullDirty << 3 & 0x1c00, 0);
-            composer.endGroup(true);
-            ResourceUtils.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+            composer.endNode();
+            SpacerKt.Spacer(ChannelFactory.height(modifier, 8.0F), composer, 0);
             // Moves label's slot 1 bits down to slot 0. Worked: changed gives 32 >> 3 = 4.
-            MaterialWidgets.labelText(label, colors.textPrimary, Units.sp(11), Units.sp(14), null, 0, 0L, 0L, composer,
+            ComponentsKt.drawBadge(label, colors.textPrimary, TextUnitKt.getSp(11), TextUnitKt.getSp(14), null, 0, 0L, 0L, composer,
                     0xe & fullDirty >> 3 | 0xd80, 240);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new QuickActionRestart(icon, label, color, onClick, changed);
+            scope.updateScope(new QuickActionRestart(icon, label, color, onClick, changed));
         }
     }
 
@@ -793,8 +868,8 @@ public abstract class PdfComposables {
      * action. defaults bit 8 marks actionLabel as omitted and bit 0x10 marks onAction as omitted;
      * both become null.
      */
-    public static final void emptyStateMessage(IconVector icon, String title, String message, String actionLabel,
-            NoArgCallback onAction, UiComposer composer, int changed, int defaults) {
+    public static final void emptyStateMessage(ImageVector icon, String title, String message, String actionLabel,
+            Function0 onAction, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-874224658);
         // icon and title are always checked with the composer, ignoring any slot information the
         // caller put in changed.
@@ -814,7 +889,7 @@ public abstract class PdfComposables {
         }
         int actionDefault = defaults & 0x10;
         int fullDirty;
-        NoArgCallback resolvedAction;
+        Function0 resolvedAction;
         if (actionDefault != 0) {
             fullDirty = labelDirty | 0x6000;
             resolvedAction = onAction;
@@ -823,7 +898,7 @@ public abstract class PdfComposables {
             fullDirty = labelDirty | (composer.changedInstance(onAction) ? 16384 : 8192);
         }
         // 0x2493 keeps bit 0 and the low bits of five slots. 9362 = 2 + 16 + 128 + 1024 + 8192.
-        if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((fullDirty & 0x2493) != 9362, fullDirty & 1)) {
             // Omitted arguments become null only inside the running branch. The restart lambda
             // receives the resolved values together with the same defaults bits.
             if (labelDefault != 0) {
@@ -833,209 +908,207 @@ public abstract class PdfComposables {
                 resolvedAction = null;
             }
             AppColors colors = AppTheme.colors(composer);
-            ModifierCompanion modifier = ModifierCompanion.instance;
-            UiModifier columnSource = ModifierExtensions.paddingHorizontalVertical(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+            Modifier modifier = Modifier.Companion;
+            Modifier columnSource = ChannelFactory.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F),
                     32.0F, 40.0F);
-            HorizontalAlignment centerHorizontally = LayoutDefaults.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally,
+            Horizontal centerHorizontally = Alignments.CenterHorizontally;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignments.ArrangeTop, centerHorizontally,
                     composer, 48);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap columnLocals = composer.currentLocalMap();
-            UiModifier columnModifier = ComposeUtils.materializeModifier(composer, columnSource);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnSource);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
-            StateUtils.setNodeValue(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
-            StateUtils.setNodeValue(setLocalMap, composer, columnLocals);
+            Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
+            rm1.set(setMeasurePolicy, composer, columnPolicy);
+            Function2 setLocalMap = ComposeNodes.SetResolvedCompositionLocals;
+            rm1.set(setLocalMap, composer, columnLocals);
             Integer keyHash = columnKeyHash;
-            NodeSetter setCompositeKeyHash = LayoutDefaults.setCompositeKeyHash;
-            StateUtils.setNodeValue(setCompositeKeyHash, composer, keyHash);
-            StateUtils.updateKeyHash(composer);
-            NodeSetter setModifier = LayoutDefaults.setModifier;
-            StateUtils.setNodeValue(setModifier, composer, columnModifier);
-            UiModifier boxSource = ModifierExtensions.background(ModifierHelpers.clip(SizeModifiers.size(modifier, 72.0F),
-                    ShapeFactories.circle), colors.surfaceVariant, Shapes.rectangle);
-            BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(LayoutDefaults.center, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap boxLocals = composer.currentLocalMap();
-            UiModifier boxModifier = ComposeUtils.materializeModifier(composer, boxSource);
+            Function2 setCompositeKeyHash = ComposeNodes.SetCompositeKeyHash;
+            rm1.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer);
+            Function2 setModifier = ComposeNodes.SetModifier;
+            rm1.set(setModifier, composer, columnModifier);
+            Modifier boxSource = ChannelFactory.background(ClipKt.clip(ChannelFactory.size(modifier, 72.0F),
+                    ComposeNodes.CircleShape), colors.surfaceVariant, ComposeNodes.RectangleShape);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, boxSource);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            StateUtils.setNodeValue(setMeasurePolicy, composer, boxPolicy);
-            StateUtils.setNodeValue(setLocalMap, composer, boxLocals);
-            NodeHelpers.setCompositeKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
-            StateUtils.setNodeValue(setModifier, composer, boxModifier);
+            rm1.set(setMeasurePolicy, composer, boxPolicy);
+            rm1.set(setLocalMap, composer, boxLocals);
+            rm1.applyKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
+            rm1.set(setModifier, composer, boxModifier);
             long iconTint = colors.textSecondary;
-            Icons.icon(icon, null, SizeModifiers.size(modifier, 34.0F), iconTint, composer, fullDirty & 0xe | 0x1b0, 0);
-            composer.endGroup(true);
-            ResourceUtils.spacer(composer, SizeModifiers.height(modifier, 16.0F));
+            IconView.icon(icon, null, ChannelFactory.size(modifier, 34.0F), iconTint, composer, fullDirty & 0xe | 0x1b0, 0);
+            composer.endNode();
+            SpacerKt.Spacer(ChannelFactory.height(modifier, 16.0F), composer, 0);
             long titleColor = colors.textPrimary;
-            long titleSize = Units.sp(17);
-            FontWeights bold = FontWeights.bold;
+            long titleSize = TextUnitKt.getSp(17);
+            FontWeight bold = FontWeights.Bold;
             // Moves title's slot 1 bits to slot 0. Worked: 32 >> 3 = 4.
-            TextViews.text(title, null, titleColor, titleSize, null, bold, null, 0L, null, new TextAlignment(3), 0L, 0,
+            AppText.text(title, null, titleColor, null, titleSize, null, bold, null, 0L, null, AppText.textAlign(3), 0L, 0,
                     false, 0, 0, null, composer, fullDirty >> 3 & 0xe | 0x186000, 0, 261034);
-            ResourceUtils.spacer(composer, SizeModifiers.height(modifier, 6.0F));
+            SpacerKt.Spacer(ChannelFactory.height(modifier, 6.0F), composer, 0);
             // Moves message's slot 2 bits to slot 0. Worked: 256 >> 6 = 4.
-            TextViews.text(message, null, colors.textSecondary, Units.sp(14), null, null, null, 0L, null,
-                    new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, fullDirty >> 6 & 0xe | 0x6000, 0, 261098);
+            AppText.text(message, null, colors.textSecondary, null, TextUnitKt.getSp(14), null, null, null, 0L, null,
+                    AppText.textAlign(3), 0L, 0, false, 0, 0, null, composer, fullDirty >> 6 & 0xe | 0x6000, 0, 261098);
             // The link appears only when both the label and the action are non-null; supplying
             // only one of them shows nothing.
             if (resolvedLabel != null && resolvedAction != null) {
                 composer.startReplaceGroup(640464390);
-                ResourceUtils.spacer(composer, SizeModifiers.height(modifier, 16.0F));
+                SpacerKt.Spacer(ChannelFactory.height(modifier, 16.0F), composer, 0);
                 long linkColor = colors.link;
                 // Moves actionLabel's slot 3 bits to slot 0. Worked: 2048 >> 9 = 4.
-                TextViews.text(resolvedLabel, ModifierExtensions.paddingAll(
-                        ModifierHelpers.clickable(modifier, false, null, null, resolvedAction, 15), 8.0F), linkColor, 0L,
+                AppText.text(resolvedLabel, ChannelFactory.paddingAll(
+                        ChannelFactory.clickable(modifier, false, null, null, resolvedAction, 15), 8.0F), linkColor, null, 0L,
                         null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         fullDirty >> 9 & 0xe | 0x180000, 0, 262072);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(640652746);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new EmptyStateRestart(icon, title, message, resolvedLabel, resolvedAction, changed,
-                    defaults);
+            scope.updateScope(new EmptyStateRestart(icon, title, message, resolvedLabel, resolvedAction, changed,
+                    defaults));
         }
     }
 
     /**
      * Grid card: a thumbnail box over a row with the name, the last-opened time and a menu button.
      */
-    public static final void recentFileCard(HomeViewModel viewModel, PdfFileEntry file, UiModifier modifier,
-            boolean isRecent, UiComposer composer, int changed) {
+    public static final void recentFileCard(DocumentViewModel viewModel, FileRow file, Modifier modifier,
+            boolean isRecent, Composer composer, int changed) {
         composer.startRestartGroup(-1221176293);
         // All four slots are checked with the composer, and changed is ORed on top.
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(file) ? 32 : 16)
-                | (composer.changed(modifier) ? 256 : 128) | (composer.changedBoolean(isRecent) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+                | (composer.changed(modifier) ? 256 : 128) | (composer.changed(isRecent) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             AppColors colors = AppTheme.colors(composer);
-            NoArgCallback onClick = file.onClick;
+            Function0 onClick = file.open;
             String name = file.name;
-            UiModifier cardSource = ModifierExtensions.paddingSymmetric(
-                    ModifierHelpers.clickable(modifier, false, null, null, onClick, 15), 0.0F, 8.0F, 1);
-            ColumnArrangement top = Arrangements.top;
-            HorizontalAlignment start = LayoutDefaults.start;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap columnLocals = composer.currentLocalMap();
-            UiModifier columnModifier = ComposeUtils.materializeModifier(composer, cardSource);
+            Modifier cardSource = ChannelFactory.paddingSymmetricDefaults(
+                    ChannelFactory.clickable(modifier, false, null, null, onClick, 15), 0.0F, 8.0F, 1);
+            Arrangement.Vertical top = Alignments.ArrangeTop;
+            Horizontal start = Alignments.Start;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, cardSource);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
-            StateUtils.setNodeValue(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
-            StateUtils.setNodeValue(setLocalMap, composer, columnLocals);
+            Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
+            rm1.set(setMeasurePolicy, composer, columnPolicy);
+            Function2 setLocalMap = ComposeNodes.SetResolvedCompositionLocals;
+            rm1.set(setLocalMap, composer, columnLocals);
             Integer keyHash = columnKeyHash;
-            NodeSetter setCompositeKeyHash = LayoutDefaults.setCompositeKeyHash;
-            StateUtils.setNodeValue(setCompositeKeyHash, composer, keyHash);
-            StateUtils.updateKeyHash(composer);
-            NodeSetter setModifier = LayoutDefaults.setModifier;
-            StateUtils.setNodeValue(setModifier, composer, columnModifier);
-            ModifierCompanion baseModifier = ModifierCompanion.instance;
-            UiModifier thumbnailSource = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), 160.0F,
+            Function2 setCompositeKeyHash = ComposeNodes.SetCompositeKeyHash;
+            rm1.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer);
+            Function2 setModifier = ComposeNodes.SetModifier;
+            rm1.set(setModifier, composer, columnModifier);
+            Modifier baseModifier = Modifier.Companion;
+            Modifier thumbnailSource = ChannelFactory.heightIn(SizeKt.fillMaxWidth(baseModifier, 1.0F), 160.0F,
                     0.0F, 2);
-            BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(LayoutDefaults.center, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap boxLocals = composer.currentLocalMap();
-            UiModifier boxModifier = ComposeUtils.materializeModifier(composer, thumbnailSource);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, thumbnailSource);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            StateUtils.setNodeValue(setMeasurePolicy, composer, boxPolicy);
-            StateUtils.setNodeValue(setLocalMap, composer, boxLocals);
-            NodeHelpers.setCompositeKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
-            StateUtils.setNodeValue(setModifier, composer, boxModifier);
+            rm1.set(setMeasurePolicy, composer, boxPolicy);
+            rm1.set(setLocalMap, composer, boxLocals);
+            rm1.applyKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
+            rm1.set(setModifier, composer, boxModifier);
             // Passes viewModel's slot bits and marks width and height static (0xd80 = 0x180 |
             // 0xc00), since they are the constants 120 and 156. The path slot is left unknown.
-            pdfThumbnail(viewModel, file.path, 120, 156, composer, dirty & 0xe | 0xd80);
-            composer.endGroup(true);
-            VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap rowLocals = composer.currentLocalMap();
-            UiModifier rowModifier = ComposeUtils.materializeModifier(composer, baseModifier);
+            pdfThumbnail(viewModel, file.thumbPath, 120, 156, composer, dirty & 0xe | 0xd80);
+            composer.endNode();
+            Vertical centerVertically = Alignments.CenterVertically;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignments.ArrangeStart, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            StateUtils.setNodeValue(setMeasurePolicy, composer, rowPolicy);
-            StateUtils.setNodeValue(setLocalMap, composer, rowLocals);
-            NodeHelpers.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
-            StateUtils.setNodeValue(setModifier, composer, rowModifier);
-            UiModifier textColumnSource = ModifierExtensions.paddingEachWithDefaults(new WeightModifier(1.0F, true), 4.0F,
+            rm1.set(setMeasurePolicy, composer, rowPolicy);
+            rm1.set(setLocalMap, composer, rowLocals);
+            rm1.applyKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
+            rm1.set(setModifier, composer, rowModifier);
+            Modifier textColumnSource = ChannelFactory.paddingSides(new LayoutWeightElement(1.0F, true), 4.0F,
                     0.0F, 0.0F, 0.0F, 14);
-            ColumnMeasurePolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-            int textColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap textColumnLocals = composer.currentLocalMap();
-            UiModifier textColumnModifier = ComposeUtils.materializeModifier(composer, textColumnSource);
+            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int textColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier textColumnModifier = ComposedModifierKt.materializeModifier(composer, textColumnSource);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            StateUtils.setNodeValue(setMeasurePolicy, composer, textColumnPolicy);
-            StateUtils.setNodeValue(setLocalMap, composer, textColumnLocals);
-            NodeHelpers.setCompositeKeyHash(textColumnKeyHash, composer, setCompositeKeyHash, composer);
-            StateUtils.setNodeValue(setModifier, composer, textColumnModifier);
+            rm1.set(setMeasurePolicy, composer, textColumnPolicy);
+            rm1.set(setLocalMap, composer, textColumnLocals);
+            rm1.applyKeyHash(textColumnKeyHash, composer, setCompositeKeyHash, composer);
+            rm1.set(setModifier, composer, textColumnModifier);
             Object[] menuArgs = new Object[1];
             // Only the lower-case .pdf suffix is removed here; fileListItem also strips .PDF.
-            String displayName = TextUtils.removeSuffix(name, ".pdf");
+            String displayName = StringsKt.removeSuffix(name, ".pdf");
             long nameColor = colors.textPrimary;
-            long nameSize = Units.sp(14);
+            long nameSize = TextUnitKt.getSp(14);
             // The menu description is formatted with the full name, extension included.
             menuArgs[0] = name;
-            TextViews.text(displayName, null, nameColor, nameSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+            AppText.text(displayName, null, nameColor, null, nameSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, composer, 24576, 24960, 241642);
-            TextViews.text(formatRelativeTime(file.lastOpened), null, colors.textSecondary, Units.sp(12), null, null,
+            AppText.text(formatRelativeTime(file.date), null, colors.textSecondary, null, TextUnitKt.getSp(12), null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-            composer.endGroup(true);
-            IconVector moreIcon = AppIcons.moreIcon();
-            String menuDescription = ResourceUtils.formattedStringResource(2131427571, menuArgs, composer);
+            composer.endNode();
+            ImageVector moreIcon = AppIcons.moreIcon();
+            String menuDescription = StringResources_androidKt.stringResource(2131427571, menuArgs, composer, 0);
             // Rebuilt when the viewModel instance changes, when file changed (slot 1 reads 32), or
             // when isRecent changed (slot 3 reads 2048).
             boolean menuChanged = composer.changedInstance(viewModel) | (dirty & 0x70) == 32 | (dirty & 0x1c00) == 2048;
             Object menuBlock = composer.rememberedValue();
-            if (menuChanged || menuBlock == ComposerConstants.empty) {
+            if (menuChanged || menuBlock == ComposeNodes.Empty) {
                 menuBlock = new ItemMenuCallback(viewModel, file, isRecent, 0);
                 composer.updateRememberedValue(menuBlock);
             }
-            MaterialWidgets.iconButton(moreIcon, menuDescription, (NoArgCallback) menuBlock, null, 0L, false, false,
+            ComponentsKt.drawCard(moreIcon, menuDescription, (Function0) menuBlock, null, 0L, false, false,
                     40.0F, 0.0F, composer, 12582912, 376);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CardRestart(viewModel, file, modifier, isRecent, changed);
+            scope.updateScope(new CardRestart(viewModel, file, modifier, isRecent, changed));
         }
     }
 
@@ -1043,9 +1116,9 @@ public abstract class PdfComposables {
      * List row for one file. In selection mode the trailing menu button is replaced by a selection
      * indicator. defaults bit 4 marks isRecent as omitted, and it then resolves to false.
      */
-    public static final void fileListItem(HomeViewModel viewModel, PdfFileEntry file, boolean isRecent,
-            UiComposer composer, int changed, int defaults) {
-        SelectionMap selectedFiles = viewModel.selectedFiles;
+    public static final void fileListItem(DocumentViewModel viewModel, FileRow file, boolean isRecent,
+            Composer composer, int changed, int defaults) {
+        SnapshotStateMap selectedFiles = viewModel.selectedFiles;
         String name = file.name;
         composer.startRestartGroup(574454888);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(file) ? 32 : 16);
@@ -1055,19 +1128,19 @@ public abstract class PdfComposables {
         if (recentDefault != 0) {
             fullDirty = dirty | 0x180;
         } else {
-            fullDirty = dirty | (composer.changedBoolean(isRecent) ? 256 : 128);
+            fullDirty = dirty | (composer.changed(isRecent) ? 256 : 128);
         }
         // 0x93 keeps bit 0 and slots 0..2; 146 = 2 + 16 + 128.
-        if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x93) != 146)) {
+        if (composer.shouldExecute((fullDirty & 0x93) != 146, fullDirty & 1)) {
             boolean resolvedRecent = recentDefault != 0 ? false : isRecent;
             AppColors colors = AppTheme.colors(composer);
             // Selection mode is on whenever any file is selected. It changes the trailing control
             // and the long-press block.
             boolean empty = selectedFiles.isEmpty();
             boolean selectionActive = !empty;
-            boolean selected = selectedFiles.containsKey(file.id);
-            ModifierCompanion modifier = ModifierCompanion.instance;
-            UiModifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            boolean selected = selectedFiles.containsKey(file.key);
+            Modifier modifier = Modifier.Companion;
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             long backgroundColor;
             if (selected) {
                 // Selected rows are tinted with primary at 12% alpha.
@@ -1075,145 +1148,144 @@ public abstract class PdfComposables {
             } else {
                 backgroundColor = ColorUtils.transparent;
             }
-            UiModifier background = ModifierExtensions.background(fullWidth, backgroundColor, Shapes.rectangle);
+            Modifier background = ChannelFactory.background(fullWidth, backgroundColor, ComposeNodes.RectangleShape);
             boolean viewModelChanged = composer.changedInstance(viewModel);
             int fileDirty = fullDirty & 0x70;
             boolean clickChanged = viewModelChanged | fileDirty == 32;
             Object clickBlock = composer.rememberedValue();
-            SentinelValue emptyMarker = ComposerConstants.empty;
+            Object emptyMarker = ComposeNodes.Empty;
             if (clickChanged || clickBlock == emptyMarker) {
                 clickBlock = new ClickLambda(26, viewModel, file);
                 composer.updateRememberedValue(clickBlock);
             }
-            NoArgCallback onClick = (NoArgCallback) clickBlock;
+            Function0 onClick = (Function0) clickBlock;
             // The long-press block captures selectionActive, so it is rebuilt when selection mode
             // toggles as well as when viewModel or file change.
-            boolean longClickChanged = composer.changedBoolean(selectionActive) | composer.changedInstance(viewModel)
+            boolean longClickChanged = composer.changed(selectionActive) | composer.changedInstance(viewModel)
                     | fileDirty == 32;
             Object longClickBlock = composer.rememberedValue();
             if (longClickChanged || longClickBlock == emptyMarker) {
                 longClickBlock = new ItemMenuCallback(1, viewModel, file, selectionActive);
                 composer.updateRememberedValue(longClickBlock);
             }
-            UiModifier rowSource = ModifierExtensions.paddingEach(
-                    ModifierHelpers.combinedClickable(background, false, onClick, (NoArgCallback) longClickBlock, 239),
-                    12.0F, 12.0F, 4.0F, 12.0F);
-            VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
-            LayoutArrangement start = Arrangements.start;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap rowLocals = composer.currentLocalMap();
-            UiModifier rowModifier = ComposeUtils.materializeModifier(composer, rowSource);
+            Modifier rowSource = ChannelFactory.paddingSides(
+                    ChannelFactory.combinedClickable(background, false, onClick, (Function0) longClickBlock, 239),
+                    12.0F, 12.0F, 4.0F, 12.0F, 0);
+            Vertical centerVertically = Alignments.CenterVertically;
+            Arrangement.Horizontal start = Alignments.ArrangeStart;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowSource);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
-            StateUtils.setNodeValue(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
-            StateUtils.setNodeValue(setLocalMap, composer, rowLocals);
+            Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
+            rm1.set(setMeasurePolicy, composer, rowPolicy);
+            Function2 setLocalMap = ComposeNodes.SetResolvedCompositionLocals;
+            rm1.set(setLocalMap, composer, rowLocals);
             Integer keyHash = rowKeyHash;
-            NodeSetter setCompositeKeyHash = LayoutDefaults.setCompositeKeyHash;
-            StateUtils.setNodeValue(setCompositeKeyHash, composer, keyHash);
-            StateUtils.updateKeyHash(composer);
-            NodeSetter setModifier = LayoutDefaults.setModifier;
-            StateUtils.setNodeValue(setModifier, composer, rowModifier);
-            UiModifier thumbnailSource = SizeModifiers.width(modifier, 48.0F);
-            BoxAlignment center = LayoutDefaults.center;
-            BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap boxLocals = composer.currentLocalMap();
-            UiModifier boxModifier = ComposeUtils.materializeModifier(composer, thumbnailSource);
+            Function2 setCompositeKeyHash = ComposeNodes.SetCompositeKeyHash;
+            rm1.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer);
+            Function2 setModifier = ComposeNodes.SetModifier;
+            rm1.set(setModifier, composer, rowModifier);
+            Modifier thumbnailSource = ChannelFactory.width(modifier, 48.0F);
+            Alignment center = Alignments.Center;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, thumbnailSource);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            StateUtils.setNodeValue(setMeasurePolicy, composer, boxPolicy);
-            StateUtils.setNodeValue(setLocalMap, composer, boxLocals);
-            NodeHelpers.setCompositeKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
-            StateUtils.setNodeValue(setModifier, composer, boxModifier);
+            rm1.set(setMeasurePolicy, composer, boxPolicy);
+            rm1.set(setLocalMap, composer, boxLocals);
+            rm1.applyKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
+            rm1.set(setModifier, composer, boxModifier);
             // Draws a 36×42 thumbnail inside a 48 dp wide box, with the width and height slots
             // passed as static.
-            pdfThumbnail(viewModel, file.path, 36, 42, composer, fullDirty & 0xe | 0xd80);
-            composer.endGroup(true);
-            ResourceUtils.spacer(composer, SizeModifiers.width(modifier, 12.0F));
-            WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, LayoutDefaults.start,
+            pdfThumbnail(viewModel, file.thumbPath, 36, 42, composer, fullDirty & 0xe | 0xd80);
+            composer.endNode();
+            SpacerKt.Spacer(ChannelFactory.width(modifier, 12.0F), composer, 0);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignments.ArrangeTop, Alignments.Start,
                     composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap columnLocals = composer.currentLocalMap();
-            UiModifier columnModifier = ComposeUtils.materializeModifier(composer, weight);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            StateUtils.setNodeValue(setMeasurePolicy, composer, columnPolicy);
-            StateUtils.setNodeValue(setLocalMap, composer, columnLocals);
-            NodeHelpers.setCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
-            StateUtils.setNodeValue(setModifier, composer, columnModifier);
-            RowMeasurePolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
-            int titleRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap titleRowLocals = composer.currentLocalMap();
-            UiModifier titleRowModifier = ComposeUtils.materializeModifier(composer, modifier);
+            rm1.set(setMeasurePolicy, composer, columnPolicy);
+            rm1.set(setLocalMap, composer, columnLocals);
+            rm1.applyKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
+            rm1.set(setModifier, composer, columnModifier);
+            MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
+            int titleRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier titleRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            StateUtils.setNodeValue(setMeasurePolicy, composer, titleRowPolicy);
-            StateUtils.setNodeValue(setLocalMap, composer, titleRowLocals);
-            NodeHelpers.setCompositeKeyHash(titleRowKeyHash, composer, setCompositeKeyHash, composer);
-            StateUtils.setNodeValue(setModifier, composer, titleRowModifier);
+            rm1.set(setMeasurePolicy, composer, titleRowPolicy);
+            rm1.set(setLocalMap, composer, titleRowLocals);
+            rm1.applyKeyHash(titleRowKeyHash, composer, setCompositeKeyHash, composer);
+            rm1.set(setModifier, composer, titleRowModifier);
             // Strips .pdf and then .PDF, so report.pdf and report.PDF both show as report.
-            String displayName = TextUtils.removeSuffix(TextUtils.removeSuffix(name, ".pdf"), ".PDF");
+            String displayName = StringsKt.removeSuffix(StringsKt.removeSuffix(name, ".pdf"), ".PDF");
             long nameColor = colors.textPrimary;
-            long nameSize = Units.sp(17);
-            FontWeights medium = FontWeights.medium;
-            TextViews.text(displayName, new WeightModifier(1.0F, false), nameColor, nameSize, null, medium, null, 0L,
+            long nameSize = TextUnitKt.getSp(17);
+            FontWeight medium = FontWeights.Medium;
+            AppText.text(displayName, new LayoutWeightElement(1.0F, false), nameColor, null, nameSize, null, medium, null, 0L,
                     null, null, 0L, 2, false, 2, 0, null, composer, 1597440, 24960, 241576);
             // Flagged files get a 14 dp flag icon after the name. The empty else group keeps the
             // two branches' slots apart.
-            if (file.flagged) {
+            if (file.starred) {
                 composer.startReplaceGroup(-589839777);
-                ResourceUtils.spacer(composer, SizeModifiers.width(modifier, 6.0F));
-                IconVector flagIcon = (IconVector) AppIcons.flagIcon.getValue();
-                String flagDescription = ResourceUtils.stringResource(2131427614, composer);
-                long flagColor = ColorFactory.fromArgb(4294293504L);
-                Icons.icon(flagIcon, flagDescription, SizeModifiers.size(modifier, 14.0F), flagColor, composer, 3456, 0);
-                composer.endGroup(false);
+                SpacerKt.Spacer(ChannelFactory.width(modifier, 6.0F), composer, 0);
+                ImageVector flagIcon = (ImageVector) AppIcons.flagIcon.getValue();
+                String flagDescription = StringResources_androidKt.stringResource(2131427614, composer, 0);
+                long flagColor = ColorKt.Color(4294293504L);
+                IconView.icon(flagIcon, flagDescription, ChannelFactory.size(modifier, 14.0F), flagColor, composer, 3456, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-589627396);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
-            ResourceUtils.spacer(composer, SizeModifiers.height(modifier, 2.0F));
-            RowMeasurePolicy detailsRowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
-            int detailsRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap detailsRowLocals = composer.currentLocalMap();
-            UiModifier detailsRowModifier = ComposeUtils.materializeModifier(composer, modifier);
+            composer.endNode();
+            SpacerKt.Spacer(ChannelFactory.height(modifier, 2.0F), composer, 0);
+            MeasurePolicy detailsRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
+            int detailsRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap detailsRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier detailsRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            StateUtils.setNodeValue(setMeasurePolicy, composer, detailsRowPolicy);
-            StateUtils.setNodeValue(setLocalMap, composer, detailsRowLocals);
-            NodeHelpers.setCompositeKeyHash(detailsRowKeyHash, composer, setCompositeKeyHash, composer);
-            StateUtils.setNodeValue(setModifier, composer, detailsRowModifier);
-            IconVector pagesIcon = AppIcons.pagesIcon();
-            String pagesText = ResourceUtils.formattedStringResource(2131427619, new Object[]{file.pageCount}, composer);
+            rm1.set(setMeasurePolicy, composer, detailsRowPolicy);
+            rm1.set(setLocalMap, composer, detailsRowLocals);
+            rm1.applyKeyHash(detailsRowKeyHash, composer, setCompositeKeyHash, composer);
+            rm1.set(setModifier, composer, detailsRowModifier);
+            ImageVector pagesIcon = AppIcons.pagesIcon();
+            String pagesText = StringResources_androidKt.stringResource(2131427619, new Object[]{file.pageCount}, composer, 0);
             long detailColor = colors.textMuted;
-            Icons.icon(pagesIcon, pagesText, SizeModifiers.size(modifier, 14.0F), detailColor, composer, 384, 0);
-            ResourceUtils.spacer(composer, SizeModifiers.width(modifier, 6.0F));
-            String lastOpened = formatRelativeTime(file.lastOpened);
+            IconView.icon(pagesIcon, pagesText, ChannelFactory.size(modifier, 14.0F), detailColor, composer, 384, 0);
+            SpacerKt.Spacer(ChannelFactory.width(modifier, 6.0F), composer, 0);
+            String lastOpened = formatRelativeTime(file.date);
             long size = file.size;
             Number sizeNumber = size;
             String noSize = null;
@@ -1222,40 +1294,40 @@ public abstract class PdfComposables {
             if (size <= 0L) {
                 sizeNumber = null;
             }
-            TextViews.text(CollectionUtils.joinToString(ListBuilders.listOfNotNull(new String[]{"PDF", lastOpened,
-                    sizeNumber != null ? FileSizeFormatter.format(sizeNumber.longValue()) : noSize}), "  \u2022  ",
-                    null, null, null, 62), null, colors.textMuted, Units.sp(13), null, medium, null, 0L, null, null,
+            AppText.text(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{"PDF", lastOpened,
+                    sizeNumber != null ? DeviceFileKt.formatFileSize(sizeNumber.longValue()) : noSize}), "  \u2022  ",
+                    "", "", -1, "...", null), null, colors.textMuted, null, TextUnitKt.getSp(13), null, medium, null, 0L, null, null,
                     0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             // empty was read at the top, so the indicator and the menu button never show together.
             if (!empty) {
                 composer.startReplaceGroup(1895551114);
-                UiModifier indicatorSource = SizeModifiers.size(modifier, 48.0F);
-                BoxMeasurePolicy indicatorPolicy = BoxPolicies.boxPolicy(center, false);
-                int indicatorKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap indicatorLocals = composer.currentLocalMap();
-                UiModifier indicatorModifier = ComposeUtils.materializeModifier(composer, indicatorSource);
+                Modifier indicatorSource = ChannelFactory.size(modifier, 48.0F);
+                MeasurePolicy indicatorPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                int indicatorKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap indicatorLocals = composer.getCurrentCompositionLocalMap();
+                Modifier indicatorModifier = ComposedModifierKt.materializeModifier(composer, indicatorSource);
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode();
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeNodes.Constructor);
                 } else {
                     composer.useNode();
                 }
-                StateUtils.setNodeValue(setMeasurePolicy, composer, indicatorPolicy);
-                StateUtils.setNodeValue(setLocalMap, composer, indicatorLocals);
-                NodeHelpers.setCompositeKeyHash(indicatorKeyHash, composer, setCompositeKeyHash, composer);
-                StateUtils.setNodeValue(setModifier, composer, indicatorModifier);
+                rm1.set(setMeasurePolicy, composer, indicatorPolicy);
+                rm1.set(setLocalMap, composer, indicatorLocals);
+                rm1.applyKeyHash(indicatorKeyHash, composer, setCompositeKeyHash, composer);
+                rm1.set(setModifier, composer, indicatorModifier);
                 selectionIndicator(selected, composer, 0);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
                 // isRecent is reassigned so the restart lambda captures the resolved value. With
                 // defaults bit 4 still set it resolves to false again anyway.
                 isRecent = resolvedRecent;
             } else {
                 composer.startReplaceGroup(1895665473);
-                IconVector moreIcon = AppIcons.moreIcon();
-                String menuDescription = ResourceUtils.formattedStringResource(2131427571, new Object[]{name}, composer);
+                ImageVector moreIcon = AppIcons.moreIcon();
+                String menuDescription = StringResources_androidKt.stringResource(2131427571, new Object[]{name}, composer, 0);
                 // (fullDirty & 0x380) == 256 means isRecent changed.
                 boolean menuChanged = composer.changedInstance(viewModel) | fileDirty == 32 | (fullDirty & 0x380) == 256;
                 Object menuBlock = composer.rememberedValue();
@@ -1265,17 +1337,17 @@ public abstract class PdfComposables {
                     menuBlock = new ItemMenuCallback(viewModel, file, isRecent = resolvedRecent, 2);
                     composer.updateRememberedValue(menuBlock);
                 }
-                MaterialWidgets.iconButton(moreIcon, menuDescription, (NoArgCallback) menuBlock, null, 0L, false, false,
+                ComponentsKt.drawCard(moreIcon, menuDescription, (Function0) menuBlock, null, 0L, false, false,
                         0.0F, 0.0F, composer, 0, 504);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new FileItemRestart(viewModel, file, isRecent, changed, defaults);
+            scope.updateScope(new FileItemRestart(viewModel, file, isRecent, changed, defaults));
         }
     }
 
@@ -1283,34 +1355,34 @@ public abstract class PdfComposables {
      * Options bottom sheet for one file, plus rename and delete confirmation dialogs toggled by
      * two remembered flags.
      */
-    public static final void fileOptionsSheet(HomeViewModel viewModel, PdfFileEntry file, boolean isRecent,
-            NoArgCallback onDismiss, UiComposer composer, int changed) {
+    public static final void fileOptionsSheet(DocumentViewModel viewModel, FileRow file, boolean isRecent,
+            Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1878567841);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(file) ? 32 : 16)
-                | (composer.changedBoolean(isRecent) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024);
+                | (composer.changed(isRecent) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024);
         boolean fileFlag = true;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             AppColors colors = AppTheme.colors(composer);
             // The dialog flags are remembered without keys, so they reset only when this call
             // leaves the composition.
             Object renameValue = composer.rememberedValue();
-            SentinelValue empty = ComposerConstants.empty;
+            Object empty = ComposeNodes.Empty;
             if (renameValue == empty) {
-                renameValue = StateUtils.mutableStateOf(Boolean.FALSE);
+                renameValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(renameValue);
             }
-            MutableStateHolder showRename = (MutableStateHolder) renameValue;
+            MutableState showRename = (MutableState) renameValue;
             Object deleteValue = composer.rememberedValue();
             if (deleteValue == empty) {
-                deleteValue = StateUtils.mutableStateOf(Boolean.FALSE);
+                deleteValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(deleteValue);
             }
-            MutableStateHolder showDelete = (MutableStateHolder) deleteValue;
+            MutableState showDelete = (MutableState) deleteValue;
             // Moves onDismiss's slot 3 bits to slot 0. Worked: 2048 >> 9 = 4.
-            MaterialWidgets.bottomSheet(onDismiss, null, false, 0.85F, 0.0F, false, null, 0.0F, false, false,
-                    LambdaUtils.rememberComposableLambda(1460823680,
+            ComponentsKt.drawSlider(onDismiss, null, false, 0.85F, 0.0F, false, null, 0.0F, false, false,
+                    ComposableLambdaKt.rememberComposableLambda(1460823680, true,
                             new FileOptionsContent(viewModel, file, colors, onDismiss, isRecent, showRename, showDelete),
-                            composer),
+                            composer, 54),
                     composer, dirty >> 9 & 0xe | 0xc00, 1014);
             // The rename group exists only while the dialog is shown. Closing it discards the
             // edited text, and the next opening starts again from file.name.
@@ -1319,21 +1391,21 @@ public abstract class PdfComposables {
                 Object nameValue = composer.rememberedValue();
                 if (nameValue == empty) {
                     // The initial text drops only the lower-case .pdf suffix.
-                    nameValue = StateUtils.mutableStateOf(TextUtils.removeSuffix(file.name, ".pdf"));
+                    nameValue = StateFactory.mutableStateOf(StringsKt.removeSuffix(file.name, ".pdf"));
                     composer.updateRememberedValue(nameValue);
                 }
-                MutableStateHolder newName = (MutableStateHolder) nameValue;
+                MutableState newName = (MutableState) nameValue;
                 Object dismissValue = composer.rememberedValue();
-                MutableStateHolder renameState;
+                MutableState renameState;
                 if (dismissValue == empty) {
                     dismissValue = new DismissLambda(3, renameState = showRename);
                     composer.updateRememberedValue(dismissValue);
                 } else {
                     renameState = showRename;
                 }
-                NoArgCallback onRenameDismiss = (NoArgCallback) dismissValue;
-                String title = ResourceUtils.stringResource(2131427397, composer);
-                String confirmText = ResourceUtils.stringResource(2131427386, composer);
+                Function0 onRenameDismiss = (Function0) dismissValue;
+                String title = StringResources_androidKt.stringResource(2131427397, composer, 0);
+                String confirmText = StringResources_androidKt.stringResource(2131427386, composer, 0);
                 // Rebuilt when onDismiss changed (slot 3 reads 2048), when the viewModel instance
                 // changed, or when file changed (slot 1 reads 32).
                 boolean confirmChanged = (dirty & 0x1c00) == 2048 | composer.changedInstance(viewModel)
@@ -1346,30 +1418,30 @@ public abstract class PdfComposables {
                     confirmValue = confirm;
                 }
                 // Confirm is enabled only for a non-blank name that does not start with a dot.
-                MaterialWidgets.confirmDialog(onRenameDismiss, title, confirmText, (NoArgCallback) confirmValue,
-                        !TextUtils.isBlank((String) newName.getValue())
-                                && !StringChecks.startsWith((String) newName.getValue(), "."),
+                ComponentsKt.drawDialog(onRenameDismiss, title, confirmText, (Function0) confirmValue,
+                        !StringsKt.isBlank((String) newName.getValue())
+                                && !StringsKt.startsWith((String) newName.getValue(), ".", false),
                         null, null, false, false,
-                        LambdaUtils.rememberComposableLambda(1918599152, new RenameFieldContent(0, newName), composer),
+                        ComposableLambdaKt.rememberComposableLambda(1918599152, true, new RenameFieldContent(0, newName), composer, 54),
                         composer, 805306374, 480);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-987465309);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) showDelete.getValue()) {
                 composer.startReplaceGroup(-987433348);
                 Object dismissValue = composer.rememberedValue();
-                MutableStateHolder deleteState;
+                MutableState deleteState;
                 if (dismissValue == empty) {
                     dismissValue = new DismissLambda(4, deleteState = showDelete);
                     composer.updateRememberedValue(dismissValue);
                 } else {
                     deleteState = showDelete;
                 }
-                NoArgCallback onDeleteDismiss = (NoArgCallback) dismissValue;
-                String title = ResourceUtils.stringResource(2131427542, composer);
-                String confirmText = ResourceUtils.stringResource(2131427385, composer);
+                Function0 onDeleteDismiss = (Function0) dismissValue;
+                String title = StringResources_androidKt.stringResource(2131427542, composer, 0);
+                String confirmText = StringResources_androidKt.stringResource(2131427385, composer, 0);
                 boolean dismissChanged = (dirty & 0x1c00) == 2048;
                 boolean confirmChanged = composer.changedInstance(viewModel) | dismissChanged
                         | ((dirty & 0x70) != 32 ? false : fileFlag);
@@ -1378,22 +1450,22 @@ public abstract class PdfComposables {
                     confirmValue = new DeleteConfirmLambda(onDismiss, viewModel, file, deleteState);
                     composer.updateRememberedValue(confirmValue);
                 }
-                MaterialWidgets.confirmDialog(onDeleteDismiss, title, confirmText, (NoArgCallback) confirmValue, false,
+                ComponentsKt.drawDialog(onDeleteDismiss, title, confirmText, (Function0) confirmValue, false,
                         null, null, true, false,
-                        LambdaUtils.rememberComposableLambda(1204847271, new DeleteMessageContent(4, file, colors),
-                                composer),
+                        ComposableLambdaKt.rememberComposableLambda(1204847271, true, new DeleteMessageContent(4, file, colors),
+                                composer, 54),
                         composer, 817889286, 368);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-987026845);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CardRestart(viewModel, file, isRecent, onDismiss, changed, 1);
+            scope.updateScope(new CardRestart(viewModel, file, isRecent, onDismiss, changed, 1));
         }
     }
 
@@ -1401,8 +1473,8 @@ public abstract class PdfComposables {
      * Thumbnail box of width by height dp that loads the bitmap for path through viewModel and
      * shows a placeholder until the load completes.
      */
-    public static final void pdfThumbnail(HomeViewModel viewModel, String path, int width, int height,
-            UiComposer composer, int changed) {
+    public static final void pdfThumbnail(DocumentViewModel viewModel, String path, int width, int height,
+            Composer composer, int changed) {
         composer.startRestartGroup(1818099019);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1414,23 +1486,23 @@ public abstract class PdfComposables {
             dirty |= composer.changed(path) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInt(width) ? 256 : 128;
+            dirty |= composer.changed(width) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInt(height) ? 2048 : 1024;
+            dirty |= composer.changed(height) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             int pathDirty = dirty & 0x70;
             int pathChanged = pathDirty == 32 ? 1 : 0;
             Object stateValue = composer.rememberedValue();
-            SentinelValue empty = ComposerConstants.empty;
+            Object empty = ComposeNodes.Empty;
             // A path change creates a fresh null state, so the previous file's bitmap is not drawn
             // while the new one loads.
             if (pathChanged != 0 || stateValue == empty) {
-                stateValue = StateUtils.mutableStateOf(null);
+                stateValue = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(stateValue);
             }
-            ReadableState thumbnailState = (MutableStateHolder) stateValue;
+            State thumbnailState = (MutableState) stateValue;
             // The loader is rebuilt when the path, the state object or the viewModel changes. The
             // effect is keyed on path, so loading restarts for a new path.
             boolean loaderChanged = pathDirty == 32 | composer.changed(thumbnailState) | composer.changedInstance(viewModel);
@@ -1440,105 +1512,103 @@ public abstract class PdfComposables {
                 composer.updateRememberedValue(loader);
                 loaderValue = loader;
             }
-            EffectUtils.launchedEffect((TwoArgCallback) loaderValue, composer, path);
+            EffectsKt.LaunchedEffect(path, (Function2) loaderValue, composer, 0);
             AppColors colors = AppTheme.colors(composer);
             // Width and height are used directly as dp values, so 120 means 120 dp.
             float widthDp = width;
             float heightDp = height;
-            ModifierCompanion modifier = ModifierCompanion.instance;
+            Modifier modifier = Modifier.Companion;
             // The background is light behind a loaded bitmap and surfaceVariant while the box is
             // empty. Both have a 1 dp outline with 4 dp corners.
-            UiModifier boxSource = ModifierExtensions.border(ModifierExtensions.background(
-                    ModifierHelpers.clip(SizeModifiers.sizeOf(modifier, widthDp, heightDp), ShapeFactories.roundedCorner(4.0F)),
-                    (ImageBitmapRef) thumbnailState.getValue() != null ? ColorUtils.white : colors.surfaceVariant,
-                    Shapes.rectangle), 1.0F, colors.border, ShapeFactories.roundedCorner(4.0F));
-            BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(LayoutDefaults.center, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap boxLocals = composer.currentLocalMap();
-            UiModifier boxModifier = ComposeUtils.materializeModifier(composer, boxSource);
+            Modifier boxSource = ChannelFactory.border(ChannelFactory.background(
+                    ClipKt.clip(ChannelFactory.size(modifier, widthDp, heightDp), ShapeFactories.roundedCorner(4.0F)),
+                    (ImageBitmap) thumbnailState.getValue() != null ? ColorUtils.white : colors.surfaceVariant,
+                    ComposeNodes.RectangleShape), 1.0F, colors.border, ShapeFactories.roundedCorner(4.0F));
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, boxSource);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            StateUtils.setNodeValue(LayoutDefaults.setMeasurePolicy, composer, boxPolicy);
-            StateUtils.setNodeValue(LayoutDefaults.setLocalMap, composer, boxLocals);
+            rm1.set(ComposeNodes.SetMeasurePolicy, composer, boxPolicy);
+            rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, boxLocals);
             Integer keyHash = boxKeyHash;
-            StateUtils.setNodeValue(LayoutDefaults.setCompositeKeyHash, composer, keyHash);
-            StateUtils.updateKeyHash(composer);
-            StateUtils.setNodeValue(LayoutDefaults.setModifier, composer, boxModifier);
-            ImageBitmapRef bitmap = (ImageBitmapRef) thumbnailState.getValue();
+            rm1.set(ComposeNodes.SetCompositeKeyHash, composer, keyHash);
+            rm1.set(ComposeNodes.SetModifier, composer, boxModifier);
+            ImageBitmap bitmap = (ImageBitmap) thumbnailState.getValue();
             if (bitmap != null) {
                 composer.startReplaceGroup(-387714492);
-                ImageViews.image(bitmap, null, SizeModifiers.sizeOf(modifier, widthDp, heightDp), ContentScales.crop,
-                        composer, 24624, 232);
+                ImageViews.image(bitmap, null, ChannelFactory.size(modifier, widthDp, heightDp), null, ContentScale.Companion.getCrop(),
+                        0.0F, null, 0, composer, 24624, 232);
             } else {
                 composer.startReplaceGroup(-387711322);
                 // The placeholder icon is 55% of the width, truncated. Worked: 120 gives 66, and
                 // 36 gives 19 from 19.8.
                 Arrangements.placeholderIcon((int) (widthDp * 0.55F), composer, 0);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ThumbnailRestart(viewModel, path, width, height, changed);
+            scope.updateScope(new ThumbnailRestart(viewModel, path, width, height, changed));
         }
     }
 
     /**
      * Home screen: the current tab's content fills the weighted box and the tab bar sits below it.
      */
-    public static final void homeScreen(HomeViewModel viewModel, NoArgCallback onPickFile, UiComposer composer,
+    public static final void homeScreen(DocumentViewModel viewModel, Function0 onPickFile, Composer composer,
             int changed) {
-        TabState currentTab = viewModel.currentTab;
+        MutableState currentTab = viewModel.getHomeTab();
         composer.startRestartGroup(30726951);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed
                 | (composer.changedInstance(onPickFile) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppColors colors = AppTheme.colors(composer);
-            UiModifier columnSource = ModifierExtensions.background(SizeModifiers.fillMaxSize, colors.background,
-                    Shapes.rectangle);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, LayoutDefaults.start,
+            Modifier columnSource = ChannelFactory.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), colors.background,
+                    ComposeNodes.RectangleShape);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignments.ArrangeTop, Alignments.Start,
                     composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap columnLocals = composer.currentLocalMap();
-            UiModifier columnModifier = ComposeUtils.materializeModifier(composer, columnSource);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnSource);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
-            StateUtils.setNodeValue(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
-            StateUtils.setNodeValue(setLocalMap, composer, columnLocals);
+            Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
+            rm1.set(setMeasurePolicy, composer, columnPolicy);
+            Function2 setLocalMap = ComposeNodes.SetResolvedCompositionLocals;
+            rm1.set(setLocalMap, composer, columnLocals);
             Integer keyHash = columnKeyHash;
-            NodeSetter setCompositeKeyHash = LayoutDefaults.setCompositeKeyHash;
-            StateUtils.setNodeValue(setCompositeKeyHash, composer, keyHash);
-            StateUtils.updateKeyHash(composer);
-            NodeSetter setModifier = LayoutDefaults.setModifier;
-            StateUtils.setNodeValue(setModifier, composer, columnModifier);
-            WeightModifier weight = new WeightModifier(1.0F, true);
-            BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(LayoutDefaults.topStart, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap boxLocals = composer.currentLocalMap();
-            UiModifier boxModifier = ComposeUtils.materializeModifier(composer, weight);
+            Function2 setCompositeKeyHash = ComposeNodes.SetCompositeKeyHash;
+            rm1.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer);
+            Function2 setModifier = ComposeNodes.SetModifier;
+            rm1.set(setModifier, composer, columnModifier);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            StateUtils.setNodeValue(setMeasurePolicy, composer, boxPolicy);
-            StateUtils.setNodeValue(setLocalMap, composer, boxLocals);
-            NodeHelpers.setCompositeKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
-            StateUtils.setNodeValue(setModifier, composer, boxModifier);
+            rm1.set(setMeasurePolicy, composer, boxPolicy);
+            rm1.set(setLocalMap, composer, boxLocals);
+            rm1.applyKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
+            rm1.set(setModifier, composer, boxModifier);
             // Each tab gets its own replace group, so switching tabs drops the old tab's slots. An
             // ordinal outside 0..3 closes an empty group and calls noWhenBranchMatched.
             int ordinal = ((HomeTab) currentTab.getValue()).ordinal();
@@ -1547,47 +1617,46 @@ public abstract class PdfComposables {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
                             composer.startReplaceGroup(-1874692322);
-                            composer.endGroup(false);
-                            Errors.noWhenBranchMatched();
-                            return;
+                            composer.endReplaceGroup();
+                            throw new NoWhenBranchMatchedException();
                         }
                         composer.startReplaceGroup(-1874685640);
-                        ToolScreens.fourthTab(viewModel, composer, dirty & 0xe);
-                        composer.endGroup(false);
+                        HomeScreenKt.showNavigationScreen(viewModel, composer, dirty & 0xe);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1874687145);
-                        ToolScreens.thirdTab(viewModel, composer, dirty & 0xe);
-                        composer.endGroup(false);
+                        HomeScreenKt.showToolsScreen(viewModel, composer, dirty & 0xe);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(-1874688927);
                     // Masking with 0x7e passes both viewModel's and onPickFile's slots, while 0xe
                     // passes only viewModel's.
-                    ToolScreens.secondTab(viewModel, onPickFile, composer, dirty & 0x7e);
-                    composer.endGroup(false);
+                    HomeScreenKt.showMainContent(viewModel, onPickFile, composer, dirty & 0x7e);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(-1874690874);
                 filesTab(viewModel, onPickFile, composer, dirty & 0x7e);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             HomeTab selectedTab = (HomeTab) currentTab.getValue();
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object selectBlock = composer.rememberedValue();
-            if (viewModelChanged || selectBlock == ComposerConstants.empty) {
+            if (viewModelChanged || selectBlock == ComposeNodes.Empty) {
                 selectBlock = new TabSelectLambda(viewModel, 1);
                 composer.updateRememberedValue(selectBlock);
             }
             // bottomTabBar gets changed 0, so it checks both of its arguments itself.
-            bottomTabBar(selectedTab, (SingleArgCallback) selectBlock, composer, 0);
-            composer.endGroup(true);
+            bottomTabBar(selectedTab, (Function1) selectBlock, composer, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenRestart(viewModel, onPickFile, changed, 1);
+            scope.updateScope(new ScreenRestart(viewModel, onPickFile, changed, 1));
         }
     }
 
@@ -1595,45 +1664,45 @@ public abstract class PdfComposables {
      * Files tab: a header or selection toolbar above the file list, a floating add button, an add
      * sheet, and dialogs for clearing and for deleting the selection.
      */
-    public static final void filesTab(HomeViewModel viewModel, NoArgCallback onPickFile, UiComposer composer, int changed) {
+    public static final void filesTab(DocumentViewModel viewModel, Function0 onPickFile, Composer composer, int changed) {
         composer.startRestartGroup(1106146220);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2)
                 | (composer.changedInstance(onPickFile) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppColors colors = AppTheme.colors(composer);
             // Five states are remembered in a fixed order. Each rememberedValue reads the next
             // slot, so reordering them or making one conditional shifts every later slot.
             Object countValue = composer.rememberedValue();
-            SentinelValue empty = ComposerConstants.empty;
+            Object empty = ComposeNodes.Empty;
             if (countValue == empty) {
-                countValue = StateUtils.mutableStateOf(0);
+                countValue = StateFactory.mutableStateOf(0);
                 composer.updateRememberedValue(countValue);
             }
-            MutableStateHolder fileCount = (MutableStateHolder) countValue;
+            MutableState fileCount = (MutableState) countValue;
             Object sheetValue = composer.rememberedValue();
             if (sheetValue == empty) {
-                sheetValue = StateUtils.mutableStateOf(Boolean.FALSE);
+                sheetValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(sheetValue);
             }
-            MutableStateHolder showSheet = (MutableStateHolder) sheetValue;
+            MutableState showSheet = (MutableState) sheetValue;
             Object listDialogValue = composer.rememberedValue();
             if (listDialogValue == empty) {
-                listDialogValue = StateUtils.mutableStateOf(Boolean.FALSE);
+                listDialogValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(listDialogValue);
             }
-            MutableStateHolder listDialogState = (MutableStateHolder) listDialogValue;
+            MutableState listDialogState = (MutableState) listDialogValue;
             Object clearDialogValue = composer.rememberedValue();
             if (clearDialogValue == empty) {
-                clearDialogValue = StateUtils.mutableStateOf(Boolean.FALSE);
+                clearDialogValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(clearDialogValue);
             }
-            MutableStateHolder showClearDialog = (MutableStateHolder) clearDialogValue;
+            MutableState showClearDialog = (MutableState) clearDialogValue;
             Object deleteDialogValue = composer.rememberedValue();
             if (deleteDialogValue == empty) {
-                deleteDialogValue = StateUtils.mutableStateOf(Boolean.FALSE);
+                deleteDialogValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(deleteDialogValue);
             }
-            MutableStateHolder showDeleteDialog = (MutableStateHolder) deleteDialogValue;
+            MutableState showDeleteDialog = (MutableState) deleteDialogValue;
             Integer countKey = ((Number) fileCount.getValue()).intValue();
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object countEffect = composer.rememberedValue();
@@ -1643,8 +1712,8 @@ public abstract class PdfComposables {
             }
             // The count effect is keyed on the current count, so it restarts whenever fileCount
             // holds a new value.
-            EffectUtils.launchedEffect((TwoArgCallback) countEffect, composer, countKey);
-            SelectionMap selectedFiles = viewModel.selectedFiles;
+            EffectsKt.LaunchedEffect(countKey, (Function2) countEffect, composer, 0);
+            SnapshotStateMap selectedFiles = viewModel.selectedFiles;
             boolean selectionActive = !selectedFiles.isEmpty();
             boolean backChanged = composer.changedInstance(viewModel);
             Object backBlock = composer.rememberedValue();
@@ -1653,84 +1722,83 @@ public abstract class PdfComposables {
                 composer.updateRememberedValue(backBlock);
             }
             // Back presses are intercepted only while a selection exists.
-            Arrangements.backHandler(selectionActive, (NoArgCallback) backBlock, composer, 0, 0);
-            ReadableState countState;
+            BackHandlerKt.BackHandler(selectionActive, (Function0) backBlock, composer, 0, 0);
+            State countState;
             if ((Boolean) showDeleteDialog.getValue()) {
                 composer.startReplaceGroup(-2081423111);
                 Object[] countArgs = new Object[1];
-                List selected = CollectionUtils.toList(selectedFiles.keys);
+                List selected = CollectionsKt.toList(selectedFiles.keySet());
                 int size = selected.size();
                 countArgs[0] = selected.size();
                 // The plural form is chosen by the number of selected files, and the same number
                 // is the format argument.
-                String title = ResourceUtils.pluralStringResource(2131361793, size, countArgs, composer);
-                String confirmText = ResourceUtils.stringResource(2131427385, composer);
+                String title = StringResources_androidKt.pluralStringResource(2131361793, size, countArgs, composer, 0);
+                String confirmText = StringResources_androidKt.stringResource(2131427385, composer, 0);
                 Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new StateToggle(26, showDeleteDialog);
                     composer.updateRememberedValue(dismissValue);
                 }
-                NoArgCallback onDeleteDismiss = (NoArgCallback) dismissValue;
+                Function0 onDeleteDismiss = (Function0) dismissValue;
                 boolean confirmChanged = composer.changedInstance(selected) | composer.changedInstance(viewModel);
                 Object confirmValue = composer.rememberedValue();
                 if (confirmChanged || confirmValue == empty) {
                     confirmValue = new DeleteSelectedLambda(selected, viewModel, showDeleteDialog);
                     composer.updateRememberedValue(confirmValue);
                 }
-                NoArgCallback onDeleteConfirm = (NoArgCallback) confirmValue;
-                SpringSpecHolder message = LambdaUtils.rememberComposableLambda(318943421, new DialogMessage(colors, 14),
-                        composer);
+                Function0 onDeleteConfirm = (Function0) confirmValue;
+                ComposableLambda message = ComposableLambdaKt.rememberComposableLambda(318943421, true, new DialogMessage(colors, 14),
+                        composer, 54);
                 countState = fileCount;
-                MaterialWidgets.confirmDialog(onDeleteDismiss, title, confirmText, onDeleteConfirm, false, null, null,
+                ComponentsKt.drawDialog(onDeleteDismiss, title, confirmText, onDeleteConfirm, false, null, null,
                         true, false, message, composer, 817889286, 368);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 countState = fileCount;
                 composer.startReplaceGroup(-2080872458);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            String headerActionDescription = ResourceUtils.stringResource(2131427604, composer);
-            String fabDescription = ResourceUtils.stringResource(2131427623, composer);
-            FillElement fillMaxSize = SizeModifiers.fillMaxSize;
-            BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(LayoutDefaults.topStart, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap boxLocals = composer.currentLocalMap();
-            UiModifier boxModifier = ComposeUtils.materializeModifier(composer, fillMaxSize);
+            String headerActionDescription = StringResources_androidKt.stringResource(2131427604, composer, 0);
+            String fabDescription = StringResources_androidKt.stringResource(2131427623, composer, 0);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
-            StateUtils.setNodeValue(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
-            StateUtils.setNodeValue(setLocalMap, composer, boxLocals);
+            Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
+            rm1.set(setMeasurePolicy, composer, boxPolicy);
+            Function2 setLocalMap = ComposeNodes.SetResolvedCompositionLocals;
+            rm1.set(setLocalMap, composer, boxLocals);
             Integer keyHash = boxKeyHash;
-            NodeSetter setCompositeKeyHash = LayoutDefaults.setCompositeKeyHash;
-            StateUtils.setNodeValue(setCompositeKeyHash, composer, keyHash);
-            StateUtils.updateKeyHash(composer);
-            NodeSetter setModifier = LayoutDefaults.setModifier;
-            StateUtils.setNodeValue(setModifier, composer, boxModifier);
-            LayoutDefaults boxScope = LayoutDefaults.boxScope;
-            UiModifier columnSource = MaterialWidgets.safeContentPadding(fillMaxSize);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, LayoutDefaults.start,
+            Function2 setCompositeKeyHash = ComposeNodes.SetCompositeKeyHash;
+            rm1.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer);
+            Function2 setModifier = ComposeNodes.SetModifier;
+            rm1.set(setModifier, composer, boxModifier);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            Modifier columnSource = WindowInsetsPadding_androidKt.safeContentPadding(fillMaxSize);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignments.ArrangeTop, Alignments.Start,
                     composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap columnLocals = composer.currentLocalMap();
-            UiModifier columnModifier = ComposeUtils.materializeModifier(composer, columnSource);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnSource);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            StateUtils.setNodeValue(setMeasurePolicy, composer, columnPolicy);
-            StateUtils.setNodeValue(setLocalMap, composer, columnLocals);
-            NodeHelpers.setCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
-            StateUtils.setNodeValue(setModifier, composer, columnModifier);
+            rm1.set(setMeasurePolicy, composer, columnPolicy);
+            rm1.set(setLocalMap, composer, columnLocals);
+            rm1.applyKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
+            rm1.set(setModifier, composer, columnModifier);
             boolean selectionEmpty = selectedFiles.isEmpty();
-            ModifierCompanion modifier = ModifierCompanion.instance;
+            Modifier modifier = Modifier.Companion;
             if (!selectionEmpty) {
                 composer.startReplaceGroup(427356952);
                 // noFiles is true when the stored count is 0.
@@ -1742,86 +1810,86 @@ public abstract class PdfComposables {
                 }
                 // Passes viewModel's slot bits and marks onRequestDelete static (0x180), because
                 // deleteRequest is remembered without keys.
-                selectionToolbar(viewModel, noFiles, (NoArgCallback) deleteRequest, composer, dirty & 0xe | 0x180);
-                composer.endGroup(false);
+                selectionToolbar(viewModel, noFiles, (Function0) deleteRequest, composer, dirty & 0xe | 0x180);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(427360845);
-                UiModifier headerSource = ModifierExtensions.paddingEachWithDefaults(
-                        SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 56.0F), 16.0F, 0.0F, 8.0F, 0.0F,
+                Modifier headerSource = ChannelFactory.paddingSides(
+                        ChannelFactory.height(SizeKt.fillMaxWidth(modifier, 1.0F), 56.0F), 16.0F, 0.0F, 8.0F, 0.0F,
                         10);
-                VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
-                RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
+                Vertical centerVertically = Alignments.CenterVertically;
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignments.ArrangeStart, centerVertically, composer,
                         48);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap rowLocals = composer.currentLocalMap();
-                UiModifier rowModifier = ComposeUtils.materializeModifier(composer, headerSource);
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, headerSource);
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode();
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeNodes.Constructor);
                 } else {
                     composer.useNode();
                 }
-                StateUtils.setNodeValue(setMeasurePolicy, composer, rowPolicy);
-                StateUtils.setNodeValue(setLocalMap, composer, rowLocals);
-                NodeHelpers.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
-                StateUtils.setNodeValue(setModifier, composer, rowModifier);
-                ImageViews.painterImage(ComposeUtils.painterResource(2130968582, composer), null,
-                        ModifierHelpers.clip(SizeModifiers.size(modifier, 28.0F), ShapeFactories.roundedCorner(6.0F)),
-                        null, null, 0.0F, composer, 56, 120);
-                ResourceUtils.spacer(composer, SizeModifiers.width(modifier, 10.0F));
-                String appTitle = ResourceUtils.stringResource(2131427331, composer);
+                rm1.set(setMeasurePolicy, composer, rowPolicy);
+                rm1.set(setLocalMap, composer, rowLocals);
+                rm1.applyKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
+                rm1.set(setModifier, composer, rowModifier);
+                ImageKt.Image(PainterResources_androidKt.painterResource(2130968582, composer, 0), null,
+                        ClipKt.clip(ChannelFactory.size(modifier, 28.0F), ShapeFactories.roundedCorner(6.0F)),
+                        null, null, 0.0F, null, composer, 56, 120);
+                SpacerKt.Spacer(ChannelFactory.width(modifier, 10.0F), composer, 0);
+                String appTitle = StringResources_androidKt.stringResource(2131427331, composer, 0);
                 long titleColor = colors.textPrimary;
-                long titleSize = Units.sp(20);
-                FontWeights bold = FontWeights.bold;
-                TextViews.text(appTitle, new WeightModifier(1.0F, true), titleColor, titleSize, null, bold, null, 0L,
+                long titleSize = TextUnitKt.getSp(20);
+                FontWeight bold = FontWeights.Bold;
+                AppText.text(appTitle, new LayoutWeightElement(1.0F, true), titleColor, null, titleSize, null, bold, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
-                UiModifier actionBackground = ModifierExtensions.background(
-                        ModifierHelpers.clip(SizeModifiers.size(modifier, 40.0F), ShapeFactories.circle),
-                        colors.surfaceVariant, Shapes.rectangle);
+                Modifier actionBackground = ChannelFactory.background(
+                        ClipKt.clip(ChannelFactory.size(modifier, 40.0F), ComposeNodes.CircleShape),
+                        colors.surfaceVariant, ComposeNodes.RectangleShape);
                 boolean actionChanged = composer.changedInstance(viewModel);
                 Object actionBlock = composer.rememberedValue();
                 if (actionChanged || actionBlock == empty) {
                     actionBlock = new ViewModelAction(viewModel, 9);
                     composer.updateRememberedValue(actionBlock);
                 }
-                UiModifier actionClickable = ModifierHelpers.clickable(actionBackground, false, null, null,
-                        (NoArgCallback) actionBlock, 15);
+                Modifier actionClickable = ChannelFactory.clickable(actionBackground, false, null, null,
+                        (Function0) actionBlock, 15);
                 boolean descriptionChanged = composer.changed(headerActionDescription);
                 Object semanticsBlock = composer.rememberedValue();
                 if (descriptionChanged || semanticsBlock == empty) {
                     semanticsBlock = new SemanticsLambda(headerActionDescription, 18);
                     composer.updateRememberedValue(semanticsBlock);
                 }
-                UiModifier actionSource = SemanticsModifiers.semantics(actionClickable, false,
-                        (SingleArgCallback) semanticsBlock);
-                BoxMeasurePolicy actionPolicy = BoxPolicies.boxPolicy(LayoutDefaults.center, false);
-                int actionKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap actionLocals = composer.currentLocalMap();
-                UiModifier actionModifier = ComposeUtils.materializeModifier(composer, actionSource);
+                Modifier actionSource = SemanticsModifierKt.semantics(actionClickable, false,
+                        (Function1) semanticsBlock);
+                MeasurePolicy actionPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
+                int actionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap actionLocals = composer.getCurrentCompositionLocalMap();
+                Modifier actionModifier = ComposedModifierKt.materializeModifier(composer, actionSource);
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode();
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeNodes.Constructor);
                 } else {
                     composer.useNode();
                 }
-                StateUtils.setNodeValue(setMeasurePolicy, composer, actionPolicy);
-                StateUtils.setNodeValue(setLocalMap, composer, actionLocals);
-                NodeHelpers.setCompositeKeyHash(actionKeyHash, composer, setCompositeKeyHash, composer);
-                StateUtils.setNodeValue(setModifier, composer, actionModifier);
-                IconVector actionIcon = (IconVector) AppIcons.headerActionIcon.getValue();
+                rm1.set(setMeasurePolicy, composer, actionPolicy);
+                rm1.set(setLocalMap, composer, actionLocals);
+                rm1.applyKeyHash(actionKeyHash, composer, setCompositeKeyHash, composer);
+                rm1.set(setModifier, composer, actionModifier);
+                ImageVector actionIcon = (ImageVector) AppIcons.headerActionIcon.getValue();
                 long actionTint = colors.iconTint;
-                Icons.icon(actionIcon, null, SizeModifiers.size(modifier, 22.0F), actionTint, composer, 432, 0);
-                composer.endGroup(true);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                IconView.icon(actionIcon, null, ChannelFactory.size(modifier, 22.0F), actionTint, composer, 432, 0);
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            WeightModifier listWeight = new WeightModifier(1.0F, true);
+            LayoutWeightElement listWeight = new LayoutWeightElement(1.0F, true);
             // The list content is rebuilt when the viewModel instance changes, when colors change,
             // or when onPickFile changed (slot 1 reads 32).
             boolean listChanged = composer.changedInstance(viewModel) | composer.changed(colors) | (dirty & 0x70) == 32;
             Object listValue = composer.rememberedValue();
             Object listContent;
-            MutableStateHolder clearDialog;
+            MutableState clearDialog;
             if (!listChanged && listValue != empty) {
                 listContent = listValue;
                 clearDialog = showClearDialog;
@@ -1830,32 +1898,32 @@ public abstract class PdfComposables {
                         clearDialog = showClearDialog, 1);
                 composer.updateRememberedValue(listContent);
             }
-            LazyLists.lazyColumn(0, 510, null, null, null, null, (SingleArgCallback) listContent, composer, null,
-                    listWeight, null, false);
-            composer.endGroup(true);
+            LazyDslKt.LazyColumn(listWeight, null, null, false, null, null, null, false, null, (Function1) listContent, composer,
+                    0, 510);
+            composer.endNode();
             long fabColor = colors.fabContainer;
             long fabContentColor = ColorUtils.white;
-            RoundedShape circle = ShapeFactories.circle;
+            RoundedCornerShape circle = ComposeNodes.CircleShape;
             // The floating button sits at the box's bottom end with 16 dp padding.
-            UiModifier fabSource = ModifierExtensions.paddingAll(boxScope.align(modifier, LayoutDefaults.bottomEnd), 16.0F);
+            Modifier fabSource = ChannelFactory.paddingAll(boxScope.align(modifier, Alignments.BottomEnd), 16.0F);
             boolean fabDescriptionChanged = composer.changed(fabDescription);
             Object fabSemantics = composer.rememberedValue();
             if (fabDescriptionChanged || fabSemantics == empty) {
                 fabSemantics = new SemanticsLambda(fabDescription, 19);
                 composer.updateRememberedValue(fabSemantics);
             }
-            UiModifier fabModifier = SemanticsModifiers.semantics(fabSource, false, (SingleArgCallback) fabSemantics);
+            Modifier fabModifier = SemanticsModifierKt.semantics(fabSource, false, (Function1) fabSemantics);
             Object fabClick = composer.rememberedValue();
-            MutableStateHolder sheetState;
+            MutableState sheetState;
             if (fabClick == empty) {
                 fabClick = new StateToggle(28, sheetState = showSheet);
                 composer.updateRememberedValue(fabClick);
             } else {
                 sheetState = showSheet;
             }
-            Fabs.floatingActionButton((NoArgCallback) fabClick, fabModifier, circle, fabColor, fabContentColor, null,
+            Fabs.floatingActionButton((Function0) fabClick, fabModifier, circle, fabColor, fabContentColor, null,
                     composer, 12607494);
-            composer.endGroup(true);
+            composer.endNode();
             if ((Boolean) sheetState.getValue()) {
                 composer.startReplaceGroup(-2074242457);
                 Object sheetDismiss = composer.rememberedValue();
@@ -1863,58 +1931,58 @@ public abstract class PdfComposables {
                     sheetDismiss = new StateToggle(24, sheetState);
                     composer.updateRememberedValue(sheetDismiss);
                 }
-                MaterialWidgets.bottomSheet((NoArgCallback) sheetDismiss, null, true, 0.0F, 0.0F, false, null, 0.0F,
+                ComponentsKt.drawSlider((Function0) sheetDismiss, null, true, 0.0F, 0.0F, false, null, 0.0F,
                         false, false,
-                        LambdaUtils.rememberComposableLambda(1956620575,
-                                new SheetContent(onPickFile, viewModel, sheetState, 0), composer),
+                        ComposableLambdaKt.rememberComposableLambda(1956620575, true,
+                                new SheetContent(onPickFile, viewModel, sheetState, 0), composer, 54),
                         composer, 390, 1018);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2073428490);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) clearDialog.getValue()) {
                 composer.startReplaceGroup(-2073392902);
                 Object clearDismiss = composer.rememberedValue();
-                MutableStateHolder clearState;
+                MutableState clearState;
                 if (clearDismiss == empty) {
                     clearDismiss = new StateToggle(25, clearState = clearDialog);
                     composer.updateRememberedValue(clearDismiss);
                 } else {
                     clearState = clearDialog;
                 }
-                NoArgCallback onClearDismiss = (NoArgCallback) clearDismiss;
-                String title = ResourceUtils.stringResource(2131427537, composer);
-                String confirmText = ResourceUtils.stringResource(2131427383, composer);
+                Function0 onClearDismiss = (Function0) clearDismiss;
+                String title = StringResources_androidKt.stringResource(2131427537, composer, 0);
+                String confirmText = StringResources_androidKt.stringResource(2131427383, composer, 0);
                 boolean clearChanged = composer.changedInstance(viewModel);
                 Object clearConfirm = composer.rememberedValue();
                 if (clearChanged || clearConfirm == empty) {
                     clearConfirm = new ClearLambda(viewModel, clearState, 3);
                     composer.updateRememberedValue(clearConfirm);
                 }
-                MaterialWidgets.confirmDialog(onClearDismiss, title, confirmText, (NoArgCallback) clearConfirm, false,
+                ComponentsKt.drawDialog(onClearDismiss, title, confirmText, (Function0) clearConfirm, false,
                         null, null, true, false,
-                        LambdaUtils.rememberComposableLambda(-787619851, new DialogMessage(colors, 13), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-787619851, true, new DialogMessage(colors, 13), composer, 54),
                         composer, 817889286, 368);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2072996970);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenRestart(viewModel, onPickFile, changed, 0);
+            scope.updateScope(new ScreenRestart(viewModel, onPickFile, changed, 0));
         }
     }
 
-    public static final void updateBooleanState(MutableStateHolder state, boolean value) {
+    public static final void updateBooleanState(MutableState state, boolean value) {
         state.setValue(value);
     }
 
-    public static final void storeBooleanState(MutableStateHolder state, boolean value) {
+    public static final void storeBooleanState(MutableState state, boolean value) {
         state.setValue(value);
     }
 
@@ -1923,7 +1991,7 @@ public abstract class PdfComposables {
      * instead of 16. Worked: mask 0 gives replay 1 and capacity 17, mask 1 gives replay 0 and
      * capacity 16, and mask 3 gives replay 0 and capacity 0, which only SUSPEND accepts.
      */
-    public static EventFlow createEventFlow(int defaultsMask, OverflowStrategy overflow) {
+    public static MutableSharedFlow createEventFlow(int defaultsMask, BufferOverflow overflow) {
         int extraCapacity = 0;
         int replay;
         if ((defaultsMask & 1) != 0) {
@@ -1936,7 +2004,7 @@ public abstract class PdfComposables {
         }
         // A buffer with no replay and no extra capacity has nothing to drop, so any overflow
         // strategy other than SUSPEND is rejected.
-        if (replay <= 0 && extraCapacity <= 0 && overflow != OverflowStrategy.SUSPEND) {
+        if (replay <= 0 && extraCapacity <= 0 && overflow != BufferOverflow.SUSPEND) {
             String message = "replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy "
                     + overflow;
             throw new IllegalArgumentException(message.toString());
@@ -1944,58 +2012,57 @@ public abstract class PdfComposables {
         int total = extraCapacity + replay;
         // A negative sum can only come from int overflow, so it is treated as unlimited capacity.
         int capacity = total < 0 ? Integer.MAX_VALUE : total;
-        return new EventFlow(replay, capacity, overflow);
+        return new SharedFlowImpl(replay, capacity, overflow);
     }
 
     /**
      * Round check mark, 22 dp. When selected it is filled primary with a white 14 dp check. When
      * not selected it is transparent with a secondaryText border.
      */
-    public static final void selectionIndicator(boolean selected, UiComposer composer, int changed) {
+    public static final void selectionIndicator(boolean selected, Composer composer, int changed) {
         composer.startRestartGroup(46721134);
-        int dirty = (composer.changedBoolean(selected) ? 4 : 2) | changed;
+        int dirty = (composer.changed(selected) ? 4 : 2) | changed;
         // This method has a single slot, so it skips only when selected is the same and bit 0 is
         // clear (dirty & 3 == 2).
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             AppColors colors = AppTheme.colors(composer);
-            ModifierCompanion modifier = ModifierCompanion.instance;
-            UiModifier sized = SizeModifiers.size(modifier, 22.0F);
-            RoundedShape circle = ShapeFactories.circle;
-            UiModifier boxSource = ModifierExtensions.border(ModifierExtensions.background(
-                    ModifierHelpers.clip(sized, circle), selected ? colors.accent : ColorUtils.transparent,
-                    Shapes.rectangle), 2.0F, selected ? colors.accent : colors.textSecondary, circle);
-            BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(LayoutDefaults.center, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap boxLocals = composer.currentLocalMap();
-            UiModifier boxModifier = ComposeUtils.materializeModifier(composer, boxSource);
+            Modifier modifier = Modifier.Companion;
+            Modifier sized = ChannelFactory.size(modifier, 22.0F);
+            RoundedCornerShape circle = ComposeNodes.CircleShape;
+            Modifier boxSource = ChannelFactory.border(ChannelFactory.background(
+                    ClipKt.clip(sized, circle), selected ? colors.accent : ColorUtils.transparent,
+                    ComposeNodes.RectangleShape), 2.0F, selected ? colors.accent : colors.textSecondary, circle);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, boxSource);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            StateUtils.setNodeValue(LayoutDefaults.setMeasurePolicy, composer, boxPolicy);
-            StateUtils.setNodeValue(LayoutDefaults.setLocalMap, composer, boxLocals);
+            rm1.set(ComposeNodes.SetMeasurePolicy, composer, boxPolicy);
+            rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, boxLocals);
             Integer keyHash = boxKeyHash;
-            StateUtils.setNodeValue(LayoutDefaults.setCompositeKeyHash, composer, keyHash);
-            StateUtils.updateKeyHash(composer);
-            StateUtils.setNodeValue(LayoutDefaults.setModifier, composer, boxModifier);
+            rm1.set(ComposeNodes.SetCompositeKeyHash, composer, keyHash);
+            rm1.set(ComposeNodes.SetModifier, composer, boxModifier);
             if (selected) {
                 composer.startReplaceGroup(-837650040);
-                IconVector checkIcon = AppIcons.checkIcon();
+                ImageVector checkIcon = AppIcons.checkIcon();
                 long checkColor = ColorUtils.white;
-                Icons.icon(checkIcon, null, SizeModifiers.size(modifier, 14.0F), checkColor, composer, 3504, 0);
+                IconView.icon(checkIcon, null, ChannelFactory.size(modifier, 14.0F), checkColor, composer, 3504, 0);
             } else {
                 composer.startReplaceGroup(-837571238);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new IndicatorRestart(changed, selected);
+            scope.updateScope(new IndicatorRestart(changed, selected));
         }
     }
 
@@ -2003,144 +2070,143 @@ public abstract class PdfComposables {
      * Toolbar shown during selection: clear, count, actions, and a more menu that holds a
      * dropdown.
      */
-    public static final void selectionToolbar(HomeViewModel viewModel, boolean noFiles, NoArgCallback onRequestDelete,
-            UiComposer composer, int changed) {
+    public static final void selectionToolbar(DocumentViewModel viewModel, boolean noFiles, Function0 onRequestDelete,
+            Composer composer, int changed) {
         composer.startRestartGroup(-1822725807);
-        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedBoolean(noFiles) ? 32 : 16);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(noFiles) ? 32 : 16);
         // 0x93 keeps bit 0 and slots 0..2. onRequestDelete is never checked here, so slot 2 always
         // counts as same.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             AppColors colors = AppTheme.colors(composer);
-            List selected = CollectionUtils.toList(viewModel.selectedFiles.keys);
+            List selected = CollectionsKt.toList(viewModel.selectedFiles.keySet());
             Object menuValue = composer.rememberedValue();
-            SentinelValue empty = ComposerConstants.empty;
+            Object empty = ComposeNodes.Empty;
             if (menuValue == empty) {
-                menuValue = StateUtils.mutableStateOf(Boolean.FALSE);
+                menuValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuValue);
             }
-            MutableStateHolder showMenu = (MutableStateHolder) menuValue;
-            ModifierCompanion modifier = ModifierCompanion.instance;
-            UiModifier rowSource = ModifierExtensions.paddingSymmetric(
-                    SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 56.0F), 4.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap rowLocals = composer.currentLocalMap();
-            UiModifier rowModifier = ComposeUtils.materializeModifier(composer, rowSource);
+            MutableState showMenu = (MutableState) menuValue;
+            Modifier modifier = Modifier.Companion;
+            Modifier rowSource = ChannelFactory.paddingSymmetricDefaults(
+                    ChannelFactory.height(SizeKt.fillMaxWidth(modifier, 1.0F), 56.0F), 4.0F, 0.0F, 2);
+            Vertical centerVertically = Alignments.CenterVertically;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignments.ArrangeStart, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowSource);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
-            StateUtils.setNodeValue(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
-            StateUtils.setNodeValue(setLocalMap, composer, rowLocals);
+            Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
+            rm1.set(setMeasurePolicy, composer, rowPolicy);
+            Function2 setLocalMap = ComposeNodes.SetResolvedCompositionLocals;
+            rm1.set(setLocalMap, composer, rowLocals);
             Integer keyHash = rowKeyHash;
-            NodeSetter setCompositeKeyHash = LayoutDefaults.setCompositeKeyHash;
-            StateUtils.setNodeValue(setCompositeKeyHash, composer, keyHash);
-            StateUtils.updateKeyHash(composer);
-            NodeSetter setModifier = LayoutDefaults.setModifier;
-            StateUtils.setNodeValue(setModifier, composer, rowModifier);
-            IconVector clearIcon = AppIcons.clearSelectionIcon();
-            String clearDescription = ResourceUtils.stringResource(2131427538, composer);
+            Function2 setCompositeKeyHash = ComposeNodes.SetCompositeKeyHash;
+            rm1.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer);
+            Function2 setModifier = ComposeNodes.SetModifier;
+            rm1.set(setModifier, composer, rowModifier);
+            ImageVector clearIcon = AppIcons.clearSelectionIcon();
+            String clearDescription = StringResources_androidKt.stringResource(2131427538, composer, 0);
             boolean clearChanged = composer.changedInstance(viewModel);
             Object clearBlock = composer.rememberedValue();
             if (clearChanged || clearBlock == empty) {
                 clearBlock = new ViewModelAction(viewModel, 10);
                 composer.updateRememberedValue(clearBlock);
             }
-            NoArgCallback onClear = (NoArgCallback) clearBlock;
+            Function0 onClear = (Function0) clearBlock;
             Object[] countArgs = new Object[1];
-            MaterialWidgets.iconButton(clearIcon, clearDescription, onClear, null, 0L, false, false, 0.0F, 0.0F, composer,
+            ComponentsKt.drawCard(clearIcon, clearDescription, onClear, null, 0L, false, false, 0.0F, 0.0F, composer,
                     0, 504);
             int size = selected.size();
             countArgs[0] = selected.size();
-            String countText = ResourceUtils.pluralStringResource(2131361794, size, countArgs, composer);
+            String countText = StringResources_androidKt.pluralStringResource(2131361794, size, countArgs, composer, 0);
             long countColor = colors.textPrimary;
-            long countSize = Units.sp(18);
-            FontWeights bold = FontWeights.bold;
-            TextViews.text(countText, ModifierExtensions.paddingEachWithDefaults(new WeightModifier(1.0F, true), 8.0F,
-                    0.0F, 0.0F, 0.0F, 14), countColor, countSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
+            long countSize = TextUnitKt.getSp(18);
+            FontWeight bold = FontWeights.Bold;
+            AppText.text(countText, ChannelFactory.paddingSides(new LayoutWeightElement(1.0F, true), 8.0F,
+                    0.0F, 0.0F, 0.0F, 14), countColor, null, countSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 1597440, 0, 262056);
-            IconVector actionIcon = (IconVector) AppIcons.selectionActionIcon.getValue();
-            String actionDescription = ResourceUtils.stringResource(2131427400, composer);
+            ImageVector actionIcon = (ImageVector) AppIcons.selectionActionIcon.getValue();
+            String actionDescription = StringResources_androidKt.stringResource(2131427400, composer, 0);
             boolean actionChanged = composer.changedInstance(viewModel) | composer.changedInstance(selected);
             Object actionBlock = composer.rememberedValue();
             if (actionChanged || actionBlock == empty) {
                 actionBlock = new SelectionAction(viewModel, selected, 0);
                 composer.updateRememberedValue(actionBlock);
             }
-            MaterialWidgets.iconButton(actionIcon, actionDescription, (NoArgCallback) actionBlock, null, 0L, false, false,
+            ComponentsKt.drawCard(actionIcon, actionDescription, (Function0) actionBlock, null, 0L, false, false,
                     0.0F, 0.0F, composer, 0, 504);
             // The multi-file action appears only when two or more files are selected. The empty
             // else group keeps its slots apart.
             if (selected.size() >= 2) {
                 composer.startReplaceGroup(-194740241);
-                IconVector multiIcon = AppIcons.combineIcon();
-                String multiDescription = ResourceUtils.stringResource(2131427403, composer);
+                ImageVector multiIcon = AppIcons.combineIcon();
+                String multiDescription = StringResources_androidKt.stringResource(2131427403, composer, 0);
                 boolean multiChanged = composer.changedInstance(viewModel) | composer.changedInstance(selected);
                 Object multiBlock = composer.rememberedValue();
                 if (multiChanged || multiBlock == empty) {
                     multiBlock = new SelectionAction(viewModel, selected, 1);
                     composer.updateRememberedValue(multiBlock);
                 }
-                MaterialWidgets.iconButton(multiIcon, multiDescription, (NoArgCallback) multiBlock, null, 0L, false,
+                ComponentsKt.drawCard(multiIcon, multiDescription, (Function0) multiBlock, null, 0L, false,
                         false, 0.0F, 0.0F, composer, 0, 504);
             } else {
                 composer.startReplaceGroup(-1741855243);
             }
-            composer.endGroup(false);
-            BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(LayoutDefaults.topStart, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap boxLocals = composer.currentLocalMap();
-            UiModifier boxModifier = ComposeUtils.materializeModifier(composer, modifier);
+            composer.endReplaceGroup();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            StateUtils.setNodeValue(setMeasurePolicy, composer, boxPolicy);
-            StateUtils.setNodeValue(setLocalMap, composer, boxLocals);
-            NodeHelpers.setCompositeKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
-            StateUtils.setNodeValue(setModifier, composer, boxModifier);
-            IconVector moreIcon = AppIcons.moreIcon();
-            String moreDescription = ResourceUtils.stringResource(2131427389, composer);
+            rm1.set(setMeasurePolicy, composer, boxPolicy);
+            rm1.set(setLocalMap, composer, boxLocals);
+            rm1.applyKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
+            rm1.set(setModifier, composer, boxModifier);
+            ImageVector moreIcon = AppIcons.moreIcon();
+            String moreDescription = StringResources_androidKt.stringResource(2131427389, composer, 0);
             Object openMenu = composer.rememberedValue();
-            MutableStateHolder menuState;
+            MutableState menuState;
             if (openMenu == empty) {
                 openMenu = new StateToggle(29, menuState = showMenu);
                 composer.updateRememberedValue(openMenu);
             } else {
                 menuState = showMenu;
             }
-            MaterialWidgets.iconButton(moreIcon, moreDescription, (NoArgCallback) openMenu, null, 0L, false, false, 0.0F,
+            ComponentsKt.drawCard(moreIcon, moreDescription, (Function0) openMenu, null, 0L, false, false, 0.0F,
                     0.0F, composer, 384, 504);
             boolean menuExpanded = (Boolean) menuState.getValue();
             Object closeMenu = composer.rememberedValue();
-            MutableStateHolder expandedState;
+            MutableState expandedState;
             if (closeMenu == empty) {
                 closeMenu = new DismissLambda(0, expandedState = menuState);
                 composer.updateRememberedValue(closeMenu);
             } else {
                 expandedState = menuState;
             }
-            Menus.dropdownMenu(menuExpanded, (NoArgCallback) closeMenu, null, 0L, null, null, null, colors.menuBackground,
+            Menus.dropdownMenu(menuExpanded, (Function0) closeMenu, null, 0L, null, null, null, colors.menuBackground,
                     0.0F,
-                    LambdaUtils.rememberComposableLambda(95940386,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(95940386, true,
                             new SelectionMenuContent(noFiles, viewModel, selected, onRequestDelete, expandedState, colors),
-                            composer),
-                    composer, 48);
-            composer.endGroup(true);
-            composer.endGroup(true);
+                            composer, 54),
+                    composer, 48, 0);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ToolbarRestart(viewModel, noFiles, onRequestDelete, changed, 3);
+            scope.updateScope(new ToolbarRestart(viewModel, noFiles, onRequestDelete, changed, 3));
         }
     }
 
@@ -2149,8 +2215,8 @@ public abstract class PdfComposables {
      * enabled as omitted (it becomes true), and bit 0x10 marks colors as omitted (built from the
      * theme colors local).
      */
-    public static final void button(NoArgCallback onClick, UiModifier modifier, boolean enabled, ShapeSpec shape,
-            ButtonColorSet colors, PaddingSpec contentPadding, SpringSpecHolder content, UiComposer composer, int changed,
+    public static final void button(Function0 onClick, Modifier modifier, boolean enabled, ShapeSpec shape,
+            ButtonColorSet colors, PaddingSpec contentPadding, ComposableLambda content, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-1061374109);
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
@@ -2159,17 +2225,17 @@ public abstract class PdfComposables {
         // same, and 0x6db0000 marks slots 5 to 8 static. With enabled omitted (defaults bit 4),
         // 0x1b0 marks both modifier and enabled static. With colors omitted (bit 0x10), colors
         // reads 8192, which is same.
-        int fullDirty = (enabledDefault != 0 ? dirty | 0x1b0 : dirty | 0x30 | (composer.changedBoolean(enabled) ? 256 : 128))
+        int fullDirty = (enabledDefault != 0 ? dirty | 0x1b0 : dirty | 0x30 | (composer.changed(enabled) ? 256 : 128))
                 | 0x400 | ((defaults & 0x10) == 0 && composer.changed(colors) ? 16384 : 8192) | 0x6db0000;
         boolean resolvedEnabled = true;
         ShapeSpec resolvedShape;
         PaddingSpec resolvedPadding;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         ButtonColorSet resolvedColors;
-        if (composer.shouldExecute(fullDirty & 1, (0x12492493 & fullDirty) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & fullDirty) != 306783378, fullDirty & 1)) {
             composer.startDefaults();
             int passedDirty;
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedModifier = modifier;
                 resolvedColors = colors;
@@ -2193,7 +2259,7 @@ public abstract class PdfComposables {
                     resolvedColors = colors;
                 }
                 resolvedPadding = ButtonDefaultsHolder.textPadding;
-                resolvedModifier = ModifierCompanion.instance;
+                resolvedModifier = Modifier.Companion;
                 enabled = resolvedEnabled;
             }
             composer.endDefaults();
@@ -2210,10 +2276,10 @@ public abstract class PdfComposables {
             resolvedColors = colors;
             resolvedPadding = contentPadding;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ButtonRestart(onClick, resolvedModifier, enabled, resolvedShape, resolvedColors,
-                    resolvedPadding, content, changed, defaults);
+            scope.updateScope(new ButtonRestart(onClick, resolvedModifier, enabled, resolvedShape, resolvedColors,
+                    resolvedPadding, content, changed, defaults));
         }
     }
 
@@ -2221,43 +2287,42 @@ public abstract class PdfComposables {
      * Row of quick action tiles with 16 dp spacing. The first tile calls onPickFile and the rest
      * call viewModel actions.
      */
-    public static final void quickActionsGrid(HomeViewModel viewModel, NoArgCallback onPickFile, UiComposer composer,
+    public static final void quickActionsGrid(DocumentViewModel viewModel, Function0 onPickFile, Composer composer,
             int changed) {
         composer.startRestartGroup(754245637);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed
                 | (composer.changedInstance(onPickFile) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            UiModifier rowSource = ModifierExtensions.paddingSymmetric(ModifierExtensions.verticalScroll(
-                    SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0F),
-                    ModifierExtensions.rememberScrollState(composer), false), 16.0F, 0.0F, 2);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
-                    new SpacedArrangement(16.0F, new AlignmentWrapper(0)), LayoutDefaults.top, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap rowLocals = composer.currentLocalMap();
-            UiModifier rowModifier = ComposeUtils.materializeModifier(composer, rowSource);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier rowSource = ChannelFactory.paddingSymmetricDefaults(ScrollKt.verticalScroll(
+                    SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+                    ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0F, 0.0F, 2);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
+                    Arrangements.spacedBy(16.0F), Alignments.Top, composer, 6);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowSource);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            StateUtils.setNodeValue(LayoutDefaults.setMeasurePolicy, composer, rowPolicy);
-            StateUtils.setNodeValue(LayoutDefaults.setLocalMap, composer, rowLocals);
+            rm1.set(ComposeNodes.SetMeasurePolicy, composer, rowPolicy);
+            rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, rowLocals);
             Integer keyHash = rowKeyHash;
-            StateUtils.setNodeValue(LayoutDefaults.setCompositeKeyHash, composer, keyHash);
-            StateUtils.updateKeyHash(composer);
-            StateUtils.setNodeValue(LayoutDefaults.setModifier, composer, rowModifier);
+            rm1.set(ComposeNodes.SetCompositeKeyHash, composer, keyHash);
+            rm1.set(ComposeNodes.SetModifier, composer, rowModifier);
             // Moves onPickFile's slot 1 bits to slot 3 (onClick). Worked: changed gives 32 << 6 =
             // 2048. 0x180 marks the constant color slot static.
-            quickActionItem((IconVector) AppIcons.firstActionIcon.getValue(),
-                    ResourceUtils.stringResource(2131427584, composer), ActionColors.firstActionColor, onPickFile,
+            quickActionItem((ImageVector) AppIcons.firstActionIcon.getValue(),
+                    StringResources_androidKt.stringResource(2131427584, composer, 0), AppTheme.colors(composer).accent, onPickFile,
                     composer, dirty << 6 & 0x1c00 | 0x180);
-            IconVector secondIcon = AppIcons.editIcon();
-            String secondLabel = ResourceUtils.stringResource(2131427409, composer);
-            long secondColor = ActionColors.secondActionColor;
+            ImageVector secondIcon = AppIcons.editIcon();
+            String secondLabel = StringResources_androidKt.stringResource(2131427409, composer, 0);
+            long secondColor = ToolColors.edit;
             boolean secondChanged = composer.changedInstance(viewModel);
             Object secondBlock = composer.rememberedValue();
-            SentinelValue empty = ComposerConstants.empty;
+            Object empty = ComposeNodes.Empty;
             // Each action block has its own slot and is rebuilt only when the viewModel instance
             // changes.
             if (secondChanged || secondBlock == empty) {
@@ -2266,94 +2331,94 @@ public abstract class PdfComposables {
             }
             // 384 (0x180) marks only the color slot static; quickActionItem checks the other
             // arguments itself.
-            quickActionItem(secondIcon, secondLabel, secondColor, (NoArgCallback) secondBlock, composer, 384);
-            IconVector thirdIcon = AppIcons.readAloudIcon();
-            String thirdLabel = ResourceUtils.stringResource(2131427415, composer);
-            long thirdColor = ActionColors.thirdActionColor;
+            quickActionItem(secondIcon, secondLabel, secondColor, (Function0) secondBlock, composer, 384);
+            ImageVector thirdIcon = AppIcons.readAloudIcon();
+            String thirdLabel = StringResources_androidKt.stringResource(2131427415, composer, 0);
+            long thirdColor = ToolColors.readAloud;
             boolean thirdChanged = composer.changedInstance(viewModel);
             Object thirdBlock = composer.rememberedValue();
             if (thirdChanged || thirdBlock == empty) {
                 thirdBlock = new ViewModelAction(viewModel, 15);
                 composer.updateRememberedValue(thirdBlock);
             }
-            quickActionItem(thirdIcon, thirdLabel, thirdColor, (NoArgCallback) thirdBlock, composer, 384);
-            IconVector fourthIcon = AppIcons.fillSignIcon();
-            String fourthLabel = ResourceUtils.stringResource(2131427411, composer);
-            long fourthColor = ActionColors.fourthActionColor;
+            quickActionItem(thirdIcon, thirdLabel, thirdColor, (Function0) thirdBlock, composer, 384);
+            ImageVector fourthIcon = AppIcons.fillSignIcon();
+            String fourthLabel = StringResources_androidKt.stringResource(2131427411, composer, 0);
+            long fourthColor = ToolColors.fillSign;
             boolean fourthChanged = composer.changedInstance(viewModel);
             Object fourthBlock = composer.rememberedValue();
             if (fourthChanged || fourthBlock == empty) {
                 fourthBlock = new ViewModelAction(viewModel, 16);
                 composer.updateRememberedValue(fourthBlock);
             }
-            quickActionItem(fourthIcon, fourthLabel, fourthColor, (NoArgCallback) fourthBlock, composer, 384);
-            IconVector fifthIcon = (IconVector) AppIcons.createPdfIcon.getValue();
-            String fifthLabel = ResourceUtils.stringResource(2131427406, composer);
-            long fifthColor = ActionColors.fifthActionColor;
+            quickActionItem(fourthIcon, fourthLabel, fourthColor, (Function0) fourthBlock, composer, 384);
+            ImageVector fifthIcon = (ImageVector) AppIcons.createPdfIcon.getValue();
+            String fifthLabel = StringResources_androidKt.stringResource(2131427406, composer, 0);
+            long fifthColor = ToolColors.createPdf;
             boolean fifthChanged = composer.changedInstance(viewModel);
             Object fifthBlock = composer.rememberedValue();
             if (fifthChanged || fifthBlock == empty) {
                 fifthBlock = new ViewModelAction(viewModel, 17);
                 composer.updateRememberedValue(fifthBlock);
             }
-            quickActionItem(fifthIcon, fifthLabel, fifthColor, (NoArgCallback) fifthBlock, composer, 384);
-            IconVector sixthIcon = AppIcons.organizeIcon();
-            String sixthLabel = ResourceUtils.stringResource(2131427414, composer);
-            long sixthColor = ActionColors.sixthActionColor;
+            quickActionItem(fifthIcon, fifthLabel, fifthColor, (Function0) fifthBlock, composer, 384);
+            ImageVector sixthIcon = AppIcons.organizeIcon();
+            String sixthLabel = StringResources_androidKt.stringResource(2131427414, composer, 0);
+            long sixthColor = ToolColors.organize;
             boolean sixthChanged = composer.changedInstance(viewModel);
             Object sixthBlock = composer.rememberedValue();
             if (sixthChanged || sixthBlock == empty) {
                 sixthBlock = new ViewModelAction(viewModel, 18);
                 composer.updateRememberedValue(sixthBlock);
             }
-            quickActionItem(sixthIcon, sixthLabel, sixthColor, (NoArgCallback) sixthBlock, composer, 384);
-            IconVector seventhIcon = AppIcons.combineIcon();
-            String seventhLabel = ResourceUtils.stringResource(2131427403, composer);
-            long seventhColor = ActionColors.seventhActionColor;
+            quickActionItem(sixthIcon, sixthLabel, sixthColor, (Function0) sixthBlock, composer, 384);
+            ImageVector seventhIcon = AppIcons.combineIcon();
+            String seventhLabel = StringResources_androidKt.stringResource(2131427403, composer, 0);
+            long seventhColor = ToolColors.combine;
             boolean seventhChanged = composer.changedInstance(viewModel);
             Object seventhBlock = composer.rememberedValue();
             if (seventhChanged || seventhBlock == empty) {
                 seventhBlock = new ViewModelAction(viewModel, 19);
                 composer.updateRememberedValue(seventhBlock);
             }
-            quickActionItem(seventhIcon, seventhLabel, seventhColor, (NoArgCallback) seventhBlock, composer, 384);
-            IconVector eighthIcon = (IconVector) AppIcons.compressIcon.getValue();
-            String eighthLabel = ResourceUtils.stringResource(2131427405, composer);
-            long eighthColor = ActionColors.eighthActionColor;
+            quickActionItem(seventhIcon, seventhLabel, seventhColor, (Function0) seventhBlock, composer, 384);
+            ImageVector eighthIcon = (ImageVector) AppIcons.compressIcon.getValue();
+            String eighthLabel = StringResources_androidKt.stringResource(2131427405, composer, 0);
+            long eighthColor = ToolColors.compress;
             boolean eighthChanged = composer.changedInstance(viewModel);
             Object eighthBlock = composer.rememberedValue();
             if (eighthChanged || eighthBlock == empty) {
                 eighthBlock = new ViewModelAction(viewModel, 20);
                 composer.updateRememberedValue(eighthBlock);
             }
-            quickActionItem(eighthIcon, eighthLabel, eighthColor, (NoArgCallback) eighthBlock, composer, 384);
-            IconVector ninthIcon = AppIcons.exportIcon();
-            String ninthLabel = ResourceUtils.stringResource(2131427410, composer);
-            long ninthColor = ActionColors.ninthActionColor;
+            quickActionItem(eighthIcon, eighthLabel, eighthColor, (Function0) eighthBlock, composer, 384);
+            ImageVector ninthIcon = AppIcons.exportIcon();
+            String ninthLabel = StringResources_androidKt.stringResource(2131427410, composer, 0);
+            long ninthColor = ToolColors.export;
             boolean ninthChanged = composer.changedInstance(viewModel);
             Object ninthBlock = composer.rememberedValue();
             if (ninthChanged || ninthBlock == empty) {
                 ninthBlock = new ViewModelAction(viewModel, 21);
                 composer.updateRememberedValue(ninthBlock);
             }
-            quickActionItem(ninthIcon, ninthLabel, ninthColor, (NoArgCallback) ninthBlock, composer, 384);
-            IconVector tenthIcon = (IconVector) AppIcons.passwordIcon.getValue();
-            String tenthLabel = ResourceUtils.stringResource(2131427418, composer);
-            long tenthColor = ActionColors.tenthActionColor;
+            quickActionItem(ninthIcon, ninthLabel, ninthColor, (Function0) ninthBlock, composer, 384);
+            ImageVector tenthIcon = (ImageVector) AppIcons.passwordIcon.getValue();
+            String tenthLabel = StringResources_androidKt.stringResource(2131427418, composer, 0);
+            long tenthColor = ToolColors.password;
             boolean tenthChanged = composer.changedInstance(viewModel);
             Object tenthBlock = composer.rememberedValue();
             if (tenthChanged || tenthBlock == empty) {
                 tenthBlock = new ViewModelAction(viewModel, 22);
                 composer.updateRememberedValue(tenthBlock);
             }
-            quickActionItem(tenthIcon, tenthLabel, tenthColor, (NoArgCallback) tenthBlock, composer, 384);
-            composer.endGroup(true);
+            quickActionItem(tenthIcon, tenthLabel, tenthColor, (Function0) tenthBlock, composer, 384);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenRestart(viewModel, onPickFile, changed, 2);
+            scope.updateScope(new ScreenRestart(viewModel, onPickFile, changed, 2));
         }
     }
 
@@ -2437,15 +2502,15 @@ public abstract class PdfComposables {
      * Adds the platform set-progress accessibility action only to enabled nodes whose semantics
      * define setProgress, reusing that action's label.
      */
-    public static final void addSetProgressAction(AccessibilityNodeWrapper info, SemanticsNodeRef node) {
+    public static final void addSetProgressAction(AccessibilityNodeInfoCompat info, SemanticsNode node) {
         if (ModifierExtensions.isEnabledNode(node)) {
-            SemanticsConfig config = node.config;
-            SemanticsKey setProgressKey = SemanticsActions.setProgress;
-            Object found = config.properties.get(setProgressKey);
-            AccessibilityActionValue action = (AccessibilityActionValue) (found == null ? null : found);
+            SemanticsConfiguration config = node.getConfig();
+            SemanticsPropertyKey setProgressKey = SemanticsActions.INSTANCE.getSetProgress();
+            Object found = SemanticsConfigurationKt.getOrNull(config, setProgressKey);
+            AccessibilityAction action = (AccessibilityAction) (found == null ? null : found);
             if (action != null) {
-                info.addAction(new AccessibilityActionCompat(null, android.R.id.accessibilityActionSetProgress,
-                        action.label, null));
+                info.addAction(new AccessibilityActionCompat(android.R.id.accessibilityActionSetProgress,
+                        action.getLabel(), null));
             }
         }
     }
@@ -2455,7 +2520,7 @@ public abstract class PdfComposables {
      */
     public static void checkRadix(int i) {
         if (2 > i || i >= 37) {
-            throw new IllegalArgumentException("radix " + i + " was not in valid range " + new IntRangeImpl(2, 36, 1));
+            throw new IllegalArgumentException("radix " + i + " was not in valid range " + new IntRange(2, 36));
         }
     }
 
@@ -2521,5 +2586,5 @@ public abstract class PdfComposables {
 
     public abstract Intent createIntent(MainActivity activity, Object input);
 
-    public abstract SentinelValue getSynchronousResult(MainActivity activity, Object input);
+    public abstract ActivityResultContract.SynchronousResult getSynchronousResult(MainActivity activity, Object input);
 }

@@ -1,7 +1,50 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.lifecycle.ViewModelKt;
 
+import io.github.brirovio.pdfcraft.core.DigitalIdInfo;
 import io.github.brirovio.pdfcraft.core.WidgetInfo;
 
 import java.io.File;
@@ -13,6 +56,23 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -22,10 +82,10 @@ import org.json.JSONObject;
  * and a changed bitmask as its last two arguments.
  */
 public abstract class SignatureUiKt {
-    public static final long accentColor = Helpers.argb(4279402588L);
-    public static final long surfaceColor = Helpers.argb(4293297689L);
+    public static final long accentColor = ColorKt.Color(4279402588L);
+    public static final long surfaceColor = ColorKt.Color(4293297689L);
 
-    public static final void drawSignatureAreaPicker(PdfViewModel viewModel, DocumentState document, UiComposer composer, int changed) {
+    public static final void drawSignatureAreaPicker(DocumentViewModel viewModel, OpenDocument document, Composer composer, int changed) {
         composer.startRestartGroup(6158580);
         // Each argument owns a group of bits in dirty: 4 means changed and 2 means same for
         // viewModel (bits 1-3), and 32 or 16 for document (bits 4-6). Bit 0 comes from the
@@ -34,25 +94,25 @@ public abstract class SignatureUiKt {
         // Mask 0x13 keeps bit 0 and the "same" bit of both arguments. The result equals 18 (2 +
         // 16) only when both arguments are unchanged and bit 0 is clear; only then may
         // shouldExecute skip the body.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppColors colors = AppTheme.colors(composer);
             // Remembered values are read back in call order. Every
             // rememberedValue/updateRememberedValue pair must keep its place on every pass,
             // because inserting, removing or reordering one shifts all later slots.
             Object startSlot = composer.rememberedValue();
-            EmptySlot empty = Slots.EMPTY;
+            Object empty = ComposeNodes.Empty;
             if (startSlot == empty) {
-                startSlot = ComposeOps.stateOf(null);
+                startSlot = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(startSlot);
             }
-            MutableValue dragStart = (MutableValue) startSlot;
+            MutableState dragStart = (MutableState) startSlot;
             Object endSlot = composer.rememberedValue();
             if (endSlot == empty) {
-                endSlot = ComposeOps.stateOf(null);
+                endSlot = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(endSlot);
             }
-            MutableValue dragEnd = (MutableValue) endSlot;
-            FillModifier fillMax = Sizes.FILL;
+            MutableState dragEnd = (MutableState) endSlot;
+            Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Object onStartSlot = composer.rememberedValue();
             if (onStartSlot == empty) {
                 // Created once, because these handlers capture only the remembered state holders,
@@ -60,13 +120,13 @@ public abstract class SignatureUiKt {
                 onStartSlot = new DragStartHandler(dragStart, dragEnd, 0);
                 composer.updateRememberedValue(onStartSlot);
             }
-            Callback onStart = (Callback) onStartSlot;
+            Function1 onStart = (Function1) onStartSlot;
             Object onMoveSlot = composer.rememberedValue();
             if (onMoveSlot == empty) {
                 onMoveSlot = new StateSetter(18, dragEnd);
                 composer.updateRememberedValue(onMoveSlot);
             }
-            Callback onMove = (Callback) onMoveSlot;
+            Function1 onMove = (Function1) onMoveSlot;
             // (dirty & 0x70) == 32 tests the document's "changed" bit. The finish handler is
             // rebuilt when the document or the view model changes, so it never writes to a stale
             // one.
@@ -78,34 +138,33 @@ public abstract class SignatureUiKt {
                 onFinishSlot = new DragFinishHandler(viewModel, document, dragStart, dragEnd);
                 composer.updateRememberedValue(onFinishSlot);
             }
-            BiCallback onFinish = (BiCallback) onFinishSlot;
+            Function2 onFinish = (Function2) onFinishSlot;
             Object onCancelSlot = composer.rememberedValue();
             if (onCancelSlot == empty) {
                 onCancelSlot = new DragCancelHandler(dragStart, dragEnd, 0);
                 composer.updateRememberedValue(onCancelSlot);
             }
-            UiModifier dragArea = ModifierOps.dragInput(fillMax, document, onStart, onMove, onFinish, (Action) onCancelSlot);
-            BoxPolicy boxPolicy = BoxLayouts.policy(Layouts.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier boxModifier = Modifiers.materialize(composer, dragArea);
+            Modifier dragArea = SignatureAreaDrag.dragInput(fillMax, document, onStart, onMove, onFinish, (Function0) onCancelSlot);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, dragArea);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = Layouts.SET_MEASURE_POLICY;
-            ComposeOps.applyNode(setPolicy, composer, boxPolicy);
-            NodeSetter setLocals = Layouts.SET_LOCALS;
-            ComposeOps.applyNode(setLocals, composer, locals);
+            Function2 setPolicy = ComposeNodes.SetMeasurePolicy;
+            rm1.set(setPolicy, composer, boxPolicy);
+            Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
+            rm1.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = Layouts.SET_KEY_HASH;
-            ComposeOps.applyNode(setKeyHash, composer, keyHashValue);
-            ComposeOps.afterKeyHash(composer);
-            NodeSetter setModifier = Layouts.SET_MODIFIER;
-            ComposeOps.applyNode(setModifier, composer, boxModifier);
-            Layouts boxScope = Layouts.BOX_SCOPE;
+            Function2 setKeyHash = ComposeNodes.SetCompositeKeyHash;
+            rm1.applyKeyHash(keyHashValue, composer, setKeyHash, composer);
+            Function2 setModifier = ComposeNodes.SetModifier;
+            rm1.set(setModifier, composer, boxModifier);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Rectangle spanned by the current drag, if any.
             DragPoint start = (DragPoint) dragStart.getValue();
             DragPoint end = (DragPoint) dragEnd.getValue();
@@ -122,37 +181,37 @@ public abstract class SignatureUiKt {
                     painterSlot = new RectPainter(start, end, colors, 7);
                     composer.updateRememberedValue(painterSlot);
                 }
-                UiKit.canvas(fillMax, (Callback) painterSlot, composer, 6);
-                composer.endGroup(false);
+                CanvasKt.Canvas(fillMax, (Function1) painterSlot, composer, 6);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-605109708);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The viewport's top inset, converted to dp, plus 12 dp places the hint bar below
             // whatever covers the top of the document view.
-            float topInset = ((ScreenDensity) composer.consume(Locals.DENSITY)).toDp(document.viewport.insets.top());
-            BoxAlign topCenter = Layouts.TOP_CENTER;
-            UiModifier barModifier = ModifierOps.paddingEach(ModifierOps.background(Clicks.clip(ModifierOps.paddingEach(boxScope.align(EmptyModifier.INSTANCE, topCenter), 16.0F, topInset + 12.0F, 16.0F, 0.0F, 8), CornerShapes.rounded(8.0F)), colors.background,
-                    UiKit.RECT_SHAPE), 16.0F, 0.0F, 4.0F, 0.0F, 10);
-            VerticalAlign centerVertically = Layouts.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.policy(LayoutBits.ROW_START, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rowLocals = composer.currentLocals();
-            UiModifier rowModifier = Modifiers.materialize(composer, barModifier);
+            float topInset = DensityUnits.toDp((Density) composer.consume(CompositionLocals.LocalDensity), document.viewport.insets.top());
+            Alignment topCenter = Alignments.TopCenter;
+            Modifier barModifier = ChannelFactory.paddingSides(ChannelFactory.background(ClipKt.clip(ChannelFactory.paddingSides(boxScope.align(Modifier.Companion, topCenter), 16.0F, topInset + 12.0F, 16.0F, 0.0F, 8), ShapeFactories.roundedCorner(8.0F)), colors.background,
+                    ComposeNodes.RectangleShape), 16.0F, 0.0F, 4.0F, 0.0F, 10);
+            Vertical centerVertically = Alignments.CenterVertically;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignments.ArrangeStart, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, barModifier);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            ComposeOps.applyNode(setPolicy, composer, rowPolicy);
-            ComposeOps.applyNode(setLocals, composer, rowLocals);
-            ComposeHelpers.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            ComposeOps.applyNode(setModifier, composer, rowModifier);
-            String hint = Res.string(2131427946, composer);
+            rm1.set(setPolicy, composer, rowPolicy);
+            rm1.set(setLocals, composer, rowLocals);
+            rm1.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            rm1.set(setModifier, composer, rowModifier);
+            String hint = StringResources_androidKt.stringResource(2131427946, composer, 0);
             long hintColor = colors.text;
-            long hintSize = TextUnits.sp(14);
-            Texts.text(hint, new WeightModifier(1.0F, false), hintColor, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576,
+            long hintSize = TextUnitKt.getSp(14);
+            AppText.text(hint, new LayoutWeightElement(1.0F, false), hintColor, null, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576,
                     0, 262120);
             boolean closeChanged = composer.changedInstance(viewModel);
             Object closeSlot = composer.rememberedValue();
@@ -160,41 +219,41 @@ public abstract class SignatureUiKt {
                 closeSlot = new ModelAction(viewModel, 27);
                 composer.updateRememberedValue(closeSlot);
             }
-            Buttons.iconButton((Action) closeSlot, null, false, null, null, null, Composables.lambda(1711974061, new IconContent(colors, 5), composer), composer, 805306368, 510);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            IconButtonKt.IconButton((Function0) closeSlot, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(1711974061, true, new IconContent(colors, 5), composer, 54), composer, 805306368, 510);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // The restart block receives the caller's original changed value, not dirty, so a rerun
         // recomputes the change bits itself.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DocumentRestart(viewModel, document, changed, 2);
+            scope.updateScope(new DocumentRestart(viewModel, document, changed, 2));
         }
     }
 
-    public static final void drawSignatureDetails(PdfViewModel viewModel, SignRequest request, UiComposer composer, int changed) {
-        NodeSetter setModifier = Layouts.SET_MODIFIER;
-        NodeSetter setKeyHash = Layouts.SET_KEY_HASH;
-        NodeSetter setLocals = Layouts.SET_LOCALS;
-        NodeSetter setPolicy = Layouts.SET_MEASURE_POLICY;
-        StateSource signError = viewModel.signError;
+    public static final void drawSignatureDetails(DocumentViewModel viewModel, SignRequest request, Composer composer, int changed) {
+        Function2 setModifier = ComposeNodes.SetModifier;
+        Function2 setKeyHash = ComposeNodes.SetCompositeKeyHash;
+        Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
+        Function2 setPolicy = ComposeNodes.SetMeasurePolicy;
+        State signError = viewModel.signError;
         composer.startRestartGroup(-1876753469);
         // Same bit layout as the other screens: viewModel in bits 1-3 and request in bits 4-6.
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(request) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppColors colors = AppTheme.colors(composer);
             boolean backChanged = composer.changedInstance(viewModel);
             Object backSlot = composer.rememberedValue();
-            EmptySlot empty = Slots.EMPTY;
+            Object empty = ComposeNodes.Empty;
             if (backChanged || backSlot == empty) {
                 backSlot = new ModelAction(viewModel, 22);
                 composer.updateRememberedValue(backSlot);
             }
-            LayoutBits.backHandler(false, (Action) backSlot, composer, 0, 1);
+            BackHandlerKt.BackHandler(false, (Function0) backSlot, composer, 0, 1);
             List certificates = viewModel.certificates().list();
-            SigningCertificate selected = (SigningCertificate) viewModel.selectedCertificate.getValue();
+            DigitalIdInfo selected = (DigitalIdInfo) viewModel.selectedCertificate.getValue();
             // A selected certificate that is no longer in the list counts as no selection. That
             // disables signing, hides the password field and suppresses the validity warning.
             if (selected == null || !certificates.contains(selected)) {
@@ -202,7 +261,7 @@ public abstract class SignatureUiKt {
             }
             // The file check is cached and redone only when signatureVersion changes. A new or
             // deleted drawn signature shows up once the version moves, not on every pass.
-            boolean versionChanged = composer.changedInt(((Number) viewModel.signatureVersion.getValue()).intValue());
+            boolean versionChanged = composer.changed(((Number) viewModel.signatureVersion.getValue()).intValue());
             Object drawnSlot = composer.rememberedValue();
             if (versionChanged || drawnSlot == empty) {
                 // isFile is false both for a missing path and for a directory, and both count as
@@ -215,93 +274,93 @@ public abstract class SignatureUiKt {
             if (appearanceSlot == empty) {
                 // Appearance, reason and location start as Name and empty text. They survive
                 // recomposition but reset when this screen leaves the composition.
-                appearanceSlot = ComposeOps.stateOf(SignatureAppearance.Name);
+                appearanceSlot = StateFactory.mutableStateOf(SignatureAppearance.Name);
                 composer.updateRememberedValue(appearanceSlot);
             }
-            MutableValue appearance = (MutableValue) appearanceSlot;
+            MutableState appearance = (MutableState) appearanceSlot;
             Object reasonSlot = composer.rememberedValue();
             if (reasonSlot == empty) {
-                reasonSlot = ComposeOps.stateOf("");
+                reasonSlot = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(reasonSlot);
             }
-            MutableValue reason = (MutableValue) reasonSlot;
+            MutableState reason = (MutableState) reasonSlot;
             Object locationSlot = composer.rememberedValue();
             if (locationSlot == empty) {
-                locationSlot = ComposeOps.stateOf("");
+                locationSlot = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(locationSlot);
             }
-            MutableValue location = (MutableValue) locationSlot;
+            MutableState location = (MutableState) locationSlot;
             // Keyed on the selected certificate: picking a different certificate swaps in a fresh
             // holder with an empty password.
             boolean selectedChanged = composer.changed(selected);
             Object passwordSlot = composer.rememberedValue();
             if (selectedChanged || passwordSlot == empty) {
-                passwordSlot = ComposeOps.stateOf("");
+                passwordSlot = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(passwordSlot);
             }
-            MutableValue password = (MutableValue) passwordSlot;
+            MutableState password = (MutableState) passwordSlot;
             String validityWarning = selected != null ? formatValidityText(selected) : null;
             // Signing requires a selected certificate that is inside its validity window. A
             // warning disables both the toolbar button and the keyboard action.
             boolean canSign = selected != null && validityWarning == null;
-            UiModifier screen = ModifierOps.background(Sizes.FILL, colors.background, UiKit.RECT_SHAPE);
+            Modifier screen = ChannelFactory.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), colors.background, ComposeNodes.RectangleShape);
             Object tapSlot = composer.rememberedValue();
             if (tapSlot == empty) {
                 tapSlot = TapConsumers.SIGN_SCREEN;
                 composer.updateRememberedValue(tapSlot);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) tapSlot;
-            UiModifier screenModifier = ModifierOps.systemBarsPadding(ModifierOps.imePadding(Widgets.navBarsPadding(PointerInputs.modifier(screen, UnitKey.INSTANCE, handler))));
-            ColumnArrangement columnTop = LayoutBits.COLUMN_TOP;
-            HorizontalAlign start = Layouts.START;
-            ColumnPolicy screenPolicy = ColumnLayout.policy(columnTop, start, composer, 0);
-            int screenHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues screenLocals = composer.currentLocals();
-            UiModifier screenNode = Modifiers.materialize(composer, screenModifier);
+            Modifier screenModifier = WindowInsetsPadding_androidKt.systemBarsPadding(WindowInsetsPadding_androidKt.imePadding(ComponentsKt.padWith(SuspendingPointerInputFilterKt.pointerInput(screen, Unit.INSTANCE, handler))));
+            Arrangement.Vertical columnTop = Alignments.ArrangeTop;
+            Horizontal start = Alignments.Start;
+            MeasurePolicy screenPolicy = ColumnKt.columnMeasurePolicy(columnTop, start, composer, 0);
+            int screenHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
+            Modifier screenNode = ComposedModifierKt.materializeModifier(composer, screenModifier);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            ComposeOps.applyNode(setPolicy, composer, screenPolicy);
-            ComposeOps.applyNode(setLocals, composer, screenLocals);
-            ComposeHelpers.applyKeyHash(screenHash, composer, setKeyHash, composer);
-            ComposeOps.applyNode(setModifier, composer, screenNode);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier barModifier = ModifierOps.paddingAxesMasked(Sizes.height(Sizes.fillWidth(modifier, 1.0F), 56.0F), 8.0F, 0.0F, 2);
-            VerticalAlign centerVertically = Layouts.CENTER_VERTICALLY;
-            RowPolicy barPolicy = RowLayout.policy(LayoutBits.ROW_START, centerVertically, composer, 48);
-            int barHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues barLocals = composer.currentLocals();
-            UiModifier barNode = Modifiers.materialize(composer, barModifier);
+            rm1.set(setPolicy, composer, screenPolicy);
+            rm1.set(setLocals, composer, screenLocals);
+            rm1.applyKeyHash(screenHash, composer, setKeyHash, composer);
+            rm1.set(setModifier, composer, screenNode);
+            Modifier modifier = Modifier.Companion;
+            Modifier barModifier = ChannelFactory.paddingSymmetricDefaults(ChannelFactory.height(SizeKt.fillMaxWidth(modifier, 1.0F), 56.0F), 8.0F, 0.0F, 2);
+            Vertical centerVertically = Alignments.CenterVertically;
+            MeasurePolicy barPolicy = RowKt.rowMeasurePolicy(Alignments.ArrangeStart, centerVertically, composer, 48);
+            int barHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
+            Modifier barNode = ComposedModifierKt.materializeModifier(composer, barModifier);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            ComposeOps.applyNode(setPolicy, composer, barPolicy);
-            ComposeOps.applyNode(setLocals, composer, barLocals);
-            ComposeHelpers.applyKeyHash(barHash, composer, setKeyHash, composer);
-            ComposeOps.applyNode(setModifier, composer, barNode);
+            rm1.set(setPolicy, composer, barPolicy);
+            rm1.set(setLocals, composer, barLocals);
+            rm1.applyKeyHash(barHash, composer, setKeyHash, composer);
+            rm1.set(setModifier, composer, barNode);
             boolean closeChanged = composer.changedInstance(viewModel);
             Object closeSlot = composer.rememberedValue();
             if (closeChanged || closeSlot == empty) {
                 closeSlot = new ModelAction(viewModel, 23);
                 composer.updateRememberedValue(closeSlot);
             }
-            Buttons.iconButton((Action) closeSlot, null, false, null, null, null, Composables.lambda(389721612, new IconContent(colors, 4), composer), composer, 805306368, 510);
-            String title = Res.string(2131427419, composer);
+            IconButtonKt.IconButton((Function0) closeSlot, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(389721612, true, new IconContent(colors, 4), composer, 54), composer, 805306368, 510);
+            String title = StringResources_androidKt.stringResource(2131427419, composer, 0);
             long titleColor = colors.text;
-            FontWeights bold = FontWeights.BOLD;
-            long titleSize = TextUnits.sp(17);
-            Texts.text(title, new WeightModifier(1.0F, true), titleColor, titleSize, null, bold, null, 0L, null, new TextAlignment(3), 0L, 2, false, 1, 0, null, composer,
+            FontWeight bold = FontWeights.Bold;
+            long titleSize = TextUnitKt.getSp(17);
+            AppText.text(title, new LayoutWeightElement(1.0F, true), titleColor, null, titleSize, null, bold, null, 0L, null, AppText.textAlign(3), 0L, 2, false, 1, 0, null, composer,
                     1597440, 24960, 240552);
             // Rebuilt when any captured plain value or the password holder changes. appearance,
             // reason and location are holders created once and read at click time, so they need no
             // entry here.
-            boolean signChanged = composer.changedInstance(selected) | composer.changedFlag(canSign) | composer.changedInstance(viewModel) | composer.changedInstance(request) | composer.changed(password) | composer.changedFlag(hasDrawnSignature);
+            boolean signChanged = composer.changedInstance(selected) | composer.changed(canSign) | composer.changedInstance(viewModel) | composer.changedInstance(request) | composer.changed(password) | composer.changed(hasDrawnSignature);
             Object signAction = composer.rememberedValue();
             if (signChanged || signAction == empty) {
                 // Takes exactly the same arguments as SignImeAction below, so the toolbar button
@@ -309,42 +368,42 @@ public abstract class SignatureUiKt {
                 signAction = new SignButtonAction(selected, canSign, viewModel, request, hasDrawnSignature, password, appearance, reason, location);
                 composer.updateRememberedValue(signAction);
             }
-            Buttons.iconButton((Action) signAction, null, canSign, null, null, null, Composables.lambda(1983321077, new ButtonLabel(canSign, colors, 0), composer), composer, 805306368, 506);
-            composer.endGroup(true);
-            Widgets.divider(0.0F, 0.0F, composer, 6, 2);
-            UiModifier listModifier = ModifierOps.paddingAxesMasked(ModifierOps.verticalScroll(new WeightModifier(1.0F, true), ModifierOps.rememberScroll(composer), true), 0.0F, 8.0F, 1);
-            ColumnPolicy listPolicy = ColumnLayout.policy(columnTop, start, composer, 0);
-            int listHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues listLocals = composer.currentLocals();
-            UiModifier listNode = Modifiers.materialize(composer, listModifier);
+            IconButtonKt.IconButton((Function0) signAction, null, canSign, null, null, null, ComposableLambdaKt.rememberComposableLambda(1983321077, true, new ButtonLabel(canSign, colors, 0), composer, 54), composer, 805306368, 506);
+            composer.endNode();
+            ComponentsKt.drawSpacer(0.0F, 0.0F, composer, 6, 2);
+            Modifier listModifier = ChannelFactory.paddingSymmetricDefaults(ScrollKt.verticalScroll(new LayoutWeightElement(1.0F, true), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 0.0F, 8.0F, 1);
+            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(columnTop, start, composer, 0);
+            int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
+            Modifier listNode = ComposedModifierKt.materializeModifier(composer, listModifier);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            ComposeOps.applyNode(setPolicy, composer, listPolicy);
-            ComposeOps.applyNode(setLocals, composer, listLocals);
-            ComposeHelpers.applyKeyHash(listHash, composer, setKeyHash, composer);
-            ComposeOps.applyNode(setModifier, composer, listNode);
-            drawSectionTitle(Res.string(2131427955, composer), composer, 0);
+            rm1.set(setPolicy, composer, listPolicy);
+            rm1.set(setLocals, composer, listLocals);
+            rm1.applyKeyHash(listHash, composer, setKeyHash, composer);
+            rm1.set(setModifier, composer, listNode);
+            drawSectionTitle(StringResources_androidKt.stringResource(2131427955, composer, 0), composer, 0);
             if (certificates.isEmpty()) {
                 composer.startReplaceGroup(-1817948294);
-                String emptyText = Res.string(2131427938, composer);
+                String emptyText = StringResources_androidKt.stringResource(2131427938, composer, 0);
                 long emptyColor = colors.textSecondary;
-                long emptySize = TextUnits.sp(14);
-                Texts.text(emptyText, ModifierOps.paddingAxes(modifier, 20.0F, 4.0F), emptyColor, emptySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                long emptySize = TextUnitKt.getSp(14);
+                AppText.text(emptyText, ChannelFactory.paddingSymmetric(modifier, 20.0F, 4.0F), emptyColor, null, emptySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 24624, 0, 262120);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1817733557);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             composer.startReplaceGroup(1465384578);
             // All certificate rows sit inside one replace group. The number of rows may change
             // between passes without shifting the slots that follow the loop.
-            for (SigningCertificate certificate : (List<SigningCertificate>) certificates) {
-                boolean isSelected = ModifierOps.areEqual(certificate, selected);
+            for (DigitalIdInfo certificate : (List<DigitalIdInfo>) certificates) {
+                boolean isSelected = Intrinsics.areEqual(certificate, selected);
                 boolean itemChanged = composer.changedInstance(viewModel) | composer.changedInstance(certificate);
                 Object selectSlot = composer.rememberedValue();
                 if (itemChanged || selectSlot == empty) {
@@ -353,44 +412,44 @@ public abstract class SignatureUiKt {
                 }
                 // dirty & 0xe forwards the bits that describe viewModel as the item's
                 // first-argument change bits.
-                drawCertificateItem(viewModel, certificate, isSelected, (Action) selectSlot, composer, dirty & 0xe);
+                drawCertificateItem(viewModel, certificate, isSelected, (Function0) selectSlot, composer, dirty & 0xe);
             }
-            composer.endGroup(false);
-            IconImage importIcon = (IconImage) AppIcons.importIcon.getValue();
-            String importLabel = Res.string(2131427900, composer);
+            composer.endReplaceGroup();
+            ImageVector importIcon = (ImageVector) AppIcons.importIcon.getValue();
+            String importLabel = StringResources_androidKt.stringResource(2131427900, composer, 0);
             boolean importChanged = composer.changedInstance(viewModel);
             Object importSlot = composer.rememberedValue();
             if (importChanged || importSlot == empty) {
                 importSlot = new ModelAction(viewModel, 24);
                 composer.updateRememberedValue(importSlot);
             }
-            Widgets.menuRow(importIcon, importLabel, (Action) importSlot, null, false, false, false, null, null, composer, 0, 504);
-            IconImage createIcon = (IconImage) AppIcons.createIcon.getValue();
-            String createLabel = Res.string(2131427905, composer);
+            ComponentsKt.drawListItem(importIcon, importLabel, (Function0) importSlot, null, false, false, false, null, null, composer, 0, 504);
+            ImageVector createIcon = (ImageVector) AppIcons.createIcon.getValue();
+            String createLabel = StringResources_androidKt.stringResource(2131427905, composer, 0);
             boolean createChanged = composer.changedInstance(viewModel);
             Object createSlot = composer.rememberedValue();
             if (createChanged || createSlot == empty) {
                 createSlot = new ModelAction(viewModel, 25);
                 composer.updateRememberedValue(createSlot);
             }
-            Widgets.menuRow(createIcon, createLabel, (Action) createSlot, null, false, false, false, null, null, composer, 0, 504);
-            Widgets.divider(0.0F, 6.0F, composer, 48, 1);
-            drawSectionTitle(Res.string(2131427953, composer), composer, 0);
-            UiModifier optionsModifier = ModifierOps.paddingAxesMasked(Sizes.fillWidth(modifier, 1.0F), 16.0F, 0.0F, 2);
-            RowPolicy optionsPolicy = RowLayout.policy(new Spacing(8.0F, new SpacingAnchor(0)), Layouts.TOP, composer, 6);
-            int optionsHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues optionsLocals = composer.currentLocals();
-            UiModifier optionsNode = Modifiers.materialize(composer, optionsModifier);
+            ComponentsKt.drawListItem(createIcon, createLabel, (Function0) createSlot, null, false, false, false, null, null, composer, 0, 504);
+            ComponentsKt.drawSpacer(0.0F, 6.0F, composer, 48, 1);
+            drawSectionTitle(StringResources_androidKt.stringResource(2131427953, composer, 0), composer, 0);
+            Modifier optionsModifier = ChannelFactory.paddingSymmetricDefaults(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2);
+            MeasurePolicy optionsPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(8.0F), Alignments.Top, composer, 6);
+            int optionsHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap optionsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier optionsNode = ComposedModifierKt.materializeModifier(composer, optionsModifier);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            ComposeOps.applyNode(setPolicy, composer, optionsPolicy);
-            ComposeOps.applyNode(setLocals, composer, optionsLocals);
-            ComposeHelpers.applyKeyHash(optionsHash, composer, setKeyHash, composer);
-            ComposeOps.applyNode(setModifier, composer, optionsNode);
+            rm1.set(setPolicy, composer, optionsPolicy);
+            rm1.set(setLocals, composer, optionsLocals);
+            rm1.applyKeyHash(optionsHash, composer, setKeyHash, composer);
+            rm1.set(setModifier, composer, optionsNode);
             composer.startReplaceGroup(-1960203337);
             Iterator iterator = SignatureAppearance.ALL.iterator();
             while (iterator.hasNext()) {
@@ -404,11 +463,11 @@ public abstract class SignatureUiKt {
                 } else {
                     enabled = true;
                 }
-                String label = Res.string(option.labelRes, composer);
+                String label = StringResources_androidKt.stringResource(option.labelRes, composer, 0);
                 // A disabled option can still show as selected if it was chosen before the drawn
                 // signature disappeared.
                 boolean isSelected = (SignatureAppearance) appearance.getValue() == option;
-                boolean optionChanged = composer.changedInt(option.ordinal());
+                boolean optionChanged = composer.changed(option.ordinal());
                 Object optionSlot = composer.rememberedValue();
                 if (optionChanged || optionSlot == empty) {
                     // Keyed on the option's ordinal only, since the appearance holder itself never
@@ -416,10 +475,10 @@ public abstract class SignatureUiKt {
                     optionSlot = new PairAction(16, option, appearance);
                     composer.updateRememberedValue(optionSlot);
                 }
-                drawOptionRow(label, isSelected, enabled, (Action) optionSlot, composer, 0);
+                drawOptionRow(label, isSelected, enabled, (Function0) optionSlot, composer, 0);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             int ordinal = ((SignatureAppearance) appearance.getValue()).ordinal();
             String appearanceHint;
             // The hint follows the appearance ordinal: 0 and 1 each have a fixed text, and 2 picks
@@ -428,15 +487,14 @@ public abstract class SignatureUiKt {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         composer.startReplaceGroup(1465410087);
-                        composer.endGroup(false);
-                        // Any other ordinal ends in Failures.noBranch and the method returns at
-                        // once without drawing the rest.
-                        Failures.noBranch();
-                        return;
+                        composer.endReplaceGroup();
+                        // Any other ordinal throws NoWhenBranchMatchedException without drawing the
+                        // rest.
+                        throw new NoWhenBranchMatchedException();
                     }
                     composer.startReplaceGroup(1465416889);
-                    appearanceHint = Res.string(hasDrawnSignature ? 2131427932 : 2131427933, composer);
-                    composer.endGroup(false);
+                    appearanceHint = StringResources_androidKt.stringResource(hasDrawnSignature ? 2131427932 : 2131427933, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
                     appearanceHint = GroupStrings.string(composer, 1465414117, 2131427937, composer, false);
                 }
@@ -444,98 +502,98 @@ public abstract class SignatureUiKt {
                 appearanceHint = GroupStrings.string(composer, 1465411428, 2131427935, composer, false);
             }
             long hintColor = colors.textSecondary;
-            long hintSize = TextUnits.sp(13);
-            Texts.text(appearanceHint, ModifierOps.paddingAxes(modifier, 20.0F, 8.0F), hintColor, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+            long hintSize = TextUnitKt.getSp(13);
+            AppText.text(appearanceHint, ChannelFactory.paddingSymmetric(modifier, 20.0F, 8.0F), hintColor, null, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     24624, 0, 262120);
-            Widgets.divider(0.0F, 6.0F, composer, 48, 1);
-            drawSectionTitle(Res.string(2131427960, composer), composer, 0);
-            UiModifier reasonModifier = ModifierOps.paddingAxesMasked(modifier, 16.0F, 0.0F, 2);
-            BoxAlign topStart = Layouts.TOP_START;
-            BoxPolicy reasonPolicy = BoxLayouts.policy(topStart, false);
-            int reasonHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues reasonLocals = composer.currentLocals();
-            UiModifier reasonNode = Modifiers.materialize(composer, reasonModifier);
+            ComponentsKt.drawSpacer(0.0F, 6.0F, composer, 48, 1);
+            drawSectionTitle(StringResources_androidKt.stringResource(2131427960, composer, 0), composer, 0);
+            Modifier reasonModifier = ChannelFactory.paddingSymmetricDefaults(modifier, 16.0F, 0.0F, 2);
+            Alignment topStart = Alignments.TopStart;
+            MeasurePolicy reasonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int reasonHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap reasonLocals = composer.getCurrentCompositionLocalMap();
+            Modifier reasonNode = ComposedModifierKt.materializeModifier(composer, reasonModifier);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            ComposeOps.applyNode(setPolicy, composer, reasonPolicy);
-            ComposeOps.applyNode(setLocals, composer, reasonLocals);
-            ComposeHelpers.applyKeyHash(reasonHash, composer, setKeyHash, composer);
-            ComposeOps.applyNode(setModifier, composer, reasonNode);
+            rm1.set(setPolicy, composer, reasonPolicy);
+            rm1.set(setLocals, composer, reasonLocals);
+            rm1.applyKeyHash(reasonHash, composer, setKeyHash, composer);
+            rm1.set(setModifier, composer, reasonNode);
             String reasonText = (String) reason.getValue();
             Object reasonSetter = composer.rememberedValue();
             if (reasonSetter == empty) {
                 reasonSetter = new StateSetter(15, reason);
                 composer.updateRememberedValue(reasonSetter);
             }
-            Widgets.textField(reasonText, (Callback) reasonSetter, Res.string(2131427947, composer), null, false, false, new KeyOptions(0, 6, 119), null, null, composer,
+            ComponentsKt.drawTextField(reasonText, (Function1) reasonSetter, StringResources_androidKt.stringResource(2131427947, composer, 0), null, false, false, KeyboardSettings.keyboardOptions(0, 6, 119), null, null, composer,
                     1572912, 440);
-            composer.endGroup(true);
-            Res.spacer(composer, Sizes.height(modifier, 12.0F));
-            drawSectionTitle(Res.string(2131427956, composer), composer, 0);
-            UiModifier locationModifier = ModifierOps.paddingAxesMasked(modifier, 16.0F, 0.0F, 2);
-            BoxPolicy locationPolicy = BoxLayouts.policy(topStart, false);
-            int locationHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locationLocals = composer.currentLocals();
-            UiModifier locationNode = Modifiers.materialize(composer, locationModifier);
+            composer.endNode();
+            SpacerKt.Spacer(ChannelFactory.height(modifier, 12.0F), composer, 0);
+            drawSectionTitle(StringResources_androidKt.stringResource(2131427956, composer, 0), composer, 0);
+            Modifier locationModifier = ChannelFactory.paddingSymmetricDefaults(modifier, 16.0F, 0.0F, 2);
+            MeasurePolicy locationPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int locationHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locationLocals = composer.getCurrentCompositionLocalMap();
+            Modifier locationNode = ComposedModifierKt.materializeModifier(composer, locationModifier);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            ComposeOps.applyNode(setPolicy, composer, locationPolicy);
-            ComposeOps.applyNode(setLocals, composer, locationLocals);
-            ComposeHelpers.applyKeyHash(locationHash, composer, setKeyHash, composer);
-            ComposeOps.applyNode(setModifier, composer, locationNode);
+            rm1.set(setPolicy, composer, locationPolicy);
+            rm1.set(setLocals, composer, locationLocals);
+            rm1.applyKeyHash(locationHash, composer, setKeyHash, composer);
+            rm1.set(setModifier, composer, locationNode);
             String locationText = (String) location.getValue();
             Object locationSetter = composer.rememberedValue();
             if (locationSetter == empty) {
                 locationSetter = new StateSetter(16, location);
                 composer.updateRememberedValue(locationSetter);
             }
-            Widgets.textField(locationText, (Callback) locationSetter, Res.string(2131427930, composer), null, false, false, new KeyOptions(0, 6, 119), null, null, composer,
+            ComponentsKt.drawTextField(locationText, (Function1) locationSetter, StringResources_androidKt.stringResource(2131427930, composer, 0), null, false, false, KeyboardSettings.keyboardOptions(0, 6, 119), null, null, composer,
                     1572912, 440);
-            composer.endGroup(true);
-            Res.spacer(composer, Sizes.height(modifier, 12.0F));
+            composer.endNode();
+            SpacerKt.Spacer(ChannelFactory.height(modifier, 12.0F), composer, 0);
             // The password section appears only with a selected certificate, and its title names
             // that certificate.
             if (selected != null) {
                 composer.startReplaceGroup(-1815752533);
-                drawSectionTitle(Res.format(2131427959, new Object[]{selected.name}, composer), composer, 0);
-                UiModifier passwordModifier = ModifierOps.paddingAxesMasked(modifier, 16.0F, 0.0F, 2);
-                BoxPolicy passwordPolicy = BoxLayouts.policy(topStart, false);
-                int passwordHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues passwordLocals = composer.currentLocals();
-                UiModifier passwordNode = Modifiers.materialize(composer, passwordModifier);
+                drawSectionTitle(StringResources_androidKt.stringResource(2131427959, new Object[]{selected.getName()}, composer, 0), composer, 0);
+                Modifier passwordModifier = ChannelFactory.paddingSymmetricDefaults(modifier, 16.0F, 0.0F, 2);
+                MeasurePolicy passwordPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                int passwordHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap passwordLocals = composer.getCurrentCompositionLocalMap();
+                Modifier passwordNode = ComposedModifierKt.materializeModifier(composer, passwordModifier);
                 composer.startNode();
-                if (composer.inserting) {
-                    composer.createNode();
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeNodes.Constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeOps.applyNode(setPolicy, composer, passwordPolicy);
-                ComposeOps.applyNode(setLocals, composer, passwordLocals);
-                ComposeHelpers.applyKeyHash(passwordHash, composer, setKeyHash, composer);
-                ComposeOps.applyNode(setModifier, composer, passwordNode);
+                rm1.set(setPolicy, composer, passwordPolicy);
+                rm1.set(setLocals, composer, passwordLocals);
+                rm1.applyKeyHash(passwordHash, composer, setKeyHash, composer);
+                rm1.set(setModifier, composer, passwordNode);
                 String passwordText = (String) password.getValue();
-                String passwordLabel = Res.string(2131427926, composer);
+                String passwordLabel = StringResources_androidKt.stringResource(2131427926, composer, 0);
                 // The password field is outlined as an error whenever a signing error is set,
                 // whatever that error was about.
                 boolean hasError = (String) signError.getValue() != null;
-                KeyOptions passwordOptions = new KeyOptions(7, 7, 115);
-                boolean imeChanged = composer.changedInstance(selected) | composer.changedFlag(canSign) | composer.changedInstance(viewModel) | composer.changedInstance(request) | composer.changed(password) | composer.changedFlag(hasDrawnSignature);
+                KeyboardOptions passwordOptions = KeyboardSettings.keyboardOptions(7, 7, 115);
+                boolean imeChanged = composer.changedInstance(selected) | composer.changed(canSign) | composer.changedInstance(viewModel) | composer.changedInstance(request) | composer.changed(password) | composer.changed(hasDrawnSignature);
                 Object imeSlot = composer.rememberedValue();
                 if (imeChanged || imeSlot == empty) {
                     SignImeAction imeAction = new SignImeAction(selected, canSign, viewModel, request, hasDrawnSignature, password, appearance, reason, location);
                     composer.updateRememberedValue(imeAction);
                     imeSlot = imeAction;
                 }
-                Callback onDone = (Callback) imeSlot;
-                KeyActions keyActions = new KeyActions(onDone, null, null, null, 62);
+                Function1 onDone = (Function1) imeSlot;
+                KeyboardActions keyActions = new KeyboardActions(onDone, null, null, null, null, null);
                 // Rebuilt when the password holder is replaced, which happens whenever the
                 // selected certificate changes.
                 boolean passwordChanged = composer.changed(password) | composer.changedInstance(viewModel);
@@ -544,12 +602,12 @@ public abstract class SignatureUiKt {
                     passwordSetter = new StateModelCallback(viewModel, password, 1);
                     composer.updateRememberedValue(passwordSetter);
                 }
-                Widgets.textField(passwordText, (Callback) passwordSetter, passwordLabel, null, hasError, true, passwordOptions, keyActions, null, composer, 1769472, 264);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                ComponentsKt.drawTextField(passwordText, (Function1) passwordSetter, passwordLabel, null, hasError, true, passwordOptions, keyActions, null, composer, 1769472, 264);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1815137493);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // A signing error takes precedence over the validity warning; at most one of the two
             // messages is shown.
@@ -559,28 +617,28 @@ public abstract class SignatureUiKt {
             }
             if (errorText == null) {
                 composer.startReplaceGroup(-1815089289);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1815089288);
                 long errorColor = colors.error;
-                long errorSize = TextUnits.sp(14);
-                Texts.text(errorText, ModifierOps.paddingAxes(modifier, 20.0F, 8.0F), errorColor, errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                long errorSize = TextUnitKt.getSp(14);
+                AppText.text(errorText, ChannelFactory.paddingSymmetric(modifier, 20.0F, 8.0F), errorColor, null, errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 24624, 0, 262120);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            String footer = Res.string(2131427952, composer);
+            String footer = StringResources_androidKt.stringResource(2131427952, composer, 0);
             long footerColor = colors.textSecondary;
-            long footerSize = TextUnits.sp(13);
-            Texts.text(footer, ModifierOps.paddingAxes(modifier, 20.0F, 12.0F), footerColor, footerSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+            long footerSize = TextUnitKt.getSp(13);
+            AppText.text(footer, ChannelFactory.paddingSymmetric(modifier, 20.0F, 12.0F), footerColor, null, footerSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     24624, 0, 262120);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ArgumentRestart(viewModel, request, changed, 9);
+            scope.updateScope(new ArgumentRestart(viewModel, request, changed, 9));
         }
     }
 
@@ -588,185 +646,184 @@ public abstract class SignatureUiKt {
      * Does nothing when there is no certificate, when canSign is false, or when no document is
      * open. All holders are read at call time, so the latest typed values are used.
      */
-    public static final void launchSignatureTask(SigningCertificate certificate, boolean canSign, PdfViewModel viewModel, SignRequest request, boolean hasDrawnSignature, MutableValue password, MutableValue appearance, MutableValue reason, MutableValue location) {
+    public static final void launchSignatureTask(DigitalIdInfo certificate, boolean canSign, DocumentViewModel viewModel, SignRequest request, boolean hasDrawnSignature, MutableState password, MutableState appearance, MutableState reason, MutableState location) {
         if (certificate != null && canSign) {
             String passwordText = (String) password.getValue();
             // Falls back to the name appearance when no drawn signature exists.
             SignatureAppearance chosen = (SignatureAppearance) appearance.getValue() == SignatureAppearance.Drawn && !hasDrawnSignature ? SignatureAppearance.Name : (SignatureAppearance) appearance.getValue();
             String reasonText = (String) reason.getValue();
             String locationText = (String) location.getValue();
-            OpenDocument openDocument = viewModel.openDocument();
+            OpenDocument openDocument = viewModel.currentDocument();
             // Without an open document nothing starts, and no feedback is given here.
             if (openDocument != null) {
-                DocumentState target = request.document;
+                OpenDocument target = request.document;
                 // The job starts in the scope taken from the view model, not from this screen, and
                 // receives both the request and its document.
-                Jobs.start(UiKit.scopeOf(viewModel), null, new SignTask(viewModel, target, certificate, passwordText, reasonText, locationText, request, chosen, openDocument, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignTask(viewModel, target, certificate, passwordText, reasonText, locationText, request, chosen, openDocument, null));
             }
         }
     }
 
-    public static final void drawOptionRow(String label, boolean selected, boolean enabled, Action onClick, UiComposer composer, int changed) {
+    public static final void drawOptionRow(String label, boolean selected, boolean enabled, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1149104299);
         // Four arguments, each with its own bit group: label (bits 1-3), selected (bits 4-6),
         // enabled (bits 7-9) and onClick (bits 10-12).
-        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedFlag(selected) ? 32 : 16) | (composer.changedFlag(enabled) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // 0x493 keeps bit 0 and the "same" bit of each argument. 1170 = 2 + 16 + 128 + 1024 means
         // all four are unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             AppColors colors = AppTheme.colors(composer);
             // Disabled wins over selected: a disabled but selected option is drawn in secondary
             // text at half alpha.
-            long textColor = !enabled ? ColorOps.withAlpha(colors.textSecondary, 0.5F) : selected ? colors.accent : colors.text;
-            long fontSize = TextUnits.sp(14);
-            FontWeights weight = selected ? FontWeights.BOLD : FontWeights.MEDIUM;
-            RoundedShape shape = CornerShapes.rounded(16.0F);
-            UiModifier clipped = Clicks.clip(EmptyModifier.INSTANCE, shape);
+            long textColor = !enabled ? ColorUtils.copyWithAlpha(colors.textSecondary, 0.5F) : selected ? colors.accent : colors.text;
+            long fontSize = TextUnitKt.getSp(14);
+            FontWeight weight = selected ? FontWeights.Bold : FontWeights.Medium;
+            RoundedCornerShape shape = ShapeFactories.roundedCorner(16.0F);
+            Modifier clipped = ClipKt.clip(Modifier.Companion, shape);
             long background;
             if (selected) {
                 background = colors.highlight;
             } else {
-                background = ColorOps.TRANSPARENT;
+                background = ColorUtils.transparent;
             }
             // enabled is passed to clickable, so disabled rows stay visible but ignore taps.
-            Texts.text(label, ModifierOps.paddingAxes(Clicks.clickable(ModifierOps.background(clipped, background, UiKit.RECT_SHAPE), enabled, null, null, onClick, 14), 14.0F, 8.0F), textColor, fontSize, null, weight, null, 0L,
+            AppText.text(label, ChannelFactory.paddingSymmetric(ChannelFactory.clickable(ChannelFactory.background(clipped, background, ComposeNodes.RectangleShape), enabled, null, null, onClick, 14), 14.0F, 8.0F), textColor, null, fontSize, null, weight, null, 0L,
                     null, null, 0L, 0, false, 1, 0, null, composer, dirty & 0xe | 0x6000, 24576, 245672);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new OptionRowRestart(label, selected, enabled, onClick, changed);
+            scope.updateScope(new OptionRowRestart(label, selected, enabled, onClick, changed));
         }
     }
 
-    public static final void drawSigningForm(PdfViewModel viewModel, UiComposer composer, int changed) {
+    public static final void drawSigningForm(DocumentViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-1797908340);
         // One argument only: (dirty & 3) != 2 means viewModel changed, its state is unknown, or
         // bit 0 is set.
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             AppColors colors = AppTheme.colors(composer);
             boolean backChanged = composer.changedInstance(viewModel);
             Object backSlot = composer.rememberedValue();
-            EmptySlot empty = Slots.EMPTY;
+            Object empty = ComposeNodes.Empty;
             if (backChanged || backSlot == empty) {
                 backSlot = new ModelAction(viewModel, 26);
                 composer.updateRememberedValue(backSlot);
             }
-            LayoutBits.backHandler(false, (Action) backSlot, composer, 0, 1);
+            BackHandlerKt.BackHandler(false, (Function0) backSlot, composer, 0, 1);
             Object nameSlot = composer.rememberedValue();
             if (nameSlot == empty) {
                 // The name is prefilled from the profile once. Later profile changes do not reach
                 // a form that is already open.
-                nameSlot = ComposeOps.stateOf(viewModel.profile.signerName());
+                nameSlot = StateFactory.mutableStateOf(viewModel.profile.signerName());
                 composer.updateRememberedValue(nameSlot);
             }
-            MutableValue name = (MutableValue) nameSlot;
+            MutableState name = (MutableState) nameSlot;
             Object emailSlot = composer.rememberedValue();
             if (emailSlot == empty) {
-                emailSlot = ComposeOps.stateOf("");
+                emailSlot = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(emailSlot);
             }
-            MutableValue email = (MutableValue) emailSlot;
+            MutableState email = (MutableState) emailSlot;
             Object organizationSlot = composer.rememberedValue();
             if (organizationSlot == empty) {
-                organizationSlot = ComposeOps.stateOf("");
+                organizationSlot = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(organizationSlot);
             }
-            MutableValue organization = (MutableValue) organizationSlot;
+            MutableState organization = (MutableState) organizationSlot;
             Object passwordSlot = composer.rememberedValue();
             if (passwordSlot == empty) {
-                passwordSlot = ComposeOps.stateOf("");
+                passwordSlot = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(passwordSlot);
             }
-            MutableValue password = (MutableValue) passwordSlot;
+            MutableState password = (MutableState) passwordSlot;
             Object confirmSlot = composer.rememberedValue();
             if (confirmSlot == empty) {
-                confirmSlot = ComposeOps.stateOf("");
+                confirmSlot = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(confirmSlot);
             }
-            MutableValue confirm = (MutableValue) confirmSlot;
+            MutableState confirm = (MutableState) confirmSlot;
             // At most one message is shown, tested in this order: a blank name suppresses all
             // messages, then a too-short password, then a mismatched confirmation.
-            boolean nameBlank = TextOps.isBlank((String) name.getValue());
+            boolean nameBlank = StringsKt.isBlank((String) name.getValue());
             String error = null;
             if (nameBlank) {
                 composer.startReplaceGroup(1050237009);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (((String) password.getValue()).length() > 0 && ((String) password.getValue()).length() < 8) {
                 error = GroupStrings.string(composer, -1213045384, 2131427945, composer, false);
             } else if (((String) confirm.getValue()).length() > 0
-                    && !ModifierOps.areEqual((String) confirm.getValue(), (String) password.getValue())) {
+                    && !Intrinsics.areEqual((String) confirm.getValue(), (String) password.getValue())) {
                 error = GroupStrings.string(composer, -1213042309, 2131427943, composer, false);
             } else {
                 composer.startReplaceGroup(1050456241);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // canCreate is stricter than the message logic. It needs a non-blank name, a password
             // of at least 8 characters and an exact match, so an empty form shows no message yet
             // keeps the button disabled.
-            boolean canCreate = !TextOps.isBlank((String) name.getValue()) && ((String) password.getValue()).length() >= 8
-                    && ModifierOps.areEqual((String) confirm.getValue(), (String) password.getValue());
-            UiModifier screen = ModifierOps.background(Sizes.FILL, colors.background, UiKit.RECT_SHAPE);
+            boolean canCreate = !StringsKt.isBlank((String) name.getValue()) && ((String) password.getValue()).length() >= 8
+                    && Intrinsics.areEqual((String) confirm.getValue(), (String) password.getValue());
+            Modifier screen = ChannelFactory.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), colors.background, ComposeNodes.RectangleShape);
             Object tapSlot = composer.rememberedValue();
             if (tapSlot == empty) {
                 tapSlot = TapConsumers.FORM_SCREEN;
                 composer.updateRememberedValue(tapSlot);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) tapSlot;
-            UiModifier screenModifier = ModifierOps.systemBarsPadding(ModifierOps.imePadding(Widgets.navBarsPadding(PointerInputs.modifier(screen, UnitKey.INSTANCE, handler))));
-            ColumnArrangement columnTop = LayoutBits.COLUMN_TOP;
-            HorizontalAlign start = Layouts.START;
-            ColumnPolicy screenPolicy = ColumnLayout.policy(columnTop, start, composer, 0);
-            int screenHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues screenLocals = composer.currentLocals();
-            UiModifier screenNode = Modifiers.materialize(composer, screenModifier);
+            Modifier screenModifier = WindowInsetsPadding_androidKt.systemBarsPadding(WindowInsetsPadding_androidKt.imePadding(ComponentsKt.padWith(SuspendingPointerInputFilterKt.pointerInput(screen, Unit.INSTANCE, handler))));
+            Arrangement.Vertical columnTop = Alignments.ArrangeTop;
+            Horizontal start = Alignments.Start;
+            MeasurePolicy screenPolicy = ColumnKt.columnMeasurePolicy(columnTop, start, composer, 0);
+            int screenHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
+            Modifier screenNode = ComposedModifierKt.materializeModifier(composer, screenModifier);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = Layouts.SET_MEASURE_POLICY;
-            ComposeOps.applyNode(setPolicy, composer, screenPolicy);
-            NodeSetter setLocals = Layouts.SET_LOCALS;
-            ComposeOps.applyNode(setLocals, composer, screenLocals);
+            Function2 setPolicy = ComposeNodes.SetMeasurePolicy;
+            rm1.set(setPolicy, composer, screenPolicy);
+            Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
+            rm1.set(setLocals, composer, screenLocals);
             Integer screenHashValue = screenHash;
-            NodeSetter setKeyHash = Layouts.SET_KEY_HASH;
-            ComposeOps.applyNode(setKeyHash, composer, screenHashValue);
-            ComposeOps.afterKeyHash(composer);
-            NodeSetter setModifier = Layouts.SET_MODIFIER;
-            ComposeOps.applyNode(setModifier, composer, screenNode);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier barModifier = ModifierOps.paddingAxesMasked(Sizes.height(Sizes.fillWidth(modifier, 1.0F), 56.0F), 8.0F, 0.0F, 2);
-            VerticalAlign centerVertically = Layouts.CENTER_VERTICALLY;
-            RowPolicy barPolicy = RowLayout.policy(LayoutBits.ROW_START, centerVertically, composer, 48);
-            int barHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues barLocals = composer.currentLocals();
-            UiModifier barNode = Modifiers.materialize(composer, barModifier);
+            Function2 setKeyHash = ComposeNodes.SetCompositeKeyHash;
+            rm1.applyKeyHash(screenHashValue, composer, setKeyHash, composer);
+            Function2 setModifier = ComposeNodes.SetModifier;
+            rm1.set(setModifier, composer, screenNode);
+            Modifier modifier = Modifier.Companion;
+            Modifier barModifier = ChannelFactory.paddingSymmetricDefaults(ChannelFactory.height(SizeKt.fillMaxWidth(modifier, 1.0F), 56.0F), 8.0F, 0.0F, 2);
+            Vertical centerVertically = Alignments.CenterVertically;
+            MeasurePolicy barPolicy = RowKt.rowMeasurePolicy(Alignments.ArrangeStart, centerVertically, composer, 48);
+            int barHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
+            Modifier barNode = ComposedModifierKt.materializeModifier(composer, barModifier);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            ComposeOps.applyNode(setPolicy, composer, barPolicy);
-            ComposeOps.applyNode(setLocals, composer, barLocals);
-            ComposeHelpers.applyKeyHash(barHash, composer, setKeyHash, composer);
-            ComposeOps.applyNode(setModifier, composer, barNode);
+            rm1.set(setPolicy, composer, barPolicy);
+            rm1.set(setLocals, composer, barLocals);
+            rm1.applyKeyHash(barHash, composer, setKeyHash, composer);
+            rm1.set(setModifier, composer, barNode);
             boolean closeChanged = composer.changedInstance(viewModel);
             Object closeSlot = composer.rememberedValue();
             if (closeChanged || closeSlot == empty) {
                 closeSlot = new ModelAction(viewModel, 28);
                 composer.updateRememberedValue(closeSlot);
             }
-            Buttons.iconButton((Action) closeSlot, null, false, null, null, null, Composables.lambda(-1446903325, new IconContent(colors, 10), composer), composer, 805306368, 510);
-            String title = Res.string(2131427905, composer);
+            IconButtonKt.IconButton((Function0) closeSlot, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1446903325, true, new IconContent(colors, 10), composer, 54), composer, 805306368, 510);
+            String title = StringResources_androidKt.stringResource(2131427905, composer, 0);
             long titleColor = colors.text;
-            FontWeights bold = FontWeights.BOLD;
-            long titleSize = TextUnits.sp(17);
-            Texts.text(title, new WeightModifier(1.0F, true), titleColor, titleSize, null, bold, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer,
+            FontWeight bold = FontWeights.Bold;
+            long titleSize = TextUnitKt.getSp(17);
+            AppText.text(title, new LayoutWeightElement(1.0F, true), titleColor, null, titleSize, null, bold, null, 0L, null, AppText.textAlign(3), 0L, 0, false, 0, 0, null, composer,
                     1597440, 0, 261032);
             boolean createChanged = composer.changedInstance(viewModel);
             Object createSlot = composer.rememberedValue();
@@ -777,208 +834,208 @@ public abstract class SignatureUiKt {
                 composer.updateRememberedValue(createAction);
                 createSlot = createAction;
             }
-            Buttons.iconButton((Action) createSlot, null, canCreate, null, null, null, Composables.lambda(1382691738, new ButtonLabel(canCreate, colors, 1), composer), composer, 805306368, 506);
-            composer.endGroup(true);
-            Widgets.divider(0.0F, 0.0F, composer, 6, 2);
-            UiModifier formModifier = ModifierOps.paddingAxesMasked(ModifierOps.verticalScroll(new WeightModifier(1.0F, true), ModifierOps.rememberScroll(composer), true), 0.0F, 8.0F, 1);
-            ColumnPolicy formPolicy = ColumnLayout.policy(columnTop, start, composer, 0);
-            int formHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues formLocals = composer.currentLocals();
-            UiModifier formNode = Modifiers.materialize(composer, formModifier);
+            IconButtonKt.IconButton((Function0) createSlot, null, canCreate, null, null, null, ComposableLambdaKt.rememberComposableLambda(1382691738, true, new ButtonLabel(canCreate, colors, 1), composer, 54), composer, 805306368, 506);
+            composer.endNode();
+            ComponentsKt.drawSpacer(0.0F, 0.0F, composer, 6, 2);
+            Modifier formModifier = ChannelFactory.paddingSymmetricDefaults(ScrollKt.verticalScroll(new LayoutWeightElement(1.0F, true), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 0.0F, 8.0F, 1);
+            MeasurePolicy formPolicy = ColumnKt.columnMeasurePolicy(columnTop, start, composer, 0);
+            int formHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap formLocals = composer.getCurrentCompositionLocalMap();
+            Modifier formNode = ComposedModifierKt.materializeModifier(composer, formModifier);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            ComposeOps.applyNode(setPolicy, composer, formPolicy);
-            ComposeOps.applyNode(setLocals, composer, formLocals);
-            ComposeHelpers.applyKeyHash(formHash, composer, setKeyHash, composer);
-            ComposeOps.applyNode(setModifier, composer, formNode);
-            String intro = Res.string(2131427904, composer);
+            rm1.set(setPolicy, composer, formPolicy);
+            rm1.set(setLocals, composer, formLocals);
+            rm1.applyKeyHash(formHash, composer, setKeyHash, composer);
+            rm1.set(setModifier, composer, formNode);
+            String intro = StringResources_androidKt.stringResource(2131427904, composer, 0);
             long introColor = colors.textSecondary;
-            long introSize = TextUnits.sp(14);
-            Texts.text(intro, ModifierOps.paddingAxes(modifier, 20.0F, 8.0F), introColor, introSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+            long introSize = TextUnitKt.getSp(14);
+            AppText.text(intro, ChannelFactory.paddingSymmetric(modifier, 20.0F, 8.0F), introColor, null, introSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     24624, 0, 262120);
-            drawSectionTitle(Res.string(2131427957, composer), composer, 0);
-            UiModifier nameModifier = ModifierOps.paddingAxesMasked(modifier, 16.0F, 0.0F, 2);
-            BoxAlign topStart = Layouts.TOP_START;
-            BoxPolicy namePolicy = BoxLayouts.policy(topStart, false);
-            int nameHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues nameLocals = composer.currentLocals();
-            UiModifier nameNode = Modifiers.materialize(composer, nameModifier);
+            drawSectionTitle(StringResources_androidKt.stringResource(2131427957, composer, 0), composer, 0);
+            Modifier nameModifier = ChannelFactory.paddingSymmetricDefaults(modifier, 16.0F, 0.0F, 2);
+            Alignment topStart = Alignments.TopStart;
+            MeasurePolicy namePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int nameHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap nameLocals = composer.getCurrentCompositionLocalMap();
+            Modifier nameNode = ComposedModifierKt.materializeModifier(composer, nameModifier);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            ComposeOps.applyNode(setPolicy, composer, namePolicy);
-            ComposeOps.applyNode(setLocals, composer, nameLocals);
-            ComposeHelpers.applyKeyHash(nameHash, composer, setKeyHash, composer);
-            ComposeOps.applyNode(setModifier, composer, nameNode);
+            rm1.set(setPolicy, composer, namePolicy);
+            rm1.set(setLocals, composer, nameLocals);
+            rm1.applyKeyHash(nameHash, composer, setKeyHash, composer);
+            rm1.set(setModifier, composer, nameNode);
             String nameText = (String) name.getValue();
             Object nameSetter = composer.rememberedValue();
             if (nameSetter == empty) {
                 nameSetter = new StateSetter(10, name);
                 composer.updateRememberedValue(nameSetter);
             }
-            Widgets.textField(nameText, (Callback) nameSetter, Res.string(2131427424, composer), null, false, false, null, null, null, composer, 48, 504);
-            composer.endGroup(true);
-            drawSectionTitle(Res.string(2131427954, composer), composer, 0);
-            UiModifier emailModifier = ModifierOps.paddingAxesMasked(modifier, 16.0F, 0.0F, 2);
-            BoxPolicy emailPolicy = BoxLayouts.policy(topStart, false);
-            int emailHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues emailLocals = composer.currentLocals();
-            UiModifier emailNode = Modifiers.materialize(composer, emailModifier);
+            ComponentsKt.drawTextField(nameText, (Function1) nameSetter, StringResources_androidKt.stringResource(2131427424, composer, 0), null, false, false, null, null, null, composer, 48, 504);
+            composer.endNode();
+            drawSectionTitle(StringResources_androidKt.stringResource(2131427954, composer, 0), composer, 0);
+            Modifier emailModifier = ChannelFactory.paddingSymmetricDefaults(modifier, 16.0F, 0.0F, 2);
+            MeasurePolicy emailPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int emailHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap emailLocals = composer.getCurrentCompositionLocalMap();
+            Modifier emailNode = ComposedModifierKt.materializeModifier(composer, emailModifier);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            ComposeOps.applyNode(setPolicy, composer, emailPolicy);
-            ComposeOps.applyNode(setLocals, composer, emailLocals);
-            ComposeHelpers.applyKeyHash(emailHash, composer, setKeyHash, composer);
-            ComposeOps.applyNode(setModifier, composer, emailNode);
+            rm1.set(setPolicy, composer, emailPolicy);
+            rm1.set(setLocals, composer, emailLocals);
+            rm1.applyKeyHash(emailHash, composer, setKeyHash, composer);
+            rm1.set(setModifier, composer, emailNode);
             String emailText = (String) email.getValue();
             Object emailSetter = composer.rememberedValue();
             if (emailSetter == empty) {
                 emailSetter = new StateSetter(11, email);
                 composer.updateRememberedValue(emailSetter);
             }
-            Widgets.textField(emailText, (Callback) emailSetter, Res.string(2131427919, composer), null, false, false, new KeyOptions(6, 0, 123), null, null, composer,
+            ComponentsKt.drawTextField(emailText, (Function1) emailSetter, StringResources_androidKt.stringResource(2131427919, composer, 0), null, false, false, KeyboardSettings.keyboardOptions(6, 0, 123), null, null, composer,
                     1572912, 440);
-            composer.endGroup(true);
-            drawSectionTitle(Res.string(2131427958, composer), composer, 0);
-            UiModifier organizationModifier = ModifierOps.paddingAxesMasked(modifier, 16.0F, 0.0F, 2);
-            BoxPolicy organizationPolicy = BoxLayouts.policy(topStart, false);
-            int organizationHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues organizationLocals = composer.currentLocals();
-            UiModifier organizationNode = Modifiers.materialize(composer, organizationModifier);
+            composer.endNode();
+            drawSectionTitle(StringResources_androidKt.stringResource(2131427958, composer, 0), composer, 0);
+            Modifier organizationModifier = ChannelFactory.paddingSymmetricDefaults(modifier, 16.0F, 0.0F, 2);
+            MeasurePolicy organizationPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int organizationHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap organizationLocals = composer.getCurrentCompositionLocalMap();
+            Modifier organizationNode = ComposedModifierKt.materializeModifier(composer, organizationModifier);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            ComposeOps.applyNode(setPolicy, composer, organizationPolicy);
-            ComposeOps.applyNode(setLocals, composer, organizationLocals);
-            ComposeHelpers.applyKeyHash(organizationHash, composer, setKeyHash, composer);
-            ComposeOps.applyNode(setModifier, composer, organizationNode);
+            rm1.set(setPolicy, composer, organizationPolicy);
+            rm1.set(setLocals, composer, organizationLocals);
+            rm1.applyKeyHash(organizationHash, composer, setKeyHash, composer);
+            rm1.set(setModifier, composer, organizationNode);
             String organizationText = (String) organization.getValue();
             Object organizationSetter = composer.rememberedValue();
             if (organizationSetter == empty) {
                 organizationSetter = new StateSetter(12, organization);
                 composer.updateRememberedValue(organizationSetter);
             }
-            Widgets.textField(organizationText, (Callback) organizationSetter, Res.string(2131427940, composer), null, false, false, null, null, null, composer, 48, 504);
-            composer.endGroup(true);
-            drawSectionTitle(Res.string(2131427392, composer), composer, 0);
-            UiModifier passwordModifier = ModifierOps.paddingAxesMasked(modifier, 16.0F, 0.0F, 2);
-            BoxPolicy passwordPolicy = BoxLayouts.policy(topStart, false);
-            int passwordHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues passwordLocals = composer.currentLocals();
-            UiModifier passwordNode = Modifiers.materialize(composer, passwordModifier);
+            ComponentsKt.drawTextField(organizationText, (Function1) organizationSetter, StringResources_androidKt.stringResource(2131427940, composer, 0), null, false, false, null, null, null, composer, 48, 504);
+            composer.endNode();
+            drawSectionTitle(StringResources_androidKt.stringResource(2131427392, composer, 0), composer, 0);
+            Modifier passwordModifier = ChannelFactory.paddingSymmetricDefaults(modifier, 16.0F, 0.0F, 2);
+            MeasurePolicy passwordPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int passwordHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap passwordLocals = composer.getCurrentCompositionLocalMap();
+            Modifier passwordNode = ComposedModifierKt.materializeModifier(composer, passwordModifier);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            ComposeOps.applyNode(setPolicy, composer, passwordPolicy);
-            ComposeOps.applyNode(setLocals, composer, passwordLocals);
-            ComposeHelpers.applyKeyHash(passwordHash, composer, setKeyHash, composer);
-            ComposeOps.applyNode(setModifier, composer, passwordNode);
+            rm1.set(setPolicy, composer, passwordPolicy);
+            rm1.set(setLocals, composer, passwordLocals);
+            rm1.applyKeyHash(passwordHash, composer, setKeyHash, composer);
+            rm1.set(setModifier, composer, passwordNode);
             String passwordText = (String) password.getValue();
             Object passwordSetter = composer.rememberedValue();
             if (passwordSetter == empty) {
                 passwordSetter = new StateSetter(13, password);
                 composer.updateRememberedValue(passwordSetter);
             }
-            Callback onPasswordChange = (Callback) passwordSetter;
-            String passwordLabel = Res.string(2131427942, composer);
-            KeyOptions passwordOptions = new KeyOptions(7, 0, 123);
-            Widgets.textField(passwordText, onPasswordChange, passwordLabel, null, false, true, passwordOptions, null, null, composer, 1769520, 408);
-            composer.endGroup(true);
-            Res.spacer(composer, Sizes.height(modifier, 10.0F));
-            UiModifier confirmModifier = ModifierOps.paddingAxesMasked(modifier, 16.0F, 0.0F, 2);
-            BoxPolicy confirmPolicy = BoxLayouts.policy(topStart, false);
-            int confirmHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues confirmLocals = composer.currentLocals();
-            UiModifier confirmNode = Modifiers.materialize(composer, confirmModifier);
+            Function1 onPasswordChange = (Function1) passwordSetter;
+            String passwordLabel = StringResources_androidKt.stringResource(2131427942, composer, 0);
+            KeyboardOptions passwordOptions = KeyboardSettings.keyboardOptions(7, 0, 123);
+            ComponentsKt.drawTextField(passwordText, onPasswordChange, passwordLabel, null, false, true, passwordOptions, null, null, composer, 1769520, 408);
+            composer.endNode();
+            SpacerKt.Spacer(ChannelFactory.height(modifier, 10.0F), composer, 0);
+            Modifier confirmModifier = ChannelFactory.paddingSymmetricDefaults(modifier, 16.0F, 0.0F, 2);
+            MeasurePolicy confirmPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int confirmHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap confirmLocals = composer.getCurrentCompositionLocalMap();
+            Modifier confirmNode = ComposedModifierKt.materializeModifier(composer, confirmModifier);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            ComposeOps.applyNode(setPolicy, composer, confirmPolicy);
-            ComposeOps.applyNode(setLocals, composer, confirmLocals);
-            ComposeHelpers.applyKeyHash(confirmHash, composer, setKeyHash, composer);
-            ComposeOps.applyNode(setModifier, composer, confirmNode);
+            rm1.set(setPolicy, composer, confirmPolicy);
+            rm1.set(setLocals, composer, confirmLocals);
+            rm1.applyKeyHash(confirmHash, composer, setKeyHash, composer);
+            rm1.set(setModifier, composer, confirmNode);
             String confirmText = (String) confirm.getValue();
-            String confirmLabel = Res.string(2131427941, composer);
+            String confirmLabel = StringResources_androidKt.stringResource(2131427941, composer, 0);
             // Same rule as the mismatch message above; it outlines the confirmation field.
             boolean mismatch = ((String) confirm.getValue()).length() > 0
-                    && !ModifierOps.areEqual((String) confirm.getValue(), (String) password.getValue());
-            KeyOptions confirmOptions = new KeyOptions(7, 7, 115);
+                    && !Intrinsics.areEqual((String) confirm.getValue(), (String) password.getValue());
+            KeyboardOptions confirmOptions = KeyboardSettings.keyboardOptions(7, 7, 115);
             Object confirmSetter = composer.rememberedValue();
             if (confirmSetter == empty) {
                 confirmSetter = new StateSetter(14, confirm);
                 composer.updateRememberedValue(confirmSetter);
             }
-            Widgets.textField(confirmText, (Callback) confirmSetter, confirmLabel, null, mismatch, true, confirmOptions, null, null, composer, 1769520, 392);
-            composer.endGroup(true);
+            ComponentsKt.drawTextField(confirmText, (Function1) confirmSetter, confirmLabel, null, mismatch, true, confirmOptions, null, null, composer, 1769520, 392);
+            composer.endNode();
             if (error == null) {
                 composer.startReplaceGroup(-2070051914);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2070051913);
                 long errorColor = colors.error;
-                long errorSize = TextUnits.sp(14);
-                Texts.text(error, ModifierOps.paddingAxes(modifier, 20.0F, 8.0F), errorColor, errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                long errorSize = TextUnitKt.getSp(14);
+                AppText.text(error, ChannelFactory.paddingSymmetric(modifier, 20.0F, 8.0F), errorColor, null, errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         24624, 0, 262120);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            String footer = Res.string(2131427944, composer);
+            String footer = StringResources_androidKt.stringResource(2131427944, composer, 0);
             long footerColor = colors.textSecondary;
-            long footerSize = TextUnits.sp(13);
-            Texts.text(footer, ModifierOps.paddingAxes(modifier, 20.0F, 12.0F), footerColor, footerSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+            long footerSize = TextUnitKt.getSp(13);
+            AppText.text(footer, ChannelFactory.paddingSymmetric(modifier, 20.0F, 12.0F), footerColor, null, footerSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     24624, 0, 262120);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModelRestart(viewModel, changed, 1);
+            scope.updateScope(new ModelRestart(viewModel, changed, 1));
         }
     }
 
-    public static final void drawCertificatePasswordDialog(PdfViewModel viewModel, ImportRequest request, UiComposer composer, int changed) {
+    public static final void drawCertificatePasswordDialog(DocumentViewModel viewModel, ImportRequest request, Composer composer, int changed) {
         composer.startRestartGroup(1065318719);
         // Same bit layout: viewModel in bits 1-3 and request in bits 4-6.
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changedInstance(request) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppColors colors = AppTheme.colors(composer);
             boolean requestChanged = composer.changed(request);
             Object passwordSlot = composer.rememberedValue();
-            EmptySlot empty = Slots.EMPTY;
+            Object empty = ComposeNodes.Empty;
             // The password is cleared whenever the request changes, so a new import does not reuse
             // text typed for the previous one.
             if (requestChanged || passwordSlot == empty) {
-                passwordSlot = ComposeOps.stateOf("");
+                passwordSlot = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(passwordSlot);
             }
-            MutableValue password = (MutableValue) passwordSlot;
+            MutableState password = (MutableState) passwordSlot;
             Object focusSlot = composer.rememberedValue();
             if (focusSlot == empty) {
-                focusSlot = new FocusHandle();
+                focusSlot = new FocusRequester();
                 composer.updateRememberedValue(focusSlot);
             }
-            FocusHandle focus = (FocusHandle) focusSlot;
+            FocusRequester focus = (FocusRequester) focusSlot;
             Object effectSlot = composer.rememberedValue();
             if (effectSlot == empty) {
                 effectSlot = new FocusEffect(focus, null, 1);
@@ -986,16 +1043,16 @@ public abstract class SignatureUiKt {
             }
             // request is passed as the effect's key, so focus is requested again for each new
             // request.
-            Effects.launched((BiCallback) effectSlot, composer, request);
+            EffectsKt.LaunchedEffect(request, (Function2) effectSlot, composer, 0);
             boolean dismissChanged = composer.changedInstance(viewModel);
             Object dismissSlot = composer.rememberedValue();
             if (dismissChanged || dismissSlot == empty) {
                 dismissSlot = new ModelAction(viewModel, 20);
                 composer.updateRememberedValue(dismissSlot);
             }
-            Action onDismiss = (Action) dismissSlot;
-            String title = Res.string(2131427926, composer);
-            String confirmLabel = Res.string(2131427899, composer);
+            Function0 onDismiss = (Function0) dismissSlot;
+            String title = StringResources_androidKt.stringResource(2131427926, composer, 0);
+            String confirmLabel = StringResources_androidKt.stringResource(2131427899, composer, 0);
             // Rebuilt when the password holder is replaced after a request change; otherwise
             // confirm would read the old holder.
             boolean confirmChanged = composer.changedInstance(viewModel) | composer.changed(password);
@@ -1004,96 +1061,95 @@ public abstract class SignatureUiKt {
                 confirmSlot = new PasswordConfirmAction(viewModel, password, 2);
                 composer.updateRememberedValue(confirmSlot);
             }
-            Widgets.dialog(onDismiss, title, confirmLabel, (Action) confirmSlot, false, null, null, false, false, Composables.lambda(1848085257, new PanelContent(request, colors, viewModel, password, focus), composer),
+            ComponentsKt.drawDialog(onDismiss, title, confirmLabel, (Function0) confirmSlot, false, null, null, false, false, ComposableLambdaKt.rememberComposableLambda(1848085257, true, new PanelContent(request, colors, viewModel, password, focus), composer, 54),
                     composer, 805306368, 496);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ArgumentRestart(viewModel, request, changed, 10);
+            scope.updateScope(new ArgumentRestart(viewModel, request, changed, 10));
         }
     }
 
-    public static final void drawCertificateItem(PdfViewModel viewModel, SigningCertificate certificate, boolean selected, Action onClick, UiComposer composer, int changed) {
+    public static final void drawCertificateItem(DocumentViewModel viewModel, DigitalIdInfo certificate, boolean selected, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(1893368155);
         // viewModel, certificate, selected and onClick occupy bit groups 1-3, 4-6, 7-9 and 10-12.
-        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(certificate) ? 32 : 16) | (composer.changedFlag(selected) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(certificate) ? 32 : 16) | (composer.changed(selected) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             AppColors colors = AppTheme.colors(composer);
             Object expandedSlot = composer.rememberedValue();
-            EmptySlot empty = Slots.EMPTY;
+            Object empty = ComposeNodes.Empty;
             // A per-row flag that shows the delete confirmation dialog; it starts hidden.
             if (expandedSlot == empty) {
-                expandedSlot = ComposeOps.stateOf(Boolean.FALSE);
+                expandedSlot = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedSlot);
             }
-            MutableValue confirmVisible = (MutableValue) expandedSlot;
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            MutableState confirmVisible = (MutableState) expandedSlot;
+            Modifier modifier = Modifier.Companion;
             // The whole row, at least 56 dp tall, is clickable and runs onClick.
-            UiModifier rowModifier = ModifierOps.paddingEach(Clicks.clickable(Sizes.heightRange(Sizes.fillWidth(modifier, 1.0F), 56.0F, 0.0F, 2), false, null, null, onClick, 15), 16.0F, 0.0F, 4.0F,
+            Modifier rowModifier = ChannelFactory.paddingSides(ChannelFactory.clickable(ChannelFactory.heightIn(SizeKt.fillMaxWidth(modifier, 1.0F), 56.0F, 0.0F, 2), false, null, null, onClick, 15), 16.0F, 0.0F, 4.0F,
                     0.0F, 10);
-            VerticalAlign centerVertically = Layouts.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.policy(LayoutBits.ROW_START, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rowLocals = composer.currentLocals();
-            UiModifier rowNode = Modifiers.materialize(composer, rowModifier);
+            Vertical centerVertically = Alignments.CenterVertically;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignments.ArrangeStart, centerVertically, composer, 48);
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowNode = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = Layouts.SET_MEASURE_POLICY;
-            ComposeOps.applyNode(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = Layouts.SET_LOCALS;
-            ComposeOps.applyNode(setLocals, composer, rowLocals);
+            Function2 setPolicy = ComposeNodes.SetMeasurePolicy;
+            rm1.set(setPolicy, composer, rowPolicy);
+            Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
+            rm1.set(setLocals, composer, rowLocals);
             Integer rowHashValue = rowHash;
-            NodeSetter setKeyHash = Layouts.SET_KEY_HASH;
-            ComposeOps.applyNode(setKeyHash, composer, rowHashValue);
-            ComposeOps.afterKeyHash(composer);
-            NodeSetter setModifier = Layouts.SET_MODIFIER;
-            ComposeOps.applyNode(setModifier, composer, rowNode);
-            IconImage icon = selected ? (IconImage) AppIcons.checkedIcon.getValue() : (IconImage) AppIcons.uncheckedIcon.getValue();
+            Function2 setKeyHash = ComposeNodes.SetCompositeKeyHash;
+            rm1.applyKeyHash(rowHashValue, composer, setKeyHash, composer);
+            Function2 setModifier = ComposeNodes.SetModifier;
+            rm1.set(setModifier, composer, rowNode);
+            ImageVector icon = selected ? (ImageVector) AppIcons.checkedIcon.getValue() : (ImageVector) AppIcons.uncheckedIcon.getValue();
             long iconColor;
             if (selected) {
                 iconColor = colors.accent;
             } else {
                 iconColor = colors.textMuted;
             }
-            IconView.draw(icon, null, Sizes.size(modifier, 24.0F), iconColor, composer, 432, 0);
-            Res.spacer(composer, Sizes.width(modifier, 12.0F));
-            UiModifier textModifier = ModifierOps.paddingAxesMasked(new WeightModifier(1.0F, true), 0.0F, 8.0F, 1);
-            ColumnPolicy textPolicy = ColumnLayout.policy(LayoutBits.COLUMN_TOP, Layouts.START, composer, 0);
-            int textHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues textLocals = composer.currentLocals();
-            UiModifier textNode = Modifiers.materialize(composer, textModifier);
+            IconView.icon(icon, null, ChannelFactory.size(modifier, 24.0F), iconColor, composer, 432, 0);
+            SpacerKt.Spacer(ChannelFactory.width(modifier, 12.0F), composer, 0);
+            Modifier textModifier = ChannelFactory.paddingSymmetricDefaults(new LayoutWeightElement(1.0F, true), 0.0F, 8.0F, 1);
+            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Alignments.ArrangeTop, Alignments.Start, composer, 0);
+            int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+            Modifier textNode = ComposedModifierKt.materializeModifier(composer, textModifier);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            ComposeOps.applyNode(setPolicy, composer, textPolicy);
-            ComposeOps.applyNode(setLocals, composer, textLocals);
-            ComposeHelpers.applyKeyHash(textHash, composer, setKeyHash, composer);
-            ComposeOps.applyNode(setModifier, composer, textNode);
-            Texts.text(certificate.name, null, colors.text, TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576,
+            rm1.set(setPolicy, composer, textPolicy);
+            rm1.set(setLocals, composer, textLocals);
+            rm1.applyKeyHash(textHash, composer, setKeyHash, composer);
+            rm1.set(setModifier, composer, textNode);
+            AppText.text(certificate.getName(), null, colors.text, null, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576,
                     24960, 241642);
             String issuerText;
-            if (certificate.selfSigned) {
+            if (certificate.getSelfSigned()) {
                 issuerText = GroupStrings.string(composer, 1601775213, 2131427928, composer, false);
             } else {
                 composer.startReplaceGroup(1601776836);
-                String issuer = certificate.issuer;
+                String issuer = certificate.getIssuer();
                 String shortName = extractCertificateField(issuer, "CN");
                 // The issuer is shortened to its CN, else to its O, else shown as the full issuer
                 // string.
                 if (shortName != null || (shortName = extractCertificateField(issuer, "O")) != null) {
                     issuer = shortName;
                 }
-                issuerText = Res.format(2131427924, new Object[]{issuer}, composer);
-                composer.endGroup(false);
+                issuerText = StringResources_androidKt.stringResource(2131427924, new Object[]{issuer}, composer, 0);
+                composer.endReplaceGroup();
             }
             String validity = formatValidityText(certificate);
             // With no warning, the second line shows the end date. With a warning, the line shows
@@ -1102,20 +1158,20 @@ public abstract class SignatureUiKt {
                 composer.startReplaceGroup(1601780331);
                 Object[] args = new Object[1];
                 // validTo is in seconds and Date expects milliseconds.
-                long validToMillis = certificate.validTo * 1000L;
+                long validToMillis = certificate.getValidTo() * 1000L;
                 args[0] = DateFormat.getDateInstance(2).format(new Date(validToMillis));
-                validity = Res.format(2131427929, args, composer);
+                validity = StringResources_androidKt.stringResource(2131427929, args, composer, 0);
             } else {
                 composer.startReplaceGroup(1601779804);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The colour is decided by calling formatValidityText again, not by reusing the result
             // above.
-            Texts.text(issuerText + " \u00b7 " + validity, null, formatValidityText(certificate) != null ? colors.error : colors.textSecondary, TextUnits.sp(13), null, null, null, 0L, null, null,
+            AppText.text(issuerText + " \u00b7 " + validity, null, formatValidityText(certificate) != null ? colors.error : colors.textSecondary, null, TextUnitKt.getSp(13), null, null, null, 0L, null, null,
                     0L, 2, false, 2, 0, null, composer, 24576, 24960, 241642);
-            composer.endGroup(true);
-            IconImage deleteIcon = AppIcons.deleteIcon();
-            String description = Res.format(2131427949, new Object[]{certificate.name}, composer);
+            composer.endNode();
+            ImageVector deleteIcon = AppIcons.deleteIcon();
+            String description = StringResources_androidKt.stringResource(2131427949, new Object[]{certificate.getName()}, composer, 0);
             Object showSlot = composer.rememberedValue();
             if (showSlot == empty) {
                 // The delete icon only opens the confirmation. Removal is left to
@@ -1123,109 +1179,109 @@ public abstract class SignatureUiKt {
                 showSlot = new FlagSetter(11, confirmVisible);
                 composer.updateRememberedValue(showSlot);
             }
-            Widgets.iconAction(deleteIcon, description, (Action) showSlot, null, 0L, false, false, 40.0F, 0.0F, composer, 12583296, 376);
-            composer.endGroup(true);
+            ComponentsKt.drawCard(deleteIcon, description, (Function0) showSlot, null, 0L, false, false, 40.0F, 0.0F, composer, 12583296, 376);
+            composer.endNode();
             if ((Boolean) confirmVisible.getValue()) {
                 composer.startReplaceGroup(-473463295);
-                String dialogTitle = Res.string(2131427951, composer);
-                String confirmLabel = Res.string(2131427948, composer);
+                String dialogTitle = StringResources_androidKt.stringResource(2131427951, composer, 0);
+                String confirmLabel = StringResources_androidKt.stringResource(2131427948, composer, 0);
                 Object hideSlot = composer.rememberedValue();
                 if (hideSlot == empty) {
                     hideSlot = new FlagSetter(12, confirmVisible);
                     composer.updateRememberedValue(hideSlot);
                 }
-                Action onDismiss = (Action) hideSlot;
+                Function0 onDismiss = (Function0) hideSlot;
                 boolean confirmChanged = composer.changedInstance(viewModel) | composer.changedInstance(certificate);
                 Object confirmSlot = composer.rememberedValue();
                 if (confirmChanged || confirmSlot == empty) {
                     confirmSlot = new CertificateConfirmAction(viewModel, certificate, confirmVisible, 6);
                     composer.updateRememberedValue(confirmSlot);
                 }
-                Widgets.dialog(onDismiss, dialogTitle, confirmLabel, (Action) confirmSlot, false, null, null, true, false, Composables.lambda(-653539350, new CertificateDialogContent(3, certificate, colors), composer),
+                ComponentsKt.drawDialog(onDismiss, dialogTitle, confirmLabel, (Function0) confirmSlot, false, null, null, true, false, ComposableLambdaKt.rememberComposableLambda(-653539350, true, new CertificateDialogContent(3, certificate, colors), composer, 54),
                         composer, 817889286, 368);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-473113305);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CertificateRowRestart(viewModel, certificate, selected, onClick, changed, 0);
+            scope.updateScope(new CertificateRowRestart(viewModel, certificate, selected, onClick, changed, 0));
         }
     }
 
-    public static final void drawSectionTitle(String title, UiComposer composer, int changed) {
+    public static final void drawSectionTitle(String title, Composer composer, int changed) {
         composer.startRestartGroup(1687174900);
         int dirty = changed | (composer.changed(title) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long color = AppTheme.colors(composer).textSecondary;
-            long fontSize = TextUnits.sp(13);
-            FontWeights bold = FontWeights.BOLD;
+            long fontSize = TextUnitKt.getSp(13);
+            FontWeight bold = FontWeights.Bold;
             // dirty & 0xe forwards the title's change bits to the text call.
-            Texts.text(title, ModifierOps.paddingSides(EmptyModifier.INSTANCE, 20.0F, 10.0F, 20.0F, 6.0F), color, fontSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
+            AppText.text(title, ChannelFactory.paddingSides(Modifier.Companion, 20.0F, 10.0F, 20.0F, 6.0F, 0), color, null, fontSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, dirty & 0xe | 0x186000, 0, 262056);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TitleRestart(changed, 1, title);
+            scope.updateScope(new TitleRestart(changed, 1, title));
         }
     }
 
-    public static final void drawWidgetSignature(PdfViewModel viewModel, DocumentState document, WidgetInfo info, UiComposer composer, int changed) {
+    public static final void drawWidgetSignature(DocumentViewModel viewModel, OpenDocument document, WidgetInfo info, Composer composer, int changed) {
         composer.startRestartGroup(-2109744174);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(document) ? 32 : 16) | (composer.changedInstance(info) ? 256 : 128);
         // 146 = 2 + 16 + 128: all three arguments unchanged and bit 0 clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean dismissChanged = composer.changedInstance(viewModel);
             Object dismissSlot = composer.rememberedValue();
-            if (dismissChanged || dismissSlot == Slots.EMPTY) {
+            if (dismissChanged || dismissSlot == ComposeNodes.Empty) {
                 dismissSlot = new ModelAction(viewModel, 21);
                 composer.updateRememberedValue(dismissSlot);
             }
-            Widgets.dialog((Action) dismissSlot, null, null, null, false, null, null, false, true,
-                    Composables.lambda(-437836644, new WidgetPanelContent(viewModel, document, info, 1), composer), composer, 906166704, 216);
+            ComponentsKt.drawDialog((Function0) dismissSlot, null, null, null, false, null, null, false, true,
+                    ComposableLambdaKt.rememberComposableLambda(-437836644, true, new WidgetPanelContent(viewModel, document, info, 1), composer, 54), composer, 906166704, 216);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PanelRestart(viewModel, document, info, changed, 5);
+            scope.updateScope(new PanelRestart(viewModel, document, info, changed, 5));
         }
     }
 
-    public static final void drawSignatureInfo(PdfViewModel viewModel, DocumentState document, SignatureEntry signature, UiComposer composer, int changed) {
-        NodeSetter setModifier = Layouts.SET_MODIFIER;
-        NodeSetter setKeyHash = Layouts.SET_KEY_HASH;
-        NodeSetter setLocals = Layouts.SET_LOCALS;
-        NodeSetter setPolicy = Layouts.SET_MEASURE_POLICY;
+    public static final void drawSignatureInfo(DocumentViewModel viewModel, OpenDocument document, SignatureEntry signature, Composer composer, int changed) {
+        Function2 setModifier = ComposeNodes.SetModifier;
+        Function2 setKeyHash = ComposeNodes.SetCompositeKeyHash;
+        Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
+        Function2 setPolicy = ComposeNodes.SetMeasurePolicy;
         List changes = signature.changes;
         composer.startRestartGroup(1561071994);
         // The third argument, signature, uses bit group 7-9 (256 changed, 128 same).
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(document) ? 32 : 16) | (composer.changedInstance(signature) ? 256 : 128);
         // 0x93 keeps bit 0 and the "same" bits of all three arguments; 146 = 2 + 16 + 128.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             AppColors colors = AppTheme.colors(composer);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = ModifierOps.paddingEach(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
-            ColumnPolicy columnPolicy = ColumnLayout.policy(LayoutBits.COLUMN_TOP, Layouts.START, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues columnLocals = composer.currentLocals();
-            UiModifier columnNode = Modifiers.materialize(composer, columnModifier);
+            Modifier modifier = Modifier.Companion;
+            Modifier columnModifier = ChannelFactory.paddingSides(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignments.ArrangeTop, Alignments.Start, composer, 0);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnNode = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            ComposeOps.applyNode(setPolicy, composer, columnPolicy);
-            ComposeOps.applyNode(setLocals, composer, columnLocals);
-            ComposeHelpers.applyKeyHash(columnHash, composer, setKeyHash, composer);
-            ComposeOps.applyNode(setModifier, composer, columnNode);
+            rm1.set(setPolicy, composer, columnPolicy);
+            rm1.set(setLocals, composer, columnLocals);
+            rm1.applyKeyHash(columnHash, composer, setKeyHash, composer);
+            rm1.set(setModifier, composer, columnNode);
             boolean signed = signature.signed;
             CertificateInfo certificate = signature.certificate;
             if (signed) {
@@ -1235,7 +1291,7 @@ public abstract class SignatureUiKt {
                 drawOptionalField(colors, 2131427916, signature.location, composer);
                 if (certificate == null) {
                     composer.startReplaceGroup(1916048460);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1916048461);
                     String issuerText;
@@ -1249,28 +1305,28 @@ public abstract class SignatureUiKt {
                         if (shortName != null || (shortName = extractCertificateField(issuer, "O")) != null) {
                             issuer = shortName;
                         }
-                        issuerText = Res.format(2131427906, new Object[]{issuer}, composer);
-                        composer.endGroup(false);
+                        issuerText = StringResources_androidKt.stringResource(2131427906, new Object[]{issuer}, composer, 0);
+                        composer.endReplaceGroup();
                     }
                     drawBodyText(colors, issuerText, composer);
                     drawOptionalField(colors, 2131427918, DateText.format(certificate.validTo), composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 Integer certify = signature.certify;
                 if (certify == null) {
                     composer.startReplaceGroup(1916366303);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1916366304);
                     int level = certify.intValue();
                     // Certification level 1 and level 2 each have their own text; any other level
                     // gets the third text.
-                    drawBodyText(colors, Res.string(level != 1 ? level != 2 ? 2131427908 : 2131427909 : 2131427910, composer), composer);
-                    composer.endGroup(false);
+                    drawBodyText(colors, StringResources_androidKt.stringResource(level != 1 ? level != 2 ? 2131427908 : 2131427909 : 2131427910, composer, 0), composer);
+                    composer.endReplaceGroup();
                 }
                 // The changes are joined with "; ", so ["a", "b"] becomes "a; b". The joined text
                 // is shown only when the list is non-empty.
-                String changeList = Lists.join(changes, "; ", null, null, null, 62);
+                String changeList = CollectionsKt.joinToString(changes, "; ", "", "", -1, "...", null);
                 String modification = signature.modification;
                 String modificationText;
                 // modification has three cases: "none", "allowed", and anything else. In the last
@@ -1284,56 +1340,56 @@ public abstract class SignatureUiKt {
                         modificationText = GroupStrings.string(composer, -1877821276, 2131427911, composer, false);
                     } else {
                         composer.startReplaceGroup(-1877819406);
-                        modificationText = Res.format(2131427912, new Object[]{changeList}, composer);
-                        composer.endGroup(false);
+                        modificationText = StringResources_androidKt.stringResource(2131427912, new Object[]{changeList}, composer, 0);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1877816277);
                     if (changes.isEmpty()) {
                         modificationText = GroupStrings.string(composer, -1877815577, 2131427913, composer, false);
                     } else {
                         composer.startReplaceGroup(-1877813611);
-                        modificationText = Res.format(2131427914, new Object[]{changeList}, composer);
-                        composer.endGroup(false);
+                        modificationText = StringResources_androidKt.stringResource(2131427914, new Object[]{changeList}, composer, 0);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 drawBodyText(colors, modificationText, composer);
                 for (String detail : (List<String>) signature.details) {
-                    String line = ComposeHelpers.join("\u2022 ", detail);
+                    String line = Intrinsics.stringPlus("\u2022 ", detail);
                     long detailColor = colors.textSecondary;
-                    long detailSize = TextUnits.sp(13);
-                    Texts.text(line, ModifierOps.paddingEach(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), detailColor, detailSize, null, null, null, 0L, null, null, 0L, 0,
+                    long detailSize = TextUnitKt.getSp(13);
+                    AppText.text(line, ChannelFactory.paddingSides(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), detailColor, null, detailSize, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 24624, 0, 262120);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1917582124);
-                String unsignedText = Res.string(2131427921, composer);
+                String unsignedText = StringResources_androidKt.stringResource(2131427921, composer, 0);
                 long unsignedColor = colors.textSecondary;
-                long unsignedSize = TextUnits.sp(13);
-                Texts.text(unsignedText, ModifierOps.paddingEach(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), unsignedColor, unsignedSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                long unsignedSize = TextUnitKt.getSp(13);
+                AppText.text(unsignedText, ChannelFactory.paddingSides(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), unsignedColor, null, unsignedSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, composer, 24624, 0, 262120);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            UiModifier actionsModifier = ModifierOps.paddingEach(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
-            RowPolicy actionsPolicy = RowLayout.policy(new Spacing(4.0F, new SpacingAnchor(0)), Layouts.TOP, composer, 6);
-            int actionsHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues actionsLocals = composer.currentLocals();
-            UiModifier actionsNode = Modifiers.materialize(composer, actionsModifier);
+            Modifier actionsModifier = ChannelFactory.paddingSides(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(4.0F), Alignments.Top, composer, 6);
+            int actionsHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier actionsNode = ComposedModifierKt.materializeModifier(composer, actionsModifier);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            ComposeOps.applyNode(setPolicy, composer, actionsPolicy);
-            ComposeOps.applyNode(setLocals, composer, actionsLocals);
-            ComposeHelpers.applyKeyHash(actionsHash, composer, setKeyHash, composer);
-            ComposeOps.applyNode(setModifier, composer, actionsNode);
+            rm1.set(setPolicy, composer, actionsPolicy);
+            rm1.set(setLocals, composer, actionsLocals);
+            rm1.applyKeyHash(actionsHash, composer, setKeyHash, composer);
+            rm1.set(setModifier, composer, actionsNode);
             Integer page = signature.page;
-            EmptySlot empty = Slots.EMPTY;
+            Object empty = ComposeNodes.Empty;
             // Navigation is offered only when both page and rect were parsed.
             if (page != null && signature.rect != null) {
                 composer.startReplaceGroup(1761874899);
@@ -1345,11 +1401,11 @@ public abstract class SignatureUiKt {
                     gotoSlot = new SignatureAction(document, viewModel, signature);
                     composer.updateRememberedValue(gotoSlot);
                 }
-                Buttons.iconButton((Action) gotoSlot, null, false, null, null, null, Composables.lambda(-340221652, new IconContent(colors, 6), composer), composer, 805306368, 510);
-                composer.endGroup(false);
+                IconButtonKt.IconButton((Function0) gotoSlot, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-340221652, true, new IconContent(colors, 6), composer, 54), composer, 805306368, 510);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1762054606);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             String sha256;
             if (certificate != null) {
@@ -1372,9 +1428,9 @@ public abstract class SignatureUiKt {
                         storedSlot = new SignatureAction(viewModel, document, signature, 1);
                         composer.updateRememberedValue(storedSlot);
                     }
-                    Buttons.iconButton((Action) storedSlot, null, false, null, null, null, Composables.lambda(1578878462, new IconContent(colors, 7), composer), composer, 805306368,
+                    IconButtonKt.IconButton((Function0) storedSlot, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(1578878462, true, new IconContent(colors, 7), composer, 54), composer, 805306368,
                             510);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else if (signature.status.equals("unknown")) {
                     composer.startReplaceGroup(1762383702);
                     boolean unknownChanged = composer.changedInstance(viewModel) | (dirty & 0x70) == 32 | composer.changedInstance(signature);
@@ -1383,17 +1439,17 @@ public abstract class SignatureUiKt {
                         unknownSlot = new SignatureAction(viewModel, document, signature, 2);
                         composer.updateRememberedValue(unknownSlot);
                     }
-                    Buttons.iconButton((Action) unknownSlot, null, false, null, null, null, Composables.lambda(2147173351, new IconContent(colors, 8), composer), composer, 805306368,
+                    IconButtonKt.IconButton((Function0) unknownSlot, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(2147173351, true, new IconContent(colors, 8), composer, 54), composer, 805306368,
                             510);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1762529774);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1762543662);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Unsigned entries get an action that starts signing this field.
             if (!signed) {
@@ -1404,58 +1460,58 @@ public abstract class SignatureUiKt {
                     signSlot = new SignatureAction(document, signature, viewModel);
                     composer.updateRememberedValue(signSlot);
                 }
-                Buttons.iconButton((Action) signSlot, null, false, null, null, null, Composables.lambda(2124829860, new IconContent(colors, 9), composer), composer, 805306368, 510);
-                composer.endGroup(false);
+                IconButtonKt.IconButton((Function0) signSlot, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(2124829860, true, new IconContent(colors, 9), composer, 54), composer, 805306368, 510);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1762872014);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PanelRestart(viewModel, document, signature, changed, 6);
+            scope.updateScope(new PanelRestart(viewModel, document, signature, changed, 6));
         }
     }
 
-    public static final void drawOptionalField(AppColors colors, int labelRes, String value, UiComposer composer) {
+    public static final void drawOptionalField(AppColors colors, int labelRes, String value, Composer composer) {
         composer.startReplaceGroup(-1774020863);
         // Null, empty and whitespace-only values draw nothing. The replace group is still opened
         // and closed on both paths.
-        if (value != null && !TextOps.isBlank(value)) {
-            drawBodyText(colors, Res.format(labelRes, new Object[]{value}, composer), composer);
-            composer.endGroup(false);
+        if (value != null && !StringsKt.isBlank(value)) {
+            drawBodyText(colors, StringResources_androidKt.stringResource(labelRes, new Object[]{value}, composer, 0), composer);
+            composer.endReplaceGroup();
             return;
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
     }
 
-    public static final void drawBodyText(AppColors colors, String text, UiComposer composer) {
+    public static final void drawBodyText(AppColors colors, String text, Composer composer) {
         long color = colors.text;
-        long fontSize = TextUnits.sp(14);
-        Texts.text(text, ModifierOps.paddingEach(EmptyModifier.INSTANCE, 0.0F, 6.0F, 0.0F, 0.0F, 13), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+        long fontSize = TextUnitKt.getSp(14);
+        AppText.text(text, ChannelFactory.paddingSides(Modifier.Companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), color, null, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, composer, 24624, 0, 262120);
     }
 
-    public static final void drawSignButton(PdfViewModel viewModel, DocumentState document, UiComposer composer, int changed) {
+    public static final void drawSignButton(DocumentViewModel viewModel, OpenDocument document, Composer composer, int changed) {
         composer.startRestartGroup(1776223982);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changed(document) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppColors colors = AppTheme.colors(composer);
             DismissHandle dismiss = document.dismiss;
             ((Number) viewModel.certificateStore().revision.getValue()).intValue();
             Object errorSlot = composer.rememberedValue();
-            EmptySlot empty = Slots.EMPTY;
+            Object empty = ComposeNodes.Empty;
             if (errorSlot == empty) {
                 // The error message starts empty and is handed to the panel content, which shares
                 // it across passes.
-                errorSlot = ComposeOps.stateOf(null);
+                errorSlot = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(errorSlot);
             }
-            MutableValue errorMessage = (MutableValue) errorSlot;
+            MutableState errorMessage = (MutableState) errorSlot;
             // The dismiss action is keyed on document.dismiss and rebuilt when that handle
             // changes.
             boolean dismissChanged = composer.changed(dismiss);
@@ -1464,14 +1520,14 @@ public abstract class SignatureUiKt {
                 dismissSlot = new DismissAction(dismiss, 2);
                 composer.updateRememberedValue(dismissSlot);
             }
-            Widgets.sheet((Action) dismissSlot, null, false, 0.85F, 0.0F, false, null, 0.0F, false, false,
-                    Composables.lambda(1052922255, new PanelContent(document, colors, dismiss, viewModel, errorMessage), composer), composer, 3072, 1014);
+            ComponentsKt.drawSlider((Function0) dismissSlot, null, false, 0.85F, 0.0F, false, null, 0.0F, false, false,
+                    ComposableLambdaKt.rememberComposableLambda(1052922255, true, new PanelContent(document, colors, dismiss, viewModel, errorMessage), composer, 54), composer, 3072, 1014);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DocumentRestart(viewModel, document, changed, 1);
+            scope.updateScope(new DocumentRestart(viewModel, document, changed, 1));
         }
     }
 
@@ -1481,11 +1537,11 @@ public abstract class SignatureUiKt {
      * certificate past its end reports expiry even if its start also lies in the future. Callers
      * treat any non-null result as "cannot sign".
      */
-    public static final String formatValidityText(SigningCertificate certificate) {
+    public static final String formatValidityText(DigitalIdInfo certificate) {
         // Milliseconds are divided down to whole seconds to match the certificate fields. For
         // example, 1700000123456 ms becomes 1700000123 s.
         long now = System.currentTimeMillis() / 1000L;
-        long validTo = certificate.validTo;
+        long validTo = certificate.getValidTo();
         // The test is strictly greater, so a certificate whose validTo equals the current second
         // still counts as valid.
         if (now > validTo) {
@@ -1493,16 +1549,16 @@ public abstract class SignatureUiKt {
             // Scaled back to milliseconds for Date, so a validTo of 1700000000 becomes
             // 1700000000000. Style 2 is DateFormat.MEDIUM in the default locale.
             args[0] = DateFormat.getDateInstance(2).format(new Date(validTo * 1000L));
-            return AppStrings.format(2131427923, args);
+            return Res.string(2131427923, args);
         }
         // The clock is read again, so the two boundary tests may use slightly different instants.
         long nowAgain = System.currentTimeMillis() / 1000L;
-        long validFrom = certificate.validFrom;
+        long validFrom = certificate.getValidFrom();
         // Same boundary rule at the start: a validFrom equal to the current second is valid.
         if (nowAgain < validFrom) {
             Object[] args = new Object[1];
             args[0] = DateFormat.getDateInstance(2).format(new Date(validFrom * 1000L));
-            return AppStrings.format(2131427925, args);
+            return Res.string(2131427925, args);
         }
         return null;
     }
@@ -1512,15 +1568,15 @@ public abstract class SignatureUiKt {
         // A missing "signatures" key or a non-array value yields the shared empty list instead of
         // a new one.
         if (array == null) {
-            return NoItems.LIST;
+            return EmptyList.INSTANCE;
         }
         // Walks indexes 0 to length - 1; the loop ends when the cursor reports no more indexes.
-        IndexRange indices = Ranges.until(0, array.length());
+        IntRange indices = RangesKt.until(0, array.length());
         ArrayList list = new ArrayList<>();
         Iterator iterator = indices.iterator();
         while (true) {
-            IndexIterator cursor = (IndexIterator) iterator;
-            if (!cursor.hasMore) {
+            IntProgressionIterator cursor = (IntProgressionIterator) iterator;
+            if (!cursor.hasNext()) {
                 return list;
             }
             JSONObject item = array.optJSONObject(cursor.nextInt());
@@ -1665,20 +1721,20 @@ public abstract class SignatureUiKt {
         // value runs up to the next comma.
         Pattern pattern = Pattern.compile("(?:^|,\\s*)" + key + "=([^,]+)");
         Matcher matcher = pattern.matcher(text);
-        RegexMatch match = Regexes.find(matcher, 0, text);
+        RegexMatchResult match = Regexes.find(matcher, 0, text);
         if (match != null) {
             // The group view is built on first use and cached on the match object, so later reads
             // reuse it.
-            if (match.groups == null) {
-                match.groups = new MatchGroups(match);
+            if (match.cachedGroups == null) {
+                match.cachedGroups = new MatchGroups(match);
             }
-            MatchGroups groups = match.groups;
+            MatchGroups groups = match.cachedGroups;
             String value = (String) groups.get(1);
             if (value != null) {
                 // Example: for "CN=Test Signer , O=Example Org", key "CN" gives "Test Signer" and
                 // key "O" gives "Example Org". A value made only of spaces trims to nothing, and
                 // the method then returns null, as it does when there is no match.
-                String trimmed = TextOps.trim(value).toString();
+                String trimmed = StringsKt.trim((CharSequence) value).toString();
                 if (trimmed != null && trimmed.length() > 0) {
                     return trimmed;
                 }
@@ -1691,19 +1747,19 @@ public abstract class SignatureUiKt {
         JSONArray array = object.optJSONArray(key);
         ArrayList list = null;
         if (array != null) {
-            IndexRange indices = Ranges.until(0, array.length());
+            IntRange indices = RangesKt.until(0, array.length());
             list = new ArrayList<>();
             Iterator iterator = indices.iterator();
             while (true) {
-                IndexIterator cursor = (IndexIterator) iterator;
-                if (!cursor.hasMore) {
+                IntProgressionIterator cursor = (IntProgressionIterator) iterator;
+                if (!cursor.hasNext()) {
                     break;
                 }
                 String value = array.optString(cursor.nextInt());
                 // Blank and whitespace-only entries are dropped, and kept entries are not trimmed.
                 // optString also turns numbers and booleans into their text form, so they are kept
                 // as strings.
-                if (TextOps.isBlank(value)) {
+                if (StringsKt.isBlank(value)) {
                     value = null;
                 }
                 if (value != null) {
@@ -1713,7 +1769,7 @@ public abstract class SignatureUiKt {
         }
         if (list == null) {
             // A missing key, or a value that is not an array, gives the shared empty list.
-            return NoItems.LIST;
+            return EmptyList.INSTANCE;
         }
         return list;
     }
@@ -1724,7 +1780,7 @@ public abstract class SignatureUiKt {
         // and a whitespace-only value all give null here. Any other value comes back trimmed.
         if (object.has(key) && !object.isNull(key)) {
             String raw = object.optString(key);
-            String trimmed = TextOps.trim(raw).toString();
+            String trimmed = StringsKt.trim((CharSequence) raw).toString();
             if (trimmed.length() > 0) {
                 return trimmed;
             }

@@ -1,25 +1,37 @@
+// Owner, requireOwner and requireLayoutNode are internal to Compose UI; this copy of its text
+// input session start reaches them as the library's own code does.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
-object TextInputSupport {
-    val sharedTracker: LocalKey = LocalKey(ContinuationDispatcher(15))
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.node.Owner
+import androidx.compose.ui.node.requireLayoutNode
+import androidx.compose.ui.node.requireOwner
+import androidx.compose.ui.platform.PlatformTextInputModifierNode
+import androidx.compose.ui.platform.PlatformTextInputSessionScope
 
-    suspend fun establishSession(inputNode: InputNode, request: InputRequest): Nothing {
+object TextInputSupport {
+    val sharedTracker: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf(IconSupplier(15))
+
+    suspend fun establishSession(inputNode: PlatformTextInputModifierNode, request: suspend PlatformTextInputSessionScope.() -> Nothing): Nothing {
         // Calling from an unattached node fails before any session or owner lookup.
-        if (!inputNode.node.attached) {
-            CoroutineLog.fail("establishTextInputSession called from an unattached node")
+        if (!inputNode.node.isAttached) {
+            error("establishTextInputSession called from an unattached node")
         }
-        val session = NodeUtils.requireInputSession(inputNode)
-        val locals = NodeUtils.requireOwnerNode(inputNode).locals as LocalMap
+        val session = inputNode.requireOwner()
+        val locals = inputNode.requireLayoutNode().compositionLocalMap
         // A session starts only when the owner's locals hold no value for sharedTracker. Otherwise
         // the call fails as intercepted.
-        if (Locals.lookup(locals, sharedTracker) == null) {
+        if (locals[sharedTracker] == null) {
             startInput(session, request)
         } else {
-            CoroutineLog.failIntercepted()
+            error("text input session intercepted")
         }
     }
 
-    suspend fun startInput(session: InputSession, block: SuspendBlock): Nothing {
-        (session as InputConnector).startSession(block)
+    internal suspend fun startInput(session: Owner, block: suspend PlatformTextInputSessionScope.() -> Nothing): Nothing {
+        session.textInputSession(block)
     }
 }

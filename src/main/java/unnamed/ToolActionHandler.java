@@ -1,12 +1,18 @@
 package unnamed;
 
+import java.io.File;
+import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 /**
- * Maps action ids to view model calls. Every path returns Unit.INSTANCE, which is also the payload
- * for the close and back request streams.
+ * Maps action ids to view model calls. Every path returns Unit.INSTANCE.
  */
-public final class ToolActionHandler implements ResumableTask {
+public final class ToolActionHandler implements Function0 {
     public final int action;
     public final DocumentViewModel viewModel;
 
@@ -18,95 +24,94 @@ public final class ToolActionHandler implements ResumableTask {
     @Override
     public final Object invoke() {
         int id = this.action;
-        CreateMode create = CreateMode.Create;
-        // recentFiles holds CreateMode.Combine; cases 7 and 21 emit it, while case 26 emits
-        // Create.
-        CreateMode recentFiles = CreateMode.Combine;
+        PickPurpose create = PickPurpose.Images;
+        // recentFiles holds PickPurpose.Merge; cases 7 and 21 request it, while case 26 requests
+        // Images.
+        PickPurpose recentFiles = PickPurpose.Merge;
         CloseDialog close = CloseDialog.INSTANCE;
         Unit closeDocument = Unit.INSTANCE;
         DocumentViewModel viewModel = this.viewModel;
         switch (id) {
             case 0:
-                viewModel.openTool(ToolType.FillSign);
+                viewModel.requestOpen(PendingAction.FillSign);
                 return closeDocument;
             case 1:
-                viewModel.openTool(ToolType.Export);
+                viewModel.requestOpen(PendingAction.Export);
                 return closeDocument;
             case 2:
-                viewModel.openTool(ToolType.Protect);
+                viewModel.requestOpen(PendingAction.Protect);
                 return closeDocument;
             case 3:
-                viewModel.openTool(ToolType.Comment);
+                viewModel.requestOpen(PendingAction.Comment);
                 return closeDocument;
             case 4:
-                viewModel.openTool(ToolType.ReadAloud);
+                viewModel.requestOpen(PendingAction.ReadAloud);
                 return closeDocument;
             case 5:
-                viewModel.showDialog(OpenDialog.INSTANCE);
+                viewModel.requestPick(PickPurpose.Images);
                 return closeDocument;
             case 6:
-                viewModel.showDialog(close);
+                viewModel.scanPages(null);
                 return closeDocument;
             case 7:
-                // The result of tryEmit is not checked here or in the other emits.
-                viewModel.modeRequests.tryEmit(recentFiles);
+                viewModel.requestPick(recentFiles);
                 return closeDocument;
             case 8:
-                viewModel.openTool(ToolType.Organize);
+                viewModel.requestOpen(PendingAction.Organize);
                 return closeDocument;
             case 9:
-                viewModel.openTool(ToolType.Crop);
+                viewModel.requestOpen(PendingAction.Organize);
                 return closeDocument;
             case 10:
-                viewModel.openTool(ToolType.Edit);
+                viewModel.requestOpen(PendingAction.Edit);
                 return closeDocument;
             case 11:
-                viewModel.openTool(ToolType.Compress);
+                viewModel.requestOpen(PendingAction.Optimize);
                 return closeDocument;
             case 12:
-                EmptyItems state = EmptyItems.INSTANCE;
-                viewModel.recentSearchState.setValue(state);
+                List state = CollectionsKt.emptyList();
+                viewModel.recentSearches.setValue(state);
                 // In-memory state is cleared first; apply() writes the key removal in the
                 // background, so persisted data can lag the UI.
-                viewModel.preferences.edit().remove("recentSearches").apply();
+                viewModel.prefs.edit().remove("recentSearches").apply();
                 return closeDocument;
             case 13:
-                viewModel.sheetVisible.setValue(Boolean.TRUE);
+                viewModel.importSheetOpen.setValue(Boolean.TRUE);
                 return closeDocument;
             case 14:
-                viewModel.closeRequests.tryEmit(closeDocument);
+                viewModel.requestOpen(null);
                 return closeDocument;
             case 15:
-                viewModel.sheetVisible.setValue(Boolean.FALSE);
+                viewModel.importSheetOpen.setValue(Boolean.FALSE);
                 return closeDocument;
             case 16:
                 // Cases 15 and 16, 18 and 19, and 7 and 21 each do the same thing.
-                viewModel.sheetVisible.setValue(Boolean.FALSE);
+                viewModel.importSheetOpen.setValue(Boolean.FALSE);
                 return closeDocument;
             case 17:
-                viewModel.refresh(true);
+                viewModel.refreshDeviceFiles(true);
                 return closeDocument;
             case 18:
-                viewModel.backRequests.tryEmit(closeDocument);
+                viewModel.requestOpen(null);
                 return closeDocument;
             case 19:
-                viewModel.backRequests.tryEmit(closeDocument);
+                viewModel.requestOpen(null);
                 return closeDocument;
             case 20:
                 viewModel.showDialog(null);
-                viewModel.selectedPages.clear();
+                viewModel.selectedFiles.clear();
                 return closeDocument;
             case 21:
-                viewModel.modeRequests.tryEmit(recentFiles);
+                viewModel.requestPick(recentFiles);
                 return closeDocument;
             case 22:
                 // Delete temporary files before dropping them from the list
-                StateList tempFiles = viewModel.tempFiles;
+                SnapshotStateList tempFiles = viewModel.tempFiles;
                 // What delete() reports is not checked; every entry is cleared afterwards even if
                 // its file remains.
                 ListIterator iterator = tempFiles.listIterator();
                 while (iterator.hasNext()) {
-                    ((TempFile) iterator.next()).file.delete();
+                    ((File) iterator.next()).delete();
                 }
                 tempFiles.clear();
                 // Resets the input and the pending result before the dialog is dismissed.
@@ -122,11 +127,11 @@ public final class ToolActionHandler implements ResumableTask {
                 return closeDocument;
             case 25:
                 viewModel.showDialog(null);
-                viewModel.closeRequests.tryEmit(closeDocument);
+                viewModel.closeCurrentDocument();
                 return closeDocument;
             case 26:
                 viewModel.showDialog(null);
-                viewModel.modeRequests.tryEmit(create);
+                viewModel.requestPick(create);
                 return closeDocument;
             case 27:
                 // Dismisses first and then shows CloseDialog, so the close dialog is what remains.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.Alignment.Vertical;
 import android.content.Context;
 import android.os.LocaleList;
 import android.text.Spannable;
@@ -9,7 +11,27 @@ import android.text.style.LocaleSpan;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.LaunchedEffectImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import io.github.brirovio.pdfcraft.core.CommentInfo;
 import io.github.brirovio.pdfcraft.core.SearchHit;
@@ -24,6 +46,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class UiHelpers {
     public static Context appContext;
@@ -151,14 +179,14 @@ public abstract class UiHelpers {
         return null;
     }
 
-    public static final void DecoratedTextField(CharSequence text, Callback2 innerTextField, Anchor labelPosition,
+    public static final void DecoratedTextField(CharSequence text, Function2 innerTextField, Anchor labelPosition,
             LabelContent label, boolean enabled, boolean isError, InteractionHolder interactions,
-            ContentPadding padding, FieldColors colors, ComposableBlock container, RenderStep composer, int changed,
+            ContentPadding padding, FieldColors colors, Function2 container, Composer composer, int changed,
             int changed1) {
         composer.startRestartGroup(546805032);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInt(1) ? 4 : 2) | changed;
+            dirty = (composer.changed(1) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -202,13 +230,13 @@ public abstract class UiHelpers {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.changedBoolean(enabled) ? 32 : 16;
+            dirty1 |= composer.changed(enabled) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirty1 |= composer.changedBoolean(isError) ? 256 : flag128;
+            dirty1 |= composer.changed(isError) ? 256 : flag128;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composer.changedBoolean(false) ? 2048 : flag1024;
+            dirty1 |= composer.changed(false) ? 2048 : flag1024;
         }
         if ((changed1 & 0x6000) == 0) {
             dirty1 |= composer.changed(interactions) ? 16384 : flag8192;
@@ -227,7 +255,7 @@ public abstract class UiHelpers {
         // the lowest bit of every slot. The body is skipped only when the force bit is clear and
         // every slot has that lowest bit set, which gives exactly 0x12492492 (306783378) and
         // 0x492492 (4793490).
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 0x492493) != 4793490, dirty & 1)) {
             boolean focused = (Boolean) ComposeUtils.collectIsFocused(interactions, composer, dirty1 >> 12 & 0xe).getValue();
             InputPhase unfocusedNotEmpty = InputPhase.UnfocusedNotEmpty;
             InputPhase unfocusedEmpty = InputPhase.UnfocusedEmpty;
@@ -307,7 +335,7 @@ public abstract class UiHelpers {
             }
             // Each startReplaceGroup is paired with end(false). The start and end lookups reuse
             // the same key so their group positions match between recompositions.
-            composer.end(false);
+            composer.endReplaceGroup();
             Float labelStartValue = labelStart;
             InputPhase targetPhase = (InputPhase) targetState.getValue();
             composer.startReplaceGroup(-1436405362);
@@ -328,11 +356,11 @@ public abstract class UiHelpers {
             } else {
                 labelEnd = 1.0F;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Float labelEndValue = labelEnd;
             transition.segment();
             composer.startReplaceGroup(-709912974);
-            composer.end(false);
+            composer.endReplaceGroup();
             TransitionAnimation labelProgress = Transitions.animateValue(transition, labelStartValue, labelEndValue,
                     spatialSpec, floatConverter, composer, 196608);
             MotionToken fastEffects = MotionToken.FastEffects;
@@ -359,7 +387,7 @@ public abstract class UiHelpers {
             } else {
                 placeholderStart = 1.0F;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Float placeholderStartValue = placeholderStart;
             InputPhase placeholderTarget = (InputPhase) targetState.getValue();
             composer.startReplaceGroup(-1093194547);
@@ -380,7 +408,7 @@ public abstract class UiHelpers {
             } else {
                 placeholderEnd = 1.0F;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Float placeholderEndValue = placeholderEnd;
             Segment segment = transition.segment();
             composer.startReplaceGroup(-984009111);
@@ -390,7 +418,7 @@ public abstract class UiHelpers {
             AnimSpec placeholderSpec = segment.isTransitioning(focusedPhase, unfocusedEmpty)
                     || !segment.isTransitioning(unfocusedEmpty, focusedPhase)
                             && !segment.isTransitioning(unfocusedNotEmpty, unfocusedEmpty) ? fastSpec : slowSpec;
-            composer.end(false);
+            composer.endReplaceGroup();
             TransitionAnimation placeholderAlpha = Transitions.animateValue(transition, placeholderStartValue,
                     placeholderEndValue, placeholderSpec, floatConverter, composer, 196608);
             InputPhase prefixPhase = (InputPhase) transition.currentState();
@@ -414,7 +442,7 @@ public abstract class UiHelpers {
             } else {
                 prefixStart = 1.0F;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Float prefixStartValue = prefixStart;
             InputPhase prefixTarget = (InputPhase) targetState.getValue();
             composer.startReplaceGroup(-1258455321);
@@ -432,11 +460,11 @@ public abstract class UiHelpers {
             } else {
                 hiddenValue = 1.0F;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Float prefixEndValue = hiddenValue;
             transition.segment();
             composer.startReplaceGroup(2126293195);
-            composer.end(false);
+            composer.endReplaceGroup();
             TransitionAnimation prefixAlpha = Transitions.animateValue(transition, prefixStartValue, prefixEndValue,
                     fastSpec, floatConverter, composer, 196608);
             AnimSpec colorSpec = MotionSchemes.spec(fastEffects, composer);
@@ -454,11 +482,11 @@ public abstract class UiHelpers {
                     targetLabelColor = largeColor;
                     break;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             ColorSpaceRef labelColorSpace = ColorValue.colorSpaceOf(targetLabelColor);
             boolean colorSpaceChanged = composer.changed(labelColorSpace);
             Object labelConverterCache = composer.rememberedValue();
-            Marker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposeNodes.Empty;
             // The color converter is tied to one color space, so it is rebuilt whenever the target
             // color's space changes and otherwise reused from the slot.
             if (colorSpaceChanged || labelConverterCache == empty) {
@@ -480,7 +508,7 @@ public abstract class UiHelpers {
                     startLabelColor = largeColor;
                     break;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             ColorValue labelStartColor = new ColorValue(startLabelColor);
             InputPhase labelEndPhase = (InputPhase) targetState.getValue();
             composer.startReplaceGroup(-12973394);
@@ -493,16 +521,16 @@ public abstract class UiHelpers {
                     smallColor = largeColor;
                     break;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             ColorValue labelEndColor = new ColorValue(smallColor);
             transition.segment();
             composer.startReplaceGroup(1954111929);
-            composer.end(false);
+            composer.endReplaceGroup();
             TransitionAnimation labelColor = Transitions.animateValue(transition, labelStartColor, labelEndColor,
                     colorSpec, labelColorConverter, composer, 196608);
             InputPhase indicatorTarget = (InputPhase) targetState.getValue();
             composer.startReplaceGroup(-464752477);
-            composer.end(false);
+            composer.endReplaceGroup();
             ColorSpaceRef indicatorColorSpace = ColorValue.colorSpaceOf(indicatorColor);
             boolean indicatorSpaceChanged = composer.changed(indicatorColorSpace);
             Object indicatorConverterCache = composer.rememberedValue();
@@ -518,15 +546,15 @@ public abstract class UiHelpers {
             TwoWayConverter indicatorConverter = (TwoWayConverter) indicatorConverterCache;
             InputPhase indicatorPhase = (InputPhase) transition.currentState();
             composer.startReplaceGroup(-464752477);
-            composer.end(false);
+            composer.endReplaceGroup();
             ColorValue indicatorStartColor = new ColorValue(indicatorColor);
             InputPhase indicatorEndPhase = (InputPhase) targetState.getValue();
             composer.startReplaceGroup(-464752477);
-            composer.end(false);
+            composer.endReplaceGroup();
             ColorValue indicatorEndColor = new ColorValue(indicatorColor);
             transition.segment();
             composer.startReplaceGroup(1190923886);
-            composer.end(false);
+            composer.endReplaceGroup();
             TransitionAnimation indicatorAnimation = Transitions.animateValue(transition, indicatorStartColor,
                     indicatorEndColor, colorSpec, indicatorConverter, composer, 196608);
             // The label layout holder is created once and kept for the lifetime of this slot. The
@@ -537,59 +565,59 @@ public abstract class UiHelpers {
                 composer.updateRememberedValue(labelLayoutCache);
             }
             LabelLayoutHolder labelLayout = (LabelLayoutHolder) labelLayoutCache;
-            ComposableBlock decoratedLabel;
+            Function2 decoratedLabel;
             // The label and no-label branches use different group keys so that switching between
             // them discards the other branch's remembered state.
             if (label == null) {
                 composer.startReplaceGroup(-1891724857);
-                composer.end(false);
+                composer.endReplaceGroup();
                 decoratedLabel = null;
             } else {
                 composer.startReplaceGroup(-1891724856);
-                decoratedLabel = Lambdas.remember(-1076580032, new LabelDecorator(largeStyle, smallStyle, labelProgress,
-                        indicatorAnimation, mixedColors, labelColor, label, labelLayout), composer);
-                composer.end(false);
+                decoratedLabel = ComposableLambdaKt.rememberComposableLambda(-1076580032, true, new LabelDecorator(largeStyle, smallStyle, labelProgress,
+                        indicatorAnimation, mixedColors, labelColor, label, labelLayout), composer, 54);
+                composer.endReplaceGroup();
             }
             Object placeholderStateCache = composer.rememberedValue();
             // Both derived states are created only on first composition and are not rebuilt when
             // the animations passed in change.
             if (placeholderStateCache == empty) {
-                Marker policy = Marker.STRUCTURAL;
-                placeholderStateCache = Snapshots.derivedState(new AnimatedFloatReader(placeholderAlpha, 2), policy);
+                SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+                placeholderStateCache = SnapshotStateKt.derivedStateOf(policy, new AnimatedFloatReader(placeholderAlpha, 2));
                 composer.updateRememberedValue(placeholderStateCache);
             }
-            ReadableState placeholderState = (ReadableState) placeholderStateCache;
+            State placeholderState = (State) placeholderStateCache;
             composer.startReplaceGroup(-1890217110);
-            composer.end(false);
+            composer.endReplaceGroup();
             Object prefixStateCache = composer.rememberedValue();
             if (prefixStateCache == empty) {
-                Marker policy = Marker.STRUCTURAL;
-                prefixStateCache = Snapshots.derivedState(new AnimatedFloatReader(prefixAlpha, 3), policy);
+                SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+                prefixStateCache = SnapshotStateKt.derivedStateOf(policy, new AnimatedFloatReader(prefixAlpha, 3));
                 composer.updateRememberedValue(prefixStateCache);
             }
-            ReadableState prefixState = (ReadableState) prefixStateCache;
+            State prefixState = (State) prefixStateCache;
             composer.startReplaceGroup(-1889500886);
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1888924534);
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1888749663);
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1888469888);
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1888176380);
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1886778186);
             Object labelSizeCache = composer.rememberedValue();
             if (labelSizeCache == empty) {
                 // The label size starts at 0 and is shared by the container content and the
                 // measure policy, which read and update the same state.
-                labelSizeCache = Snapshots.mutableState(new PackedSize(0L));
+                labelSizeCache = StateFactory.mutableStateOf(new PackedSize(0L));
                 composer.updateRememberedValue(labelSizeCache);
             }
-            AlphaHolder labelSize = (AlphaHolder) labelSizeCache;
-            ComposableBlock containerContent = Lambdas.remember(528115858,
-                    new DecorationContent(labelSize, labelPosition, padding, container), composer);
-            StateProperty progressProperty = new StateProperty(0, 4, ReadableState.class, labelProgress, "value",
+            MutableState labelSize = (MutableState) labelSizeCache;
+            Function2 containerContent = ComposableLambdaKt.rememberComposableLambda(528115858, true,
+                    new DecorationContent(labelSize, labelPosition, padding, container), composer, 54);
+            StateProperty progressProperty = new StateProperty(0, 4, State.class, labelProgress, "value",
                     "getValue()Ljava/lang/Object;");
             PropertyGetter progressGetter = new PropertyGetter(progressProperty);
             // The measure policy is rebuilt when labelPosition's slot (bits 10 to 12) reports
@@ -604,99 +632,98 @@ public abstract class UiHelpers {
             // positions. They must stay in step with any reordering of arguments here or in
             // Layout.
             TextFieldLayouts.Layout(innerTextField, null, decoratedLabel, null, null, null, null, enabled, labelPosition,
-                    progressGetter, (Callback1) measurePolicyCache, containerContent, null, padding, composer,
+                    progressGetter, (Function1) measurePolicyCache, containerContent, null, padding, composer,
                     dirty >> 3 & 0x70 | 6 | dirty1 << 21 & 0xe000000 | dirty << 18 & 0x70000000,
                     0xe000 & dirty1 >> 3 | 0x180);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
         // The restart block re-invokes this function with the original flags when the scope is
         // invalidated; a null scope means nothing can restart it.
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DecoratedTextFieldRestart(text, innerTextField, labelPosition, label, enabled, isError,
-                    interactions, padding, colors, container, changed, changed1);
+            scope.updateScope(new DecoratedTextFieldRestart(text, innerTextField, labelPosition, label, enabled, isError,
+                    interactions, padding, colors, container, changed, changed1));
         }
     }
 
-    public static final void ProvideContentStyle(long color, TextStyleSpec style, Callback2 content,
-            RenderStep composer, int changed) {
+    public static final void ProvideContentStyle(long color, TextStyleSpec style, Function2 content,
+            Composer composer, int changed) {
         composer.startRestartGroup(396611577);
-        int dirty = (composer.changedLong(color) ? 4 : 2) | changed | (composer.changed(style) ? 32 : 16);
+        int dirty = (composer.changed(color) ? 4 : 2) | changed | (composer.changed(style) ? 32 : 16);
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(content) ? 256 : 128;
         }
         // This is the same test over three slots: 2 + 16 + 128 = 146 means color, style and
         // content all compared unchanged with no force bit, so the body is skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ComposeUtils.provideStyle(color, style, content, composer, dirty & 0x3fe);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StyleRestartLambda(color, style, content, changed, 1);
+            scope.updateScope(new StyleRestartLambda(color, style, content, changed, 1));
         }
     }
 
-    public static final void ContentLayout(UiModifier modifier, ComposableBlock content, RenderStep composer,
+    public static final void ContentLayout(Modifier modifier, Function2 content, Composer composer,
             int changed) {
         composer.startRestartGroup(-1854833411);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         // Only the modifier slot is filled in here; the content slot comes straight from the
         // caller's flags. The body is therefore skipped only when the caller already marked
         // content unchanged (16) and the modifier compares equal (2).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object cached = composer.rememberedValue();
             // The measure policy is a constant, so it is stored once and never invalidated.
-            if (cached == ComposerDefaults.EMPTY) {
+            if (cached == ComposeNodes.Empty) {
                 cached = MeasurePolicies.CONTENT;
                 composer.updateRememberedValue(cached);
             }
-            LayoutPolicy policy = (LayoutPolicy) cached;
-            int keyHash = Long.hashCode(composer.compoundKey);
-            LocalsMap locals = composer.getLocals();
-            UiModifier materialized = ComposeUtils.materialize(composer, modifier);
-            NodeFactory.CONSTRUCTOR.getClass();
+            MeasurePolicy policy = (MeasurePolicy) cached;
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeNodes.Constructor.getClass();
             // This is the node emission sequence: create on first insertion, otherwise reuse. Then
             // policy, locals, key hash and modifier are set before the content runs, and end(true)
             // closes the node.
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            Snapshots.set(NodeOps.SET_MEASURE_POLICY, composer, policy);
-            Snapshots.set(NodeOps.SET_LOCALS, composer, locals);
+            rm1.set(ComposeNodes.SetMeasurePolicy, composer, policy);
+            rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            Snapshots.set(NodeOps.SET_KEY_HASH, composer, keyHashValue);
-            Snapshots.applyKeyHash(composer);
-            Snapshots.set(NodeOps.SET_MODIFIER, composer, materialized);
+            rm1.set(ComposeNodes.SetCompositeKeyHash, composer, keyHashValue);
+            rm1.set(ComposeNodes.SetModifier, composer, materialized);
             content.invoke(composer, 6);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentRestart(modifier, content, changed, 23);
+            scope.updateScope(new ContentRestart(modifier, content, changed, 23));
         }
     }
 
-    public static final void MessageBanner(BannerMessage message, Callback0 onDismiss, RenderStep composer,
+    public static final void MessageBanner(BannerMessage message, Function0 onDismiss, Composer composer,
             int changed) {
         composer.startRestartGroup(1196635184);
         int dirty = changed | (composer.changed(message) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16);
         // Worked example: an unchanged message contributes 2 and an unchanged onDismiss
         // contributes 16, so dirty & 0x13 equals 18 and the body is skipped. A changed argument,
         // or the force bit 1, makes the masked value differ from 18 and runs the body.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             int dismissChanged = dirty & 0x70;
             int dismissInvalid = dismissChanged == 32 ? 1 : 0;
             Object cached = composer.rememberedValue();
-            Marker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposeNodes.Empty;
             // The effect lambda is rebuilt only when onDismiss's slot reports changed (32).
             // Otherwise the remembered one is kept.
             if (dismissInvalid != 0 || cached == empty) {
@@ -705,46 +732,45 @@ public abstract class UiHelpers {
             }
             // The effect is keyed on message, so it restarts for each new message and is cancelled
             // when the message changes.
-            PageComposables.LaunchedEffect((Callback2) cached, composer, message);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier bannerModifier = ComposeKt.padding(ComposeKt.backgroundShape(Sizing.fillMaxWidthFraction(base, 1.0F),
+            PageComposables.LaunchedEffect((Function2) cached, composer, message);
+            Modifier base = Modifier.Companion;
+            Modifier bannerModifier = ComposeKt.padding(ComposeKt.backgroundShape(Sizing.fillMaxWidthFraction(base, 1.0F),
                     GraphicsKt.color(4279402588L), UiParts.RECTANGLE), 16.0F, 12.0F, 8.0F, 4.0F);
-            ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, NodeOps.ALIGN_START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKey);
-            LocalsMap locals = composer.getLocals();
-            UiModifier materialized = ComposeUtils.materialize(composer, bannerModifier);
-            NodeFactory.CONSTRUCTOR.getClass();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignments.ArrangeTop, Alignments.Start, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, bannerModifier);
+            ComposeNodes.Constructor.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeOps.SET_MEASURE_POLICY;
-            Snapshots.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = NodeOps.SET_LOCALS;
-            Snapshots.set(setLocals, composer, locals);
+            Function2 setPolicy = ComposeNodes.SetMeasurePolicy;
+            rm1.set(setPolicy, composer, columnPolicy);
+            Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
+            rm1.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-            Snapshots.set(setKeyHash, composer, keyHashValue);
-            Snapshots.applyKeyHash(composer);
-            NodeSetter setModifier = NodeOps.SET_MODIFIER;
-            Snapshots.set(setModifier, composer, materialized);
-            VerticalAlign centerVertically = NodeOps.ALIGN_CENTER_VERTICALLY;
-            RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKey);
-            LocalsMap rowLocals = composer.getLocals();
-            UiModifier rowModifier = ComposeUtils.materialize(composer, base);
+            Function2 setKeyHash = ComposeNodes.SetCompositeKeyHash;
+            rm1.applyKeyHash(keyHashValue, composer, setKeyHash, composer);
+            Function2 setModifier = ComposeNodes.SetModifier;
+            rm1.set(setModifier, composer, materialized);
+            Vertical centerVertically = Alignments.CenterVertically;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignments.ArrangeStart, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            Snapshots.set(setPolicy, composer, rowPolicy);
-            Snapshots.set(setLocals, composer, rowLocals);
-            NodeUpdates.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            Snapshots.set(setModifier, composer, rowModifier);
+            rm1.set(setPolicy, composer, rowPolicy);
+            rm1.set(setLocals, composer, rowLocals);
+            rm1.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            rm1.set(setModifier, composer, rowModifier);
             ImageVectorRef infoIcon = (ImageVectorRef) AppIcons.infoIcon.getValue();
             long white = ColorValue.WHITE;
             IconView.Icon(infoIcon, null, Sizing.size(ComposeKt.paddingWithDefaults(base, 0.0F, 2.0F, 0.0F, 0.0F, 13), 22.0F),
@@ -759,13 +785,13 @@ public abstract class UiHelpers {
                     false, false, 40.0F, 0.0F, composer, dirty << 3 & 0x380 | 0xc06000, 360);
             // This end(true) closes the row node. The replace group that follows and the final
             // end(true) close the action group and the column, in that order.
-            composer.end(true);
+            composer.endNode();
             BannerAction action = message.action;
             composer.startReplaceGroup(-574547670);
             String actionText = Resources2.stringResource(2131427421, composer);
             long actionSize = Units.sp(17);
             FontWeight2 weight = FontWeight2.EMPHASIS;
-            HorizontalAlign alignCenter = NodeOps.ALIGN_CENTER_HORIZONTALLY;
+            Horizontal alignCenter = Alignments.CenterHorizontally;
             AlignModifier alignModifier = new AlignModifier(alignCenter);
             // The click handler is rebuilt when the action or onDismiss changes, so a stale action
             // is never dismissed.
@@ -777,16 +803,16 @@ public abstract class UiHelpers {
                 composer.updateRememberedValue(clickCache);
             }
             TextView.Text(actionText, ComposeKt.paddingSymmetric(UiKit.clickable(alignModifier, false, null, null,
-                    (Callback0) clickCache, 15), 24.0F, 12.0F), white, actionSize, null, weight, null, 0L, null, null,
+                    (Function0) clickCache, 15), 24.0F, 12.0F), white, actionSize, null, weight, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, composer, 1597824, 0, 262056);
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BannerRestart(message, onDismiss, changed, 4);
+            scope.updateScope(new BannerRestart(message, onDismiss, changed, 4));
         }
     }
 
@@ -807,7 +833,7 @@ public abstract class UiHelpers {
         return Float.floatToRawIntBits(f2) & 0xffffffffL | high << 32;
     }
 
-    public static final void PageItem(DocumentViewModel viewModel, PageIndex page, RenderStep composer, int changed) {
+    public static final void PageItem(DocumentViewModel viewModel, PageIndex page, Composer composer, int changed) {
         viewModel.getClass();
         // Both states are read from the view model before the restart group starts. The restart
         // block captures only viewModel, page and the flags.
@@ -815,25 +841,25 @@ public abstract class UiHelpers {
         AnimValue fillSignComment = viewModel.fillSignComment;
         composer.startRestartGroup(-918042953);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(page) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppColors colors = AppTheme.colors(composer);
             Settings settings = page.settings;
             Object scopeCache = composer.rememberedValue();
-            Marker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposeNodes.Empty;
             if (scopeCache == empty) {
                 scopeCache = PageComposables.rememberScope(composer);
                 composer.updateRememberedValue(scopeCache);
             }
             TaskScope scope = (TaskScope) scopeCache;
-            ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.DENSITY);
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.a());
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.LocalDensity);
+            View view = (View) composer.consume(CompositionLocals.LocalView);
+            Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             Boolean fullscreen = (Boolean) viewModel.fullscreenState.getValue();
             boolean isFullscreen = fullscreen;
             Boolean toolbarVisible = settings.isToolbarVisible();
             Boolean dark = colors.isDark;
             boolean windowInvalid = composer.changedInstance(context) | composer.changedInstance(view)
-                    | composer.changedBoolean(isFullscreen) | composer.changed(settings) | composer.changed(colors);
+                    | composer.changed(isFullscreen) | composer.changed(settings) | composer.changed(colors);
             Object windowEffect = composer.rememberedValue();
             // The window flags effect is rebuilt whenever context, view, fullscreen, settings or
             // colors change.
@@ -841,7 +867,7 @@ public abstract class UiHelpers {
                 windowEffect = new WindowFlagsEffect(context, view, isFullscreen, settings, colors, 2);
                 composer.updateRememberedValue(windowEffect);
             }
-            PageComposables.ApplyWindowFlags(toolbarVisible, fullscreen, dark, (Callback1) windowEffect, composer);
+            PageComposables.ApplyWindowFlags(toolbarVisible, fullscreen, dark, (Function1) windowEffect, composer);
             WeakHashMap insetsCache = InsetsHolder.CACHE;
             // The top inset is the larger of the status bar height and the display cutout height,
             // so content clears whichever reaches lower.
@@ -891,9 +917,9 @@ public abstract class UiHelpers {
             // A value of 32 in the page slot means page was reported changed by the caller.
             // Several rebuilds below use this instead of comparing page again.
             int pageChanged = dirty & 0x70;
-            boolean layoutInvalid = settingsChanged | pageChanged == 32 | composer.changedFloat(topInset)
-                    | composer.changedFloat(toolbarHeight) | composer.changedBoolean(isFullscreen)
-                    | composer.changedFloat(bottomBarHeight) | composer.changedFloat(bottomInset);
+            boolean layoutInvalid = settingsChanged | pageChanged == 32 | composer.changed(topInset)
+                    | composer.changed(toolbarHeight) | composer.changed(isFullscreen)
+                    | composer.changed(bottomBarHeight) | composer.changed(bottomInset);
             Object layoutCache = composer.rememberedValue();
             if (layoutInvalid || layoutCache == empty) {
                 PageLayoutEffect layoutEffect = new PageLayoutEffect(settings, viewModel, page, topInset, toolbarHeight,
@@ -901,10 +927,10 @@ public abstract class UiHelpers {
                 composer.updateRememberedValue(layoutEffect);
                 layoutCache = layoutEffect;
             }
-            Callback2 layoutBlock = (Callback2) layoutCache;
-            EffectContext parentContext = composer.parentContext;
+            Function2 layoutBlock = (Function2) layoutCache;
+            CoroutineContext parentContext = composer.getApplyCoroutineContext();
             Object[] keysCopy = Arrays.copyOf(keys, keys.length);
-            boolean keysChanged = composer.changedInt(keysCopy.length);
+            boolean keysChanged = composer.changed(keysCopy.length);
             for (Object key : keysCopy) {
                 keysChanged |= composer.changed(key);
             }
@@ -912,7 +938,7 @@ public abstract class UiHelpers {
             if (keysChanged || launchedCache == empty) {
                 // The task is stored in the slot and started or cancelled by the composer's
                 // remember handling. It is replaced whenever a key differs.
-                composer.updateRememberedValue(new LaunchedTask(parentContext, layoutBlock));
+                composer.updateRememberedValue(new LaunchedEffectImpl(parentContext, layoutBlock));
             }
             boolean pageKeyChanged = pageChanged == 32;
             boolean pageEffectInvalid = composer.changedInstance(viewModel) | pageKeyChanged;
@@ -921,7 +947,7 @@ public abstract class UiHelpers {
                 pageEffectCache = new SuspendBlock(page, viewModel, null, 3);
                 composer.updateRememberedValue(pageEffectCache);
             }
-            Callback2 pageEffect = (Callback2) pageEffectCache;
+            Function2 pageEffect = (Function2) pageEffectCache;
             int pageDirty = dirty >> 3 & 0xe;
             PageComposables.LaunchedEffect(pageEffect, composer, page);
             boolean settingsEffectInvalid = pageChanged == 32 | composer.changed(settings);
@@ -930,13 +956,13 @@ public abstract class UiHelpers {
                 settingsEffectCache = new SettingsEffect(page, settings, null, 6);
                 composer.updateRememberedValue(settingsEffectCache);
             }
-            PageComposables.LaunchedEffect((Callback2) settingsEffectCache, composer, page);
+            PageComposables.LaunchedEffect((Function2) settingsEffectCache, composer, page);
             Object scrollbarCache = composer.rememberedValue();
             if (scrollbarCache == empty) {
-                scrollbarCache = Snapshots.mutableState(Boolean.FALSE);
+                scrollbarCache = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(scrollbarCache);
             }
-            ReadableState scrollbarVisible = (AlphaHolder) scrollbarCache;
+            State scrollbarVisible = (MutableState) scrollbarCache;
             // The scroll effect is keyed on the latest scroll event value, so each new event
             // restarts it. It shares scrollbarVisible with the scrollbars further down.
             Long scrollRequest = settings.scrollEvents.current();
@@ -946,15 +972,15 @@ public abstract class UiHelpers {
                 scrollEffectCache = new SettingsEffect(settings, scrollbarVisible, null, 7);
                 composer.updateRememberedValue(scrollEffectCache);
             }
-            PageComposables.LaunchedEffect((Callback2) scrollEffectCache, composer, scrollRequest);
+            PageComposables.LaunchedEffect((Function2) scrollEffectCache, composer, scrollRequest);
             Object messageCache = composer.rememberedValue();
             if (messageCache == empty) {
                 // The message state starts as null. The mode effect writes it and the snackbar
                 // reads it.
-                messageCache = Snapshots.mutableState(null);
+                messageCache = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(messageCache);
             }
-            AlphaHolder messageState = (AlphaHolder) messageCache;
+            MutableState messageState = (MutableState) messageCache;
             SizeMode currentMode = settings.getMode();
             ZoomState zoom = settings.getZoom();
             boolean modeEffectInvalid = composer.changed(settings) | pageChanged == 32 | composer.changedInstance(viewModel);
@@ -963,7 +989,7 @@ public abstract class UiHelpers {
                 modeEffectCache = new ModeEffect(settings, page, viewModel, messageState, null, 22);
                 composer.updateRememberedValue(modeEffectCache);
             }
-            PageComposables.LaunchedEffect2(currentMode, zoom, (Callback2) modeEffectCache, composer);
+            PageComposables.LaunchedEffect2(currentMode, zoom, (Function2) modeEffectCache, composer);
             PageCache pageCache = page.pageCache;
             SelectionState selection = page.selection;
             PageTint tint = new PageTint(colors.background, colors.surface, settings.getPageTint());
@@ -983,47 +1009,46 @@ public abstract class UiHelpers {
                 composer.updateRememberedValue(backAction);
                 backCache = backAction;
             }
-            Arrangements.BackHandler(backEnabled, (Callback0) backCache, composer, 0, 0);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier fill = Sizing.fillMaxSize(base);
-            UiModifier background = ComposeKt.background(colors.background, fill);
+            Arrangements.BackHandler(backEnabled, (Function0) backCache, composer, 0, 0);
+            Modifier base = Modifier.Companion;
+            Modifier fill = Sizing.fillMaxSize(base);
+            Modifier background = ComposeKt.background(colors.background, fill);
             boolean tapInvalid = composer.changed(selection);
             Object tapCache = composer.rememberedValue();
             if (tapInvalid || tapCache == empty) {
                 tapCache = new SingleArgLambda(28, selection);
                 composer.updateRememberedValue(tapCache);
             }
-            Callback1 onTap = (Callback1) tapCache;
+            Function1 onTap = (Function1) tapCache;
             boolean dragInvalid = composer.changed(selection) | composer.changed(density);
             Object dragCache = composer.rememberedValue();
             if (dragInvalid || dragCache == empty) {
                 dragCache = new MultiLambda(28, selection, density);
                 composer.updateRememberedValue(dragCache);
             }
-            UiModifier gestures = Gestures.selectionGestures(background, onTap, (Callback1) dragCache,
+            Modifier gestures = Gestures.selectionGestures(background, onTap, (Function1) dragCache,
                     ComposeUtils.dpSize(120.0F, 44.0F));
-            LayoutPolicy boxPolicy = Boxes.measurePolicy(NodeOps.ALIGN_TOP_START, false);
-            int keyHash = Long.hashCode(GraphicsKt.compoundKeyHash(composer));
-            LocalsMap locals = composer.currentLocals();
-            UiModifier boxModifier = ComposeUtils.materialize(composer, gestures);
-            NodeFactory.CONSTRUCTOR.getClass();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, gestures);
+            ComposeNodes.Constructor.getClass();
             composer.startReusableNode();
-            if (composer.isInserting()) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeOps.SET_MEASURE_POLICY;
-            Snapshots.set(setPolicy, composer, boxPolicy);
-            NodeSetter setLocals = NodeOps.SET_LOCALS;
-            Snapshots.set(setLocals, composer, locals);
+            Function2 setPolicy = ComposeNodes.SetMeasurePolicy;
+            rm1.set(setPolicy, composer, boxPolicy);
+            Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
+            rm1.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-            Snapshots.set(setKeyHash, composer, keyHashValue);
-            Snapshots.applyKeyHash(composer);
-            NodeSetter setModifier = NodeOps.SET_MODIFIER;
-            Snapshots.set(setModifier, composer, boxModifier);
-            NodeOps boxScope = NodeOps.BOX_SCOPE;
+            Function2 setKeyHash = ComposeNodes.SetCompositeKeyHash;
+            rm1.applyKeyHash(keyHashValue, composer, setKeyHash, composer);
+            Function2 setModifier = ComposeNodes.SetModifier;
+            rm1.set(setModifier, composer, boxModifier);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             SizeMode modeNow = settings.getMode();
             SizeMode edit = SizeMode.Edit;
             boolean allowSelection;
@@ -1045,7 +1070,7 @@ public abstract class UiHelpers {
                     reflowCache = new SettingsAction(settings, 14);
                     composer.updateRememberedValue(reflowCache);
                 }
-                UiKit.ReflowPage(viewModel, page, topPadding, bottomPadding, (Callback0) reflowCache, composer,
+                UiKit.ReflowPage(viewModel, page, topPadding, bottomPadding, (Function0) reflowCache, composer,
                         dirty & 0x7e);
                 composer.endReplaceGroup();
             } else {
@@ -1064,7 +1089,7 @@ public abstract class UiHelpers {
                     composer.updateRememberedValue(tapHandler);
                     tapHandlerCache = tapHandler;
                 }
-                Callback2 onPageTap = (Callback2) tapHandlerCache;
+                Function2 onPageTap = (Function2) tapHandlerCache;
                 boolean longPressInvalid = composer.changedInstance(scope) | pageChanged == 32 | composer.changed(density)
                         | composer.changed(selection) | composer.changed(settings) | composer.changedInstance(viewModel);
                 Object longPressCache = composer.rememberedValue();
@@ -1072,14 +1097,14 @@ public abstract class UiHelpers {
                     longPressCache = new LongPressHandler(scope, page, density, selection, settings, viewModel);
                     composer.updateRememberedValue(longPressCache);
                 }
-                Callback2 onLongPress = (Callback2) longPressCache;
+                Function2 onLongPress = (Function2) longPressCache;
                 boolean doubleTapInvalid = composer.changed(settings);
                 Object doubleTapCache = composer.rememberedValue();
                 if (doubleTapInvalid || doubleTapCache == empty) {
                     doubleTapCache = new SettingsAction(settings, 15);
                     composer.updateRememberedValue(doubleTapCache);
                 }
-                Callback0 onDoubleTap = (Callback0) doubleTapCache;
+                Function0 onDoubleTap = (Function0) doubleTapCache;
                 boolean annotationTapInvalid = composer.changed(settings) | pageChanged == 32
                         | composer.changedInstance(viewModel);
                 Object annotationTapCache = composer.rememberedValue();
@@ -1087,7 +1112,7 @@ public abstract class UiHelpers {
                     annotationTapCache = new AnnotationTapHandler(settings, page, viewModel);
                     composer.updateRememberedValue(annotationTapCache);
                 }
-                Callback1 onAnnotationTap = (Callback1) annotationTapCache;
+                Function1 onAnnotationTap = (Function1) annotationTapCache;
                 PageCanvas.Pages(viewer, renderer, generation, tint, null, gap, allowSelection, onPageTap, onLongPress,
                         onDoubleTap, null, onAnnotationTap, composer, 0);
                 composer.endReplaceGroup();
@@ -1120,7 +1145,7 @@ public abstract class UiHelpers {
                     dismissCache = new DismissAction(viewModel, 1);
                     composer.updateRememberedValue(dismissCache);
                 }
-                PageComposables.ProgressDialog(viewModel, exportProgress, (Callback2) (Callback3) dismissCache, composer,
+                PageComposables.ProgressDialog(viewModel, exportProgress, (Function2) (Function3) dismissCache, composer,
                         dirty << 3 & 0x70 | 6);
                 composer.endReplaceGroup();
             }
@@ -1139,7 +1164,7 @@ public abstract class UiHelpers {
                     dismissCache = new DismissAction(viewModel, 2);
                     composer.updateRememberedValue(dismissCache);
                 }
-                PageComposables.ProgressDialog(viewModel, printProgress, (Callback2) (Callback3) dismissCache, composer,
+                PageComposables.ProgressDialog(viewModel, printProgress, (Function2) (Function3) dismissCache, composer,
                         dirty << 3 & 0x70 | 6);
                 composer.endReplaceGroup();
             }
@@ -1158,7 +1183,7 @@ public abstract class UiHelpers {
                     dismissCache = new DismissAction(viewModel, 3);
                     composer.updateRememberedValue(dismissCache);
                 }
-                PageComposables.ProgressDialog(viewModel, saveProgress, (Callback2) (Callback3) dismissCache, composer,
+                PageComposables.ProgressDialog(viewModel, saveProgress, (Function2) (Function3) dismissCache, composer,
                         dirty << 3 & 0x70 | 6);
                 composer.endReplaceGroup();
             }
@@ -1193,7 +1218,7 @@ public abstract class UiHelpers {
                         actionCache = new CommentAction(viewModel, page, comment, 2);
                         composer.updateRememberedValue(actionCache);
                     }
-                    Callback2 onCommentAction = (Callback2) actionCache;
+                    Function2 onCommentAction = (Function2) actionCache;
                     boolean updateInvalid = composer.changedInstance(viewModel) | pageChanged == 32
                             | composer.changedInstance(comment);
                     Object updateCache = composer.rememberedValue();
@@ -1201,7 +1226,7 @@ public abstract class UiHelpers {
                         updateCache = new CommentUpdate(viewModel, page, comment, 10);
                         composer.updateRememberedValue(updateCache);
                     }
-                    CommentPopups.Popup(page, comment, onCommentAction, (Callback1) updateCache, composer, pageDirty);
+                    CommentPopups.Popup(page, comment, onCommentAction, (Function1) updateCache, composer, pageDirty);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
@@ -1240,7 +1265,7 @@ public abstract class UiHelpers {
                     dragStartCache = new SettingsAction(settings, 16);
                     composer.updateRememberedValue(dragStartCache);
                 }
-                Callback0 onDragStart = (Callback0) dragStartCache;
+                Function0 onDragStart = (Function0) dragStartCache;
                 boolean dragEndInvalid = composer.changed(settings);
                 Object dragEndCache = composer.rememberedValue();
                 if (dragEndInvalid || dragEndCache == empty) {
@@ -1248,7 +1273,7 @@ public abstract class UiHelpers {
                     composer.updateRememberedValue(dragEndCache);
                 }
                 PageComposables.SinglePageScrollbar(page, showScrollbar, bottomPadding, onDragStart,
-                        (Callback0) dragEndCache, composer, 6 | pageChanged);
+                        (Function0) dragEndCache, composer, 6 | pageChanged);
                 composer.endReplaceGroup();
             } else if (page.pageCount() >= 3) {
                 composer.startReplaceGroup(1512069973);
@@ -1261,7 +1286,7 @@ public abstract class UiHelpers {
                     dragStartCache = new SettingsAction(settings, 20);
                     composer.updateRememberedValue(dragStartCache);
                 }
-                Callback0 onDragStart = (Callback0) dragStartCache;
+                Function0 onDragStart = (Function0) dragStartCache;
                 boolean dragEndInvalid = composer.changed(settings);
                 Object dragEndCache = composer.rememberedValue();
                 if (dragEndInvalid || dragEndCache == empty) {
@@ -1269,7 +1294,7 @@ public abstract class UiHelpers {
                     composer.updateRememberedValue(dragEndCache);
                 }
                 PageComposables.ContinuousScrollbar(page, showScrollbar, topPadding, bottomPadding, onDragStart,
-                        (Callback0) dragEndCache, composer, 6 | pageChanged);
+                        (Function0) dragEndCache, composer, 6 | pageChanged);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1512454373);
@@ -1281,17 +1306,17 @@ public abstract class UiHelpers {
             int hintInvalid = pageChanged == 32 ? 1 : 0;
             Object hintCache = composer.rememberedValue();
             if (hintInvalid != 0 || hintCache == empty) {
-                hintCache = Snapshots.mutableState(Boolean.FALSE);
+                hintCache = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(hintCache);
             }
-            AlphaHolder hintVisible = (AlphaHolder) hintCache;
+            MutableState hintVisible = (MutableState) hintCache;
             boolean hintEffectInvalid = composer.changed(hintVisible);
             Object hintEffectCache = composer.rememberedValue();
             if (hintEffectInvalid || hintEffectCache == empty) {
                 hintEffectCache = new EffectLambda(hintVisible, null, 18);
                 composer.updateRememberedValue(hintEffectCache);
             }
-            PageComposables.LaunchedEffect((Callback2) hintEffectCache, composer, page);
+            PageComposables.LaunchedEffect((Function2) hintEffectCache, composer, page);
             boolean showHint;
             // The hint shows only while its flag is set and the mode is None.
             if (getBooleanValue(hintVisible) && settings.getMode() == none) {
@@ -1299,30 +1324,30 @@ public abstract class UiHelpers {
             } else {
                 showHint = false;
             }
-            BoxAlignment topCenter = NodeOps.ALIGN_TOP_CENTER;
+            Alignment topCenter = Alignments.TopCenter;
             UiParts.AnimatedVisibility(showHint, ComposeKt.paddingWithDefaults(boxScope.align(base, topCenter), 0.0F,
                     density.pxToDp(page.viewer().topInset.getFloat()) + 22.0F, 0.0F, 0.0F, 13), Anim.fadeIn(null, 3),
-                    Anim.fadeOut(null, 3), null, Lambdas.remember(741215637, new PageLambda(11, page), composer),
+                    Anim.fadeOut(null, 3), null, ComposableLambdaKt.rememberComposableLambda(741215637, true, new PageLambda(11, page), composer, 54),
                     composer, 200064, 16);
-            UiModifier topBarModifier = boxScope.align(Sizing.fillMaxWidth(base), topCenter);
-            ArrangementSpec top = Arrangements.TOP;
-            HorizontalAlign start = NodeOps.ALIGN_START;
-            ColumnPolicy topColumnPolicy = Columns.measurePolicy(top, start, composer, 0);
-            int topKeyHash = Long.hashCode(GraphicsKt.compoundKeyHash(composer));
-            LocalsMap topLocals = composer.currentLocals();
-            UiModifier topMaterialized = ComposeUtils.materialize(composer, topBarModifier);
+            Modifier topBarModifier = boxScope.align(Sizing.fillMaxWidth(base), topCenter);
+            Arrangement.Vertical top = Alignments.ArrangeTop;
+            Horizontal start = Alignments.Start;
+            MeasurePolicy topColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int topKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap topLocals = composer.getCurrentCompositionLocalMap();
+            Modifier topMaterialized = ComposedModifierKt.materializeModifier(composer, topBarModifier);
             composer.startReusableNode();
-            if (composer.isInserting()) {
-                composer.createNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            Snapshots.set(setPolicy, composer, topColumnPolicy);
-            Snapshots.set(setLocals, composer, topLocals);
-            NodeUpdates.setKeyHash(topKeyHash, composer, setKeyHash, composer);
-            Snapshots.set(setModifier, composer, topMaterialized);
+            rm1.set(setPolicy, composer, topColumnPolicy);
+            rm1.set(setLocals, composer, topLocals);
+            rm1.applyKeyHash(topKeyHash, composer, setKeyHash, composer);
+            rm1.set(setModifier, composer, topMaterialized);
             // The status bar box is exactly topInset tall, so the toolbar column starts below it.
-            UiModifier statusBarModifier = Sizing.height(Sizing.fillMaxWidth(base), Dimension.create(density.pxToDp(topInset)).get());
+            Modifier statusBarModifier = Sizing.height(Sizing.fillMaxWidth(base), Dimension.create(density.pxToDp(topInset)).get());
             long statusBarColor;
             // When not fullscreen the status bar area uses DEFAULT_LIGHT. Fullscreen uses the
             // toolbar color while the toolbar is visible and DEFAULT_DARK otherwise.
@@ -1335,7 +1360,7 @@ public abstract class UiHelpers {
                 int colorInit = ColorValue.INIT;
                 statusBarColor = ColorValue.DEFAULT_DARK;
             }
-            Boxes.Box(ComposeKt.background(statusBarColor, statusBarModifier), composer, 0);
+            BoxKt.Box(ComposeKt.background(statusBarColor, statusBarModifier), composer, 0);
             boolean toolbarShown = settings.isToolbarVisible();
             TweenSpec enterTween = ComposeKt.tween(300, null, 6);
             Object enterOffsetCache = composer.rememberedValue();
@@ -1343,7 +1368,7 @@ public abstract class UiHelpers {
                 enterOffsetCache = new OffsetLambda(5);
                 composer.updateRememberedValue(enterOffsetCache);
             }
-            EnterAnim toolbarEnter = Anim.slideIn(enterTween, (Callback1) enterOffsetCache)
+            EnterAnim toolbarEnter = Anim.slideIn(enterTween, (Function1) enterOffsetCache)
                     .plus(Anim.fadeIn(ComposeKt.tween(300, null, 6), 2));
             TweenSpec exitTween = ComposeKt.tween(300, null, 6);
             Object exitOffsetCache = composer.rememberedValue();
@@ -1352,9 +1377,9 @@ public abstract class UiHelpers {
                 composer.updateRememberedValue(exitOffsetCache);
             }
             UiParts.AnimatedVisibilityColumn(toolbarShown, null, toolbarEnter, Anim.slideOut(exitTween,
-                    (Callback1) exitOffsetCache).plus(Anim.fadeOut(ComposeKt.tween(300, null, 6), 2)), null,
-                    Lambdas.remember(1477365643, new ToolbarContent(settings, pageCache, viewModel, page, selection, 7),
-                            composer),
+                    (Function1) exitOffsetCache).plus(Anim.fadeOut(ComposeKt.tween(300, null, 6), 2)), null,
+                    ComposableLambdaKt.rememberComposableLambda(1477365643, true, new ToolbarContent(settings, pageCache, viewModel, page, selection, 7),
+                            composer, 54),
                     composer, 1600518);
             // This closes the top column node; the box opened earlier stays open until the final
             // endNode.
@@ -1363,22 +1388,22 @@ public abstract class UiHelpers {
             // sheet.
             if (viewModel.pendingAction() == null && (SheetState) viewModel.activeSheet.getValue() == null) {
                 composer.startReplaceGroup(-1752161757);
-                UiModifier bottomModifier = boxScope.align(Sizing.fillMaxWidth(base), NodeOps.ALIGN_BOTTOM_CENTER)
+                Modifier bottomModifier = boxScope.align(Sizing.fillMaxWidth(base), Alignments.BottomCenter)
                         .then(viewModel.overlayDialog() != null ? ComposeKt.insetModifier(base) : base);
-                ColumnPolicy bottomColumnPolicy = Columns.measurePolicy(top, start, composer, 0);
-                int bottomKeyHash = Long.hashCode(GraphicsKt.compoundKeyHash(composer));
-                LocalsMap bottomLocals = composer.currentLocals();
-                UiModifier bottomMaterialized = ComposeUtils.materialize(composer, bottomModifier);
+                MeasurePolicy bottomColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                int bottomKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap bottomLocals = composer.getCurrentCompositionLocalMap();
+                Modifier bottomMaterialized = ComposedModifierKt.materializeModifier(composer, bottomModifier);
                 composer.startReusableNode();
-                if (composer.isInserting()) {
-                    composer.createNode();
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeNodes.Constructor);
                 } else {
                     composer.useNode();
                 }
-                Snapshots.set(setPolicy, composer, bottomColumnPolicy);
-                Snapshots.set(setLocals, composer, bottomLocals);
-                NodeUpdates.setKeyHash(bottomKeyHash, composer, setKeyHash, composer);
-                Snapshots.set(setModifier, composer, bottomMaterialized);
+                rm1.set(setPolicy, composer, bottomColumnPolicy);
+                rm1.set(setLocals, composer, bottomLocals);
+                rm1.applyKeyHash(bottomKeyHash, composer, setKeyHash, composer);
+                rm1.set(setModifier, composer, bottomMaterialized);
                 BannerMessage banner = viewModel.banner();
                 if (banner == null) {
                     composer.startReplaceGroup(-839509094);
@@ -1391,7 +1416,7 @@ public abstract class UiHelpers {
                         bannerCache = new ViewModelAction(viewModel, 4);
                         composer.updateRememberedValue(bannerCache);
                     }
-                    MessageBanner(banner, (Callback0) bannerCache, composer, 0);
+                    MessageBanner(banner, (Function0) bannerCache, composer, 0);
                     composer.endReplaceGroup();
                 }
                 // The bottom bar is shown only when the toolbar is visible, the view is not
@@ -1403,7 +1428,7 @@ public abstract class UiHelpers {
                     bottomEnterCache = new OffsetLambda(4);
                     composer.updateRememberedValue(bottomEnterCache);
                 }
-                EnterAnim bottomEnter = Anim.slideIn(bottomEnterTween, (Callback1) bottomEnterCache)
+                EnterAnim bottomEnter = Anim.slideIn(bottomEnterTween, (Function1) bottomEnterCache)
                         .plus(Anim.fadeIn(ComposeKt.tween(300, null, 6), 2));
                 TweenSpec bottomExitTween = ComposeKt.tween(300, null, 6);
                 Object bottomExitCache = composer.rememberedValue();
@@ -1411,18 +1436,18 @@ public abstract class UiHelpers {
                     bottomExitCache = new OffsetLambda(4);
                     composer.updateRememberedValue(bottomExitCache);
                 }
-                ExitAnim bottomExit = Anim.slideOut(bottomExitTween, (Callback1) bottomExitCache)
+                ExitAnim bottomExit = Anim.slideOut(bottomExitTween, (Function1) bottomExitCache)
                         .plus(Anim.fadeOut(ComposeKt.tween(300, null, 6), 2));
-                ComposableBlock bottomBar = Lambdas.remember(-77031711,
-                        new BottomBarContent(settings, viewModel, page, extraHeight, 8), composer);
+                Function2 bottomBar = ComposableLambdaKt.rememberComposableLambda(-77031711, true,
+                        new BottomBarContent(settings, viewModel, page, extraHeight, 8), composer, 54);
                 UiParts.AnimatedVisibilityColumn(bottomBarShown, null, bottomEnter, bottomExit, null, bottomBar, composer,
                         1600518);
                 // The scrim behind the navigation bar is drawn only while the toolbar is visible.
                 if (settings.isToolbarVisible()) {
                     composer.startReplaceGroup(1635551409);
-                    UiModifier navBarModifier = UiKit.insetsPadding(Sizing.fillMaxWidth(base),
+                    Modifier navBarModifier = UiKit.insetsPadding(Sizing.fillMaxWidth(base),
                             WindowInsetsKt.insets(composer).navigationBars);
-                    Boxes.Box(ComposeKt.background(colors.scrim, navBarModifier), composer, 0);
+                    BoxKt.Box(ComposeKt.background(colors.scrim, navBarModifier), composer, 0);
                 } else {
                     composer.startReplaceGroup(-837413927);
                 }
@@ -1456,7 +1481,7 @@ public abstract class UiHelpers {
             PanelType panel = settings.getPanel();
             // PanelType.None is passed as null so the host treats it as having no panel.
             Widgets.PanelHost(panel == PanelType.None ? null : panel,
-                    Lambdas.remember(-1726282097, new PanelContent(11, viewModel, page), composer), composer, 48);
+                    ComposableLambdaKt.rememberComposableLambda(-1726282097, true, new PanelContent(11, viewModel, page), composer, 54), composer, 48);
             if (settings.getPanel() == PanelType.Comments) {
                 composer.startReplaceGroup(-1752057385);
                 CommentsSheet.Content(viewModel, page, composer, itemFlags);
@@ -1487,8 +1512,8 @@ public abstract class UiHelpers {
                     menuCache = new ViewModelAction(viewModel, 5);
                     composer.updateRememberedValue(menuCache);
                 }
-                Widgets.Sheet((Callback0) menuCache, null, true, 0.0F, 0.0F, false, null, 0.0F, false, false,
-                        Lambdas.remember(-1451285066, new MenuContent(viewModel, 4), composer), composer, 384, 1018);
+                Widgets.Sheet((Function0) menuCache, null, true, 0.0F, 0.0F, false, null, 0.0F, false, false,
+                        ComposableLambdaKt.rememberComposableLambda(-1451285066, true, new MenuContent(viewModel, 4), composer, 54), composer, 384, 1018);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1521568869);
@@ -1567,7 +1592,7 @@ public abstract class UiHelpers {
                         actionCache = new CommentAction(viewModel, page, openComment, 1);
                         composer.updateRememberedValue(actionCache);
                     }
-                    Callback2 onCommentAction = (Callback2) actionCache;
+                    Function2 onCommentAction = (Function2) actionCache;
                     boolean updateInvalid = composer.changedInstance(viewModel) | pageChanged == 32
                             | composer.changedInstance(openComment);
                     Object updateCache = composer.rememberedValue();
@@ -1575,7 +1600,7 @@ public abstract class UiHelpers {
                         updateCache = new CommentUpdate(viewModel, page, openComment, 9);
                         composer.updateRememberedValue(updateCache);
                     }
-                    CommentPopups.Popup(page, openComment, onCommentAction, (Callback1) updateCache, composer, pageDirty);
+                    CommentPopups.Popup(page, openComment, onCommentAction, (Function1) updateCache, composer, pageDirty);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
@@ -1612,7 +1637,7 @@ public abstract class UiHelpers {
                     goToCache = new SettingsAction(settings, 12);
                     composer.updateRememberedValue(goToCache);
                 }
-                PageComposables.GoToPageDialog(page, (Callback0) goToCache, composer, pageDirty);
+                PageComposables.GoToPageDialog(page, (Function0) goToCache, composer, pageDirty);
             } else {
                 composer.startReplaceGroup(1522519205);
             }
@@ -1625,7 +1650,7 @@ public abstract class UiHelpers {
                     infoCache = new SettingsAction(settings, 13);
                     composer.updateRememberedValue(infoCache);
                 }
-                UiParts.InfoSheet(viewModel, page, (Callback0) infoCache, composer, itemFlags);
+                UiParts.InfoSheet(viewModel, page, (Function0) infoCache, composer, itemFlags);
             } else {
                 composer.startReplaceGroup(1522603525);
             }
@@ -1635,19 +1660,19 @@ public abstract class UiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block recomposes with the same view model, page and caller flags.
-            scope.setBlock(new PageItemRestart(viewModel, page, changed, 20));
+            scope.updateScope(new PageItemRestart(viewModel, page, changed, 20));
         }
     }
 
-    public static final String getStringValue(AlphaHolder value) {
+    public static final String getStringValue(MutableState value) {
         // The state starts as null until a message is written, and the cast accepts null.
         return (String) value.getValue();
     }
 
-    public static final boolean getBooleanValue(AlphaHolder value) {
+    public static final boolean getBooleanValue(MutableState value) {
         // Unboxing throws NullPointerException if the state holds null.
         return (Boolean) value.getValue();
     }
@@ -1669,7 +1694,7 @@ public abstract class UiHelpers {
         Object value = node.config.getOrNull(key);
         ActionValue action = (ActionValue) (value == null ? null : value);
         if (action != null) {
-            Callback1 callback = (Callback1) action.action;
+            Function1 callback = (Function1) action.action;
             // The action fills the list and reports success, and only then is the first element
             // read. A callback that returns true without adding an element throws
             // IndexOutOfBoundsException.

@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Playback buttons of the read-aloud bar, picked by mode: 0 skips back, 1 plays or pauses, 2
+ * skips forward.
+ */
+public final class PlaybackAction implements Function0 {
+    public final ReadAloudViewModel player;
+    public final int mode;
+
+    public PlaybackAction(ReadAloudViewModel player, int mode) {
+        this.player = player;
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                this.player.skipBack();
+                break;
+            case 1:
+                this.player.togglePlayback();
+                break;
+            default:
+                this.player.skipForward();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

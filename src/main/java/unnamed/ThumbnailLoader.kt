@@ -1,0 +1,54 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.pdf.PdfRenderer
+import android.os.ParcelFileDescriptor
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/**
+ * Launched effect of a file thumbnail: takes the first page's picture from the view model's
+ * thumbnail cache, or renders it from the local file (and caches it), then puts it in state.
+ * A null path, a missing file or a failed render leave the placeholder. The continuation and
+ * the trailing flags of the Java call site are unused.
+ */
+class ThumbnailLoader(
+    private val path: String?,
+    private val viewModel: DocumentViewModel,
+    private val state: Any,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    @Suppress("UNUSED_PARAMETER") flags: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val path = path ?: return
+        val bitmap = withContext(Dispatchers.IO) {
+            runCatching { viewModel.thumbnailCache.get(path) ?: render(File(path))?.also { viewModel.thumbnailCache.put(path, it) } }
+                .getOrNull()
+        } ?: return
+        @Suppress("UNCHECKED_CAST")
+        (state as MutableState<ImageBitmap?>).value = bitmap.asImageBitmap()
+    }
+
+    private fun render(file: File): Bitmap? {
+        if (!file.isFile) return null
+        ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor ->
+            PdfRenderer(descriptor).use { renderer ->
+                if (renderer.pageCount == 0) return null
+                renderer.openPage(0).use { page ->
+                    val width = 240
+                    val height = (width.toLong() * page.height / maxOf(page.width, 1)).toInt().coerceIn(1, 960)
+                    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+                    bitmap.eraseColor(Color.WHITE)
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                    return bitmap
+                }
+            }
+        }
+    }
+}
