@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 import kotlin.ResultKt;
 import kotlin.Triple;
 import kotlin.Unit;
@@ -130,24 +132,24 @@ public final class DocumentScanLambda extends SuspendLambda implements Function2
             } case 2: {
                 ResultKt.throwOnFailure(result);
                 Iterable iterable;
-                ItemStore store = this.viewModel.itemStore;
+                FileStore store = this.viewModel.recentStore;
                 // The snapshot is read under the store lock.
                 synchronized (store.lock) {
-                    iterable = store.snapshot();
+                    iterable = store.load();
                 }
 
                 ArrayList list = new ArrayList();
                 for (Object element : iterable) {
-                    if (((TabItem)element).selected) {
+                    if (((RecentEntry)element).starred) {
                         list.add(element);
                     }
                 }
-                ItemStore store1 = this.viewModel.itemStore;
+                FileStore store1 = this.viewModel.recentStore;
                 synchronized (store1.lock) {
-                    // The store is reset with DEFAULT before the selected tabs are added back.
-                    store1.update(StoreAction.DEFAULT);
+                    // The list is emptied before the starred entries are added back.
+                    store1.write(Collections.EMPTY_LIST);
                 }
-                // With more than one selected tab a mutable copy is reversed, so [A, B, C] is
+                // With more than one starred entry a mutable copy is reversed, so [A, B, C] is
                 // added back as C, B, A.
                 List list1 = list.size() <= 1 ? CollectionsKt.toList((Iterable) list) : CollectionsKt.toMutableList((Iterable) list);
                 if (list.size() > 1) {
@@ -155,19 +157,19 @@ public final class DocumentScanLambda extends SuspendLambda implements Function2
                 }
                 DocumentViewModel documentViewModel = this.viewModel;
                 for (Object tab : list1) {
-                    documentViewModel.itemStore.addItem((TabItem)tab);
+                    documentViewModel.recentStore.add((RecentEntry)tab);
                 }
                 return Unit.INSTANCE;
             } case 3: {
                 ResultKt.throwOnFailure(result);
                 DocumentViewModel documentViewModel = this.viewModel;
-                PageList pages = documentViewModel.pages;
+                SnapshotStateList pages = documentViewModel.pages;
                 // One absolute page file path per page, in page order.
                 ArrayList list1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(pages, 10));
                 ListIterator iterator = pages.listIterator();
 
                 while (iterator.hasNext()) {
-                    PageRef pageRef = (PageRef) iterator.next();
+                    ScanPage pageRef = (ScanPage) iterator.next();
                     File file = DocumentViewModel.pageFile(documentViewModel, pageRef.id);
                     list1.add(file.getAbsolutePath());
                 }
@@ -175,9 +177,9 @@ public final class DocumentScanLambda extends SuspendLambda implements Function2
             } case 4: {
                 ResultKt.throwOnFailure(result);
                 Iterable iterable;
-                ItemStore store = this.viewModel.itemStore;
+                FileStore store = this.viewModel.recentStore;
                 synchronized (store.lock) {
-                    iterable = store.snapshot();
+                    iterable = store.load();
                 }
                 return iterable;
             } case 5: {

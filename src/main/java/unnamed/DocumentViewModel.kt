@@ -44,7 +44,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
     val app: PdfcraftApplication = application as PdfcraftApplication
     val uris = DocumentFiles(application, 1)
-    val recentStore = FileStore(File(application.filesDir, "recent.json"), 23)
+    @JvmField val recentStore = FileStore(File(application.filesDir, "recent.json"), 23)
     val engineState = mutableStateOf<PdfEngine?>(null)
     val pendingOpen = mutableStateOf<Any?>(null)
     val documentState = mutableStateOf<OpenDocument?>(null)
@@ -259,6 +259,11 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             // Always empties the builder, even when its blank content was dropped.
             builder.setLength(0)
         }
+
+        /** The image file of the scan page [id]: the camera's scan-<id>.jpg in the cache, as [scanPages] names it. */
+        @JvmStatic
+        fun pageFile(viewModel: DocumentViewModel, id: Long): File =
+            File(File(viewModel.getApplication<Application>().cacheDir, "camera"), "scan-$id.jpg")
 
         @JvmStatic
         fun documentKey(doc: OpenDocument): String = doc.uri?.toString() ?: doc.file.absolutePath
@@ -980,6 +985,9 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
     /** Photos taken or picked for the scan in progress. */
     val scanImages = mutableStateListOf<Uri>()
+
+    /** The scan's pages in page order; each page's image is the file [pageFile] gives for its id. */
+    @JvmField val pages = mutableStateListOf<ScanPage>()
 
     /** An image picked or photographed for an image placement: document, point tapped, image; the editor places it. */
     val pickedImage = mutableStateOf<Triple<OpenDocument, PagePoint?, Uri>?>(null)

@@ -13,6 +13,9 @@ import org.json.JSONObject
  */
 class FileStore(val file: File, val kind: Int) {
 
+    /** The monitor the synchronized members hold: Java callers lock it to read or change the list as one step. */
+    @JvmField val lock: Any = this
+
     /** The drawn signature and the drawn initials (PNG). */
     val mainFile: File get() = File(file, "signature.png")
     val altFile: File get() = File(file, "initials.png")
@@ -47,7 +50,9 @@ class FileStore(val file: File, val kind: Int) {
         )
     }
 
-    private fun write(entries: List<RecentEntry>) {
+    /** Replaces the whole list; an empty list clears it. */
+    @Synchronized
+    fun write(entries: List<RecentEntry>) {
         val array = JSONArray()
         for (e in entries) {
             array.put(
@@ -98,6 +103,10 @@ class FileStore(val file: File, val kind: Int) {
         )
         write(listOf(entry) + load().filter { it.key != key })
     }
+
+    /** Puts [entry] back into the list, in place of any entry under its key. */
+    @Synchronized
+    fun add(entry: RecentEntry) = write(listOf(entry) + load().filter { it.key != entry.key })
 
     @Synchronized
     fun remove(key: String) {

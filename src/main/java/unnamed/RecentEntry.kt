@@ -13,6 +13,6 @@ data class RecentEntry(
     val y: Float,
     val zoom: Float,
     val readerMode: Boolean,
-    val starred: Boolean,
+    @JvmField val starred: Boolean,
     val openedAt: Long
 )
