@@ -53,4 +53,6 @@ object CompositionLocals {
     @JvmField val LocalClipboardManager = androidx.compose.ui.platform.LocalClipboardManager
     @JvmField val LocalLayoutDirection = androidx.compose.ui.platform.LocalLayoutDirection
     @JvmField val LocalContentColor = androidx.compose.material3.LocalContentColor
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    @JvmField val LocalColorScheme = androidx.compose.material3.LocalColorScheme
 }

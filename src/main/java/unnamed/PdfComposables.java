@@ -12,6 +12,17 @@ import android.util.TypedValue;
 
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.text.font.ResourceFont;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.content.res.FontResourcesParserCompat.FamilyResourceEntry;
 import kotlinx.coroutines.internal.Symbol;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.compose.foundation.lazy.LazyListItemInfo;
@@ -141,7 +152,7 @@ public abstract class PdfComposables {
     public static final float disabledContentAlpha;
     public static final float fullAlpha;
     public static final ColorSchemeKeyTokens onPrimaryColorRole;
-    public static final ShapeSet defaultShapeSet;
+    public static final DefaultShapeSet defaultShapeSet;
     public static final IndexComparator indexComparator;
     public static final DocumentFiles emptyState;
     public static final StackTraceElement[] emptyStackTrace;
@@ -152,7 +163,7 @@ public abstract class PdfComposables {
     public static final byte[] digitsTagE;
     public static final byte[] digitsTagF;
     public static final byte[] digitsTagG;
-    public static final ItemStore sharedFlowFactory;
+    public static final FlowItemStore sharedFlowFactory;
     public static final Symbol noValueMarker;
     public static final EmptyMap emptyHashMap;
     public static final ColorSchemeKeyTokens contentColorRole;
@@ -176,7 +187,7 @@ public abstract class PdfComposables {
         fullAlpha = 1.0F;
         onPrimaryColorRole = ColorSchemeKeyTokens.OnPrimary;
         ShapeLambda shapeLambda = new ShapeLambda(4);
-        defaultShapeSet = new ShapeSet(11, shapeLambda);
+        defaultShapeSet = new DefaultShapeSet(11, shapeLambda);
         indexComparator = new IndexComparator(5);
         // Empty document state: all three fields are null.
         emptyState = new DocumentFiles(null, null, null);
@@ -191,7 +202,7 @@ public abstract class PdfComposables {
         digitsTagG = new byte[]{48, 48, 50, 0};
         StoreKeyFunction keyFunction = new StoreKeyFunction(7);
         StoreValueFunction valueFunction = new StoreValueFunction(16);
-        sharedFlowFactory = new ItemStore(keyFunction, valueFunction);
+        sharedFlowFactory = new FlowItemStore(keyFunction, valueFunction);
         noValueMarker = new Symbol("NO_VALUE");
         // A shared empty map: size 0 with zero-length key and value arrays.
         emptyHashMap = new EmptyMap(0, new long[0], new Object[0]);
@@ -283,7 +294,7 @@ public abstract class PdfComposables {
     }
 
     public static final Modifier selectableModifier(boolean selected, InteractionSourceState interactionSource,
-            boolean enabled, SemanticRole role, Function1 onClick) {
+            boolean enabled, Role role, Function1 onClick) {
         SelectableElement element = new SelectableElement(selected, interactionSource, enabled, role, onClick);
         return Modifier.Companion.then(element);
     }
@@ -547,8 +558,8 @@ public abstract class PdfComposables {
      * surface. defaults bit 0x20 marks elevation as omitted and 0x80 marks contentPadding as
      * omitted.
      */
-    public static final void buttonImpl(Function0 onClick, Modifier modifier, boolean enabled, ShapeSpec shape,
-            ButtonColorSet colors, ButtonElevation elevation, PaddingSpec contentPadding, ComposableLambda content,
+    public static final void buttonImpl(Function0 onClick, Modifier modifier, boolean enabled, Shape shape,
+            ButtonColorSet colors, ButtonElevation elevation, PaddingValues contentPadding, ComposableLambda content,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1310015664);
         int dirty;
@@ -601,7 +612,7 @@ public abstract class PdfComposables {
             dirty |= composer.changed(null) ? 1048576 : 524288;
         }
         int paddingDefault = defaults & 0x80;
-        PaddingSpec resolvedPadding;
+        PaddingValues resolvedPadding;
         if (paddingDefault != 0) {
             dirty |= 0xc00000;
             resolvedPadding = contentPadding;
@@ -638,7 +649,7 @@ public abstract class PdfComposables {
                 }
             } else {
                 if ((defaults & 0x20) != 0) {
-                    PaddingSpec defaultPadding = ButtonDefaultsHolder.contentPadding;
+                    PaddingValues defaultPadding = ButtonDefaultsHolder.contentPadding;
                     resolvedElevation = new ButtonElevation(PdfComposables.fullAlpha);
                     dirty &= ~0x70000;
                 }
@@ -679,10 +690,10 @@ public abstract class PdfComposables {
                 int elevationDirty = dirty >> 6 & 0xe | dirty >> 9 & 0x380;
                 Object interactionsValue = composer.rememberedValue();
                 if (interactionsValue == empty) {
-                    interactionsValue = new InteractionList();
+                    interactionsValue = new SnapshotStateList();
                     composer.updateRememberedValue(interactionsValue);
                 }
-                InteractionList interactions = (InteractionList) interactionsValue;
+                SnapshotStateList interactions = (SnapshotStateList) interactionsValue;
                 boolean sourceChanged = composer.changed(interactionSource);
                 Object collectEffect = composer.rememberedValue();
                 if (sourceChanged || collectEffect == empty) {
@@ -695,8 +706,8 @@ public abstract class PdfComposables {
                 // The target is pressedElevation only while the button is enabled and the newest
                 // collected interaction is a press. A release, any other interaction, or an empty
                 // list gives 0.
-                if (!enabled || lastInteraction instanceof ReleasedInteraction
-                        || !(lastInteraction instanceof PressedInteraction)) {
+                if (!enabled || lastInteraction instanceof PressInteraction.Release
+                        || !(lastInteraction instanceof PressInteraction.Press)) {
                     target = 0.0F;
                 } else {
                     target = resolvedElevation.pressedElevation;
@@ -2215,8 +2226,8 @@ public abstract class PdfComposables {
      * enabled as omitted (it becomes true), and bit 0x10 marks colors as omitted (built from the
      * theme colors local).
      */
-    public static final void button(Function0 onClick, Modifier modifier, boolean enabled, ShapeSpec shape,
-            ButtonColorSet colors, PaddingSpec contentPadding, ComposableLambda content, Composer composer, int changed,
+    public static final void button(Function0 onClick, Modifier modifier, boolean enabled, Shape shape,
+            ButtonColorSet colors, PaddingValues contentPadding, ComposableLambda content, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-1061374109);
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
@@ -2228,8 +2239,8 @@ public abstract class PdfComposables {
         int fullDirty = (enabledDefault != 0 ? dirty | 0x1b0 : dirty | 0x30 | (composer.changed(enabled) ? 256 : 128))
                 | 0x400 | ((defaults & 0x10) == 0 && composer.changed(colors) ? 16384 : 8192) | 0x6db0000;
         boolean resolvedEnabled = true;
-        ShapeSpec resolvedShape;
-        PaddingSpec resolvedPadding;
+        Shape resolvedShape;
+        PaddingValues resolvedPadding;
         Modifier resolvedModifier;
         ButtonColorSet resolvedColors;
         if (composer.shouldExecute((0x12492493 & fullDirty) != 306783378, fullDirty & 1)) {
@@ -2249,11 +2260,11 @@ public abstract class PdfComposables {
                 if (enabledDefault == 0) {
                     resolvedEnabled = enabled;
                 }
-                PaddingSpec defaultPadding = ButtonDefaultsHolder.contentPadding;
-                resolvedShape = ShapeResolver.resolve(EffectUtils.shapeKey, composer);
+                PaddingValues defaultPadding = ButtonDefaultsHolder.contentPadding;
+                resolvedShape = ShapeResolver.resolve(ShapeKeyTokens.CornerFull, composer);
                 passedDirty = fullDirty & ~0x1c00;
                 if ((defaults & 0x10) != 0) {
-                    resolvedColors = ButtonDefaultsHolder.buttonColors((ThemeColors) composer.consume(ThemeLocals.colorsLocal));
+                    resolvedColors = ButtonDefaultsHolder.buttonColors((ColorScheme) composer.consume(CompositionLocals.LocalColorScheme));
                     passedDirty = fullDirty & ~0xfc00;
                 } else {
                     resolvedColors = colors;
@@ -2428,9 +2439,9 @@ public abstract class PdfComposables {
      * read directly. A missing, unparsable or unreadable font ends in Resources.NotFoundException,
      * with parse and read errors logged first.
      */
-    public static final Typeface loadFont(FontResource font, Context context) throws Exception {
-        int resId = font.resId;
-        int flags = FontResourceFlags.value;
+    public static final Typeface loadFont(ResourceFont font, Context context) throws Exception {
+        int resId = font.getResId();
+        int flags = Typeface.NORMAL;
         boolean restricted = context.isRestricted();
         Typeface typeface = null;
         if (!restricted) {
@@ -2458,7 +2469,7 @@ public abstract class PdfComposables {
                         if (!path.toLowerCase().endsWith(".xml")) {
                             typeface = TypefaceCompatHelper.createFromFile(resources, resId, path, value.assetCookie);
                         } else {
-                            FontFamilyEntry family = FontXmlParser.parse(resources.getXml(resId), resources);
+                            FamilyResourceEntry family = FontResourcesParserCompat.parse(resources.getXml(resId), resources);
                             if (family != null) {
                                 typeface = TypefaceCompatHelper.createFromFamily(context, family, resources, resId, path,
                                         value.assetCookie, null);
