@@ -58,15 +58,20 @@ public final class FileListContent implements Function1<LazyListScope, Unit>, Fu
                 this.clearDialog, kind, file);
     }
 
+    /** An item's body as a plain Function3: Compose checks a block's arity, which Function0 here would hide. */
+    private Function3<Object, Composer, Integer, Unit> item(int kind, FileRow file) {
+        return part(kind, file)::invoke;
+    }
+
     @Override
     public Unit invoke(LazyListScope scope) {
-        scope.item("actions", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1534262411, true, part(2, null)));
+        scope.item("actions", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1534262411, true, item(2, null)));
         ArrayList<FileRow> recents = this.viewModel.recentEntries();
         if (recents.isEmpty()) {
-            scope.item("empty", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1534262412, true, part(3, null)));
+            scope.item("empty", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1534262412, true, item(3, null)));
         } else {
             for (FileRow row : recents) {
-                scope.item(row.key, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1534262413, true, part(4, row)));
+                scope.item(row.key, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1534262413, true, item(4, row)));
             }
         }
         return Unit.INSTANCE;

@@ -2304,7 +2304,7 @@ public abstract class PdfComposables {
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed
                 | (composer.changedInstance(onPickFile) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Modifier rowSource = ChannelFactory.paddingSymmetricDefaults(ScrollKt.verticalScroll(
+            Modifier rowSource = ChannelFactory.paddingSymmetricDefaults(ScrollKt.horizontalScroll(
                     SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                     ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0F, 0.0F, 2);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(

@@ -5,6 +5,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
@@ -50,6 +55,21 @@ class MainActivityTest {
             Thread.sleep(20)
         }
         return activity
+    }
+
+    /** The texts and descriptions of the activity's Compose semantics tree. */
+    private fun screenTexts(activity: MainActivity): List<String> {
+        fun texts(node: SemanticsNode): List<String> = (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) + node.children.flatMap { texts(it) }
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        return texts(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    @Test
+    fun homeScreenShowsItsTabs() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screenTexts(activity).containsAll(listOf("My files", "Open file", "Tools", "Settings", "No PDFs found")))
     }
 
     @Test
