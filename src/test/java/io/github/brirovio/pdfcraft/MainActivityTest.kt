@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.ViewGroup
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import unnamed.MarkupType
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -119,5 +121,42 @@ class MainActivityTest {
         send("STOP")
         assertEquals(null, model.readAloud())
         assertEquals(null, ReadAloudService.controller)
+    }
+
+    @Test
+    fun pauseSavesTheChangedDocumentAndResumeReloadsIt() {
+        val file = pdf("One", "Two")
+        val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(file), RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val model = controller.get().viewModel
+        fun waitFor(done: () -> Boolean) {
+            for (i in 0 until 1500) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
+        }
+        waitFor { model.currentDocument() != null }
+        val doc = model.currentDocument()!!
+        model.addMarkup(doc, MarkupType.Highlight, 0, arrayListOf(floatArrayOf(72f, 80f, 140f, 110f)), Color.Yellow, 1f, null)
+        waitFor { doc.info().dirty }
+        controller.pause()
+        waitFor { PDDocument.load(file).use { it.getPage(0).annotations.size } == 1 }
+        assertEquals("Highlight", PDDocument.load(file).use { it.getPage(0).annotations.single().subtype })
+        pdf("One", "Two", "Three").copyTo(file, true)
+        controller.resume()
+        waitFor { model.currentDocument()?.pageCount() == 3 }
+        assertEquals(3, model.currentDocument()!!.pageCount())
+    }
+
+    @Test
+    fun trimMemoryFromLevel20ReleasesTheRenderer() {
+        val activity = open("One")
+        val doc = activity.viewModel.currentDocument()!!
+        val session = doc.engine.engine
+        val document = session.javaClass.getDeclaredField("documents").apply { isAccessible = true }.let { (it.get(session) as Map<*, *>).values.single()!! }
+        val renderer = document.javaClass.getDeclaredField("rendererCache").apply { isAccessible = true }
+        doc.engine.renderPixel(doc, 0, 10, 10)
+        val app = activity.application as PdfcraftApplication
+        app.onTrimMemory(10)
+        assertTrue(renderer.get(document) != null)
+        app.onTrimMemory(20)
+        assertEquals(null, renderer.get(document))
     }
 }
