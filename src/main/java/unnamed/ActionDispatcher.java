@@ -1,12 +1,21 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 
 /**
- * The mode chooses both the behaviour and the payload type: 0 takes an ArrayList of PlaceableItem,
+ * The mode chooses both the behaviour and the payload type: 0 takes an ArrayList of Placeable,
  * 1 takes the target ColorSpace, and any other value takes a DrawCommand.
  */
-public final class ActionDispatcher extends LambdaBase implements ActionFunction {
+public final class ActionDispatcher extends Lambda implements Function1 {
     public final int mode;
     public final Object payload;
 
@@ -16,7 +25,7 @@ public final class ActionDispatcher extends LambdaBase implements ActionFunction
         this.payload = payload;
     }
 
-    @Override // unnamed.ActionFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         long packed;
         int mode = this.mode;
@@ -24,12 +33,12 @@ public final class ActionDispatcher extends LambdaBase implements ActionFunction
         Object payload = this.payload;
         switch (mode) {
             case 0:
-                PlaceableScope scope = (PlaceableScope) obj;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
                 ArrayList items = (ArrayList) payload;
                 int size = items.size();
                 // Places every item at (0,0) plus its own offset, in list order.
                 for (int index = 0; index < size; index++) {
-                    PlaceableScope.place(scope, (PlaceableItem) items.get(index), 0, 0);
+                    scope.place((Placeable) items.get(index), 0, 0, 0.0f);
                 }
                 return unit;
             case 1:
@@ -61,25 +70,25 @@ public final class ActionDispatcher extends LambdaBase implements ActionFunction
                 packed = SolidColor.convert(ColorFactory.argb(r, g, b, alpha < 0.0f ? 0.0f : alpha > 1.0f ? 1.0f : alpha, ColorSpaces.srgb), (ColorSpace) payload);
                 return new SolidColor(packed);
             default:
-                Canvas2 canvas2 = (Canvas2) obj;
+                DrawScope drawScope = (DrawScope) obj;
                 DrawCommand drawCommand = (DrawCommand) payload;
                 Path path = drawCommand.path;
                 // The path is applied only when the command is enabled, visible and has a path. In
                 // every other case the command draws unchanged.
                 if (drawCommand.enabled && drawCommand.visible && path != null) {
-                    DocumentFiles documentFiles = canvas2.getFiles();
+                    DrawContext drawContext = drawScope.getDrawContext();
                     // State is saved before the transaction begins and restored in finally, so the
                     // added path does not leak into later drawing, even when draw throws.
-                    long savedState = documentFiles.saveState();
-                    documentFiles.getTransaction().begin();
+                    long savedState = drawContext.getSize();
+                    drawContext.getCanvas().save();
                     try {
-                        ((DocumentFiles) ((ShapeSet) documentFiles.backing).owner).getTransaction().addPath(path, 1);
-                        drawCommand.draw(canvas2);
+                        ((DrawContext) ((ShapeSet) drawContext.backing).owner).getTransaction().addPath(path, 1);
+                        drawCommand.draw(drawScope);
                     } finally {
-                        StateUtils.restore(documentFiles, savedState);
+                        StateUtils.restore(drawContext, savedState);
                     }
                 } else {
-                    drawCommand.draw(canvas2);
+                    drawCommand.draw(drawScope);
                 }
                 return unit;
         }

@@ -20,6 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 object Alignments {
     @JvmField val TopStart = Alignment.TopStart
     @JvmField val TopCenter = Alignment.TopCenter
+    @JvmField val TopEnd = Alignment.TopEnd
     @JvmField val Center = Alignment.Center
     @JvmField val CenterStart = Alignment.CenterStart
     @JvmField val CenterEnd = Alignment.CenterEnd

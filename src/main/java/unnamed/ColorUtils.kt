@@ -17,6 +17,14 @@ object ColorUtils {
     @JvmField
     val white: Long = Color.White.value.toLong()
 
+    /** Color.Black as a packed long. */
+    @JvmField
+    val black: Long = Color.Black.value.toLong()
+
+    /** Color.Unspecified as a packed long. */
+    @JvmField
+    val unspecified: Long = Color.Unspecified.value.toLong()
+
     /** Color.Transparent as a packed long. */
     @JvmField
     val transparent: Long = Color.Transparent.value.toLong()

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.colorspace.ColorSpace
+import androidx.compose.ui.graphics.toArgb
 
 /** Java access to Color functions whose JVM names are mangled; colors are passed as packed longs. */
 object ColorValue {
@@ -27,4 +29,12 @@ object ColorValue {
     /** Color equality of two packed colours. */
     @JvmStatic
     fun same(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
+
+    /** The colour space of a packed colour. */
+    @JvmStatic
+    fun colorSpaceOf(color: Long): ColorSpace = Color(color.toULong()).colorSpace
+
+    /** The ARGB int of a packed colour (Color.toArgb). */
+    @JvmStatic
+    fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 }

@@ -1,18 +1,24 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import io.github.brirovio.pdfcraft.core.CommentInfo;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Wraps a call to k4.f with fixed arguments and returns s42.a.
+ * Restart block of the comment editor: reruns CommentEditors.Editor with fixed arguments and returns Unit.INSTANCE.
  */
-public final class CommentEditorContent implements SuspendFunction {
+public final class CommentEditorContent implements Function2 {
     public final int mode;
     public final DocumentViewModel actions;
-    public final PageIndex document;
+    public final OpenDocument document;
     public final CommentInfo comment;
     public final int changed;
 
-    public CommentEditorContent(DocumentViewModel actions, PageIndex document, CommentInfo comment, int changed, int mode) {
+    public CommentEditorContent(DocumentViewModel actions, OpenDocument document, CommentInfo comment, int changed, int mode) {
         this.mode = mode;
         this.actions = actions;
         this.document = document;
@@ -23,21 +29,21 @@ public final class CommentEditorContent implements SuspendFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
-        s42 unit = s42.a;
+        Unit unit = Unit.INSTANCE;
         int changed = this.changed;
         CommentInfo comment = this.comment;
-        PageIndex document = this.document;
+        OpenDocument document = this.document;
         DocumentViewModel actions = this.actions;
-        xc0 composer = (xc0) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Both modes make the same call.
         switch (mode) {
             case 0:
-                // The lowest bit is set on changed before it goes through yo.Z.
-                k4.f(actions, document, comment, composer, yo.Z(changed | 1));
+                // The lowest bit is set on changed before it goes through updateChangedFlags.
+                CommentEditors.Editor(actions, document, comment, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             default:
-                k4.f(actions, document, comment, composer, yo.Z(changed | 1));
+                CommentEditors.Editor(actions, document, comment, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
         }
     }

@@ -1,6 +1,43 @@
 package unnamed;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.TextUnitKt;
+
 import io.github.brirovio.pdfcraft.core.CommentInfo;
+import io.github.brirovio.pdfcraft.core.RenderedImage;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -9,115 +46,124 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public abstract class CommentPanels {
 
-    public static final Set allSubtypes = mm1.j(new String[]{"Text", "FreeText", "Highlight", "Underline", "StrikeOut", "Squiggly", "Ink", "Line", "Square", "Circle", "Polygon", "PolyLine", "Stamp", "Caret", "Sound"});
-    public static final Set markupSubtypes = mm1.j(new String[]{"Highlight", "Underline", "StrikeOut"});
+    public static final Set allSubtypes = SetsKt.setOf(new String[]{"Text", "FreeText", "Highlight", "Underline", "StrikeOut", "Squiggly", "Ink", "Line", "Square", "Circle", "Polygon", "PolyLine", "Stamp", "Caret", "Sound"});
+    public static final Set markupSubtypes = SetsKt.setOf(new String[]{"Highlight", "Underline", "StrikeOut"});
 
-    public static final void showSectionTitle(tw0 modifier, xc0 composer, int i) {
-        composer.a0(-707272126);
-        // The body runs when R allows it; otherwise U() is called and the previous output is
+    public static final void showSectionTitle(Modifier modifier, Composer composer, int i) {
+        composer.startRestartGroup(-707272126);
+        // The body runs when shouldExecute allows it; otherwise skipToGroupEnd() is called and the previous output is
         // reused.
-        if (composer.R(i & 1, (i & 3) != 2)) {
-            String str = oe.v(2131427361, composer);
-            tw0 sized = tn1.j(modifier, 32.0F);
-            boolean f = composer.f(str);
-            Object semantics = composer.O();
-            mk1 empty = pr.a;
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            String str = StringResources_androidKt.stringResource(2131427361, composer, 0);
+            Modifier sized = ChannelFactory.size(modifier, 32.0F);
+            boolean f = composer.changed(str);
+            Object semantics = composer.rememberedValue();
+            Object empty = ComposeNodes.Empty;
             // The semantics object is rebuilt only when the title string changes or no value is
             // stored yet.
             if (f || semantics == empty) {
-                semantics = new pd(str, 3);
-                composer.i0(semantics);
+                semantics = new SemanticsLabel(str, 3);
+                composer.updateRememberedValue(semantics);
             }
-            tw0 withSemantics = fl1.a(sized, false, (bc0) semantics);
-            Object onDraw = composer.O();
+            Modifier withSemantics = SemanticsModifierKt.semantics(sized, false, (Function1) semantics);
+            Object onDraw = composer.rememberedValue();
             if (onDraw == empty) {
-                onDraw = new p0(24);
-                composer.i0(onDraw);
+                onDraw = new CommentSeparatorDraw(24);
+                composer.updateRememberedValue(onDraw);
             }
-            r32.h(withSemantics, (bc0) onDraw, composer, 48);
+            CanvasKt.Canvas(withSemantics, (Function1) onDraw, composer, 48);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // Each function ends by giving its scope an object built from the same arguments it
         // received, so the scope holds what this call was made with.
-        xd1 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new o(modifier, i, 3);
+            scope.updateScope(new CommentPanelsRestart(modifier, i, 3));
         }
     }
 
-    public static final void showCommentList(DocumentViewModel documentViewModel, PageIndex pageIndex, xc0 composer, int i) {
+    public static final void showCommentList(DocumentViewModel documentViewModel, OpenDocument pageIndex, Composer composer, int i) {
         documentViewModel.getClass();
-        composer.a0(-1820463541);
+        composer.startRestartGroup(-1820463541);
         // Each parameter takes a 3-bit group in the flags. The higher value (4, 32) is set when
         // the composer reports the argument as changed, the lower one (2, 16) when it does not.
-        int dirty = i | (composer.h(documentViewModel) ? 4 : 2) | (composer.f(pageIndex) ? 32 : 16);
+        int dirty = i | (composer.changedInstance(documentViewModel) ? 4 : 2) | (composer.changed(pageIndex) ? 32 : 16);
         int replyIndex = 0;
         // 0x13 masks the low bit plus the two parameter groups; the value 18 (16 | 2) means
-        // neither argument changed, and that value is what R is given as the reason to skip.
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+        // neither argument changed, and that value is what shouldExecute is given as the reason to skip.
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppColors colors = AppTheme.colors(composer);
-            n72 pageState = pageIndex.h;
-            Object commentsSlot = composer.O();
-            mk1 empty = pr.a;
+            DocumentTools pageState = pageIndex.settings;
+            Object commentsSlot = composer.rememberedValue();
+            Object empty = ComposeNodes.Empty;
             if (commentsSlot == empty) {
-                commentsSlot = rm1.s(null);
-                composer.i0(commentsSlot);
+                commentsSlot = StateFactory.mutableStateOf(null);
+                composer.updateRememberedValue(commentsSlot);
             }
-            az0 commentsState = (az0) commentsSlot;
-            long generation = pageIndex.a().getGeneration_s_VKNKU();
-            k42 generationKey = new k42(generation);
-            boolean changedModel = composer.h(documentViewModel);
+            MutableState commentsState = (MutableState) commentsSlot;
+            long generation = pageIndex.info().getGeneration_s_VKNKU();
+            Long generationKey = Long.valueOf(generation);
+            boolean changedModel = composer.changedInstance(documentViewModel);
             int pageBits = dirty & 0x70;
             // pageBits == 32 means pageIndex changed. The load task is rebuilt only then, when the
             // view model changed, or when no task is stored yet.
             boolean invalid = pageBits == 32 | changedModel;
-            Object loader = composer.O();
-            mr1 comments;
+            Object loader = composer.rememberedValue();
+            State comments;
             if (!invalid && loader != empty) {
                 comments = commentsState;
             } else {
-                eo loadTask = new eo(documentViewModel, pageIndex, commentsState, null, 0);
+                CommentsLoadTask loadTask = new CommentsLoadTask(documentViewModel, pageIndex, commentsState, null, 0);
                 comments = commentsState;
-                composer.i0(loadTask);
+                composer.updateRememberedValue(loadTask);
                 loader = loadTask;
             }
             // The load task is passed with the page's generation value as its key.
-            k4.m((fc0) loader, composer, generationKey);
-            Object stateMapSlot = composer.O();
+            EffectsKt.LaunchedEffect(generationKey, (Function2) loader, composer, 0);
+            Object stateMapSlot = composer.rememberedValue();
             if (stateMapSlot == empty) {
-                stateMapSlot = new lq1();
-                composer.i0(stateMapSlot);
+                stateMapSlot = new SnapshotStateMap();
+                composer.updateRememberedValue(stateMapSlot);
             }
-            lq1 stateMap = (lq1) stateMapSlot;
-            boolean generationChanged = composer.e(pageIndex.a().getGeneration_s_VKNKU());
-            Object generationMapSlot = composer.O();
+            SnapshotStateMap stateMap = (SnapshotStateMap) stateMapSlot;
+            boolean generationChanged = composer.changed(pageIndex.info().getGeneration_s_VKNKU());
+            Object generationMapSlot = composer.rememberedValue();
             // The generation map is replaced whenever the page generation changes, while stateMap
             // above is created once and kept across generations.
             if (generationChanged || generationMapSlot == empty) {
-                generationMapSlot = new lq1();
-                composer.i0(generationMapSlot);
+                generationMapSlot = new SnapshotStateMap();
+                composer.updateRememberedValue(generationMapSlot);
             }
-            lq1 generationMap = (lq1) generationMapSlot;
-            Object selectedSlot = composer.O();
+            SnapshotStateMap generationMap = (SnapshotStateMap) generationMapSlot;
+            Object selectedSlot = composer.rememberedValue();
             if (selectedSlot == empty) {
-                selectedSlot = rm1.s(null);
-                composer.i0(selectedSlot);
+                selectedSlot = StateFactory.mutableStateOf(null);
+                composer.updateRememberedValue(selectedSlot);
             }
-            az0 selectedComment = (az0) selectedSlot;
-            boolean changedState = composer.f(pageState);
-            Object onBack = composer.O();
+            MutableState selectedComment = (MutableState) selectedSlot;
+            boolean changedState = composer.changed(pageState);
+            Object onBack = composer.rememberedValue();
             if (changedState || onBack == empty) {
-                onBack = new fo(pageState, 0);
-                composer.i0(onBack);
+                onBack = new PanelDismiss(pageState, 0);
+                composer.updateRememberedValue(onBack);
             }
             // The back handler is recreated only when pageState changes, so it always refers to
             // the current state.
-            jk0.b(false, (qb0) (qc0) onBack, composer, 0, 1);
+            BackHandlerKt.BackHandler(false, (Function0) onBack, composer, 0, 1);
             Iterable list = (List) comments.getValue();
-            Iterable iterable = list == null ? l40.e : list;
+            Iterable iterable = list == null ? CollectionsKt.emptyList() : list;
             ArrayList visible = new ArrayList<>();
             for (Object item : iterable) {
                 // Comments with the fill-sign flag are dropped before threading, so they appear
@@ -140,14 +186,14 @@ public abstract class CommentPanels {
                 }
             }
             // Each thread is the top-level comment followed by its direct replies.
-            ArrayList threads = new ArrayList<>(am.o0(topLevel));
+            ArrayList threads = new ArrayList<>(topLevel.size());
             int topSize = topLevel.size();
             int topIndex = 0;
             while (topIndex < topSize) {
                 Object item = topLevel.get(topIndex);
                 topIndex++;
                 CommentInfo info = (CommentInfo) item;
-                List thread = yl.P(info);
+                List thread = CollectionsKt.listOf(info);
                 ArrayList replies = new ArrayList<>();
                 int candidateCount = visible.size();
                 // replyIndex is declared outside both loops and reset to 0 after each thread.
@@ -161,217 +207,215 @@ public abstract class CommentPanels {
                     // Only direct replies with a null state join a thread. A reply to a reply
                     // names a reply, not the top-level comment, so it is not shown.
                     if (reply.getReplyTo() != null
-                            && (kk0.A(reply.getReplyTo(), info.getName()) && reply.getState() == null)) {
+                            && (Intrinsics.areEqual(reply.getReplyTo(), info.getName()) && reply.getState() == null)) {
                         replies.add(candidate);
                     }
                 }
-                threads.add(xl.G0(thread, replies));
+                threads.add(CollectionsKt.plus(thread, replies));
                 replyIndex = 0;
             }
-            e70 fillMax = tn1.c;
-            long background = fm.b;
-            xf0 shape = r32.t;
-            tw0 rootModifier = kk0.B(kk0.Z(kk0.B(pq.p(kk0.B(fillMax, background, shape)), colors.scrim, shape)), colors.background, shape);
-            zm column = xm.a(jk0.d, b2.s, composer, 0);
-            int hash = Long.hashCode(composer.T);
-            k81 locals = composer.l();
-            tw0 columnModifier = yo.L(composer, rootModifier);
-            jr.c.getClass();
-            composer.c0();
-            if (composer.S) {
-                composer.k();
+            Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            long background = ColorUtils.black;
+            Shape shape = ComposeNodes.RectangleShape;
+            Modifier rootModifier = ChannelFactory.background(WindowInsetsPadding_androidKt.navigationBarsPadding(ChannelFactory.background(ComponentsKt.padWith(ChannelFactory.background(fillMax, background, shape)), colors.scrim, shape)), colors.background, shape);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Alignments.ArrangeTop, Alignments.Start, composer, 0);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, rootModifier);
+            ComposeNodes.Constructor.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            fn setMeasurePolicy = b2.C;
-            rm1.v(setMeasurePolicy, composer, column);
-            fn setLocals = b2.B;
-            rm1.v(setLocals, composer, locals);
+            Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
+            rm1.set(setMeasurePolicy, composer, column);
+            Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
+            rm1.set(setLocals, composer, locals);
             Integer hashValue = hash;
-            fn setHash = b2.D;
-            rm1.v(setHash, composer, hashValue);
-            rm1.t(composer);
-            fn setModifier = b2.A;
-            rm1.v(setModifier, composer, columnModifier);
-            composer.Z(1610183390);
-            qw0 base = qw0.a;
-            tw0 fullWidth = tn1.c(base, 1.0F);
-            float defaultHeight = m72.a;
-            tw0 header = tn1.e(fullWidth, 57.0F);
-            boolean changedColors = composer.f(colors);
-            Object drawDivider = composer.O();
+            Function2 setHash = ComposeNodes.SetCompositeKeyHash;
+            rm1.set(setHash, composer, hashValue);
+            Function2 setModifier = ComposeNodes.SetModifier;
+            rm1.set(setModifier, composer, columnModifier);
+            composer.startReplaceGroup(1610183390);
+            Modifier base = Modifier.Companion;
+            Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
+            Modifier header = ChannelFactory.height(fullWidth, 57.0F);
+            boolean changedColors = composer.changed(colors);
+            Object drawDivider = composer.rememberedValue();
             if (changedColors || drawDivider == empty) {
-                drawDivider = new qn(colors, 0);
-                composer.i0(drawDivider);
+                drawDivider = new HeaderDividerDraw(colors, 0);
+                composer.updateRememberedValue(drawDivider);
             }
-            tw0 headerModifier = kk0.f0(ec2.u(header, (bc0) drawDivider), 0.0F, 0.0F, 0.0F, 1.0F, 7);
-            ch centerVertically = b2.q;
-            dh1 row = ch1.a(jk0.b, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.T);
-            k81 rowLocals = composer.l();
-            tw0 rowModifier = yo.L(composer, headerModifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k();
+            Modifier headerModifier = ChannelFactory.paddingSides(DrawModifierKt.drawBehind(header, (Function1) drawDivider), 0.0F, 0.0F, 0.0F, 1.0F, 7);
+            Vertical centerVertically = Alignments.CenterVertically;
+            MeasurePolicy row = RowKt.rowMeasurePolicy(Alignments.ArrangeStart, centerVertically, composer, 48);
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            rm1.v(setMeasurePolicy, composer, row);
-            rm1.v(setLocals, composer, rowLocals);
-            a3.t(rowHash, composer, setHash, composer);
-            rm1.v(setModifier, composer, rowModifier);
-            tw0 buttonSize = tn1.m(base, 56.0F);
-            rv0 box = yh.d(b2.k, false);
-            int boxHash = Long.hashCode(composer.T);
-            k81 boxLocals = composer.l();
-            tw0 boxModifier = yo.L(composer, buttonSize);
-            composer.c0();
-            if (composer.S) {
-                composer.k();
+            rm1.set(setMeasurePolicy, composer, row);
+            rm1.set(setLocals, composer, rowLocals);
+            rm1.applyKeyHash(rowHash, composer, setHash, composer);
+            rm1.set(setModifier, composer, rowModifier);
+            Modifier buttonSize = ChannelFactory.width(base, 56.0F);
+            MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
+            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, buttonSize);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            rm1.v(setMeasurePolicy, composer, box);
-            rm1.v(setLocals, composer, boxLocals);
-            a3.t(boxHash, composer, setHash, composer);
-            rm1.v(setModifier, composer, boxModifier);
-            vg0 closeIcon = AppIcons.closeIcon();
-            String label = oe.v(2131427381, composer);
+            rm1.set(setMeasurePolicy, composer, box);
+            rm1.set(setLocals, composer, boxLocals);
+            rm1.applyKeyHash(boxHash, composer, setHash, composer);
+            rm1.set(setModifier, composer, boxModifier);
+            ImageVector closeIcon = AppIcons.closeIcon();
+            String label = StringResources_androidKt.stringResource(2131427381, composer, 0);
             // The close action is cached separately from the back action, with its own pageState
             // check.
-            boolean changedState2 = composer.f(pageState);
-            Object onClose = composer.O();
+            boolean changedState2 = composer.changed(pageState);
+            Object onClose = composer.rememberedValue();
             if (changedState2 || onClose == empty) {
-                onClose = new fo(pageState, 1);
-                composer.i0(onClose);
+                onClose = new PanelDismiss(pageState, 1);
+                composer.updateRememberedValue(onClose);
             }
-            pq.b(closeIcon, label, (qb0) (qc0) onClose, null, 0L, false, false, 0.0F, 27.0F, composer, 100663296, 248);
-            composer.p(true);
+            ComponentsKt.drawCard(closeIcon, label, (Function0) onClose, null, 0L, false, false, 0.0F, 27.0F, composer, 100663296, 248);
+            composer.endNode();
             String str;
             // A null value means no comment list has arrived yet, so the title uses its own string
             // instead of a count.
             if ((List) comments.getValue() == null) {
-                str = h12.b(composer, 320215372, 2131427380, composer, false);
+                str = GroupStrings.string(composer, 320215372, 2131427380, composer, false);
             } else {
-                composer.Z(320216886);
+                composer.startReplaceGroup(320216886);
                 int size = threads.size();
-                String emptyTitle = oe.v(2131427372, composer);
-                Object formatter = composer.O();
+                String emptyTitle = StringResources_androidKt.stringResource(2131427372, composer, 0);
+                Object formatter = composer.rememberedValue();
                 if (formatter == empty) {
-                    formatter = new p0(23);
-                    composer.i0(formatter);
+                    formatter = new CommentCountTitle(23);
+                    composer.updateRememberedValue(formatter);
                 }
-                bc0 format = (bc0) formatter;
+                Function1 format = (Function1) formatter;
                 emptyTitle.getClass();
                 format.getClass();
                 // The title uses the number of threads, not the number of comments. Zero threads
                 // gives the plain title; otherwise the formatter receives the count.
-                str = size == 0 ? emptyTitle : (String) format.h(Integer.valueOf(size));
-                composer.p(false);
+                str = size == 0 ? emptyTitle : (String) format.invoke(Integer.valueOf(size));
+                composer.endReplaceGroup();
             }
-            gy1.b(str, null, colors.text, mm1.e(17), null, ab0.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
+            AppText.text(str, null, colors.text, null, TextUnitKt.getSp(17), null, FontWeights.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
                     262058);
-            composer.p(true);
+            composer.endNode();
             // The empty state appears only once a result exists (non-null) and no thread survived
-            // filtering. Both branches close two groups, matching the else path's p(false) calls
+            // filtering. Both branches close two groups, matching the else path's endReplaceGroup() calls
             // here and after the list.
             if ((List) comments.getValue() != null && threads.isEmpty()) {
-                composer.Z(1610931264);
+                composer.startReplaceGroup(1610931264);
                 showEmptyState(0, composer);
-                composer.p(false);
-                composer.p(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1610993729);
-                composer.p(false);
+                composer.startReplaceGroup(1610993729);
+                composer.endReplaceGroup();
                 // The list content is rebuilt when any captured value changes. Threads is a fresh
                 // list on every run, so its change check decides how often this happens.
-                boolean invalidList = composer.h(threads) | composer.f(colors) | composer.h(documentViewModel) | pageBits == 32 | composer.f(generationMap) | composer.f(pageState);
-                Object listContent = composer.O();
+                boolean invalidList = composer.changedInstance(threads) | composer.changed(colors) | composer.changedInstance(documentViewModel) | pageBits == 32 | composer.changed(generationMap) | composer.changed(pageState);
+                Object listContent = composer.rememberedValue();
                 if (invalidList || listContent == empty) {
-                    yn content = new yn(threads, stateMap, colors, documentViewModel, pageIndex, generationMap, pageState, selectedComment);
-                    composer.i0(content);
+                    CommentListContent content = new CommentListContent(threads, stateMap, colors, documentViewModel, pageIndex, generationMap, pageState, selectedComment);
+                    composer.updateRememberedValue(content);
                     listContent = content;
                 }
-                wl.d(6, 510, null, null, null, null, (bc0) listContent, composer, null, fillMax, null, false);
-                composer.p(false);
+                LazyDslKt.LazyColumn(fillMax, null, null, false, null, null, null, false, null, (Function1) listContent, composer, 6, 510);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
             CommentInfo comment = (CommentInfo) selectedComment.getValue();
             if (comment == null) {
-                composer.Z(-871848020);
-                composer.p(false);
+                composer.startReplaceGroup(-871848020);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-871848019);
-                Object onDismiss = composer.O();
+                composer.startReplaceGroup(-871848019);
+                Object onDismiss = composer.rememberedValue();
                 if (onDismiss == empty) {
-                    onDismiss = new i8(5, selectedComment);
-                    composer.i0(onDismiss);
+                    onDismiss = new StateClear(5, selectedComment);
+                    composer.updateRememberedValue(onDismiss);
                 }
-                pq.h((qb0) onDismiss, null, true, 0.0F, 0.0F, false, null, 0.0F, false, false,
-                        yl.W(1710303732, new kp0(comment, documentViewModel, pageIndex, selectedComment, 1), composer), composer, 390, 1018);
-                composer.p(false);
+                ComponentsKt.drawSlider((Function0) onDismiss, null, true, 0.0F, 0.0F, false, null, 0.0F, false, false,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(1710303732, true, new RenderLambda(comment, documentViewModel, pageIndex, selectedComment, 1), composer, 54), composer, 390, 1018);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        xd1 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new zn(documentViewModel, pageIndex, i, 0);
+            scope.updateScope(new CommentPanelsRestart(documentViewModel, pageIndex, i, 0));
         }
     }
 
-    public static final void showCommentItem(DocumentViewModel documentViewModel, PageIndex pageIndex, CommentInfo annotation, boolean hasValidBitmap, boolean isSelected, boolean enableSelection, boolean hasCommentSingle, boolean isStampOrSound, BitmapResult bitmapResult, bc0 onEdit, qb0 onClick, qb0 onReplyClick, qb0 onMenuClick, boolean showReplies, fc0 fc, xc0 composer, int changed, int changed2, int changed3) {
+    public static final void showCommentItem(DocumentViewModel documentViewModel, OpenDocument pageIndex, CommentInfo annotation, boolean hasValidBitmap, boolean isSelected, boolean enableSelection, boolean hasCommentSingle, boolean isStampOrSound, RenderedImage bitmapResult, Function1 onEdit, Function0 onClick, Function0 onReplyClick, Function0 onMenuClick, boolean showReplies, Function2 fc, Composer composer, int changed, int changed2, int changed3) {
         documentViewModel.getClass();
         onEdit.getClass();
         onClick.getClass();
         onReplyClick.getClass();
         onMenuClick.getClass();
-        composer.a0(539203664);
-        int dirty = changed | (composer.h(documentViewModel) ? 4 : 2) | (composer.f(pageIndex) ? 32 : 16) | (composer.h(annotation) ? 256 : 128) | (composer.g(hasValidBitmap) ? 2048 : 1024) | (composer.g(isSelected) ? 16384 : 8192) | (composer.g(enableSelection) ? 131072 : 65536);
+        composer.startRestartGroup(539203664);
+        int dirty = changed | (composer.changedInstance(documentViewModel) ? 4 : 2) | (composer.changed(pageIndex) ? 32 : 16) | (composer.changedInstance(annotation) ? 256 : 128) | (composer.changed(hasValidBitmap) ? 2048 : 1024) | (composer.changed(isSelected) ? 16384 : 8192) | (composer.changed(enableSelection) ? 131072 : 65536);
         // The hasCommentSingle and isStampOrSound flags are computed only when the caller's bits
         // for them are zero. Otherwise the caller's bits are kept as given.
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.g(hasCommentSingle) ? 1048576 : 524288;
+            dirty |= composer.changed(hasCommentSingle) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.g(isStampOrSound) ? 8388608 : 4194304;
+            dirty |= composer.changed(isStampOrSound) ? 8388608 : 4194304;
         }
-        dirty |= (composer.h(bitmapResult) ? 67108864 : 33554432) | (composer.h(onEdit) ? 536870912 : 268435456);
-        int dirty2 = changed2 | (composer.h(onClick) ? 4 : 2);
+        dirty |= (composer.changedInstance(bitmapResult) ? 67108864 : 33554432) | (composer.changedInstance(onEdit) ? 536870912 : 268435456);
+        int dirty2 = changed2 | (composer.changedInstance(onClick) ? 4 : 2);
         if ((changed2 & 48) == 0) {
-            dirty2 |= composer.h(onReplyClick) ? 32 : 16;
+            dirty2 |= composer.changedInstance(onReplyClick) ? 32 : 16;
         }
-        dirty2 |= composer.h(onMenuClick) ? 256 : 128;
+        dirty2 |= composer.changedInstance(onMenuClick) ? 256 : 128;
         // Bits 8192 and 16384 of changed3 mean showReplies and fc were not supplied. They are
         // marked unchanged here and given defaults below.
         if ((changed3 & 8192) != 0) {
             dirty2 |= 3072;
         } else if ((changed2 & 3072) == 0) {
-            dirty2 |= composer.g(showReplies) ? 2048 : 1024;
+            dirty2 |= composer.changed(showReplies) ? 2048 : 1024;
         }
         if ((changed3 & 16384) != 0) {
             dirty2 |= 24576;
         } else if ((changed2 & 24576) == 0) {
-            dirty2 |= composer.h(fc) ? 16384 : 8192;
+            dirty2 |= composer.changedInstance(fc) ? 16384 : 8192;
         }
         // The masks cover every parameter group of both flag words; the body is skipped only if
         // every group reports unchanged.
-        if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty2 & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty2 & 0x2493) != 9362, dirty & 1)) {
             // Defaults are applied after the skip check, so an omitted showReplies is false and an
             // omitted fc is jk0.j.
             if ((changed3 & 8192) != 0) {
                 showReplies = false;
             }
             if ((changed3 & 16384) != 0) {
-                fc = jk0.j;
+                fc = NoTrailing.INSTANCE;
             }
             AppColors colors = AppTheme.colors(composer);
-            yw localContext = (yw) composer.j(es.h);
+            Density localContext = (Density) composer.consume(CompositionLocals.LocalDensity);
             String contents = annotation.getContents();
             String dateStr = null;
-            // Contents are treated as absent when null or when es1.T holds for them. Absent
+            // Contents are treated as absent when null or when they are blank. Absent
             // contents draw no body text and make the type label show.
-            if (contents == null || es1.T(contents)) {
+            if (contents == null || StringsKt.isBlank(contents)) {
                 contents = null;
             }
             // The markup preview needs no valid bitmap, a Highlight, Underline or StrikeOut
@@ -380,110 +424,109 @@ public abstract class CommentPanels {
             // The type label is hidden only when there is text and either replies are shown or a
             // bitmap or markup preview stands in for it. A Caret with text and a bitmap still gets
             // its label unless replies are shown.
-            boolean showTypeLabel = !(contents != null && (showReplies || (hasValidBitmap || showMarkupPreview) && !kk0.A(annotation.getSubtype(), "Caret")));
-            qw0 base = qw0.a;
-            tw0 clickable = kv0.m(tn1.c(base, 1.0F), false, null, null, onClick, 15);
-            boolean invalid = (dirty & 0xe000) == 16384 | composer.f(colors) | (dirty & 0x70000) == 131072;
-            Object selectionDraw = composer.O();
-            if (invalid || selectionDraw == pr.a) {
-                selectionDraw = new r7(isSelected, colors, enableSelection);
-                composer.i0(selectionDraw);
+            boolean showTypeLabel = !(contents != null && (showReplies || (hasValidBitmap || showMarkupPreview) && !Intrinsics.areEqual(annotation.getSubtype(), "Caret")));
+            Modifier base = Modifier.Companion;
+            Modifier clickable = ChannelFactory.clickable(SizeKt.fillMaxWidth(base, 1.0F), false, null, null, onClick, 15);
+            boolean invalid = (dirty & 0xe000) == 16384 | composer.changed(colors) | (dirty & 0x70000) == 131072;
+            Object selectionDraw = composer.rememberedValue();
+            if (invalid || selectionDraw == ComposeNodes.Empty) {
+                selectionDraw = new SelectionDraw(isSelected, colors, enableSelection);
+                composer.updateRememberedValue(selectionDraw);
             }
-            tw0 itemModifier = ec2.u(clickable, (bc0) selectionDraw);
-            dh topStart = b2.g;
-            rv0 box = yh.d(topStart, false);
-            int hash = Long.hashCode(composer.T);
-            k81 locals = composer.l();
-            tw0 boxModifier = yo.L(composer, itemModifier);
-            jr.c.getClass();
-            composer.c0();
-            if (composer.S) {
-                composer.k();
+            Modifier itemModifier = DrawModifierKt.drawBehind(clickable, (Function1) selectionDraw);
+            Alignment topStart = Alignments.TopStart;
+            MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, itemModifier);
+            ComposeNodes.Constructor.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            fn setMeasurePolicy = b2.C;
-            rm1.v(setMeasurePolicy, composer, box);
-            fn setLocals = b2.B;
-            rm1.v(setLocals, composer, locals);
+            Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
+            rm1.set(setMeasurePolicy, composer, box);
+            Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
+            rm1.set(setLocals, composer, locals);
             Integer hashValue = hash;
-            fn setHash = b2.D;
-            rm1.v(setHash, composer, hashValue);
-            rm1.t(composer);
-            fn setModifier = b2.A;
-            rm1.v(setModifier, composer, boxModifier);
-            tw0 contentPadding = kk0.f0(tn1.c(base, 1.0F), 56.0F, 0.0F, 16.0F, 0.0F, 10);
-            se top = jk0.d;
-            bh start = b2.s;
-            zm column = xm.a(top, start, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            k81 columnLocals = composer.l();
-            tw0 columnModifier = yo.L(composer, contentPadding);
-            composer.c0();
-            if (composer.S) {
-                composer.k();
+            Function2 setHash = ComposeNodes.SetCompositeKeyHash;
+            rm1.set(setHash, composer, hashValue);
+            Function2 setModifier = ComposeNodes.SetModifier;
+            rm1.set(setModifier, composer, boxModifier);
+            Modifier contentPadding = ChannelFactory.paddingSides(SizeKt.fillMaxWidth(base, 1.0F), 56.0F, 0.0F, 16.0F, 0.0F, 10);
+            Arrangement.Vertical top = Alignments.ArrangeTop;
+            Horizontal start = Alignments.Start;
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, contentPadding);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            rm1.v(setMeasurePolicy, composer, column);
-            rm1.v(setLocals, composer, columnLocals);
-            a3.t(columnHash, composer, setHash, composer);
-            rm1.v(setModifier, composer, columnModifier);
-            tw0 headerPadding = kk0.f0(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-            ch centerVertically = b2.p;
-            dh1 row = ch1.a(jk0.b, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.T);
-            k81 rowLocals = composer.l();
-            tw0 rowModifier = yo.L(composer, headerPadding);
-            composer.c0();
-            if (composer.S) {
-                composer.k();
+            rm1.set(setMeasurePolicy, composer, column);
+            rm1.set(setLocals, composer, columnLocals);
+            rm1.applyKeyHash(columnHash, composer, setHash, composer);
+            rm1.set(setModifier, composer, columnModifier);
+            Modifier headerPadding = ChannelFactory.paddingSides(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Vertical centerVertically = Alignments.Top;
+            MeasurePolicy row = RowKt.rowMeasurePolicy(Alignments.ArrangeStart, centerVertically, composer, 48);
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, headerPadding);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            rm1.v(setMeasurePolicy, composer, row);
-            rm1.v(setLocals, composer, rowLocals);
-            a3.t(rowHash, composer, setHash, composer);
-            rm1.v(setModifier, composer, rowModifier);
-            tn0 weight = new tn0(1.0F, true);
-            zm headerColumn = xm.a(top, start, composer, 0);
-            int headerHash = Long.hashCode(composer.T);
-            k81 headerLocals = composer.l();
-            tw0 headerModifier = yo.L(composer, weight);
-            composer.c0();
-            if (composer.S) {
-                composer.k();
+            rm1.set(setMeasurePolicy, composer, row);
+            rm1.set(setLocals, composer, rowLocals);
+            rm1.applyKeyHash(rowHash, composer, setHash, composer);
+            rm1.set(setModifier, composer, rowModifier);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy headerColumn = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            rm1.v(setMeasurePolicy, composer, headerColumn);
-            rm1.v(setLocals, composer, headerLocals);
-            a3.t(headerHash, composer, setHash, composer);
-            rm1.v(setModifier, composer, headerModifier);
+            rm1.set(setMeasurePolicy, composer, headerColumn);
+            rm1.set(setLocals, composer, headerLocals);
+            rm1.applyKeyHash(headerHash, composer, setHash, composer);
+            rm1.set(setModifier, composer, headerModifier);
             String authorName = annotation.getAuthor();
             // The author is treated as absent under the same rule as the contents. The fallback
             // string is used in that case.
-            if (authorName == null || es1.T(authorName)) {
+            if (authorName == null || StringsKt.isBlank(authorName)) {
                 authorName = null;
             }
             if (authorName == null) {
-                authorName = h12.b(composer, 198893697, 2131427368, composer, false);
+                authorName = GroupStrings.string(composer, 198893697, 2131427368, composer, false);
             } else {
-                composer.Z(198892426);
-                composer.p(false);
+                composer.startReplaceGroup(198892426);
+                composer.endReplaceGroup();
             }
             long color = colors.text;
-            long fontSizeSp = mm1.e(16);
-            ab0 fontWeight = ab0.k;
-            gy1.b(authorName, tn1.o(base, 0.0F, 200.0F, 1), color, fontSizeSp, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
+            long fontSizeSp = TextUnitKt.getSp(16);
+            FontWeight fontWeight = FontWeights.SemiBold;
+            AppText.text(authorName, ChannelFactory.widthIn(base, 0.0F, 200.0F, 1), color, null, fontSizeSp, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
                     1597488, 24960, 241576);
             String modified = annotation.getModified();
-            String today = oe.v(2131427402, composer);
-            String yesterday = oe.v(2131427423, composer);
+            String today = StringResources_androidKt.stringResource(2131427402, composer, 0);
+            String yesterday = StringResources_androidKt.stringResource(2131427423, composer, 0);
             long now = System.currentTimeMillis();
             today.getClass();
             yesterday.getClass();
-            Long millis = fm1.w(modified);
+            Long millis = modified != null ? StringsKt.toLongOrNull(modified) : null;
             // Today and yesterday get their own labels, older dates a formatted date.
             String dateLabel = today;
             if (millis != null) {
@@ -505,51 +548,51 @@ public abstract class CommentPanels {
                 // shows no date at all.
                 dateLabel = dateStr;
             }
-            // Both branches open a group and the single p(false) below closes it, so the group
+            // Both branches open a group and the single endReplaceGroup() below closes it, so the group
             // structure is the same whether or not a date is drawn.
             if (dateLabel == null) {
-                composer.Z(1871114861);
+                composer.startReplaceGroup(1871114861);
             } else {
-                composer.Z(1871114862);
-                gy1.b(dateLabel, null, colors.textMuted, mm1.e(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576,
+                composer.startReplaceGroup(1871114862);
+                AppText.text(dateLabel, null, colors.textMuted, null, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576,
                         0, 262122);
             }
-            composer.p(false);
-            composer.p(true);
-            rv0 actionsBox = yh.d(topStart, false);
-            int actionsHash = Long.hashCode(composer.T);
-            k81 actionsLocals = composer.l();
-            tw0 actionsModifier = yo.L(composer, base);
-            composer.c0();
-            if (composer.S) {
-                composer.k();
+            composer.endReplaceGroup();
+            composer.endNode();
+            MeasurePolicy actionsBox = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int actionsHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier actionsModifier = ComposedModifierKt.materializeModifier(composer, base);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            rm1.v(setMeasurePolicy, composer, actionsBox);
-            rm1.v(setLocals, composer, actionsLocals);
-            a3.t(actionsHash, composer, setHash, composer);
-            rm1.v(setModifier, composer, actionsModifier);
+            rm1.set(setMeasurePolicy, composer, actionsBox);
+            rm1.set(setLocals, composer, actionsLocals);
+            rm1.applyKeyHash(actionsHash, composer, setHash, composer);
+            rm1.set(setModifier, composer, actionsModifier);
             // dirty2 & 0x380 forwards onMenuClick's change bits to the button call.
-            pq.b(AppIcons.menuIcon(), oe.v(2131427374, composer), onMenuClick, null, 0L, false, false, 40.0F, 0.0F, composer, dirty2 & 0x380 | 0xc00000,
+            ComponentsKt.drawCard(AppIcons.menuIcon(), StringResources_androidKt.stringResource(2131427374, composer, 0), onMenuClick, null, 0L, false, false, 40.0F, 0.0F, composer, dirty2 & 0x380 | 0xc00000,
                     376);
             // fc's flag group sits at bits 12 to 14 of dirty2; shifting by 12 moves it to the
             // position of the first parameter for this call.
-            fc.f(composer, dirty2 >> 12 & 0xe);
-            composer.p(true);
-            composer.p(true);
+            fc.invoke(composer, dirty2 >> 12 & 0xe);
+            composer.endNode();
+            composer.endNode();
             if (showMarkupPreview) {
-                composer.Z(-434134276);
-                oe.a(composer, tn1.e(base, 12.0F));
-                kv0.c(tn1.e(tn1.c(base, 1.0F), 16.0F), null, yl.W(457934083, new wn(localContext, annotation, pageIndex, bitmapResult, documentViewModel, onEdit), composer), composer,
+                composer.startReplaceGroup(-434134276);
+                SpacerKt.Spacer(ChannelFactory.height(base, 12.0F), composer, 0);
+                BoxWithConstraintsKt.BoxWithConstraints(ChannelFactory.height(SizeKt.fillMaxWidth(base, 1.0F), 16.0F), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(457934083, true, new MarkupPreview(localContext, annotation, pageIndex, bitmapResult, documentViewModel, onEdit), composer, 54), composer,
                         3078, 6);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-432394866);
-                composer.p(false);
+                composer.startReplaceGroup(-432394866);
+                composer.endReplaceGroup();
             }
             if (showTypeLabel) {
-                composer.Z(-432340895);
+                composer.startReplaceGroup(-432340895);
                 String subtype = annotation.getSubtype();
                 int labelRes;
                 // getSubtype() is switched on directly, so this requires a non-null subtype.
@@ -560,19 +603,19 @@ public abstract class CommentPanels {
                     case "FreeText":
                         // For FreeText, Line, Caret and Polygon, the kind string selects a variant
                         // label; any other kind uses the subtype's plain label.
-                        labelRes = es1.L(annotation.getKind(), "callout", true) ? 2131427342 : 2131427357;
+                        labelRes = StringsKt.equals(annotation.getKind(), "callout", true) ? 2131427342 : 2131427357;
                         break;
                     case "Ink":
                         labelRes = 2131427344;
                         break;
                     case "Line":
-                        labelRes = es1.L(annotation.getKind(), "arrow", true) ? 2131427341 : 2131427348;
+                        labelRes = StringsKt.equals(annotation.getKind(), "arrow", true) ? 2131427341 : 2131427348;
                         break;
                     case "Text":
                         labelRes = 2131427349;
                         break;
                     case "Caret":
-                        labelRes = es1.L(annotation.getKind(), "replace", true) ? 2131427354 : 2131427346;
+                        labelRes = StringsKt.equals(annotation.getKind(), "replace", true) ? 2131427354 : 2131427346;
                         break;
                     case "Sound":
                         labelRes = 2131427359;
@@ -587,7 +630,7 @@ public abstract class CommentPanels {
                         labelRes = 2131427358;
                         break;
                     case "Polygon":
-                        labelRes = es1.L(annotation.getKind(), "cloud", true) ? 2131427343 : 2131427352;
+                        labelRes = StringsKt.equals(annotation.getKind(), "cloud", true) ? 2131427343 : 2131427352;
                         break;
                     case "Highlight":
                         labelRes = 2131427345;
@@ -604,112 +647,111 @@ public abstract class CommentPanels {
                         labelRes = 2131427350;
                         break;
                 }
-                String label = oe.v(labelRes, composer);
+                String label = StringResources_androidKt.stringResource(labelRes, composer, 0);
                 long color2 = colors.iconTint;
-                long fontSizeSp2 = mm1.d(14.5);
-                gy1.b(label, kk0.f0(base, 0.0F, showMarkupPreview ? 8.0F : 12.0F, 0.0F, 0.0F, 13), color2, fontSizeSp2, new wa0(1), null, null, 0L,
+                long fontSizeSp2 = TextUnitKt.getSp(14.5);
+                AppText.text(label, ChannelFactory.paddingSides(base, 0.0F, showMarkupPreview ? 8.0F : 12.0F, 0.0F, 0.0F, 13), color2, null, fontSizeSp2, TextStyles.fontStyle(1), null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262088);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-432099250);
-                composer.p(false);
+                composer.startReplaceGroup(-432099250);
+                composer.endReplaceGroup();
             }
             if (contents != null) {
-                composer.Z(-432047263);
+                composer.startReplaceGroup(-432047263);
                 long color3 = colors.text;
-                long fontSizeSp3 = mm1.e(16);
-                long lineHeightSp3 = mm1.d(22.5);
-                gy1.b(contents, kk0.f0(base, 0.0F, 16.0F, 0.0F, 0.0F, 13), color3, fontSizeSp3, null, null, null, 0L, null, null, lineHeightSp3, 0,
+                long fontSizeSp3 = TextUnitKt.getSp(16);
+                long lineHeightSp3 = TextUnitKt.getSp(22.5);
+                AppText.text(contents, ChannelFactory.paddingSides(base, 0.0F, 16.0F, 0.0F, 0.0F, 13), color3, null, fontSizeSp3, null, null, null, 0L, null, null, lineHeightSp3, 0,
                         false, 0, 0, null, composer, 24624, 48, 260072);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-431928626);
-                composer.p(false);
+                composer.startReplaceGroup(-431928626);
+                composer.endReplaceGroup();
             }
-            // The Sound extra is drawn only in the replies view; the single p(false) after this
+            // The Sound extra is drawn only in the replies view; the single endReplaceGroup() after this
             // block closes the group opened on either branch.
-            if (showReplies && kk0.A(annotation.getSubtype(), "Sound")) {
-                composer.Z(1648636403);
+            if (showReplies && Intrinsics.areEqual(annotation.getSubtype(), "Sound")) {
+                composer.startReplaceGroup(1648636403);
                 // dirty & 0x3fe forwards the change bits of the first three parameters, which are
                 // passed in the same order.
-                sm1.g(documentViewModel, pageIndex, annotation, composer, dirty & 0x3fe);
+                SoundNotePlayer.player(documentViewModel, pageIndex, annotation, composer, dirty & 0x3fe);
             } else {
-                composer.Z(-431849266);
+                composer.startReplaceGroup(-431849266);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The gap is 16 when a reply action follows, 12 for stamp or sound items, and 8
             // otherwise.
-            oe.a(composer, tn1.e(base, hasCommentSingle ? 16.0F : isStampOrSound ? 12.0F : 8.0F));
+            SpacerKt.Spacer(ChannelFactory.height(base, hasCommentSingle ? 16.0F : isStampOrSound ? 12.0F : 8.0F), composer, 0);
             if (hasCommentSingle) {
-                composer.Z(-431711874);
-                String replyLabel = oe.v(2131427377, composer);
+                composer.startReplaceGroup(-431711874);
+                String replyLabel = StringResources_androidKt.stringResource(2131427377, composer, 0);
                 long replyColor = colors.link;
-                long replyFontSize = mm1.e(15);
-                gy1.b(replyLabel,
-                        kk0.c0(kv0.m(kv0.n(tn1.g(r32.I(0.0F, 2, base), 40.0F, 0.0F, 2), zg1.a(4.0F)), false, null,
-                        new tg1(0), onReplyClick, 11), 8.0F, 10.0F), replyColor, replyFontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+                long replyFontSize = TextUnitKt.getSp(15);
+                AppText.text(replyLabel,
+                        ChannelFactory.paddingSymmetric(ChannelFactory.clickable(ClipKt.clip(ChannelFactory.heightIn(ChannelFactory.offset(base, 0.0F, 0.0F, 2), 40.0F, 0.0F, 2), ShapeFactories.roundedCorner(4.0F)), false, null,
+                        Integer.valueOf(0), onReplyClick, 11), 8.0F, 10.0F), replyColor, null, replyFontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 1597440, 0, 262056);
                 // After the reply action, stamp or sound items get 14 of space and others get 6.
-                oe.a(composer, tn1.e(base, isStampOrSound ? 14.0F : 6.0F));
-                composer.p(false);
+                SpacerKt.Spacer(ChannelFactory.height(base, isStampOrSound ? 14.0F : 6.0F), composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-431235218);
-                composer.p(false);
+                composer.startReplaceGroup(-431235218);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
-            showSectionTitle(kk0.f0(base, 16.0F, 12.0F, 0.0F, 0.0F, 12), composer, 6);
-            composer.p(true);
+            composer.endNode();
+            showSectionTitle(ChannelFactory.paddingSides(base, 16.0F, 12.0F, 0.0F, 0.0F, 12), composer, 6);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        xd1 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new xn(documentViewModel, pageIndex, annotation, hasValidBitmap, isSelected, enableSelection, hasCommentSingle, isStampOrSound, bitmapResult, onEdit, onClick, onReplyClick, onMenuClick, showReplies, fc, changed, changed2, changed3);
+            scope.updateScope(new CommentPanelsRestart(documentViewModel, pageIndex, annotation, hasValidBitmap, isSelected, enableSelection, hasCommentSingle, isStampOrSound, bitmapResult, onEdit, onClick, onReplyClick, onMenuClick, showReplies, fc, changed, changed2, changed3));
         }
     }
 
-    public static final void showEmptyState(int i, xc0 composer) {
-        composer.a0(-111460193);
-        // With i == 0, this content is drawn when R allows it; otherwise U() is called instead.
-        if (composer.R(i & 1, i != 0)) {
+    public static final void showEmptyState(int i, Composer composer) {
+        composer.startRestartGroup(-111460193);
+        // With i == 0, this content is drawn when shouldExecute allows it; otherwise skipToGroupEnd() is called instead.
+        if (composer.shouldExecute(i != 0, i & 1)) {
             AppColors colors = AppTheme.colors(composer);
-            tw0 padded = kk0.d0(tn1.c, 64.0F, 0.0F, 2);
-            bh centerHorizontally = b2.t;
-            zm column = xm.a(jk0.e, centerHorizontally, composer, 54);
-            int hash = Long.hashCode(composer.T);
-            k81 locals = composer.l();
-            tw0 columnModifier = yo.L(composer, padded);
-            jr.c.getClass();
-            composer.c0();
-            if (composer.S) {
-                composer.k();
+            Modifier padded = ChannelFactory.paddingSymmetricDefaults(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 64.0F, 0.0F, 2);
+            Horizontal centerHorizontally = Alignments.CenterHorizontally;
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Alignments.ArrangeCenter, centerHorizontally, composer, 54);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeNodes.Constructor.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            rm1.v(b2.C, composer, column);
-            rm1.v(b2.B, composer, locals);
+            rm1.set(ComposeNodes.SetMeasurePolicy, composer, column);
+            rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
             Integer hashValue = hash;
-            rm1.v(b2.D, composer, hashValue);
-            rm1.t(composer);
-            rm1.v(b2.A, composer, columnModifier);
-            vg0 icon = (vg0) AppIcons.commentsIcon.getValue();
+            rm1.set(ComposeNodes.SetCompositeKeyHash, composer, hashValue);
+            rm1.set(ComposeNodes.SetModifier, composer, columnModifier);
+            ImageVector icon = (ImageVector) AppIcons.commentsIcon.getValue();
             long color = colors.textSecondary;
-            qw0 base = qw0.a;
-            ng0.a(icon, null, tn1.j(base, 64.0F), color, composer, 432, 0);
-            oe.a(composer, tn1.e(base, 24.0F));
-            gy1.b(oe.v(2131427366, composer), null, colors.textPrimary, mm1.e(17), null, ab0.k, null, 0L, null, null, 0L, 0, false, 0, 0,
+            Modifier base = Modifier.Companion;
+            IconView.icon(icon, null, ChannelFactory.size(base, 64.0F), color, composer, 432, 0);
+            SpacerKt.Spacer(ChannelFactory.height(base, 24.0F), composer, 0);
+            AppText.text(StringResources_androidKt.stringResource(2131427366, composer, 0), null, colors.textPrimary, null, TextUnitKt.getSp(17), null, FontWeights.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 1597440, 0, 262058);
-            oe.a(composer, tn1.e(base, 8.0F));
-            gy1.b(oe.v(2131427365, composer), null, colors.textSecondary, mm1.e(17), null, null, null, 0L, null, new hv1(3), 0L, 0, false, 0,
+            SpacerKt.Spacer(ChannelFactory.height(base, 8.0F), composer, 0);
+            AppText.text(StringResources_androidKt.stringResource(2131427365, composer, 0), null, colors.textSecondary, null, TextUnitKt.getSp(17), null, null, null, 0L, null, AppText.textAlign(3), 0L, 0, false, 0,
                     0, null, composer, 24576, 0, 261098);
-            oe.a(composer, tn1.e(base, 80.0F));
-            composer.p(true);
+            SpacerKt.Spacer(ChannelFactory.height(base, 80.0F), composer, 0);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        xd1 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new fn(i, 2);
+            scope.updateScope(new CommentPanelsRestart(i, 2));
         }
     }
 

@@ -1,18 +1,25 @@
 package unnamed;
 
-public abstract class ContinuationDispatcher extends ContextElementBase implements ContextElement {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.AbstractCoroutineContextKey;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
 
-    public static final Key Key = new Key(ContextKeys.INTERCEPTOR_KEY, new ZeroArgHolder(28));
+public abstract class ContinuationDispatcher extends AbstractCoroutineContextElement implements ContinuationInterceptor {
+
+    public static final AbstractCoroutineContextKey Key = new AbstractCoroutineContextKey(ContinuationInterceptor.Key, new ZeroArgHolder(28)) {};
 
     public ContinuationDispatcher() {
-        super(ContextKeys.INTERCEPTOR_KEY);
+        super(ContinuationInterceptor.Key);
     }
 
-    public void dispatchYield(ContextSet context, Runnable runnable) {
+    public void dispatchYield(CoroutineContext context, Runnable runnable) {
         DispatcherSupport.dispatchYield(this, context, runnable);
     }
 
-    public boolean needsDispatch(ContextSet context) {
+    public boolean needsDispatch(CoroutineContext context) {
         // Only InlineDispatcher instances skip dispatch; every other dispatcher reports true
         // whatever the context.
         return !(this instanceof InlineDispatcher);
@@ -20,27 +27,27 @@ public abstract class ContinuationDispatcher extends ContextElementBase implemen
 
     public ContinuationDispatcher withParallelism(int parallelism) {
         // Parallelism is validated before the wrapping dispatcher is built on top of this one.
-        ParallelismChecks.checkParallelism(parallelism);
+        LimitedDispatcherKt.checkParallelism(parallelism);
         return new LimitedDispatcher(this, parallelism);
     }
 
-    public abstract void dispatch(ContextSet context, Runnable block);
+    public abstract void dispatch(CoroutineContext context, Runnable block);
 
     @Override
-    public final ContextElement getPolymorphicElement(ContextKey key) {
-        if (key instanceof Key) {
-            Key polymorphicKey = (Key) key;
-            ContextKey ownKey = this.key;
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        if (key instanceof AbstractCoroutineContextKey) {
+            AbstractCoroutineContextKey polymorphicKey = (AbstractCoroutineContextKey) key;
+            CoroutineContext.Key ownKey = this.getKey();
             // A polymorphic key matches when it is this element's key or has it as topKey. The
             // caster can still reject the match by returning null.
-            if (ownKey != polymorphicKey && polymorphicKey.topKey != ownKey) {
+            if (!polymorphicKey.isSubKey$kotlin_stdlib(ownKey)) {
                 return null;
             }
-            ContextElement element = (ContextElement) polymorphicKey.caster.invoke(this);
+            CoroutineContext.Element element = polymorphicKey.tryCast$kotlin_stdlib(this);
             if (element != null) {
                 return element;
             }
-        } else if (ContextKeys.INTERCEPTOR_KEY == key) {
+        } else if (ContinuationInterceptor.Key == key) {
             return this;
         }
         return null;
@@ -52,23 +59,23 @@ public abstract class ContinuationDispatcher extends ContextElementBase implemen
     }
 
     @Override
-    public final ContextSet minusKey(ContextKey key) {
-        // This mirrors getPolymorphicElement: the result is EmptyContext exactly when that lookup
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        // This mirrors get: the result is EmptyCoroutineContext exactly when that lookup
         // would return an element, and otherwise this is returned unchanged.
-        ContextSet result = this;
-        if (key instanceof Key) {
-            Key polymorphicKey = (Key) key;
-            ContextKey ownKey = this.key;
-            if (ownKey != polymorphicKey && polymorphicKey.topKey != ownKey) {
+        CoroutineContext result = this;
+        if (key instanceof AbstractCoroutineContextKey) {
+            AbstractCoroutineContextKey polymorphicKey = (AbstractCoroutineContextKey) key;
+            CoroutineContext.Key ownKey = this.getKey();
+            if (!polymorphicKey.isSubKey$kotlin_stdlib(ownKey)) {
                 return this;
             }
-            if ((ContextElement) polymorphicKey.caster.invoke(this) == null) {
+            if (polymorphicKey.tryCast$kotlin_stdlib(this) == null) {
                 return result;
             }
-        } else if (ContextKeys.INTERCEPTOR_KEY != key) {
+        } else if (ContinuationInterceptor.Key != key) {
             return result;
         }
-        result = EmptyContext.INSTANCE;
+        result = EmptyCoroutineContext.INSTANCE;
         return result;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed
 
+import io.github.brirovio.pdfcraft.R
+import io.github.brirovio.pdfcraft.core.DigitalIdInfo
 import io.github.brirovio.pdfcraft.core.MobileException
+import io.github.brirovio.pdfcraft.core.digitalIdInfo
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +17,7 @@ class DigitalIdCreator(
     val password: String,
 ) {
     suspend fun createDigitalId() {
-        host.setProgressMessage(UiHelpers.getFormattedString(Res.string.digital_creating))
+        host.setBannerText(Res.string(R.string.digital_creating))
 
         // The nanoTime suffix keeps separate creations from writing the same cache file.
         val tmpFile = File(host.application.cacheDir, "new-id-${System.nanoTime()}.p12")
@@ -27,21 +30,27 @@ class DigitalIdCreator(
                 "password" to password,
                 "path" to tmpFile.absolutePath,
             )
-            api.request("sign_id_create", params)
+            api.call("sign_id_create", params)
 
             val idInfo = withContext(Dispatchers.IO) { readDigitalIdInfo(tmpFile, password) }
             val keystore = withContext(Dispatchers.IO) { exportJob(host, tmpFile, idInfo) }
 
             host.digitalIdState.value = keystore
             // Busy is cleared only on success; a failure leaves it as it was.
-            host.busyState.value = false
-            host.showMessage(UiHelpers.getFormattedString(Res.string.digital_created), null, null)
+            host.busy.value = false
+            host.showMessage(Res.string(R.string.digital_created), null, null)
         } catch (e: MobileException) {
-            host.showMessage(DocumentViewModel.mapError(host, e, "sign_id_create"), null, null)
+            host.showMessage(host.formatError(e, "sign_id_create"), null, null)
         } finally {
             // The temporary .p12 file is deleted whether creation succeeded or failed.
             tmpFile.delete()
-            host.setProgressMessage(null)
+            host.setBannerText(null)
         }
     }
 }
+
+/** Reads the certificate of a .p12 digital ID file, opened with its password. */
+private fun readDigitalIdInfo(file: File, password: String): DigitalIdInfo = digitalIdInfo(file.path, password)
+
+/** Keeps a digital ID file in the app's store; returns the store's new list of IDs. */
+private fun exportJob(host: DocumentViewModel, file: File, info: DigitalIdInfo) = host.digitalIdStore.store(file, info)

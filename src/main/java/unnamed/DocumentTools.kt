@@ -1,7 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
+
+/** The side panels of the viewer. */
+enum class PanelType { None, Comments }
 
 /** The tool state of an open document: the active tool and its options. */
 class DocumentTools {
@@ -17,7 +22,36 @@ class DocumentTools {
     val nightMode: MutableState<Boolean> = mutableStateOf(false)
     val findOpen: MutableState<Boolean> = mutableStateOf(false)
 
+    /** The viewer's top and bottom bars; a tap on a page shows or hides them. */
+    val toolbarVisible: MutableState<Boolean> = mutableStateOf(true)
+
+    /** Immersive reading: the bars stay hidden and back leaves it first. */
+    val immersive: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The side panel shown beside the pages. */
+    val panelState: MutableState<PanelType> = mutableStateOf(PanelType.None)
+    val goToVisible: MutableState<Boolean> = mutableStateOf(false)
+    val infoVisible: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The time of the last scroll of the pages; the scrollbars show for a while after each one. */
+    @JvmField val scrollEvents: MutableLongState = mutableLongStateOf(0L)
+
+    /** Whether a scrollbar thumb is being dragged (the scrollbar then stays shown). */
+    val scrollbarDragging: MutableState<Boolean> = mutableStateOf(false)
+
     fun currentTool(): Tool = tool.value
+
+    fun isToolbarVisible(): Boolean = toolbarVisible.value
+
+    fun isImmersive(): Boolean = immersive.value
+
+    fun isNightMode(): Boolean = nightMode.value
+
+    fun getPanel(): PanelType = panelState.value
+
+    fun isGoToVisible(): Boolean = goToVisible.value
+
+    fun isInfoVisible(): Boolean = infoVisible.value
 
     fun showFind(show: Boolean) {
         findOpen.value = show

@@ -12,6 +12,8 @@ import android.net.Uri
 import android.os.Build
 import android.os.Parcelable
 import android.util.Log
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
@@ -130,13 +132,29 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     }
 
     @JvmField val statusBarInDocuments = mutableStateOf(prefs.getBoolean("statusBarInDocuments", false))
+
+    /** The viewer draws under the status bar unless the status bar is to show in documents. */
+    @JvmField val fullscreenState: State<Boolean> = derivedStateOf { !statusBarInDocuments.value }
+
+    /** The Fill & Sign item picked on the page (its popup and handles show). */
+    @JvmField val fillSignComment = mutableStateOf<CommentInfo?>(null)
+
+    /** Progress of an export, print or save of a document; the viewer shows it in a dialog. */
+    val exportProgressState = mutableStateOf<ProgressTask?>(null)
+    val printProgressState = mutableStateOf<ProgressTask?>(null)
+    val saveProgressState = mutableStateOf<ProgressTask?>(null)
+
+    /** Files of a document offered to share, a "back to page" jump after a link, a go-to-page request. */
+    val shareRequestState = mutableStateOf<ShareRequest?>(null)
+    val pageJumpState = mutableStateOf<PageJump?>(null)
+    val gotoRequestState = mutableStateOf<GotoRequest?>(null)
     val navigationTargetState = mutableStateOf<NavigationTarget?>(null)
     val confirmDialogState = mutableStateOf<DialogState?>(null)
     val replyTargetState = mutableStateOf<ReplyTarget?>(null)
     val audioTargetState = mutableStateOf<AudioNoteTarget?>(null)
     val audioPermissionRequests = Channel<Unit>(Channel.CONFLATED)
     val showAudioRationaleState = mutableStateOf(false)
-    val sheet = mutableStateOf<Sheet?>(null)
+    @JvmField val sheet = mutableStateOf<Sheet?>(null)
     val findVisible = mutableStateOf(false)
     val textStyleState = mutableStateOf<TextStyleState?>(null)
     val bannerText = mutableStateOf<String?>(null)
@@ -166,7 +184,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     val pageThumbnails = mutableStateMapOf<Any, Any>()
     val pageTexts = mutableStateMapOf<Any, Any>()
     val searchHits = mutableStateMapOf<Any, Any>()
-    val pageMenuState = mutableStateOf<PageMenu?>(null)
+    @JvmField val pageMenuState = mutableStateOf<PageMenu?>(null)
     val promptDialogState = mutableStateOf<DialogState?>(null)
     val imagePickRequests = Channel<OpenDocument>(Channel.BUFFERED)
     val imagePlacement = mutableStateOf<Pair<OpenDocument, PagePoint>?>(null)
@@ -207,7 +225,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     val formDrafts = mutableStateMapOf<Any, Any>()
     val scrollEvents = Channel<Any>(Channel.CONFLATED)
     @JvmField val formSuggestions = mutableStateOf(prefs.getBoolean("formSuggestions", true))
-    val commentDetail = mutableStateOf<Pair<OpenDocument, CommentInfo>?>(null)
+    @JvmField val commentDetail = mutableStateOf<Pair<OpenDocument, CommentInfo>?>(null)
     val commentPopup = mutableStateOf<CommentInfo?>(null)
 
     var captureForImage = false
@@ -948,6 +966,27 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun isReaderMode(): Boolean = readerModeState.value
+
+    fun exportProgress(): ProgressTask? = exportProgressState.value
+
+    fun printProgress(): ProgressTask? = printProgressState.value
+
+    fun saveProgress(): ProgressTask? = saveProgressState.value
+
+    fun shareRequest(): ShareRequest? = shareRequestState.value
+
+    fun pageJump(): PageJump? = pageJumpState.value
+
+    fun gotoRequest(): GotoRequest? = gotoRequestState.value
+
+    fun signatureRequest(): SignRequest? = signatureRequest.value as? SignRequest
+
+    /** The URL a tap on a link asks to open, for the open document. */
+    fun linkRequest(): LinkRequest? = openUrl.value?.let { url -> currentDocument()?.let { LinkRequest(it, url) } }
+
+    fun banner(): BannerMessage? = bannerText.value?.let { BannerMessage(it, null) }
+
+    fun isInfoPanelOpen(): Boolean = infoVisible.value
 
     fun setFindVisible(visible: Boolean) {
         findVisible.value = visible

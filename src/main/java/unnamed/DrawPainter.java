@@ -1,6 +1,14 @@
 package unnamed;
 
-public final class DrawPainter implements ActionFunction {
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class DrawPainter implements Function1 {
     public final boolean clip;
     public final Brush shape;
     public final long elevation;
@@ -10,7 +18,7 @@ public final class DrawPainter implements ActionFunction {
     public final long spotColor;
     public final DrawStyle color;
 
-    public DrawPainter(boolean clip, SolidColorBrush shape, long elevation, float threshold, float minAlpha, long ambientColor, long spotColor, DrawStyle color) {
+    public DrawPainter(boolean clip, Brush shape, long elevation, float threshold, float minAlpha, long ambientColor, long spotColor, DrawStyle color) {
         this.clip = clip;
         this.shape = shape;
         this.elevation = elevation;
@@ -22,13 +30,13 @@ public final class DrawPainter implements ActionFunction {
     }
 
     @Override
-    public final Object draw(Object obj) {
-        CacheDrawScope cacheDrawScope = (CacheDrawScope) obj;
-        cacheDrawScope.prepare();
-        CanvasDrawScope size = cacheDrawScope.drawScope;
+    public final Object invoke(Object obj) {
+        ContentDrawScope cacheDrawScope = (ContentDrawScope) obj;
+        cacheDrawScope.drawContent();
+        DrawScope size = cacheDrawScope;
         if (this.clip) {
             // With clip set, the round rect is drawn with default offsets and no clipping.
-            Canvas2.drawRoundRect(cacheDrawScope, this.shape, 0L, 0L, this.elevation, null, 246);
+            DrawScopes.drawRoundRect(cacheDrawScope, this.shape, 0L, 0L, this.elevation, null, 246);
         } else {
             // The high 32 bits of elevation hold a float, which is compared against threshold.
             float drawColor = Float.intBitsToFloat((int) (this.elevation >> 32));
@@ -36,26 +44,26 @@ public final class DrawPainter implements ActionFunction {
             if (drawColor < drawShadow) {
                 // The clip is inset by minAlpha on every side. A 100×60 area with minAlpha 2 clips
                 // to (2, 2)–(98, 58).
-                float radiusX = Float.intBitsToFloat((int) (size.getSize() >> 32)) - this.minAlpha;
-                float radiusY = Float.intBitsToFloat((int) (size.getSize() & 0xFFFFFFFFL)) - this.minAlpha;
-                DrawContext drawContext = size.drawContext;
-                long token = drawContext.getSize();
+                float radiusX = Float.intBitsToFloat((int) (DrawScopes.size(size) >> 32)) - this.minAlpha;
+                float radiusY = Float.intBitsToFloat((int) (DrawScopes.size(size) & 0xFFFFFFFFL)) - this.minAlpha;
+                DrawContext drawContext = size.getDrawContext();
+                long token = DrawScopes.size(drawContext);
                 drawContext.getCanvas().save();
                 try {
-                    ((DrawContext) ((ValueHolder) drawContext.holder).value).getCanvas().clipRect(this.minAlpha, this.minAlpha, radiusX, radiusY, 0);
-                    Canvas2.drawRoundRect(cacheDrawScope, this.shape, 0L, 0L, this.elevation, null, 246);
+                    DrawScopes.clipRect(drawContext, this.minAlpha, this.minAlpha, radiusX, radiusY, 0);
+                    DrawScopes.drawRoundRect(cacheDrawScope, this.shape, 0L, 0L, this.elevation, null, 246);
                 } finally {
                     // Restoring in finally keeps the canvas save and restore balanced even if
                     // drawing throws.
-                    InlineHelpers.restoreCanvas(drawContext, token);
+                    DrawScopes.restoreCanvas(drawContext, token);
                 }
             } else {
                 // At or above threshold, the elevation is shrunk by threshold and drawn with the
                 // stored colors and style instead of a clip.
-                long topLeft = ChannelFactory.shrinkBy(this.elevation, drawShadow);
-                Canvas2.drawRoundRect(cacheDrawScope, this.shape, this.ambientColor, this.spotColor, topLeft, this.color, 208);
+                long topLeft = CornerRadii.shrinkBy(this.elevation, drawShadow);
+                DrawScopes.drawRoundRect(cacheDrawScope, this.shape, this.ambientColor, this.spotColor, topLeft, this.color, 208);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

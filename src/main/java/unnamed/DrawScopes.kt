@@ -1,10 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
@@ -55,4 +60,49 @@ object DrawScopes {
         2 -> StrokeJoin.Bevel
         else -> StrokeJoin.Miter
     }
+
+    /**
+     * DrawScope.drawRoundRect(brush, topLeft, size, cornerRadius, style); alpha, colour filter and
+     * blend mode at their defaults. Offsets, sizes and radii come packed (x or width bits high, y
+     * or height bits low). [defaults] bit 1 gives topLeft zero, bit 2 the size from topLeft to the
+     * scope's end, bit 3 no corner radius, bit 5 style Fill.
+     */
+    @JvmStatic
+    fun drawRoundRect(scope: DrawScope, brush: Brush, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle?, defaults: Int) {
+        val offset = if (defaults and 2 != 0) Offset.Zero else Offset(high(topLeft), low(topLeft))
+        scope.drawRoundRect(
+            brush,
+            offset,
+            if (defaults and 4 != 0) Size(scope.size.width - offset.x, scope.size.height - offset.y) else Size(high(size), low(size)),
+            if (defaults and 8 != 0) CornerRadius.Zero else CornerRadius(high(cornerRadius), low(cornerRadius)),
+            style = if (defaults and 32 != 0 || style == null) Fill else style,
+        )
+    }
+
+    /** The scope's size, packed (width bits high, height bits low). */
+    @JvmStatic
+    fun size(scope: DrawScope): Long = pack(scope.size.width, scope.size.height)
+
+    /** The draw context's size, packed (width bits high, height bits low). */
+    @JvmStatic
+    fun size(context: DrawContext): Long = pack(context.size.width, context.size.height)
+
+    /** The clip step of DrawScope.clipRect on [context]'s transform; [clipOp] 0 is Difference, 1 Intersect. */
+    @JvmStatic
+    fun clipRect(context: DrawContext, left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) {
+        context.transform.clipRect(left, top, right, bottom, if (clipOp == 0) ClipOp.Difference else ClipOp.Intersect)
+    }
+
+    /** The end of DrawScope's inline clipRect/withTransform: restores the canvas and the packed size saved before it. */
+    @JvmStatic
+    fun restoreCanvas(context: DrawContext, size: Long) {
+        context.canvas.restore()
+        context.size = Size(high(size), low(size))
+    }
+
+    private fun pack(high: Float, low: Float): Long = (high.toRawBits().toLong() shl 32) or (low.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    private fun high(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+
+    private fun low(packed: Long): Float = Float.fromBits(packed.toInt())
 }

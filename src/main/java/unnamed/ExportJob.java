@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.UriPermission;
@@ -13,6 +25,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
+import io.github.brirovio.pdfcraft.R;
 import io.github.brirovio.pdfcraft.core.DigitalIdInfo;
 import io.github.brirovio.pdfcraft.core.MobileSession;
 import io.github.brirovio.pdfcraft.core.ReadingBlock;
@@ -32,7 +45,7 @@ import java.util.List;
  * into a fresh instance, invoke runs it, and invokeSuspend does the work of every case without
  * suspending.
  */
-public final class ExportJob extends InvocationHandler2 implements InvocationHandler {
+public final class ExportJob extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final int stateIndex;
 
 	// Captured values; what they hold depends on stateIndex.
@@ -73,13 +86,13 @@ public final class ExportJob extends InvocationHandler2 implements InvocationHan
 	}
 
 	@Override
-	public final Continuation create(Continuation continuation, Object value) {
+	public final Continuation create(Object value, Continuation continuation) {
 		// Each case must rebuild the job with the same field layout that invokeSuspend reads for
 		// that index. In cases 7 and 15 the object cast from second is passed first, because that
 		// constructor stores its first argument in second.
 		switch (stateIndex) {
 			case 0:
-				return new ExportJob((DocumentViewModel) first, (FileEntry) second, (DigitalIdInfo) third, continuation, 0);
+				return new ExportJob((DocumentViewModel) first, (FileRow) second, (DigitalIdInfo) third, continuation, 0);
 			case 1:
 				return new ExportJob((DocumentViewModel) first, (File) second, (DigitalIdInfo) third, continuation, 1);
 			case 2:
@@ -101,7 +114,7 @@ public final class ExportJob extends InvocationHandler2 implements InvocationHan
 			case 7:
 				return new ExportJob((List) second, (DocumentViewModel) first, (String) third, continuation, 7);
 			case 8:
-				return new ExportJob((PageIndex) first, (WidgetInfo) second, (PendingAction) third, continuation, 8);
+				return new ExportJob((OpenDocument) first, (WidgetInfo) second, (PendingAction) third, continuation, 8);
 			case 9:
 				ExportJob viewportJob = new ExportJob((ScopeHolder) second, (SourceHolder) third, continuation, 9);
 				viewportJob.first = value;
@@ -119,7 +132,7 @@ public final class ExportJob extends InvocationHandler2 implements InvocationHan
 			case 13:
 				return new ExportJob((StateList) first, (MutableState) second, (MutableState) third, continuation, 13);
 			case 14:
-				return new ExportJob((PdfEngine) first, (PageIndex) second, (TextRange) third, continuation, 14);
+				return new ExportJob((PdfEngine) first, (OpenDocument) second, (TextRange) third, continuation, 14);
 			default:
 				return new ExportJob((SpeechSession) second, (DocumentViewModel) first, (MutableState) third, continuation, 15);
 		}
@@ -134,41 +147,41 @@ public final class ExportJob extends InvocationHandler2 implements InvocationHan
 		// return whatever invokeSuspend produced.
 		switch (stateIndex) {
 			case 0:
-				return ((ExportJob) create(continuation, scope)).invokeSuspend(unit);
+				return ((ExportJob) create(scope, continuation)).invokeSuspend(unit);
 			case 1:
-				return ((ExportJob) create(continuation, scope)).invokeSuspend(unit);
+				return ((ExportJob) create(scope, continuation)).invokeSuspend(unit);
 			case 2:
-				return ((ExportJob) create(continuation, scope)).invokeSuspend(unit);
+				return ((ExportJob) create(scope, continuation)).invokeSuspend(unit);
 			case 3:
-				return ((ExportJob) create(continuation, scope)).invokeSuspend(unit);
+				return ((ExportJob) create(scope, continuation)).invokeSuspend(unit);
 			case 4:
-				return ((ExportJob) create(continuation, scope)).invokeSuspend(unit);
+				return ((ExportJob) create(scope, continuation)).invokeSuspend(unit);
 			case 5:
-				((ExportJob) create(continuation, scope)).invokeSuspend(unit);
+				((ExportJob) create(scope, continuation)).invokeSuspend(unit);
 				return unit;
 			case 6:
-				return ((ExportJob) create(continuation, scope)).invokeSuspend(unit);
+				return ((ExportJob) create(scope, continuation)).invokeSuspend(unit);
 			case 7:
-				((ExportJob) create(continuation, scope)).invokeSuspend(unit);
+				((ExportJob) create(scope, continuation)).invokeSuspend(unit);
 				return unit;
 			case 8:
-				((ExportJob) create(continuation, scope)).invokeSuspend(unit);
+				((ExportJob) create(scope, continuation)).invokeSuspend(unit);
 				return unit;
 			case 9:
-				return ((ExportJob) create(continuation, scope)).invokeSuspend(unit);
+				return ((ExportJob) create(scope, continuation)).invokeSuspend(unit);
 			case 10:
-				return ((ExportJob) create(continuation, scope)).invokeSuspend(unit);
+				return ((ExportJob) create(scope, continuation)).invokeSuspend(unit);
 			case 11:
-				return ((ExportJob) create(continuation, scope)).invokeSuspend(unit);
+				return ((ExportJob) create(scope, continuation)).invokeSuspend(unit);
 			case 12:
-				return ((ExportJob) create(continuation, scope)).invokeSuspend(unit);
+				return ((ExportJob) create(scope, continuation)).invokeSuspend(unit);
 			case 13:
-				((ExportJob) create(continuation, scope)).invokeSuspend(unit);
+				((ExportJob) create(scope, continuation)).invokeSuspend(unit);
 				return unit;
 			case 14:
-				return ((ExportJob) create(continuation, scope)).invokeSuspend(unit);
+				return ((ExportJob) create(scope, continuation)).invokeSuspend(unit);
 			default:
-				((ExportJob) create(continuation, scope)).invokeSuspend(unit);
+				((ExportJob) create(scope, continuation)).invokeSuspend(unit);
 				return unit;
 		}
 	}
@@ -182,21 +195,21 @@ public final class ExportJob extends InvocationHandler2 implements InvocationHan
 				case 0:
 					// Rethrows a failed resume value before any work starts; every case begins
 					// with this check.
-					CoroutineUtils.throwOnFailure(obj);
-					return ((DocumentViewModel) first).getDigitalIdStore().store(((FileEntry) second).file, (DigitalIdInfo) third);
+					ResultKt.throwOnFailure(obj);
+					return ((DocumentViewModel) first).getDigitalIdStore().store(((FileRow) second).file, (DigitalIdInfo) third);
 				case 1:
-					CoroutineUtils.throwOnFailure(obj);
+					ResultKt.throwOnFailure(obj);
 					return ((DocumentViewModel) first).getDigitalIdStore().store((File) second, (DigitalIdInfo) third);
 				case 2:
 					CoroutineScope coroutineScope = (CoroutineScope) second;
-					CoroutineUtils.throwOnFailure(obj);
+					ResultKt.throwOnFailure(obj);
 					// A file URI maps straight to its path; other schemes go through
 					// storage.resolveFile. Any throwable, including a null path, makes the case
 					// return null instead of propagating.
 					Uri parsedUri = Uri.parse(((DocumentRef) third).uri);
 					DocumentViewModel documentViewModel = (DocumentViewModel) first;
 					try {
-						if (Checks.areEqual(parsedUri.getScheme(), "file")) {
+						if (Intrinsics.areEqual(parsedUri.getScheme(), "file")) {
 							String path = parsedUri.getPath();
 							if (path == null) {
 								throw new IllegalArgumentException("Required value was null.");
@@ -211,7 +224,7 @@ public final class ExportJob extends InvocationHandler2 implements InvocationHan
 					return result instanceof Failure ? null : result;
 				case 3:
 					CoroutineScope coroutineScope2 = (CoroutineScope) second;
-					CoroutineUtils.throwOnFailure(obj);
+					ResultKt.throwOnFailure(obj);
 					// Writes an upright JPEG at quality 90 beside the source as "upright-<name>".
 					// If the file does not decode, or anything throws, the original file is
 					// returned instead.
@@ -228,7 +241,7 @@ public final class ExportJob extends InvocationHandler2 implements InvocationHan
 							try {
 								bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
 							} catch (Throwable th) {
-								CloseUtils.closeFinally(fileOutputStream, th);
+								CloseableKt.closeFinally(fileOutputStream, th);
 								throw th;
 							}
 							fileOutputStream.close();
@@ -240,7 +253,7 @@ public final class ExportJob extends InvocationHandler2 implements InvocationHan
 					}
 					return result instanceof Failure ? fallback : result;
 				case 4:
-					CoroutineUtils.throwOnFailure(obj);
+					ResultKt.throwOnFailure(obj);
 					DocumentViewModel documentViewModel3 = (DocumentViewModel) first;
 					TabRepository tabRepository = documentViewModel3.tabRepository;
 					Iterable tabs;
@@ -259,7 +272,7 @@ public final class ExportJob extends InvocationHandler2 implements InvocationHan
 							break;
 						}
 						match = it.next();
-						if (Checks.areEqual(((TabItem) match).uri, uri.toString())) {
+						if (Intrinsics.areEqual(((TabItem) match).uri, uri.toString())) {
 							break;
 						}
 					}
@@ -276,7 +289,7 @@ public final class ExportJob extends InvocationHandler2 implements InvocationHan
 							break check;
 						}
 						StorageAccess storage = documentViewModel3.storage;
-						if (Checks.areEqual(target.getScheme(), "file")) {
+						if (Intrinsics.areEqual(target.getScheme(), "file")) {
 							String path = target.getPath();
 							if (path != null && new File(path).canWrite()) {
 								writable = true;
@@ -293,7 +306,7 @@ public final class ExportJob extends InvocationHandler2 implements InvocationHan
 									try {
 										flags = cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null;
 									} catch (Throwable th) {
-										CloseUtils.closeFinally(cursor, th);
+										CloseableKt.closeFinally(cursor, th);
 										throw th;
 									}
 									cursor.close();
@@ -309,7 +322,7 @@ public final class ExportJob extends InvocationHandler2 implements InvocationHan
 						}
 						List<UriPermission> permissions = storage.resolver().getPersistedUriPermissions();
 						for (UriPermission permission : permissions) {
-							if (Checks.areEqual(permission.getUri(), target) && permission.isWritePermission()) {
+							if (Intrinsics.areEqual(permission.getUri(), target) && permission.isWritePermission()) {
 								writable = true;
 								break check;
 							}
@@ -332,7 +345,7 @@ public final class ExportJob extends InvocationHandler2 implements InvocationHan
 					}
 					return new PairItem(match, Boolean.valueOf(writable));
 				case 5:
-					CoroutineUtils.throwOnFailure(obj);
+					ResultKt.throwOnFailure(obj);
 					CertificateStore certificateStore = ((DocumentViewModel) first).getCertificateStore();
 					byte[] certificateBytes = (byte[]) second;
 					String alias = (String) third;
@@ -345,7 +358,7 @@ public final class ExportJob extends InvocationHandler2 implements InvocationHan
 					try {
 						certificateStream.write(certificateBytes);
 					} catch (Throwable th) {
-						CloseUtils.closeFinally(certificateStream, th);
+						CloseableKt.closeFinally(certificateStream, th);
 						throw th;
 					}
 					certificateStream.close();
@@ -354,7 +367,7 @@ public final class ExportJob extends InvocationHandler2 implements InvocationHan
 					revision.setValue(Integer.valueOf(((Number) revision.getValue()).intValue() + 1));
 					return Unit.INSTANCE;
 				case 6:
-					CoroutineUtils.throwOnFailure(obj);
+					ResultKt.throwOnFailure(obj);
 					Bitmap rendered = CoroutineUtils.toBitmap((RenderedImage) first);
 					String format = (String) second;
 					if (!format.equals("png")) {
@@ -371,7 +384,7 @@ public final class ExportJob extends InvocationHandler2 implements InvocationHan
 					try {
 						compressed = Boolean.valueOf(rendered.compress(format.equals("png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, imageStream));
 					} catch (Throwable th) {
-						CloseUtils.closeFinally(imageStream, th);
+						CloseableKt.closeFinally(imageStream, th);
 						throw th;
 					}
 					imageStream.close();
@@ -379,7 +392,7 @@ public final class ExportJob extends InvocationHandler2 implements InvocationHan
 					// already been created.
 					return compressed;
 				case 7:
-					CoroutineUtils.throwOnFailure(obj);
+					ResultKt.throwOnFailure(obj);
 					// Each image is inserted under Pictures/PdfCraft with the given MIME type,
 					// copied, and its source deleted only after the output stream closes. A
 					// failure throws out of the loop, so earlier images stay saved and later
@@ -407,12 +420,12 @@ public final class ExportJob extends InvocationHandler2 implements InvocationHan
 							try {
 								StreamUtils.copy(inputStream, outputStream);
 							} catch (Throwable th) {
-								CloseUtils.closeFinally(inputStream, th);
+								CloseableKt.closeFinally(inputStream, th);
 								throw th;
 							}
 							inputStream.close();
 						} catch (Throwable th) {
-							CloseUtils.closeFinally(outputStream, th);
+							CloseableKt.closeFinally(outputStream, th);
 							throw th;
 						}
 						outputStream.close();
@@ -420,8 +433,8 @@ public final class ExportJob extends InvocationHandler2 implements InvocationHan
 					}
 					return Unit.INSTANCE;
 				case 8:
-					CoroutineUtils.throwOnFailure(obj);
-					PageLayout pageLayout = ((PageIndex) first).layout;
+					ResultKt.throwOnFailure(obj);
+					PageLayout pageLayout = ((OpenDocument) first).layout;
 					WidgetInfo widgetInfo = (WidgetInfo) second;
 					int page = widgetInfo.getPage_pVg5ArA();
 					List<Float> rect = widgetInfo.getRect();
@@ -441,17 +454,17 @@ public final class ExportJob extends InvocationHandler2 implements InvocationHan
 					PendingAction.run((PendingAction) third);
 					return Unit.INSTANCE;
 				case 9:
-					CoroutineUtils.throwOnFailure(obj);
+					ResultKt.throwOnFailure(obj);
 					CoroutineScope coroutineScope3 = (CoroutineScope) first;
 					ScopeHolder scopeHolder = (ScopeHolder) second;
 					SourceHolder sourceHolder = (SourceHolder) third;
 					// Starts two viewport loads in the captured scope; only the second Job is
 					// returned.
-					CloseUtils.launch(coroutineScope3, null, new ViewportLoadJob(scopeHolder, sourceHolder, null, 1), 1);
-					return CloseUtils.launch(coroutineScope3, null, new ViewportLoadJob(scopeHolder, sourceHolder, null, 2), 1);
+					CoroutineBuilders.launch(coroutineScope3, null, new ViewportLoadJob(scopeHolder, sourceHolder, null, 1), 1);
+					return CoroutineBuilders.launch(coroutineScope3, null, new ViewportLoadJob(scopeHolder, sourceHolder, null, 2), 1);
 				case 10:
 					CoroutineScope coroutineScope4 = (CoroutineScope) first;
-					CoroutineUtils.throwOnFailure(obj);
+					ResultKt.throwOnFailure(obj);
 					EmptyList emptyList = EmptyList.INSTANCE;
 					ReadAloudViewModel readAloudViewModel = (ReadAloudViewModel) second;
 					TextRange textRange = (TextRange) third;
@@ -465,7 +478,7 @@ public final class ExportJob extends InvocationHandler2 implements InvocationHan
 					return obj instanceof Failure ? emptyList : obj;
 				case 11:
 					CoroutineScope coroutineScope5 = (CoroutineScope) first;
-					CoroutineUtils.throwOnFailure(obj);
+					ResultKt.throwOnFailure(obj);
 					EmptyList emptyList2 = EmptyList.INSTANCE;
 					ReadAloudViewModel readAloudViewModel2 = (ReadAloudViewModel) second;
 					ReadingBlock readingBlock = (ReadingBlock) third;
@@ -476,7 +489,7 @@ public final class ExportJob extends InvocationHandler2 implements InvocationHan
 					}
 					return obj instanceof Failure ? emptyList2 : obj;
 				case 12:
-					CoroutineUtils.throwOnFailure(obj);
+					ResultKt.throwOnFailure(obj);
 					PageSession pageSession = (PageSession) first;
 					MobileSession mobileSession = pageSession.renderer.session;
 					long handle = pageSession.handle;
@@ -484,7 +497,7 @@ public final class ExportJob extends InvocationHandler2 implements InvocationHan
 					TouchPoint touchPoint = (TouchPoint) third;
 					return mobileSession.nearestGlyph_vsz37Tg(handle, glyphPage, touchPoint.x, touchPoint.y);
 				case 13:
-					CoroutineUtils.throwOnFailure(obj);
+					ResultKt.throwOnFailure(obj);
 					StateList stateList = (StateList) first;
 					int size = stateList.size();
 					MutableState countState = (MutableState) second;
@@ -497,11 +510,11 @@ public final class ExportJob extends InvocationHandler2 implements InvocationHan
 					countState.setValue(Integer.valueOf(stateList.size()));
 					return Unit.INSTANCE;
 				case 14:
-					CoroutineUtils.throwOnFailure(obj);
-					return ((PdfEngine) first).engine.textRects_4PLdz1A(((PageIndex) second).handle, (TextRange) third);
+					ResultKt.throwOnFailure(obj);
+					return ((PdfEngine) first).engine.textRects_4PLdz1A(((OpenDocument) second).handle, (TextRange) third);
 				default:
 					MutableState shownState = (MutableState) third;
-					CoroutineUtils.throwOnFailure(obj);
+					ResultKt.throwOnFailure(obj);
 					SpeechSession speechSession = (SpeechSession) second;
 					DocumentViewModel documentViewModel5 = (DocumentViewModel) first;
 					// The flag is set before the message is shown, so the message appears at most

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelKt;
+
 import io.github.brirovio.pdfcraft.core.WidgetInfo;
 
 import java.util.Iterator;
@@ -9,27 +13,27 @@ import java.util.Iterator;
  * four-argument one takes any phase, and every value other than 0, 1 and 2 runs the default
  * branch.
  */
-public final class FieldActionContinuation implements ResumableTask {
+public final class FieldActionContinuation implements Function0 {
     public final int phase;
-    public final PageIndex pdfState;
+    public final OpenDocument pdfState;
     public final FieldParams params;
     public final DocumentViewModel controller;
 
-    public FieldActionContinuation(PageIndex pageIndex, DocumentViewModel documentViewModel, FieldParams fieldParams) {
+    public FieldActionContinuation(OpenDocument pageIndex, DocumentViewModel documentViewModel, FieldParams fieldParams) {
         this.phase = 0;
         this.pdfState = pageIndex;
         this.controller = documentViewModel;
         this.params = fieldParams;
     }
 
-    public FieldActionContinuation(PageIndex pageIndex, FieldParams fieldParams, DocumentViewModel documentViewModel) {
+    public FieldActionContinuation(OpenDocument pageIndex, FieldParams fieldParams, DocumentViewModel documentViewModel) {
         this.phase = 3;
         this.pdfState = pageIndex;
         this.params = fieldParams;
         this.controller = documentViewModel;
     }
 
-    public FieldActionContinuation(DocumentViewModel documentViewModel, PageIndex pageIndex, FieldParams fieldParams, int i) {
+    public FieldActionContinuation(DocumentViewModel documentViewModel, OpenDocument pageIndex, FieldParams fieldParams, int i) {
         this.phase = i;
         this.controller = documentViewModel;
         this.pdfState = pageIndex;
@@ -37,13 +41,13 @@ public final class FieldActionContinuation implements ResumableTask {
     }
 
     @Override
-    public final Object invokeSuspend() {
+    public final Object invoke() {
         int i = this.phase;
         FieldMode fieldMode = FieldMode.None;
         DocumentViewModel controller = this.controller;
-        PageIndex pdfState = this.pdfState;
+        OpenDocument pdfState = this.pdfState;
         FieldParams params = this.params;
-        Done unit = Done.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
                 // The field mode is reset before the page and rect checks, so it is cleared even
@@ -54,7 +58,7 @@ public final class FieldActionContinuation implements ResumableTask {
                     int pageIndex = targetPage;
                     float[] rect = params.rect;
                     if (rect != null) {
-                        PageLayout pageLayout = pdfState.layout;
+                        PageLayout pageLayout = pdfState.getViewport();
                         float topY = rect[1];
                         // Leaves 60 units above the rect's top edge, clamped at 0. A top of 200
                         // scrolls to 140; a top of 40 gives -20, which becomes 0.
@@ -63,7 +67,7 @@ public final class FieldActionContinuation implements ResumableTask {
                             targetScrollY = 0.0f;
                         }
                         pageLayout.jumpToPage(pageIndex, targetScrollY);
-                        CloseUtils.launch(ViewModelScopes.scopeOf(controller), null, new HighlightFlashCoroutine(pdfState, pageIndex, rect, null), 3);
+                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(controller), null, new HighlightFlashCoroutine(pdfState, pageIndex, rect, null), 3);
                     }
                 }
                 return unit;
@@ -71,24 +75,24 @@ public final class FieldActionContinuation implements ResumableTask {
             case 1: {
                 // Phases 1 and 2 need both a backend and a target; if either is null nothing is
                 // launched.
-                PdfEngine backend = controller.getBackend();
+                PdfEngine backend = controller.engine();
                 if (backend != null) {
                     SpringTarget target = params.target;
                     if (target != null) {
                         String action = target.name;
-                        CloseUtils.launch(ViewModelScopes.scopeOf(controller), null, new PdfActionCoroutine(controller, backend, pdfState, action, null, 8), 3);
+                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(controller), null, new PdfActionCoroutine(controller, backend, pdfState, action, null, 8), 3);
                     }
                 }
                 return unit;
             }
             case 2: {
-                PdfEngine backend = controller.getBackend();
+                PdfEngine backend = controller.engine();
                 if (backend != null) {
                     FieldParams fieldParams = this.params;
                     SpringTarget target = fieldParams.target;
                     if (target != null) {
                         String action = target.name;
-                        CloseUtils.launch(ViewModelScopes.scopeOf(controller), null, new PdfActionCoroutine(backend, controller, pdfState, fieldParams, action, null, 7), 3);
+                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(controller), null, new PdfActionCoroutine(backend, controller, pdfState, fieldParams, action, null, 7), 3);
                     }
                 }
                 return unit;
@@ -98,7 +102,7 @@ public final class FieldActionContinuation implements ResumableTask {
                 // The first widget whose field equals params.fieldName wins. With no match, only
                 // the mode reset takes effect.
                 WidgetInfo matchingWidget = null;
-                Iterator iterator = pdfState.widgets.iterator();
+                Iterator iterator = pdfState.getWidgets().iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     WidgetInfo w = (WidgetInfo) next;

@@ -1,20 +1,33 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import java.io.File;
 import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Column content listing two storage roots followed by a browse item.
  */
-public final class FileChooserContent implements StateUpdater {
+public final class FileChooserContent implements Function3 {
 
   public final DocumentViewModel model;
-  public final ResumableTask onItemClick;
-  public final PageIndex dialogState;
+  public final Function0 onItemClick;
+  public final OpenDocument dialogState;
   public final int index;
 
   public FileChooserContent(
-      int index, DocumentViewModel model, ResumableTask onItemClick, PageIndex dialogState) {
+      int index, DocumentViewModel model, Function0 onItemClick, OpenDocument dialogState) {
 
     this.model = model;
     this.onItemClick = onItemClick;
@@ -29,69 +42,69 @@ public final class FileChooserContent implements StateUpdater {
     int intValue = (Integer) insetMode;
 
     columnScope.getClass();
-    if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
-      Modifier modifier = EmptyModifier.INSTANCE;
-      ComposeUi.spacer(composer, SizeModifiers.height(modifier, 7.0f));
-      composer.Z(1058745133);
+    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+      Modifier modifier = Modifier.Companion;
+      SpacerKt.Spacer(ChannelFactory.height(modifier, 7.0f), composer, 0);
+      composer.startReplaceGroup(1058745133);
       // FALSE comes first, so the external root is listed before the internal one. The 18-unit
       // spacer goes only before the internal row.
-      Iterator it = CollectionUtils.listOf(new Boolean[] {Boolean.FALSE, Boolean.TRUE}).iterator();
+      Iterator it = CollectionsKt.listOf(new Boolean[] {Boolean.FALSE, Boolean.TRUE}).iterator();
       while (it.hasNext()) {
         boolean isInternal = ((Boolean) it.next()).booleanValue();
         DocumentViewModel viewModel = this.model;
         ItemStore storage = viewModel.store;
         File root = (File) (isInternal ? storage.internalRoot : storage.externalRoot);
-        String label = ComposeUi.stringResource(isInternal ? 2131427507 : 2131427508, composer);
+        String label = StringResources_androidKt.stringResource(isInternal ? 2131427507 : 2131427508, composer, 0);
         if (!isInternal) {
-          composer.Z(1058751423);
+          composer.startReplaceGroup(1058751423);
         } else {
-          composer.Z(1058751769);
-          ComposeUi.spacer(composer, SizeModifiers.height(modifier, 18.0f));
+          composer.startReplaceGroup(1058751769);
+          SpacerKt.Spacer(ChannelFactory.height(modifier, 18.0f), composer, 0);
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         // Non-short-circuit | makes every check run on every pass, so the sequence of calls stays
         // the same whichever input changed. Using || would skip the later checks.
         boolean changed =
-            composer.h(root)
-                | composer.h(viewModel)
-                | composer.g(isInternal)
-                | composer.f(this.onItemClick)
-                | composer.f(label)
-                | composer.f(this.dialogState);
-        Object obj = composer.O();
-        Object empty = ComposerKeys.EMPTY;
+            composer.changedInstance(root)
+                | composer.changedInstance(viewModel)
+                | composer.changed(isInternal)
+                | composer.changed(this.onItemClick)
+                | composer.changed(label)
+                | composer.changed(this.dialogState);
+        Object obj = composer.rememberedValue();
+        Object empty = ComposeNodes.Empty;
         // The click action is rebuilt when any captured input changes or the stored slot is
-        // ComposerKeys.EMPTY. Otherwise the stored instance is reused.
+        // ComposeNodes.Empty. Otherwise the stored instance is reused.
         if (changed || obj == empty) {
           obj =
               new RootClickAction(root, viewModel, isInternal, this.onItemClick, label, this.dialogState);
-          composer.i0(obj);
+          composer.updateRememberedValue(obj);
         }
         ListRows.clickableRow(
-            (ResumableTask) obj,
-            FocusUtils.rememberLambda(634105847, new RootItemContent(root, this.index, isInternal, viewModel), composer),
+            (Function0) obj,
+            ComposableLambdaKt.rememberComposableLambda(634105847, true, new RootItemContent(root, this.index, isInternal, viewModel), composer, 54),
             composer,
             48);
       }
-      composer.p(false);
-      ComposeUi.spacer(composer, SizeModifiers.height(modifier, 14.0f));
-      Target target = (Target) AppIcons.browseIcon.getValue();
-      String title = ComposeUi.stringResource(2131427419, composer);
+      composer.endReplaceGroup();
+      SpacerKt.Spacer(ChannelFactory.height(modifier, 14.0f), composer, 0);
+      ImageVector target = (ImageVector) AppIcons.browseIcon.getValue();
+      String title = StringResources_androidKt.stringResource(2131427419, composer, 0);
       // The browse action captures only these three inputs, so only they are checked.
       boolean changed =
-          composer.f(this.onItemClick)
-              | composer.h(this.model)
-              | composer.f(this.dialogState);
-      Object obj2 = composer.O();
-      Object empty = ComposerKeys.EMPTY;
+          composer.changed(this.onItemClick)
+              | composer.changedInstance(this.model)
+              | composer.changed(this.dialogState);
+      Object obj2 = composer.rememberedValue();
+      Object empty = ComposeNodes.Empty;
       if (changed || obj2 == empty) {
         obj2 = new ChooserAction(0, this.model, this.onItemClick, this.dialogState);
-        composer.i0(obj2);
+        composer.updateRememberedValue(obj2);
       }
       ComponentsKt.drawListItem(
           target,
           title,
-          (ResumableTask) obj2,
+          (Function0) obj2,
           null,
           true,
           false,
@@ -101,9 +114,9 @@ public final class FileChooserContent implements StateUpdater {
           composer,
           24576,
           488);
-      ComposeUi.spacer(composer, SizeModifiers.height(modifier, 10.0f));
+      SpacerKt.Spacer(ChannelFactory.height(modifier, 10.0f), composer, 0);
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

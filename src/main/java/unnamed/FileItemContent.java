@@ -1,19 +1,39 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+
 import io.github.brirovio.pdfcraft.R;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Draws one file row: an icon, the name on one line and a more-options button.
  */
-public final class FileItemContent implements QuadFunction {
+public final class FileItemContent implements Function4 {
    public final List items;
-   public final OnItemClick onClick;
+   public final Function1 onClick;
    public final AppColors palette;
    public final DocumentViewModel viewModel;
 
-   public FileItemContent(List items, OnItemClick onClick, AppColors palette, DocumentViewModel viewModel) {
+   public FileItemContent(List items, Function1 onClick, AppColors palette, DocumentViewModel viewModel) {
       this.items = items;
       this.onClick = onClick;
       this.palette = palette;
@@ -22,11 +42,11 @@ public final class FileItemContent implements QuadFunction {
 
    @Override
    public final Object invoke(Object scope, Object index, Object composer, Object changed) {
-      this.invoke((ItemScope)scope, ((Number)index).intValue(), (UiComposer)composer, ((Number)changed).intValue());
-      return UnitValue.INSTANCE;
+      this.invoke((LazyItemScope)scope, ((Number)index).intValue(), (Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(ItemScope scope, int index, UiComposer composer, int changed) {
+   public final void invoke(LazyItemScope scope, int index, Composer composer, int changed) {
       // Work out which inputs changed so the row can be skipped when nothing did.
       int dirty;
       // A zero in the scope bits (mask 6) means the caller didn't compare it, so compare here: 4
@@ -39,57 +59,56 @@ public final class FileItemContent implements QuadFunction {
 
       // Same check for index in bits 4 and 5 (mask 48): 32 means changed, 16 means the same.
       if ((changed & 48) == 0) {
-         dirty |= composer.changedInt(index) ? 32 : 16;
+         dirty |= composer.changed(index) ? 32 : 16;
       }
 
       // Skipped only when the low bit is clear and the masked bits equal 146 (2|16|128). In that
       // case the previous output is reused.
-      if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          // Index must be within items, and the elements must be Strings.
          String name = (String)this.items.get(index);
-         composer.startReplaceableGroup(875000038);
-         ModifierRoot root = ModifierRoot.INSTANCE;
-         UiModifier rowModifier = Sizes.height(Sizes.fillMaxWidth(root, 1.0F), 52.0F);
+         composer.startReplaceGroup(875000038);
+         Modifier root = Modifier.Companion;
+         Modifier rowModifier = ChannelFactory.height(SizeKt.fillMaxWidth(root, 1.0F), 52.0F);
          boolean nameChanged = composer.changed(name);
          Object onRowClick = composer.rememberedValue();
-         EmptyMarker empty = Composers.EMPTY;
+         Object empty = ComposeNodes.Empty;
          // The click callback is rebuilt only on first composition or when the name changes.
          if (nameChanged || onRowClick == empty) {
             onRowClick = new ItemClickAction(name, this.onClick);
             composer.updateRememberedValue(onRowClick);
          }
 
-         UiModifier paddedModifier = Paddings.paddingFrom(Clickables.clickable(rowModifier, false, null, null, (Action)onRowClick, 15), 16.0F, 0.0F, 4.0F, 0.0F, 10);
-         VerticalAlignment centerVertically = UiNodes.centerVertically;
-         RowPolicy measurePolicy = RowLayouts.rememberRow(Arrangements.START, centerVertically, composer, 48);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalMap locals = composer.currentLocals();
-         UiModifier materialized = ModifierKit.materialize(composer, paddedModifier);
-         composer.startNode();
+         Modifier paddedModifier = ChannelFactory.paddingSides(ChannelFactory.clickable(rowModifier, false, null, null, (Function0)onRowClick, 15), 16.0F, 0.0F, 4.0F, 0.0F, 10);
+         Alignment.Vertical centerVertically = Alignments.CenterVertically;
+         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Alignments.ArrangeStart, centerVertically, composer, 48);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+         composer.startReusableNode();
          // A new node is created on first insertion, otherwise the existing one is reused.
-         if (composer.inserting) {
-            composer.createNode();
+         if (composer.getInserting()) {
+            composer.createNode(ComposeNodes.Constructor);
          } else {
             composer.useNode();
          }
 
-         NodeUpdater.set(UiNodes.setMeasurePolicy, composer, measurePolicy);
-         NodeUpdater.set(UiNodes.setLocals, composer, locals);
-         NodeUpdater.set(UiNodes.setKeyHash, composer, keyHash);
-         NodeUpdater.reconcile(composer);
-         NodeUpdater.set(UiNodes.setModifier, composer, materialized);
-         Colors rowIcon = (Colors)AppIcons.rowIcon.getValue();
+         rm1.set(ComposeNodes.SetMeasurePolicy, composer, measurePolicy);
+         rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
+         rm1.set(ComposeNodes.SetCompositeKeyHash, composer, keyHash);
+         rm1.set(ComposeNodes.SetModifier, composer, materialized);
+         ImageVector rowIcon = (ImageVector)AppIcons.rowIcon.getValue();
          AppColors palette = this.palette;
          long iconTint = palette.iconTint;
-         IconViews.icon(rowIcon, null, Sizes.size(root, 22.0F), iconTint, composer, 432, 0);
-         ComposeHelpers.spacer(composer, Sizes.width(root, 16.0F));
+         IconView.icon(rowIcon, null, ChannelFactory.size(root, 22.0F), iconTint, composer, 432, 0);
+         SpacerKt.Spacer(ChannelFactory.width(root, 16.0F), composer, 0);
          long textColor = palette.text;
-         long fontSize = Units.getSp(16);
-         WeightModifier weight = new WeightModifier(1.0F, true);
+         long fontSize = TextUnitKt.getSp(16);
+         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
          Object[] formatArgs = new Object[]{name};
-         TextViews.text(name, weight, textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245736);
-         Colors moreIcon = AppIcons.moreIcon();
-         String description = ComposeHelpers.stringResource(R.string.cd_more_options, formatArgs, composer);
+         AppText.text(name, weight, textColor, null, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245736);
+         ImageVector moreIcon = AppIcons.moreIcon();
+         String description = StringResources_androidKt.stringResource(R.string.cd_more_options, formatArgs, composer, 0);
          DocumentViewModel viewModel = this.viewModel;
          boolean needsUpdate = composer.changedInstance(viewModel) | composer.changed(name);
          Object onMoreClick = composer.rememberedValue();
@@ -99,11 +118,11 @@ public final class FileItemContent implements QuadFunction {
             composer.updateRememberedValue(onMoreClick);
          }
 
-         ComponentsKt.drawCard(moreIcon, description, (Action)onMoreClick, null, 0L, false, false, 40.0F, 0.0F, composer, 12582912, 376);
+         ComponentsKt.drawCard(moreIcon, description, (Function0)onMoreClick, null, 0L, false, false, 40.0F, 0.0F, composer, 12582912, 376);
          // Closes the node started above. The next end closes the replaceable group, so the two
          // must stay paired and in this order.
-         composer.end(true);
-         composer.end(false);
+         composer.endNode();
+         composer.endReplaceGroup();
       } else {
          composer.skipToGroupEnd();
       }

@@ -3,6 +3,21 @@ package unnamed;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.lifecycle.ViewModelKt;
+
 import io.github.brirovio.pdfcraft.core.CommentInfo;
 import io.github.brirovio.pdfcraft.core.LinkInfo;
 import io.github.brirovio.pdfcraft.core.WidgetInfo;
@@ -12,11 +27,19 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 
+import kotlin.Pair;
+import kotlin.UInt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each kind selects one body in invoke. The four fields are untyped slots, and their meaning
  * depends on kind, so each constructor must store values in the slots its case reads.
  */
-public final class LambdaDispatcher implements SuspendFunction {
+public final class LambdaDispatcher implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -27,7 +50,7 @@ public final class LambdaDispatcher implements SuspendFunction {
      * Kind 1 stores onClick in second and modifier in first, matching the casts in case 1. The
      * index argument is not stored.
      */
-    public LambdaDispatcher(ResumableTask onClick, Modifier modifier, ContentColors colors, IconPainter icon, int index) {
+    public LambdaDispatcher(Function0 onClick, Modifier modifier, ContentColors colors, IconPainter icon, int index) {
         this.kind = 1;
         this.second = onClick;
         this.first = modifier;
@@ -38,7 +61,7 @@ public final class LambdaDispatcher implements SuspendFunction {
     /**
      * Kind 2 stores padding in fourth and content in third, matching the casts in case 2.
      */
-    public LambdaDispatcher(CardColors cardColors, ShapeSpec shape, ContentPadding padding, ComposableContent content, int index) {
+    public LambdaDispatcher(CardColors cardColors, ShapeSpec shape, ContentPadding padding, Function2 content, int index) {
         this.kind = 2;
         this.first = cardColors;
         this.second = shape;
@@ -62,21 +85,21 @@ public final class LambdaDispatcher implements SuspendFunction {
     public final Object invoke(Object obj, Object obj2) {
         int intValue;
 
-        EmptyMarker empty = ComposerDefaults.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object empty = ComposeNodes.Empty;
+        Unit unit = Unit.INSTANCE;
 
         switch (this.kind) {
             case 0:
                 Modifier modifier = (Modifier) this.first;
                 final LayoutState layoutState = (LayoutState) this.second;
-                final ComposableContent content = (ComposableContent) this.third;
+                final Function2 content = (Function2) this.third;
                 final BoxOverlay overlay = (BoxOverlay) this.fourth;
                 Composer composer = (Composer) obj;
                 intValue = ((Number) obj2).intValue();
                 // The low two bits of the flags decide whether this group may be skipped. When
                 // they say nothing changed, the group is skipped to its end instead of being
                 // re-emitted.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Remembered slots are read in call order, so adding, removing or reordering a
                     // rememberedValue call shifts every later slot. EMPTY marks a slot that has
                     // not been filled yet.
@@ -89,27 +112,26 @@ public final class LambdaDispatcher implements SuspendFunction {
 
                     Modifier boxModifier = CloseUtils.withCallback(modifier, (ActionFunction) remembered);
 
-                    MeasurePolicy policy = LayoutPolicies.boxPolicy(ComposeConstants.DEFAULT_ALIGNMENT, true);
-                    int hash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentLocalMap();
-                    Modifier materialized = ComparatorUtils.materialize(composer, boxModifier);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, true);
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
 
-                    UiNode.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // A new layout node is created only while inserting; on recomposition the
                     // existing node is reused. The Updater calls must come after this and before
                     // endNode.
                     composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeNodes.Constructor);
                     } else {
                         composer.useNode();
                     }
 
-                    Updater.set(ComposeConstants.SET_MEASURE_POLICY, composer, policy);
-                    Updater.set(ComposeConstants.SET_LOCAL_MAP, composer, localMap);
-                    Updater.set(ComposeConstants.SET_COMPOSITE_HASH, composer, Integer.valueOf(hash));
-                    Updater.updateHash(composer);
-                    Updater.set(ComposeConstants.SET_MODIFIER, composer, materialized);
+                    rm1.set(ComposeNodes.SetMeasurePolicy, composer, policy);
+                    rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, localMap);
+                    rm1.set(ComposeNodes.SetCompositeKeyHash, composer, Integer.valueOf(hash));
+                    rm1.set(ComposeNodes.SetModifier, composer, materialized);
                     // The content is emitted inside the box node, before the overlay, so the
                     // overlay is placed after it.
                     content.invoke(composer, 0);
@@ -121,14 +143,14 @@ public final class LambdaDispatcher implements SuspendFunction {
                         remembered2 = contentLambda;
                     }
 
-                    overlay.Content((ResumableTask) remembered2, composer, 6);
-                    composer.endNode(true);
+                    overlay.Content((Function0) remembered2, composer, 6);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                final ResumableTask onClick = (ResumableTask) this.second;
+                final Function0 onClick = (Function0) this.second;
                 final Modifier modifier2 = (Modifier) this.first;
                 final ContentColors colors = (ContentColors) this.third;
                 final IconPainter icon = (IconPainter) this.fourth;
@@ -137,18 +159,18 @@ public final class LambdaDispatcher implements SuspendFunction {
 
                 // Restart paths pass fixed flags to the component and ignore the incoming
                 // intValue.
-                IconComponents.IconButton(onClick, modifier2, colors, icon, composer2, ComparatorUtils.updateChangedFlags(1));
+                IconComponents.IconButton(onClick, modifier2, colors, icon, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
 
                 return unit;
             case 2:
                 final CardColors cardColors = (CardColors) this.first;
                 final ShapeSpec shape = (ShapeSpec) this.second;
-                final ComposableContent content2 = (ComposableContent) this.third;
+                final Function2 content2 = (Function2) this.third;
                 final ContentPadding padding = (ContentPadding) this.fourth;
                 Composer composer3 = (Composer) obj;
                 intValue = ((Number) obj2).intValue();
 
-                ListItems.Item(cardColors, shape, padding, content2, composer3, ComparatorUtils.updateChangedFlags(1));
+                ListItems.Item(cardColors, shape, padding, content2, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
 
                 return unit;
             case 3:
@@ -158,12 +180,12 @@ public final class LambdaDispatcher implements SuspendFunction {
                 final DocumentViewModel viewModel = (DocumentViewModel) this.fourth;
                 Composer composer4 = (Composer) obj;
                 intValue = ((Number) obj2).intValue();
-                if (composer4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    String text = UiHelpers.getFormattedString(2131427999, composer4);
-                    String description = UiHelpers.getFormattedString(2131427998, composer4);
+                if (composer4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    String text = StringResources_androidKt.stringResource(2131427999, composer4, 0);
+                    String description = StringResources_androidKt.stringResource(2131427998, composer4, 0);
 
-                    IconAsset headerIcon = (IconAsset) AppIcons.headerIcon.getValue();
-                    String headerLabel = UiHelpers.getFormattedString(2131427984, composer4);
+                    ImageVector headerIcon = (ImageVector) AppIcons.headerIcon.getValue();
+                    String headerLabel = StringResources_androidKt.stringResource(2131427984, composer4, 0);
                     Object remembered3 = composer4.rememberedValue();
                     if (remembered3 == empty) {
                         NoOpLambda noOp = new NoOpLambda(1);
@@ -173,11 +195,11 @@ public final class LambdaDispatcher implements SuspendFunction {
 
                     // The header's remembered action never depends on any state, so it is built
                     // once.
-                    SettingsComponentsKt.CompactItem(headerIcon, headerLabel, true, (ResumableTask) remembered3, false, composer4, 3456);
+                    SettingsComponentsKt.CompactItem(headerIcon, headerLabel, true, (Function0) remembered3, false, composer4, 3456);
                     SettingsComponentsKt.VerticalSpacer(0, composer4);
 
-                    IconAsset widthIcon = (IconAsset) AppIcons.widthIcon.getValue();
-                    String widthLabel = UiHelpers.getFormattedString(2131427992, composer4);
+                    ImageVector widthIcon = (ImageVector) AppIcons.widthIcon.getValue();
+                    String widthLabel = StringResources_androidKt.stringResource(2131427992, composer4, 0);
                     boolean widthSelected = contentMode == ContentMode.Width;
                     // The width and color actions capture viewerState3, so they are rebuilt
                     // whenever that instance changes as well as on first use.
@@ -190,7 +212,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                         remembered4 = widthLambda;
                     }
 
-                    SettingsComponentsKt.LargeItem(widthIcon, widthLabel, widthSelected, (ResumableTask) remembered4, composer4, 0);
+                    SettingsComponentsKt.LargeItem(widthIcon, widthLabel, widthSelected, (Function0) remembered4, composer4, 0);
 
                     long inkColor = inkSettings.colorFor(ColorRole.Ink);
                     boolean colorSelected = contentMode == ContentMode.Color;
@@ -203,14 +225,14 @@ public final class LambdaDispatcher implements SuspendFunction {
                         remembered5 = colorLambda;
                     }
 
-                    ResumableTask action = (ResumableTask) remembered5;
+                    Function0 action = (Function0) remembered5;
 
                     SettingsComponentsKt.StatusLabel(inkColor, colorSelected, action, composer4, 0);
 
                     SettingsComponentsKt.VerticalSpacer(0, composer4);
 
-                    IconAsset toggleIcon = (IconAsset) AppIcons.inkToggleIcon.getValue();
-                    String toggleLabel = UiHelpers.getFormattedString(2131428000, composer4);
+                    ImageVector toggleIcon = (ImageVector) AppIcons.inkToggleIcon.getValue();
+                    String toggleLabel = StringResources_androidKt.stringResource(2131428000, composer4, 0);
                     boolean toggleEnabled = inkSettings.isEnabled();
                     // Non-short-circuit | makes every changed() call run, so each consumes its
                     // comparison slot even when an earlier one already returned true.
@@ -223,58 +245,58 @@ public final class LambdaDispatcher implements SuspendFunction {
                         remembered6 = toggleLambda;
                     }
 
-                    SettingsComponentsKt.CompactItem(toggleIcon, toggleLabel, toggleEnabled, (ResumableTask) remembered6, false, composer4, 0);
+                    SettingsComponentsKt.CompactItem(toggleIcon, toggleLabel, toggleEnabled, (Function0) remembered6, false, composer4, 0);
                 } else {
                     composer4.skipToGroupEnd();
                 }
 
                 return unit;
             default:
-                final PopupState popupState = (PopupState) this.first;
-                final ViewerState viewerState = (ViewerState) this.second;
+                final MutableState popupState = (MutableState) this.first;
+                final DocumentTools viewerState = (DocumentTools) this.second;
                 final DocumentViewModel documentViewModel = (DocumentViewModel) this.third;
-                final PageIndex pageIndex = (PageIndex) this.fourth;
+                final OpenDocument pageIndex = (OpenDocument) this.fourth;
 
-                ScreenOffset offset = (ScreenOffset) obj;
+                Offset offset = (Offset) obj;
                 PagePoint point = (PagePoint) obj2;
                 // Tap priority: an open popup is dismissed first and nothing else happens. Edit
                 // mode is handled next. Otherwise the tap is tried, in order, on form widgets,
                 // comments, links and the page-turn edges, then falls back to toggling the
                 // controls.
-                if (popupState.getCurrent() != null) {
-                    popupState.setCurrent(null);
-                } else if (viewerState.getMode() == ViewerMode.Edit) {
-                    StateValue editTool = documentViewModel.editTool;
+                if (popupState.getValue() != null) {
+                    popupState.setValue(null);
+                } else if (viewerState.currentTool() == Tool.Edit) {
+                    MutableState editTool = documentViewModel.getEditModeState();
 
                     // Any in-progress edit is committed for this page before the editing item is
                     // cleared, so switching items does not drop pending changes.
-                    if (documentViewModel.getEditingItem() != null) {
-                        documentViewModel.commitEditing(pageIndex);
+                    if (documentViewModel.editingParagraph() != null) {
+                        documentViewModel.commitTextEdit(pageIndex);
                     }
-                    documentViewModel.setEditingItem(null);
+                    documentViewModel.getEditingParagraphState().setValue(null);
 
                     if (point == null) {
-                        documentViewModel.setSelectedItem(null);
+                        documentViewModel.setSelectedParagraph(null);
                     } else {
-                        EditTool tool = documentViewModel.getTool();
-                        EditTool addText = EditTool.AddText;
-                        EditTool select = EditTool.Select;
+                        EditMode tool = documentViewModel.editMode();
+                        EditMode addText = EditMode.AddText;
+                        EditMode select = EditMode.Select;
                         // Add-text and add-image are one-shot tools: the tool reverts to Select
                         // and the insert is queued at the tapped point.
                         if (tool == addText) {
                             editTool.setValue(select);
-                            documentViewModel.setSelectedItem(null);
+                            documentViewModel.setSelectedParagraph(null);
 
-                            documentViewModel.pendingTextInsert.setValue(new TextInsertRequest(pageIndex, point));
-                        } else if (documentViewModel.getTool() == EditTool.AddImage) {
+                            documentViewModel.getEditTarget().setValue(new Pair(pageIndex, point));
+                        } else if (documentViewModel.editMode() == EditMode.AddImage) {
                             editTool.setValue(select);
-                            documentViewModel.setSelectedItem(null);
+                            documentViewModel.setSelectedParagraph(null);
 
-                            documentViewModel.pendingImageInsert.setValue(new PairItem(pageIndex, point));
+                            documentViewModel.getImagePlacement().setValue(new Pair(pageIndex, point));
                         } else {
-                            // Pages with no entry in pageEditItems are treated as having no items.
-                            Iterable iterable = (List) documentViewModel.pageEditItems.get(point.page);
-                            Iterator it = (iterable != null ? iterable : EmptyList.INSTANCE).iterator();
+                            // Pages with no entry in paragraphs are treated as having no items.
+                            Iterable iterable = (List) documentViewModel.getParagraphs().get(point.page);
+                            Iterator it = (iterable != null ? iterable : CollectionsKt.emptyList()).iterator();
                             Object editCandidate;
                             while (true) {
                                 if (!it.hasNext()) {
@@ -282,9 +304,9 @@ public final class LambdaDispatcher implements SuspendFunction {
                                     break;
                                 }
                                 editCandidate = it.next();
-                                PageEditItem item = (PageEditItem) editCandidate;
+                                Paragraph item = (Paragraph) editCandidate;
 
-                                float[] bounds = item.bounds;
+                                float[] bounds = item.getRect();
                                 float left = bounds[0];
 
                                 // Edit items are hit with a 4-unit margin on every side. For
@@ -297,24 +319,24 @@ public final class LambdaDispatcher implements SuspendFunction {
                                 }
                             }
 
-                            PageEditItem hit = (PageEditItem) editCandidate;
-                            documentViewModel.setSelectedItem(hit);
+                            Paragraph hit = (Paragraph) editCandidate;
+                            documentViewModel.setSelectedParagraph(hit);
                             // A tap on empty page area clears the selection and starts a coroutine
                             // with the tapped point.
                             if (hit == null) {
-                                CloseUtils.launch(RuntimeHelpers.scopeOf(documentViewModel), null, new ViewModelCoroutine(documentViewModel, pageIndex, point, null, 4), 3);
+                                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(documentViewModel), null, new ViewModelCoroutine(documentViewModel, pageIndex, point, null, 4), 3);
                             }
                         }
                     }
                 } else {
-                    ViewerState pageViewerState = pageIndex.viewerState;
-                    PageLayout pageLayout = pageIndex.layout;
+                    DocumentTools pageViewerState = pageIndex.tools;
+                    PageLayout pageLayout = pageIndex.getViewport();
 
                     // Widgets are hit-tested on their exact rect with no margin. The rect must
                     // hold exactly four numbers (left, top, right, bottom); any other size is
                     // skipped.
                     if (point != null) {
-                        List list = pageIndex.widgets;
+                        List list = pageIndex.getWidgets();
                         if (!list.isEmpty()) {
                             Iterator it2 = list.iterator();
                             Object widgetCandidate;
@@ -358,18 +380,18 @@ public final class LambdaDispatcher implements SuspendFunction {
                                     if (info2.getReadOnly()) {
                                         return unit;
                                     }
-                                    if (!pageIndex.getDocumentInfo().getAllowsFormFilling()) {
-                                        documentViewModel.showMessage(TextResources.of(2131427780), null, null);
+                                    if (!pageIndex.info().getAllowsFormFilling()) {
+                                        documentViewModel.showMessage(Res.string(2131427780), null, null);
                                         return unit;
                                     }
                                     switch (info2.getKind()) {
                                         case "button": {
                                             // With no backend, a button tap is dropped silently.
-                                            PdfEngine renderer = documentViewModel.getBackend();
+                                            PdfEngine renderer = documentViewModel.engine();
                                             if (renderer == null) {
                                                 return unit;
                                             }
-                                            CloseUtils.launch(RuntimeHelpers.scopeOf(documentViewModel), null, new PdfActionCoroutine(documentViewModel, pageIndex, info2, renderer, null, 5), 3);
+                                            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(documentViewModel), null, new PdfActionCoroutine(documentViewModel, pageIndex, info2, renderer, null, 5), 3);
                                             return unit;
                                         }
                                         case "list":
@@ -386,7 +408,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                                             return unit;
                                         }
                                         case "signature": {
-                                            List signatures = (List) pageIndex.signatures.getValue();
+                                            List signatures = (List) pageIndex.getSignatures().getValue();
                                             signedCheck:
                                             {
                                                 // A field that already has a signed entry opens the
@@ -406,7 +428,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                                                     return unit;
                                                 }
                                             }
-                                            documentViewModel.pendingSignature.setValue(new PairItem(pageIndex, info2));
+                                            documentViewModel.getSignatureRequest().setValue(new Pair(pageIndex, info2));
                                             return unit;
                                         }
                                         case "checkbox":
@@ -419,7 +441,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                                             // to comment hit-testing.
                                             break fieldHandling;
                                     }
-                                    documentViewModel.showFieldEditor(new FieldEditRequest(pageIndex, info2));
+                                    documentViewModel.setFocusedField(new FieldFocus(pageIndex, info2));
                                     return unit;
                                 }
                             }
@@ -428,7 +450,7 @@ public final class LambdaDispatcher implements SuspendFunction {
 
                     if (point != null) {
                         // Comment hit, topmost first
-                        List comments = pageIndex.comments;
+                        List comments = pageIndex.getComments();
                         // The scan runs from the end of the list so that the last comment wins
                         // where several overlap. Replies and comments with a state are never hit.
                         // The margin is 4 units, as for edit items.
@@ -460,7 +482,7 @@ public final class LambdaDispatcher implements SuspendFunction {
                         }
                         CommentInfo info4 = (CommentInfo) commentCandidate;
                         if (info4 != null) {
-                            documentViewModel.openComment(new PairItem(pageIndex, info4));
+                            documentViewModel.openCommentDetail(pageIndex, info4);
                             return unit;
                         }
                     }
@@ -498,16 +520,16 @@ public final class LambdaDispatcher implements SuspendFunction {
                             }
                             LinkInfo link2 = (LinkInfo) linkCandidate;
                             if (link2 != null) {
-                                pageIndex.highlightedLink.setValue(new LinkHighlight(page, ListConversions.toFloatArray(link2.getRect())));
-                                CloseUtils.launch(RuntimeHelpers.scopeOf(documentViewModel), null, new LinkHighlightCoroutine(pageIndex, null, 0), 3);
+                                pageIndex.getFlash().setValue(new FlashHighlight(page, CollectionsKt.toFloatArray(link2.getRect())));
+                                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(documentViewModel), null, new HighlightFlashCoroutine(pageIndex, page, CollectionsKt.toFloatArray(link2.getRect()), null), 3);
 
-                                PageRef target = link2.getPage_0hXNFcg();
+                                UInt target = link2.getPage_0hXNFcg();
                                 String uri = link2.getUri();
                                 if (target != null) {
                                     // The current page is recorded before scrolling, so the
                                     // recorded value is the page being left.
-                                    pageViewerState.recordPage(pageLayout.getCurrentPage());
-                                    pageLayout.scrollTo(target.index, link2.getTop());
+                                    pageViewerState.recordPage(pageLayout.findPageIndex());
+                                    pageLayout.jumpToPage(UInts.toInt(target), link2.getTop());
                                     return unit;
                                 }
                                 if (uri != null) {
@@ -524,11 +546,11 @@ public final class LambdaDispatcher implements SuspendFunction {
                                     // Only mailto and tel URIs are sent directly as a VIEW intent.
                                     // All others, including URIs without a scheme, go to
                                     // pendingExternalUri.
-                                    if (!ChannelFactory.areEqual(lowerScheme, "mailto") && !ChannelFactory.areEqual(lowerScheme, "tel")) {
-                                        documentViewModel.pendingExternalUri.setValue(uri);
+                                    if (!Intrinsics.areEqual(lowerScheme, "mailto") && !Intrinsics.areEqual(lowerScheme, "tel")) {
+                                        documentViewModel.getOpenUrl().setValue(uri);
                                         return unit;
                                     }
-                                    documentViewModel.intentSender.send(new Intent("android.intent.action.VIEW", parsed));
+                                    SignalChannel.trySend(documentViewModel.getLaunchIntents(), new Intent("android.intent.action.VIEW", parsed));
                                 }
                                 // A link with neither a target page nor a URI still consumes the
                                 // tap after highlighting.
@@ -538,27 +560,27 @@ public final class LambdaDispatcher implements SuspendFunction {
                     }
 
                     LayoutMode mode = pageLayout.getLayoutMode();
-                    FloatState viewport = pageLayout.viewport;
+                    MutableFloatState viewport = pageLayout.contentWidth;
 
                     // In unzoomed single-page mode, a tap near the left or right edge turns the page
                     if (mode == LayoutMode.SinglePage && pageLayout.zoom.getFloatValue() <= 1.01f) {
-                        // The high 32 bits of packedValue hold the x coordinate as float bits.
-                        float tapX = Float.intBitsToFloat((int) (offset.packedValue >> 32));
+                        // The high 32 bits of the packed value hold the x coordinate as float bits.
+                        float tapX = Float.intBitsToFloat((int) (offset.getPackedValue() >> 32));
                         float width = viewport.getFloatValue();
                         // The edge zone is 18% of the viewport width, capped at 150. At width 600
                         // the zone is 108, so x < 108 goes back and x > 492 goes forward. At width
                         // 1000 the zone is capped at 150.
                         float min = Math.min(width * 0.18f, 150.0f);
                         if (tapX < min || tapX > width - min) {
-                            int current = pageLayout.getCurrentPage();
-                            float tapX2 = Float.intBitsToFloat((int) (offset.packedValue >> 32));
+                            int current = pageLayout.findPageIndex();
+                            float tapX2 = Float.intBitsToFloat((int) (offset.getPackedValue() >> 32));
                             float width2 = viewport.getFloatValue();
                             float min2 = Math.min(0.18f * width2, 150.0f);
                             // Because the outer test already placed the tap in an edge zone, step
                             // is -1 or 1 here.
                             int step = tapX2 < min2 ? -1 : tapX2 > width2 - min2 ? 1 : 0;
-                            pageLayout.scrollTo(current + step, null);
-                            viewerState.controlsVisible.setValue(Boolean.FALSE);
+                            pageLayout.jumpToPage(current + step, null);
+                            viewerState.getToolbarVisible().setValue(Boolean.FALSE);
                             return unit;
                         }
                     }

@@ -20,7 +20,7 @@ class OpenDocument(
     info: DocumentInfo,
     val uri: Uri?,
     val file: File,
-    val renderer: PageRenderer,
+    @JvmField val renderer: PageRenderer,
     val password: String?,
     val engine: PdfEngine,
     val scope: CoroutineScope
@@ -39,7 +39,13 @@ class OpenDocument(
 
     val viewport = PageLayout(info.pages.mapTo(ArrayList()) { PageSize(it.width, it.height) })
     val tools = DocumentTools()
-    val selection = TextSelection()
+
+    /** [tools] as the viewer (UiHelpers.PageItem) reads it. */
+    @JvmField val settings: DocumentTools = tools
+    @JvmField val selection = TextSelection()
+
+    /** Small pictures of the pages (thumbnails), by 0-based page. */
+    @JvmField val pageCache = PageCacheMap()
 
     var widgets: List<WidgetInfo> = emptyList()
     var comments: List<CommentInfo> = emptyList()
@@ -60,6 +66,9 @@ class OpenDocument(
     fun info(): DocumentInfo = infoState.value
 
     fun pageCount(): Int = info().pages.size
+
+    /** Where the pages sit on screen: [viewport]. */
+    fun viewer(): PageLayout = viewport
 
     /** The strokes being drawn, while the Draw tool holds some; undo and redo act on them first. */
     fun inkSession(): InkSession? = ink?.takeIf { tools.currentTool() == Tool.Draw && (it.canUndo() || it.canRedo()) }

@@ -1,17 +1,31 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Kind 0 builds the column of layout options. Any other kind builds the trailing toggle that kind
  * 0 passes to its last item.
  */
-public final class OptionsSection implements StateUpdater {
+public final class OptionsSection implements Function3 {
 
   public final int kind;
-  public final Settings settings;
+  public final DocumentTools settings;
   public final DocumentViewModel model;
-  public final PageIndex callbacks;
+  public final OpenDocument callbacks;
 
-  public OptionsSection(Settings settings, DocumentViewModel model, PageIndex callbacks, int kind) {
+  public OptionsSection(DocumentTools settings, DocumentViewModel model, OpenDocument callbacks, int kind) {
     this.kind = kind;
     this.settings = settings;
     this.model = model;
@@ -24,48 +38,48 @@ public final class OptionsSection implements StateUpdater {
         case 0 -> {
             // pageLayout is read before the flags test, so it is read even when the body is
             // skipped.
-            PageLayout layoutOptions = this.callbacks.pageLayout;
+            PageLayout layoutOptions = this.callbacks.getViewport();
             ColumnScope columnScope = (ColumnScope) bridge;
             Composer composer = (Composer) scrollState;
             int intValue = (Integer) insetMode;
 
             columnScope.getClass();
-            if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
-                String title = ComposeUi.stringResource(2131427898, composer);
-                boolean changed = composer.f(this.settings);
-                Object obj = composer.O();
-                Object empty = ComposerKeys.EMPTY;
+            if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                String title = StringResources_androidKt.stringResource(2131427898, composer, 0);
+                boolean changed = composer.changed(this.settings);
+                Object obj = composer.rememberedValue();
+                Object empty = ComposeNodes.Empty;
                 if (changed || obj == empty) {
                     // The header action is rebuilt only when settings changes.
                     obj = new SettingsAction(this.settings, 2);
-                    composer.i0(obj);
+                    composer.updateRememberedValue(obj);
                 }
-                ComponentsKt.drawHeader(title, (ResumableTask) obj, composer, 0);
+                ComponentsKt.drawHeader(title, (Function0) obj, composer, 0);
 
-                Target icon = (Target) AppIcons.continuousIcon.getValue();
-                String text = ComposeUi.stringResource(2131427875, composer);
+                ImageVector icon = (ImageVector) AppIcons.continuousIcon.getValue();
+                String text = StringResources_androidKt.stringResource(2131427875, composer, 0);
                 // Non-short-circuit | runs every check on each pass, keeping the sequence of calls
                 // identical whichever input changed.
                 changed =
-                        composer.h(this.model)
-                                | composer.f(this.callbacks)
-                                | composer.f(this.settings);
-                obj = composer.O();
+                        composer.changedInstance(this.model)
+                                | composer.changed(this.callbacks)
+                                | composer.changed(this.settings);
+                obj = composer.rememberedValue();
                 if (changed || obj == empty) {
                     obj =
                             new LayoutOptionAction(this.model, this.callbacks, this.settings, 13);
-                    composer.i0(obj);
+                    composer.updateRememberedValue(obj);
                 }
 
                 // Continuous and single page are marked only when there is no custom layout. As
                 // long as getLayoutMode returns the same value in both reads, at most one of the
                 // three layout items is marked.
                 boolean isSelected =
-                        layoutOptions.getLayoutMode() == LayoutMode.Continuous && !this.model.isCustomLayout();
+                        layoutOptions.getLayoutMode() == LayoutMode.Continuous && !this.model.isReaderMode();
                 ComponentsKt.drawListItem(
                         icon,
                         text,
-                        (ResumableTask) obj,
+                        (Function0) obj,
                         null,
                         false,
                         isSelected,
@@ -76,24 +90,24 @@ public final class OptionsSection implements StateUpdater {
                         0,
                         472);
 
-                icon = (Target) AppIcons.singlePageIcon.getValue();
-                text = ComposeUi.stringResource(2131427890, composer);
+                icon = (ImageVector) AppIcons.singlePageIcon.getValue();
+                text = StringResources_androidKt.stringResource(2131427890, composer, 0);
                 changed =
-                        composer.h(this.model)
-                                | composer.f(this.callbacks)
-                                | composer.f(this.settings);
-                obj = composer.O();
+                        composer.changedInstance(this.model)
+                                | composer.changed(this.callbacks)
+                                | composer.changed(this.settings);
+                obj = composer.rememberedValue();
                 if (changed || obj == empty) {
                     obj =
                             new LayoutOptionAction(this.model, this.callbacks, this.settings, 14);
-                    composer.i0(obj);
+                    composer.updateRememberedValue(obj);
                 }
 
-                isSelected = layoutOptions.getLayoutMode() == LayoutMode.SinglePage && !this.model.isCustomLayout();
+                isSelected = layoutOptions.getLayoutMode() == LayoutMode.SinglePage && !this.model.isReaderMode();
                 ComponentsKt.drawListItem(
                         icon,
                         text,
-                        (ResumableTask) obj,
+                        (Function0) obj,
                         null,
                         false,
                         isSelected,
@@ -104,27 +118,27 @@ public final class OptionsSection implements StateUpdater {
                         0,
                         472);
 
-                icon = (Target) AppIcons.customLayoutIcon.getValue();
-                text = ComposeUi.stringResource(2131427886, composer);
+                icon = (ImageVector) AppIcons.customLayoutIcon.getValue();
+                text = StringResources_androidKt.stringResource(2131427886, composer, 0);
                 // This item checks settings first, while the others check model first. The set of
                 // inputs is the same.
                 changed =
-                        composer.f(this.settings)
-                                | composer.h(this.model)
-                                | composer.f(this.callbacks);
-                obj = composer.O();
+                        composer.changed(this.settings)
+                                | composer.changedInstance(this.model)
+                                | composer.changed(this.callbacks);
+                obj = composer.rememberedValue();
                 if (changed || obj == empty) {
                     obj =
                             new LayoutOptionAction(this.settings, this.model, this.callbacks, 15);
-                    composer.i0(obj);
+                    composer.updateRememberedValue(obj);
                 }
 
                 // The custom item's mark depends only on isCustomLayout, not on the layout mode.
-                isSelected = this.model.isCustomLayout();
+                isSelected = this.model.isReaderMode();
                 ComponentsKt.drawListItem(
                         icon,
                         text,
-                        (ResumableTask) obj,
+                        (Function0) obj,
                         null,
                         false,
                         isSelected,
@@ -137,17 +151,17 @@ public final class OptionsSection implements StateUpdater {
                 // The gap separates the layout modes from the toggle item.
                 ComponentsKt.drawGap(0, composer);
 
-                icon = (Target) AppIcons.toggleIcon.getValue();
-                text = ComposeUi.stringResource(2131427880, composer);
+                icon = (ImageVector) AppIcons.toggleIcon.getValue();
+                text = StringResources_androidKt.stringResource(2131427880, composer, 0);
                 changed =
-                        composer.h(this.model)
-                                | composer.f(this.callbacks)
-                                | composer.f(this.settings);
-                obj = composer.O();
+                        composer.changedInstance(this.model)
+                                | composer.changed(this.callbacks)
+                                | composer.changed(this.settings);
+                obj = composer.rememberedValue();
                 if (changed || obj == empty) {
                     obj =
                             new LayoutOptionAction(this.model, this.callbacks, this.settings, 16);
-                    composer.i0(obj);
+                    composer.updateRememberedValue(obj);
                 }
 
                 // The toggle item is never shown as selected. Its on/off state is shown by the
@@ -157,20 +171,20 @@ public final class OptionsSection implements StateUpdater {
                 ComponentsKt.drawListItem(
                         icon,
                         text,
-                        (ResumableTask) obj,
+                        (Function0) obj,
                         null,
                         check2,
                         isSelected,
                         false,
                         null,
-                        FocusUtils.rememberLambda(
-                                74090722, new OptionsSection(this.settings, this.model, this.callbacks, 1), composer),
+                        ComposableLambdaKt.rememberComposableLambda(
+                                74090722, true, new OptionsSection(this.settings, this.model, this.callbacks, 1), composer, 54),
                         composer,
                         100663296,
                         248);
-                ComposeUi.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 24.0f));
+                SpacerKt.Spacer(ChannelFactory.height(Modifier.Companion, 24.0f), composer, 0);
             } else {
-                composer.U();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }
@@ -180,27 +194,27 @@ public final class OptionsSection implements StateUpdater {
             int intValue = (Integer) insetMode;
 
             rowScope.getClass();
-            if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
+            if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                 // checked is read from settings on every pass. The toggle does not store its own
                 // copy.
-                boolean checked = this.settings.isEnabled();
+                boolean checked = this.settings.isNightMode();
                 boolean changed =
-                        composer.h(this.model)
-                                | composer.f(this.callbacks)
-                                | composer.f(this.settings);
-                Object obj = composer.O();
-                Object empty = ComposerKeys.EMPTY;
+                        composer.changedInstance(this.model)
+                                | composer.changed(this.callbacks)
+                                | composer.changed(this.settings);
+                Object obj = composer.rememberedValue();
+                Object empty = ComposeNodes.Empty;
                 // The change handler is rebuilt when model, callbacks or settings change, so it
                 // always acts on the current ones.
                 if (changed || obj == empty) {
                     obj =
                             new PdfOverlayRenderer(
                                     this.model, this.callbacks, this.settings);
-                    composer.i0(obj);
+                    composer.updateRememberedValue(obj);
                 }
-                ComponentsKt.drawToggle(checked, (FrameTransform) obj, null, composer, 0);
+                ComponentsKt.drawToggle(checked, (Function1) obj, null, composer, 0);
             } else {
-                composer.U();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }

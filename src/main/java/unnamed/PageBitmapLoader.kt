@@ -1,27 +1,33 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
+import unnamed.CoroutineUtils.toBitmap
 
 internal suspend fun PdfEngine.loadPageBitmap(
-    pageIndex: PageIndex,
-    pageNumber: Int,
+    pageIndex: OpenDocument,
+    pageNumber: UInt,
     scale: Float
-): BitmapResult {
-    val bitmap = toBitmap(pdfRenderer.renderPage(pageIndex.handle, pageNumber, scale, null))
-    return BitmapResult(bitmap)
+): ImageBitmap {
+    val bitmap = toBitmap(engine.renderPage(pageIndex.id, pageNumber, scale, null))
+    return bitmap.asImageBitmap()
 }
 
-internal suspend fun Animator.animateScale(
+internal suspend fun Animatable<Float, AnimationVector1D>.animateScale(
     value: Float,
-    springConfig: SpringConfig
+    springConfig: SpringSpec<Float>
 ) {
-    animatable.animate(value, springConfig)
+    animateTo(value, springConfig)
 }
 
 internal suspend fun CoroutineScope.drawWhileActive(
-    pageProvider: PageProvider
+    pageProvider: FrameListener
 ) {
     // Read once, so a scale change during the loop is not seen.
     val scale = frameScale(coroutineContext)
@@ -31,4 +37,9 @@ internal suspend fun CoroutineScope.drawWhileActive(
             pageProvider.onFrame(frameTime, scale)
         }
     }
+}
+
+/** Called once per frame by [drawWhileActive] with the frame time and the motion duration scale. */
+fun interface FrameListener {
+    fun onFrame(frameTimeNanos: Long, durationScale: Float)
 }

@@ -1,20 +1,49 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.OffsetKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.TextUnitKt;
 
-public final class PageItemContent implements StateUpdater {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
+
+public final class PageItemContent implements Function3 {
 
     public final int mode;
     public final Object page;
     public final Object pageNumber;
-    public final PageIndex pageIndexState;
+    public final OpenDocument pageIndexState;
     public final AppColors theme;
-    public final ResumableTask onDelete;
+    public final Function0 onDelete;
     public final Object selectedState;
     public final MutableState textState;
 
-    public PageItemContent(PageIndex pageIndexState, AppColors theme,
-                           ResumableTask onDelete, TextStyle page,
+    public PageItemContent(OpenDocument pageIndexState, AppColors theme,
+                           Function0 onDelete, TextStyle page,
                            Integer pageNumber, MutableState textState, MutableState selectedState) {
         this.mode = 0;
         this.pageIndexState = pageIndexState;
@@ -26,9 +55,9 @@ public final class PageItemContent implements StateUpdater {
         this.selectedState = selectedState;
     }
 
-    public PageItemContent(Measurable page, PageLayout pageNumber,
-                           PageIndex pageIndexState, AppColors theme,
-                           ResumableTask onDelete, ResumableTask selectedState, MutableState textState) {
+    public PageItemContent(Density page, PageLayout pageNumber,
+                           OpenDocument pageIndexState, AppColors theme,
+                           Function0 onDelete, Function0 selectedState, MutableState textState) {
         this.mode = 1;
         this.page = page;
         this.pageNumber = pageNumber;
@@ -42,7 +71,7 @@ public final class PageItemContent implements StateUpdater {
     @Override
     public final Object invoke(Object field1, Object field2, Object field3) {
         Unit unit = Unit.INSTANCE;
-        EmptyValue emptyValue = ComposerSentinels.EMPTY;
+        Object emptyValue = ComposeNodes.Empty;
         switch (mode) {
             case 0 -> {
                 TextStyle textStyle = (TextStyle) page;
@@ -52,41 +81,40 @@ public final class PageItemContent implements StateUpdater {
                 Composer composer = (Composer) field2;
                 int changed = (Integer) field3;
                 columnScope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    ColumnMeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(Arrangements.COLUMN_ARRANGEMENT,
-                            LayoutConstants.COLUMN_ALIGNMENT, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentHashMap localMap = composer.currentCompositionLocalMap();
-                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                    Modifier modifierChain = ModifierMaterializer.materialize(composer, emptyModifier);
-                    NodeFactories.DEFAULT.getClass();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Alignments.ArrangeTop,
+                            Alignments.Start, composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier emptyModifier = Modifier.Companion;
+                    Modifier modifierChain = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeNodes.Constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, measurePolicy);
-                    NodeUpdater.set(LayoutConstants.SET_LOCAL_MAP, composer, localMap);
+                    rm1.set(ComposeNodes.SetMeasurePolicy, composer, measurePolicy);
+                    rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, localMap);
                     Integer boxedKeyHash = keyHash;
-                    NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, boxedKeyHash);
-                    NodeUpdater.reconcile(composer);
-                    NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, modifierChain);
+                    rm1.set(ComposeNodes.SetCompositeKeyHash, composer, boxedKeyHash);
+                    rm1.set(ComposeNodes.SetModifier, composer, modifierChain);
                     Object[] titleArgs = new Object[1];
-                    PageIndex pageIndex = pageIndexState;
-                    titleArgs[0] = pageIndex.getPageCount();
-                    TextComposables.text(UiHelpers.formattedString(2131428085, titleArgs, composer), null,
-                            theme.text, TextUnits.sp(14), null, null, null,
+                    OpenDocument pageIndex = pageIndexState;
+                    titleArgs[0] = pageIndex.pageCount();
+                    AppText.text(StringResources_androidKt.stringResource(2131428085, titleArgs, composer, 0), null,
+                            theme.text, null, TextUnitKt.getSp(14), null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             24576, 0, 262122);
-                    UiHelpers.spacer(composer, SizeModifiers.height(emptyModifier, 10.0F));
+                    SpacerKt.Spacer(ChannelFactory.height(emptyModifier, 10.0F), composer, 0);
                     MutableState text = textState;
                     String value = (String) text.getValue();
-                    String label = UiHelpers.string(2131428080, composer);
+                    String label = StringResources_androidKt.stringResource(2131428080, composer, 0);
                     boolean selectedValue = (Boolean) selected.getValue();
-                    KeyboardOptions keyboardOptions = new KeyboardOptions(3, 2, 115);
+                    KeyboardOptions keyboardOptions = KeyboardSettings.keyboardOptions(3, 2, 115);
                     boolean pageIndexChanged = composer.changed(pageIndex);
-                    ResumableTask onDeleteTask = onDelete;
+                    Function0 onDeleteTask = onDelete;
                     boolean doneChanged = composer.changed(onDeleteTask) | pageIndexChanged;
                     Object doneAction = composer.rememberedValue();
                     if (doneChanged || doneAction == emptyValue) {
@@ -94,20 +122,20 @@ public final class PageItemContent implements StateUpdater {
                         composer.updateRememberedValue(lambda);
                         doneAction = lambda;
                     }
-                    ActionFunction onDone = (ActionFunction) doneAction;
-                    TextFieldOptions textFieldOptions = new TextFieldOptions(null, onDone, null, null, 61);
+                    Function1 onDone = (Function1) doneAction;
+                    KeyboardActions textFieldOptions = new KeyboardActions(null, onDone, null, null, null, null);
                     Object onValueChange = composer.rememberedValue();
                     if (onValueChange == emptyValue) {
                         onValueChange = new StateChangeLambda(text, selected, 2);
                         composer.updateRememberedValue(onValueChange);
                     }
-                    TextFields.outlinedTextField(value, (ActionFunction) onValueChange, label, null, selectedValue,
+                    TextFields.outlinedTextField(value, (Function1) onValueChange, label, null, selectedValue,
                             false, keyboardOptions, textFieldOptions, textStyle, composer, 102236208, 40);
                     if (number != null) {
                         composer.startReplaceGroup(471535520);
-                        UiHelpers.spacer(composer, SizeModifiers.height(emptyModifier, 12.0F));
-                        String linkText = UiHelpers.formattedString(2131428074,
-                                new Object[]{number.intValue() + 1}, composer);
+                        SpacerKt.Spacer(ChannelFactory.height(emptyModifier, 12.0F), composer, 0);
+                        String linkText = StringResources_androidKt.stringResource(2131428074,
+                                new Object[]{number.intValue() + 1}, composer, 0);
                         long linkColor = theme.accent;
                         boolean clickChanged = composer.changed(pageIndex) | composer.changed(number)
                                 | composer.changed(onDeleteTask);
@@ -116,17 +144,17 @@ public final class PageItemContent implements StateUpdater {
                             onClick = new PageClickLambda(pageIndex, number, onDeleteTask);
                             composer.updateRememberedValue(onClick);
                         }
-                        TextComposables.text(linkText, ModifierExtensions.padding(
-                                        Clickables.clickable(emptyModifier, false, null, null, (ResumableTask) onClick, 15),
-                                        0.0F, 4.0F, 1), linkColor, 0L, null, null, null, 0L,
+                        AppText.text(linkText, ChannelFactory.paddingSymmetricDefaults(
+                                        ChannelFactory.clickable(emptyModifier, false, null, null, (Function0) onClick, 15),
+                                        0.0F, 4.0F, 1), linkColor, null, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 262136);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(472028513);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -134,19 +162,19 @@ public final class PageItemContent implements StateUpdater {
             }
 
             default -> {
-                Measurable density = (Measurable) page;
+                Density density = (Density) page;
                 PageLayout layout = (PageLayout) pageNumber;
-                ResumableTask onSelect = (ResumableTask) selectedState;
-                BoxScope boxScope = (BoxScope) field1;
+                Function0 onSelect = (Function0) selectedState;
+                BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) field1;
                 Composer composer = (Composer) field2;
                 int changed = (Integer) field3;
                 boxScope.getClass();
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(boxScope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                    float trackHeight = density.toPx(boxScope.maxHeight());
-                    float thumbHeight = density.toPx(32.0F);
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                    float trackHeight = Densities.toPx(density, Densities.maxHeight(boxScope));
+                    float thumbHeight = Densities.toPx(density, 32.0F);
                     float totalHeight = layout.getLayout().totalHeight;
                     float scrollRange = layout.zoom.getFloatValue() * totalHeight - layout.contentHeight.getFloatValue();
                     if (scrollRange < 1.0F) {
@@ -154,37 +182,37 @@ public final class PageItemContent implements StateUpdater {
                     }
                     // Thumb offset follows the scroll position within the track.
                     float thumbOffset = (trackHeight - thumbHeight)
-                            * CommonUtils.coerceIn(layout.scrollY.getFloatValue() / scrollRange, 0.0F, 1.0F);
+                            * RangesKt.coerceIn(layout.scrollY.getFloatValue() / scrollRange, 0.0F, 1.0F);
                     String label = String.valueOf(layout.findPageIndex() + 1);
                     Object[] descriptionArgs = new Object[2];
                     descriptionArgs[0] = layout.findPageIndex() + 1;
-                    PageIndex pageIndex = pageIndexState;
-                    descriptionArgs[1] = pageIndex.getPageCount();
-                    String description = UiHelpers.formattedString(2131428096, descriptionArgs, composer);
-                    AlignmentValue alignment = LayoutConstants.THUMB_ALIGNMENT;
-                    LayoutConstants scope = LayoutConstants.INSTANCE;
-                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                    OpenDocument pageIndex = pageIndexState;
+                    descriptionArgs[1] = pageIndex.pageCount();
+                    String description = StringResources_androidKt.stringResource(2131428096, descriptionArgs, composer, 0);
+                    Alignment alignment = Alignments.TopEnd;
+                    BoxScopeInstance scope = BoxScopeInstance.INSTANCE;
+                    Modifier emptyModifier = Modifier.Companion;
                     Modifier aligned = scope.align(emptyModifier, alignment);
-                    boolean offsetChanged = composer.changedFloat(thumbOffset);
+                    boolean offsetChanged = composer.changed(thumbOffset);
                     Object offsetLambda = composer.rememberedValue();
                     if (offsetChanged || offsetLambda == emptyValue) {
                         offsetLambda = new FloatToFixed(thumbOffset, 1);
                         composer.updateRememberedValue(offsetLambda);
                     }
-                    Modifier thumb = ModifierExtensions.background(ShadowModifiers.shadow(SizeModifiers.widthIn(
-                                    SizeModifiers.height(OffsetModifiers.offset(aligned, (ActionFunction) offsetLambda), 32.0F),
-                                    label.length() >= 3 ? 52.0F : 40.0F, 0.0F, 2), 2.0F, Shapes.rounded(6)),
-                            theme.surface, Shapes.rounded(6));
-                    ResumableTask onDeleteTask = onDelete;
+                    Modifier thumb = ChannelFactory.background(ChannelFactory.shadow(ChannelFactory.widthIn(
+                                    ChannelFactory.height(OffsetKt.offset(aligned, (Function1) offsetLambda), 32.0F),
+                                    label.length() >= 3 ? 52.0F : 40.0F, 0.0F, 2), 2.0F, ShapeFactories.roundedCorner(6)),
+                            theme.surface, ShapeFactories.roundedCorner(6));
+                    Function0 onDeleteTask = onDelete;
                     boolean tapChanged = composer.changed(onDeleteTask);
                     Object tapHandler = composer.rememberedValue();
                     if (tapChanged || tapHandler == emptyValue) {
-                        tapHandler = new PointerLambda(onDeleteTask, 4);
+                        tapHandler = new ClickHandler(onDeleteTask, 4);
                         composer.updateRememberedValue(tapHandler);
                     }
-                    Modifier tappable = PointerInputs.pointerInput(thumb, pageIndex, (PointerInputEventHandler) tapHandler);
-                    boolean dragChanged = composer.changed(layout) | composer.changedFloat(scrollRange)
-                            | composer.changedFloat(trackHeight) | composer.changedFloat(thumbHeight)
+                    Modifier tappable = SuspendingPointerInputFilterKt.pointerInput(thumb, pageIndex, (PointerInputEventHandler) tapHandler);
+                    boolean dragChanged = composer.changed(layout) | composer.changed(scrollRange)
+                            | composer.changed(trackHeight) | composer.changed(thumbHeight)
                             | composer.changed(onSelect);
                     Object dragHandler = composer.rememberedValue();
                     if (dragChanged || dragHandler == emptyValue) {
@@ -193,38 +221,37 @@ public final class PageItemContent implements StateUpdater {
                         composer.updateRememberedValue(handler);
                         dragHandler = handler;
                     }
-                    Modifier draggable = PointerInputs.pointerInput(tappable, pageIndex, (PointerInputEventHandler) dragHandler);
+                    Modifier draggable = SuspendingPointerInputFilterKt.pointerInput(tappable, pageIndex, (PointerInputEventHandler) dragHandler);
                     boolean descriptionChanged = composer.changed(description);
                     Object semanticsLambda = composer.rememberedValue();
                     if (descriptionChanged || semanticsLambda == emptyValue) {
                         semanticsLambda = new SemanticsLambda(description, 20);
                         composer.updateRememberedValue(semanticsLambda);
                     }
-                    Modifier withSemantics = SemanticsModifiers.semantics(draggable, false, (ActionFunction) semanticsLambda);
-                    BoxMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(LayoutConstants.BOX_CONTENT_ALIGNMENT, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    PersistentHashMap localMap = composer.currentCompositionLocalMap();
-                    Modifier modifierChain = ModifierMaterializer.materialize(composer, withSemantics);
-                    NodeFactories.DEFAULT.getClass();
+                    Modifier withSemantics = SemanticsModifierKt.semantics(draggable, false, (Function1) semanticsLambda);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifierChain = ComposedModifierKt.materializeModifier(composer, withSemantics);
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeNodes.Constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, measurePolicy);
-                    NodeUpdater.set(LayoutConstants.SET_LOCAL_MAP, composer, localMap);
+                    rm1.set(ComposeNodes.SetMeasurePolicy, composer, measurePolicy);
+                    rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, localMap);
                     Integer boxedKeyHash = keyHash;
-                    NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, boxedKeyHash);
-                    NodeUpdater.reconcile(composer);
-                    NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, modifierChain);
+                    rm1.set(ComposeNodes.SetCompositeKeyHash, composer, boxedKeyHash);
+                    rm1.set(ComposeNodes.SetModifier, composer, modifierChain);
                     long textColor = theme.textPrimary;
-                    long fontSize = TextUnits.sp(15);
-                    TextComposables.text(label,
-                            ModifierExtensions.paddingSides(emptyModifier, 12.0F, 0.0F, 10.0F, 0.0F, 10),
-                            textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    long fontSize = TextUnitKt.getSp(15);
+                    AppText.text(label,
+                            ChannelFactory.paddingSides(emptyModifier, 12.0F, 0.0F, 10.0F, 0.0F, 10),
+                            textColor, null, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 24624, 0, 262120);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

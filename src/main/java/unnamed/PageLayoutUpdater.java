@@ -1,16 +1,24 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.IntOffset;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Places content inside a width by height box, aligned according to the free space left over.
  */
-public final class PageLayoutUpdater implements FrameTransform {
+public final class PageLayoutUpdater implements Function1 {
 	public final int width;
-	public final PageLayoutScope content;
+	public final Placeable content;
 	public final int height;
-	public final Measurable measurable;
+	public final MeasureScope measurable;
 	public final OrientationMeasure measure;
 
-	public PageLayoutUpdater(OrientationMeasure measure, int width, PageLayoutScope content, int height, Measurable measurable) {
+	public PageLayoutUpdater(OrientationMeasure measure, int width, Placeable content, int height, MeasureScope measurable) {
 		this.measure = measure;
 		this.width = width;
 		this.content = content;
@@ -20,13 +28,13 @@ public final class PageLayoutUpdater implements FrameTransform {
 
 	@Override
 	public final Object invoke(Object obj) {
-		PlaceableScope placeableScope = (PlaceableScope) obj;
-		InvocationHandler alignment = this.measure.alignment;
-		PageLayoutScope content = this.content;
+		Placeable.PlacementScope placeableScope = (Placeable.PlacementScope) obj;
+		Function2 alignment = this.measure.contentMeasure;
+		Placeable content = this.content;
 		// Packs the free width and height into one long.
-		long freeSpace = ((long) (this.width - content.width)) << 32 | ((this.height - content.height) & 4294967295L);
-		ShapeSet shapeSet = (ShapeSet) alignment.invoke(new PageIndexKey(freeSpace), this.measurable.getLayoutDirection());
-		PlaceableScope.place(placeableScope, content, shapeSet.packed);
+		long freeSpace = ((long) (this.width - content.getWidth())) << 32 | ((this.height - content.getHeight()) & 4294967295L);
+		IntOffset shapeSet = (IntOffset) alignment.invoke(PackedSize.box(freeSpace), this.measurable.getLayoutDirection());
+		PlacementScopes.place(placeableScope, content, shapeSet.getPackedValue());
 		return Unit.INSTANCE;
 	}
 }

@@ -1,4 +1,4 @@
 package unnamed
 
 /** The long-press menu of a page thumbnail. */
-data class PageMenu(val document: OpenDocument, val page: Int)
+data class PageMenu(@JvmField val document: OpenDocument, val page: Int)

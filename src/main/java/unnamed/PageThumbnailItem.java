@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class PageThumbnailItem implements FourArgFunction {
     public final List pages;
-    public final PageIndex document;
+    public final OpenDocument document;
     public final PageCacheMap pageStates;
     public final DocumentViewModel viewModel;
     public final PageCacheMap pageSelections;
@@ -25,7 +25,7 @@ public final class PageThumbnailItem implements FourArgFunction {
     public final float thumbnailSpacing;
     public final AppColors colors;
 
-    public PageThumbnailItem(List pages, PageIndex document, PageCacheMap pageStates, DocumentViewModel viewModel, PageCacheMap pageSelections, boolean selectable, boolean showLabels, DragState dragState, ResumableTask menuState, MutableState pageRange, MutableState currentPageState, float thumbnailSpacing, AppColors colors) {
+    public PageThumbnailItem(List pages, OpenDocument document, PageCacheMap pageStates, DocumentViewModel viewModel, PageCacheMap pageSelections, boolean selectable, boolean showLabels, DragState dragState, ResumableTask menuState, MutableState pageRange, MutableState currentPageState, float thumbnailSpacing, AppColors colors) {
         this.pages = pages;
         this.document = document;
         this.pageStates = pageStates;
@@ -71,7 +71,7 @@ public final class PageThumbnailItem implements FourArgFunction {
             final PageInfo info = (PageInfo) this.pages.get(index);
             composer.Z(-299931705);
             final Integer indexKey = index;
-            final PageIndex document = this.document;
+            final OpenDocument document = this.document;
             long generation = document.a().getGeneration_s_VKNKU();
             k42 generationKey = new k42(generation);
             PageCacheMap pageStatesMap = this.pageStates;

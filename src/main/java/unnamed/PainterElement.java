@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.ModifierNodeElement;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Element holding the painter settings. create() builds a fresh PainterNode from these fields and
  * update() copies the same fields onto an existing one, so a new field must be set in both places.
@@ -7,11 +17,11 @@ package unnamed;
 final class PainterElement extends ModifierNodeElement {
    public final Painter painter;
    public final Alignment alignment;
-   public final ScaleMode contentScale;
+   public final ContentScale contentScale;
    public final float alpha;
    public final ColorFilter colorFilter;
 
-   public PainterElement(Painter painter, Alignment alignment, ScaleMode contentScale, float alpha, ColorFilter colorFilter) {
+   public PainterElement(Painter painter, Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter) {
       this.painter = painter;
       this.alignment = alignment;
       this.contentScale = contentScale;
@@ -20,7 +30,7 @@ final class PainterElement extends ModifierNodeElement {
    }
 
    @Override
-   public final ModifierNode create() {
+   public final Modifier.Node create() {
       PainterNode node = new PainterNode();
       node.painter = this.painter;
       // sizeToIntrinsics is always true here, and toString reports it as a constant to match.
@@ -45,15 +55,15 @@ final class PainterElement extends ModifierNodeElement {
 
       // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f. Float-based
       // hashing in hashCode follows the same rule.
-      return ChannelFactory.areEqual(this.painter, otherElement.painter)
-              && ChannelFactory.areEqual(this.alignment, otherElement.alignment)
-              && ChannelFactory.areEqual(this.contentScale, otherElement.contentScale)
+      return Intrinsics.areEqual(this.painter, otherElement.painter)
+              && Intrinsics.areEqual(this.alignment, otherElement.alignment)
+              && Intrinsics.areEqual(this.contentScale, otherElement.contentScale)
               && Float.compare(this.alpha, otherElement.alpha) == 0
-              && ChannelFactory.areEqual(this.colorFilter, otherElement.colorFilter);
+              && Intrinsics.areEqual(this.colorFilter, otherElement.colorFilter);
    }
 
    @Override
-   public final void update(ModifierNode node) {
+   public final void update(Modifier.Node node) {
       PainterNode painterNode = (PainterNode) node;
 
       boolean intrinsicSizeChanged = true;
@@ -71,10 +81,10 @@ final class PainterElement extends ModifierNodeElement {
       // Draw is invalidated only when the intrinsic sizes differ or sizeToIntrinsics was off.
       // Measurement is invalidated on every update.
       if (intrinsicSizeChanged) {
-         NodeUtils.invalidateDraw(painterNode);
+         DelegatableNodeKt.invalidateDraw(painterNode);
       }
 
-      NodeUtils.invalidateMeasurement(painterNode);
+      DelegatableNodeKt.invalidateMeasurement(painterNode);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 import io.github.brirovio.pdfcraft.core.CommentInfo;
 import io.github.brirovio.pdfcraft.core.SearchHit;
 import io.github.brirovio.pdfcraft.core.WidgetInfo;
@@ -9,49 +11,54 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draws the page overlays (mode 0) or applies a night-mode toggle (mode 1). The two constructors
  * differ only in parameter order, and that order alone selects the mode. Points are packed into a
  * long with the x float bits in the high 32 bits and the y float bits in the low 32 bits.
  */
-public final class PdfOverlayRenderer implements ActionFunction {
+public final class PdfOverlayRenderer implements Function1 {
     public final int mode;
     public final DocumentViewModel viewModel;
-    public final PageIndex pageState;
-    public final ViewSettings settings;
+    public final OpenDocument pageState;
+    public final DocumentTools settings;
 
-    public PdfOverlayRenderer(ViewSettings viewSettings, PageIndex pageIndex, DocumentViewModel documentViewModel) {
+    public PdfOverlayRenderer(DocumentTools viewSettings, OpenDocument pageIndex, DocumentViewModel documentViewModel) {
         this.mode = 0;
         this.settings = viewSettings;
         this.pageState = pageIndex;
         this.viewModel = documentViewModel;
     }
 
-    public PdfOverlayRenderer(DocumentViewModel documentViewModel, PageIndex pageIndex, ViewSettings viewSettings) {
+    public PdfOverlayRenderer(DocumentViewModel documentViewModel, OpenDocument pageIndex, DocumentTools viewSettings) {
         this.mode = 1;
         this.viewModel = documentViewModel;
         this.pageState = pageIndex;
         this.settings = viewSettings;
     }
 
-    @Override // unnamed.ActionFunction
+    @Override
     public final Object invoke(Object object) {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        ViewSettings viewSettings = this.settings;
+        DocumentTools viewSettings = this.settings;
         DocumentViewModel documentViewModel = this.viewModel;
         switch (mode) {
             // Paint order is form fields, comment icons, the selected-item ring, read-aloud marks,
             // search hits, highlights, then the text selection. Each later layer covers the
             // earlier ones.
             case 0: {
-                PageIndex pageIndex = this.pageState;
-                PageLayout pageLayout = pageIndex.layout;
-                // Mode 0 expects the argument to be a Canvas2.
-                Canvas2 canvas2 = (Canvas2) object;
+                OpenDocument pageIndex = this.pageState;
+                PageLayout pageLayout = pageIndex.getViewport();
+                // Mode 0 expects the argument to be a DrawScope.
+                DrawScope canvas2 = (DrawScope) object;
                 canvas2.getClass();
                 // Field boxes are drawn only in None or FillSign mode.
-                if (viewSettings.getMode() == ViewMode.None || viewSettings.getMode() == ViewMode.FillSign) {
+                if (viewSettings.currentTool() == Tool.None || viewSettings.currentTool() == Tool.FillSign) {
                     // Collects the names of signed form fields, so signature widgets that are
                     // already signed get no box.
                     List listFilterNotNull = (List) pageIndex.formFieldsState.getValue();
@@ -66,7 +73,7 @@ public final class PdfOverlayRenderer implements ActionFunction {
                     for (int index = 0; index < size; index++) {
                         hashSet.add(((FormField) arrayList.get(index)).fieldName);
                     }
-                    List<WidgetInfo> list = pageIndex.widgets;
+                    List<WidgetInfo> list = pageIndex.getWidgets();
                     int widgetCount = list.size();
                     for (int index = 0; index < widgetCount; index++) {
                         WidgetInfo widgetInfo = list.get(index);
@@ -77,8 +84,8 @@ public final class PdfOverlayRenderer implements ActionFunction {
                             // A rect needs four numbers, two corners in page coordinates. Shorter
                             // lists are skipped instead of failing on get().
                             if (rect.size() >= 4) {
-                                if (!ChannelFactory.areEqual(widgetInfo.getKind(), "button")) {
-                                    if (!ChannelFactory.areEqual(widgetInfo.getKind(), "signature") || !hashSet.contains(widgetInfo.getField())) {
+                                if (!Intrinsics.areEqual(widgetInfo.getKind(), "button")) {
+                                    if (!Intrinsics.areEqual(widgetInfo.getKind(), "signature") || !hashSet.contains(widgetInfo.getField())) {
                                         int page = widgetInfo.getPage_pVg5ArA();
                                         long topLeft = pageLayout.getPagePosition(((Number) rect.get(0)).floatValue(), ((Number) rect.get(1)).floatValue(), page);
                                         long bottomRight = pageLayout.getPagePosition(((Number) rect.get(2)).floatValue(), ((Number) rect.get(3)).floatValue(), page);
@@ -124,13 +131,13 @@ public final class PdfOverlayRenderer implements ActionFunction {
                     float density = canvas2.getDensity();
                     // Icon size is 21 dp scaled by density, so density 2 gives 42 px.
                     float iconSize = density * 21.0f;
-                    List<CommentInfo> comments = pageIndex.comments;
+                    List<CommentInfo> comments = pageIndex.getComments();
                     int commentCount = comments.size();
                     for (int index = 0; index < commentCount; index++) {
                         CommentInfo commentInfo = comments.get(index);
                         // Only top-level sticky notes get an icon: subtype "Text", not a reply, no
                         // state, not a fill-sign comment.
-                        if (ChannelFactory.areEqual(commentInfo.getSubtype(), "Text") && commentInfo.getReplyTo() == null && commentInfo.getState() == null && !commentInfo.getFillSign()) {
+                        if (Intrinsics.areEqual(commentInfo.getSubtype(), "Text") && commentInfo.getReplyTo() == null && commentInfo.getState() == null && !commentInfo.getFillSign()) {
                             List rect = commentInfo.getRect();
                             if (rect.size() >= 4) {
                                 int page = commentInfo.getPage_pVg5ArA();
@@ -166,7 +173,7 @@ public final class PdfOverlayRenderer implements ActionFunction {
                                     // +0.02). The continue skips the normal icon.
                                     if (isSelected) {
                                         Canvas2.drawPath(canvas2, ShapeFactory.createRoundRect(centerX, centerY, density * 19.0f), iconColor, null, 60);
-                                        for (Number number : (List<Number>) CollectionUtils.listOf(new Float[]{0.4f, 0.6f})) {
+                                        for (Number number : (List<Number>) CollectionsKt.listOf(new Float[]{0.4f, 0.6f})) {
                                             float fraction = number.floatValue();
                                             float lineY = iconSize * fraction + (centerY - iconSize / 2.0f);
                                             long lineColor = SolidColor.WHITE;
@@ -302,7 +309,7 @@ public final class PdfOverlayRenderer implements ActionFunction {
                         }
                     }
                 }
-                ReadAloudViewModel readAloud = documentViewModel.getReadAloud();
+                ReadAloudPlayer readAloud = documentViewModel.readAloud();
                 if (readAloud != null) {
                     // Selected glyphs are drawn after the general read-aloud highlights so they
                     // appear on top.
@@ -331,7 +338,7 @@ public final class PdfOverlayRenderer implements ActionFunction {
                             // All rect numbers of a hit are flattened and regrouped in fours. A
                             // trailing group of fewer than four is skipped; for example, 10
                             // numbers give groups of 4, 4 and 2, and the last group is dropped.
-                            ArrayList chunks = ListUtils.chunked(ListUtils.flatten(hit.getRects()), 4);
+                            ArrayList chunks = CollectionsKt.chunked(CollectionsKt.flatten(hit.getRects()), 4);
                             int chunkCount = chunks.size();
                             int chunkIndex = 0;
                             while (chunkIndex < chunkCount) {
@@ -396,10 +403,10 @@ public final class PdfOverlayRenderer implements ActionFunction {
                 documentViewModel.getClass();
                 // Updates the live setting and the stored "nightMode" preference together so they
                 // stay equal, then resets the tool to None.
-                this.pageState.settings.nightMode.setValue(enabled);
-                documentViewModel.preferences.edit().putBoolean("nightMode", zBooleanValue).apply();
-                ToolMode none = ToolMode.None;
-                viewSettings.toolState.setValue(none);
+                this.pageState.tools.getNightMode().setValue(enabled);
+                documentViewModel.prefs.edit().putBoolean("nightMode", zBooleanValue).apply();
+                Tool none = Tool.None;
+                viewSettings.getTool().setValue(none);
                 return unit;
             }
         }

@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -81,7 +82,7 @@ public final class PdfViewerPanel implements Function3 {
      * the tap callback, selectedIndex the seek callback, pageIndex the dragging flag and expanded
      * the scroll state.
      */
-    public PdfViewerPanel(Density items, PageIndex document, PageLayout title, AppColors colors, Function0 onItemClick, Function0 selectedIndex, MutableState pageIndex, MutableFloatState expanded) {
+    public PdfViewerPanel(Density items, OpenDocument document, PageLayout title, AppColors colors, Function0 onItemClick, Function0 selectedIndex, MutableState pageIndex, MutableFloatState expanded) {
         this.kind = 2;
         this.items = items;
         this.document = document;
@@ -98,7 +99,7 @@ public final class PdfViewerPanel implements Function3 {
      * onItemClick the close callback, pageIndex the artwork state, selectedIndex the options flag
      * and expanded the speed dialog flag.
      */
-    public PdfViewerPanel(PageIndex document, AppColors colors, ReadAloudViewModel items, Function0 onItemClick, String title, MutableState pageIndex, MutableState selectedIndex, MutableState expanded) {
+    public PdfViewerPanel(OpenDocument document, AppColors colors, ReadAloudPlayer items, Function0 onItemClick, String title, MutableState pageIndex, MutableState selectedIndex, MutableState expanded) {
         this.kind = 0;
         this.document = document;
         this.colors = colors;
@@ -132,7 +133,7 @@ public final class PdfViewerPanel implements Function3 {
      * the selected tab, selectedIndex the outline entries, expanded the expanded entry index and
      * title the bookmark target.
      */
-    public PdfViewerPanel(OutlineState items, AppColors colors, PageIndex document, DocumentViewModel onItemClick, MutableState pageIndex, MutableState selectedIndex, MutableState expanded, MutableState title) {
+    public PdfViewerPanel(DocumentTools items, AppColors colors, OpenDocument document, DocumentViewModel onItemClick, MutableState pageIndex, MutableState selectedIndex, MutableState expanded, MutableState title) {
         this.kind = 3;
         this.items = items;
         this.colors = colors;
@@ -158,8 +159,8 @@ public final class PdfViewerPanel implements Function3 {
         switch (kind) {
             case 0: {
                 State artworkState = pageIndex;
-                PageIndex pageInfo = (PageIndex) document;
-                ReadAloudViewModel player = (ReadAloudViewModel) items;
+                OpenDocument pageInfo = (OpenDocument) document;
+                ReadAloudPlayer player = (ReadAloudPlayer) items;
                 Function0 onClose = (Function0) onItemClick;
                 String description = (String) title;
                 MutableState optionsState = (MutableState) selectedIndex;
@@ -286,7 +287,7 @@ public final class PdfViewerPanel implements Function3 {
                     }
                     composer.endNode();
                     SpacerKt.Spacer(ChannelFactory.height(companion, 24.0F), composer, 0);
-                    AppText.text(pageInfo.getTitle(), null, colors.textPrimary, null, TextUnitKt.getSp(22), null, FontWeights.SemiBold, null, 0L, null, null, 0L, 2, false, 2, 0, null,
+                    AppText.text(pageInfo.displayName(), null, colors.textPrimary, null, TextUnitKt.getSp(22), null, FontWeights.SemiBold, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                             composer, 1597440, 24960, 241578);
                     SpacerKt.Spacer(ChannelFactory.height(companion, 24.0F), composer, 0);
                     ModifierExt.progressBar(player.getProgress(), ChannelFactory.height(SizeKt.fillMaxWidth(companion, 1.0F), 6.0F), composer, 48);
@@ -361,8 +362,8 @@ public final class PdfViewerPanel implements Function3 {
                     rm1.set(setModifier, composer, playMaterialized);
                     // isPlaying is read separately for the icon and for the label. Both must agree
                     // with the toggle action built below.
-                    ImageVector playIcon = player.isPlaying() ? (ImageVector) AppIcons.pauseIcon.getValue() : (ImageVector) AppIcons.playIcon.getValue();
-                    String playLabel = StringResources_androidKt.stringResource(player.isPlaying() ? 2131427393 : 2131427394, composer, 0);
+                    ImageVector playIcon = (Boolean) player.getPlaying().getValue() ? (ImageVector) AppIcons.pauseIcon.getValue() : (ImageVector) AppIcons.playIcon.getValue();
+                    String playLabel = StringResources_androidKt.stringResource((Boolean) player.getPlaying().getValue() ? 2131427393 : 2131427394, composer, 0);
                     boolean toggleChanged = composer.changed(player);
                     Object toggleAction = composer.rememberedValue();
                     if (toggleChanged || toggleAction == empty) {
@@ -437,7 +438,7 @@ public final class PdfViewerPanel implements Function3 {
                     rm1.set(setLocals, composer, speedLocals);
                     rm1.applyKeyHash(speedHash, composer, setHash, composer);
                     rm1.set(setModifier, composer, speedMaterialized);
-                    String speedText = ModifierExt.formatSpeed(player.speedState.current());
+                    String speedText = ModifierExt.formatSpeed(player.getSpeedState().getFloatValue());
                     long speedColor = colors.textSecondary;
                     long speedSize = TextUnitKt.getSp(16);
                     Object speedAction = composer.rememberedValue();
@@ -478,7 +479,7 @@ public final class PdfViewerPanel implements Function3 {
                 return renderContent(obj, obj2, capturedState);
             case 2: {
                 Density density = (Density) items;
-                PageIndex pageInfo = (PageIndex) document;
+                OpenDocument pageInfo = (OpenDocument) document;
                 PageLayout layout = (PageLayout) title;
                 Function0 tapAction = (Function0) onItemClick;
                 Function0 seekAction = (Function0) selectedIndex;
@@ -591,8 +592,8 @@ public final class PdfViewerPanel implements Function3 {
                 Function2 setHash = ComposeNodes.SetCompositeKeyHash;
                 Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
                 Function2 setPolicy = ComposeNodes.SetMeasurePolicy;
-                OutlineState outline = (OutlineState) items;
-                PageIndex pageInfo = (PageIndex) document;
+                DocumentTools outline = (DocumentTools) items;
+                OpenDocument pageInfo = (OpenDocument) document;
                 DocumentViewModel viewModel = (DocumentViewModel) onItemClick;
                 State outlineEntries = (MutableState) selectedIndex;
                 MutableState bookmarkTarget = (MutableState) title;
@@ -612,7 +613,7 @@ public final class PdfViewerPanel implements Function3 {
                     boolean outlineChanged = composer.changed(outline);
                     Object closeAction = composer.rememberedValue();
                     if (outlineChanged || closeAction == empty) {
-                        closeAction = new OutlineAction(outline, 3);
+                        closeAction = new PanelCloseAction(outline, 3);
                         composer.updateRememberedValue(closeAction);
                     }
                     ComponentsKt.drawHeader(headerTitle, (Function0) closeAction, composer, 0);
@@ -760,15 +761,15 @@ public final class PdfViewerPanel implements Function3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1815060445);
-                        Repository repository = viewModel.repository;
+                        DocumentFiles repository = viewModel.getBookmarks();
                         repository.getClass();
-                        DocumentFiles files = repository.store.files;
-                        String documentKey = DocumentViewModel.getDocumentKey(pageInfo);
+                        DocumentFiles files = repository;
+                        String documentKey = DocumentViewModel.documentKey(pageInfo);
                         files.getClass();
                         // Bookmarks are looked up by document key. A document with no stored entry
                         // gets the empty list, so the empty state below covers both missing and
                         // empty entries.
-                        List stored = (List) ((PageCacheMap) files.cache).get(documentKey);
+                        List stored = (List) ((Map) files.primary).get(documentKey);
                         // A sorted list is built on every composition from the stored one, so what
                         // is displayed is always freshly ordered.
                         List bookmarks = CollectionsKt.sortedWith(stored == null ? CollectionsKt.emptyList() : stored, new SortComparator(18));
@@ -864,15 +865,15 @@ public final class PdfViewerPanel implements Function3 {
             changedFlags |= composer.changed(layoutScope) ? 4 : 2;
         }
         if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
-            Pair pair = viewModel.pairItem;
+            Pair pair = (Pair) viewModel.commentDetail.getValue();
             Modifier companion = Modifier.Companion;
             AppColors colors = this.colors;
             Object sentinel = ComposeNodes.Empty;
             // The search row appears only when no pair item is set and the query has non-blank
             // text. Otherwise an empty group keeps the slot structure the same.
-            if (pair == null && !StringsKt.isBlank(viewModel.getSearchQuery())) {
+            if (pair == null && !StringsKt.isBlank(viewModel.searchQuery())) {
                 composer.startReplaceGroup(-1365565756);
-                String searchLabel = StringResources_androidKt.stringResource(2131428065, new Object[]{viewModel.getSearchQuery()}, composer, 0);
+                String searchLabel = StringResources_androidKt.stringResource(2131428065, new Object[]{viewModel.searchQuery()}, composer, 0);
                 Modifier searchWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                 Object clearAction = composer.rememberedValue();
                 // Remembered without a key: created on the first composition only, capturing the
@@ -909,7 +910,7 @@ public final class PdfViewerPanel implements Function3 {
                 long searchIconColor = colors.iconTint;
                 IconView.icon(searchIcon, null, ChannelFactory.size(companion, 20.0F), searchIconColor, composer, 432, 0);
                 SpacerKt.Spacer(ChannelFactory.width(companion, 12.0F), composer, 0);
-                String searchQuery = viewModel.getSearchQuery();
+                String searchQuery = viewModel.searchQuery();
                 long queryColor = colors.textPrimary;
                 long querySize = TextUnitKt.getSp(15);
                 AppText.text(searchQuery, new LayoutWeightElement(1.0F, true), queryColor, null, querySize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,

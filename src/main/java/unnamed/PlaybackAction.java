@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
  * skips forward.
  */
 public final class PlaybackAction implements Function0 {
-    public final ReadAloudViewModel player;
+    public final ReadAloudPlayer player;
     public final int mode;
 
-    public PlaybackAction(ReadAloudViewModel player, int mode) {
+    public PlaybackAction(ReadAloudPlayer player, int mode) {
         this.player = player;
         this.mode = mode;
     }
@@ -20,13 +20,13 @@ public final class PlaybackAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                this.player.skipBack();
+                this.player.skip(false);
                 break;
             case 1:
                 this.player.togglePlayback();
                 break;
             default:
-                this.player.skipForward();
+                this.player.skip(true);
                 break;
         }
         return Unit.INSTANCE;

@@ -102,7 +102,7 @@ public final class RenderLambda implements Function3 {
     private final Object renderPanel(Object receiver, Object composerObj, Object changedObj) {
         ScreenState screenState = (ScreenState) this.first;
         DocumentViewModel viewModel = (DocumentViewModel) this.second;
-        PageIndex pageIndex = (PageIndex) this.third;
+        OpenDocument pageIndex = (OpenDocument) this.third;
         StateStore stateStore = (StateStore) this.fourth;
         ColumnScope scope = (ColumnScope) receiver;
         Composer c = (Composer) composerObj;
@@ -132,7 +132,7 @@ public final class RenderLambda implements Function3 {
             // Each branch opens a replace group with its own key. Switching modes therefore drops
             // the other branch's slots instead of reusing them.
             c.startReplaceGroup(2028755458);
-            List pinned = viewModel.files.getPinned();
+            List pinned = viewModel.getSettingsStore().getList();
             boolean pageChanged = c.changedInstance(viewModel) | c.changed(pageIndex);
             // rememberedValue reads the next slot in order. The remember calls below must keep the
             // same order and count on every pass.
@@ -155,7 +155,7 @@ public final class RenderLambda implements Function3 {
             // The toolbar entry shows as selected only while MoreTools is the current tool.
             boolean selected = screenState.getTool() == ToolKind.MoreTools;
             String title;
-            if (viewModel.isFlagged(pageIndex)) {
+            if (viewModel.isStarred(pageIndex)) {
                 title = StringResources_androidKt.stringResource(2131428108, c, 0);
             } else {
                 title = StringResources_androidKt.stringResource(2131428103, c, 0);
@@ -235,7 +235,7 @@ public final class RenderLambda implements Function3 {
         DocumentViewModel viewModel = (DocumentViewModel) this.first;
         MutableState fontMenuVisible = (MutableState) this.fourth;
         ScreenState screenState = (ScreenState) this.second;
-        PageIndex pageIndex = (PageIndex) this.third;
+        OpenDocument pageIndex = (OpenDocument) this.third;
         ColumnScope scope = (ColumnScope) receiver;
         Composer c = (Composer) composerObj;
         int changed = (Integer) changedObj;
@@ -269,10 +269,10 @@ public final class RenderLambda implements Function3 {
             // The column count follows the current screen width in dp. A change in width
             // recomposes with a new count.
             int columns = FocusUtils.columnsFor(((Configuration) c.consume(CompositionLocals.LocalConfiguration)).screenWidthDp);
-            DocumentFiles files = viewModel.files;
-            // The first `columns` pinned entries are placed ahead of the whole list read from
-            // allState.
-            List tools = CollectionsKt.plus(CollectionsKt.take(files.getPinned(), columns), (List) ((State) files.allState).getValue());
+            DocumentFiles files = viewModel.getSettingsStore();
+            // The first `columns` pinned entries are placed ahead of the grid entries read from
+            // primary.
+            List tools = CollectionsKt.plus(CollectionsKt.take(files.getList(), columns), (List) ((State) files.primary).getValue());
             Modifier clip = Modifier.Companion;
             BoxWithConstraintsKt.BoxWithConstraints(ChannelFactory.paddingSides(SizeKt.fillMaxWidth(clip, 1.0F), 0.0F, 5.0F, 0.0F, 0.0F, 13), null, false,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1549380545, true, new RenderLambda(tools, screenState, viewModel, pageIndex, 10), c, 54), c, 3078, 6);
@@ -450,7 +450,7 @@ public final class RenderLambda implements Function3 {
                     // Tag 1 lays out a column of copy, edit and delete rows for one comment.
                     CommentInfo info = (CommentInfo) firstValue;
                     DocumentViewModel viewModel = (DocumentViewModel) secondValue;
-                    PageIndex pageIndex = (PageIndex) thirdValue;
+                    OpenDocument pageIndex = (OpenDocument) thirdValue;
                     MutableState menuState = (MutableState) fourthValue;
                     ColumnScope scope = (ColumnScope) obj;
                     Composer c = (Composer) obj2;
@@ -583,7 +583,7 @@ public final class RenderLambda implements Function3 {
                         AndroidMenu_androidKt.DropdownMenuItem(firstLabel, (Function0) firstAction, null, null, null, false, null, null, null, c, 6, 508);
                         // The clear item appears only when the tag id is 0 and the entry list is
                         // non-empty.
-                        if (((Number) searchFilterTagId.getValue()).intValue() == 0 && !((List) viewModel.entries.getValue()).isEmpty()) {
+                        if (((Number) searchFilterTagId.getValue()).intValue() == 0 && !((List) viewModel.getRecentsState().getValue()).isEmpty()) {
                             c.startReplaceGroup(-1233057366);
                             Function2 clearItem = SpringSpecHolder.clearItem;
                             Object clearAction = c.rememberedValue();
@@ -1019,7 +1019,7 @@ public final class RenderLambda implements Function3 {
                     ArrayList items = (ArrayList) firstValue;
                     ScreenState screenState = (ScreenState) secondValue;
                     DocumentViewModel viewModel = (DocumentViewModel) thirdValue;
-                    PageIndex pageIndex = (PageIndex) fourthValue;
+                    OpenDocument pageIndex = (OpenDocument) fourthValue;
                     BoxWithConstraintsScope constraints = (BoxWithConstraintsScope) obj;
                     Composer c = (Composer) obj2;
                     int changed = (Integer) obj3;

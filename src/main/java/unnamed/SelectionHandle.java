@@ -1,10 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.text.Handle;
+import androidx.compose.foundation.text.selection.SelectionHandleAnchor;
+import androidx.compose.foundation.text.selection.SelectionHandleInfo;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class serves two lambdas. kind 0 sets selection semantics. Any other kind draws the handle
- * strokes on a Canvas2.
+ * strokes on a DrawScope.
  */
-public final class SelectionHandle implements ActionFunction {
+public final class SelectionHandle implements Function1 {
     public final int kind;
     public final Object subject;
     public final boolean first;
@@ -17,7 +25,7 @@ public final class SelectionHandle implements ActionFunction {
         this.second = second;
     }
 
-    public SelectionHandle(boolean first, Target target, boolean second) {
+    public SelectionHandle(boolean first, AppColors target, boolean second) {
         this.kind = 1;
         this.first = first;
         this.subject = target;
@@ -27,26 +35,26 @@ public final class SelectionHandle implements ActionFunction {
     @Override
     public final Object invoke(Object p1) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean z = this.second;
         Object obj = this.subject;
         boolean z2 = this.first;
         switch (i) {
             case 0: {
                 Source source = (Source) obj;
-                PropertyReceiver semantics = (PropertyReceiver) p1;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) p1;
                 // first chooses the start anchor over the end anchor. second chooses the Left side
                 // over the Right side.
                 long position = source.getPosition();
                 // the last argument is false while the position holds the packed NaN "unspecified" value
                 semantics.setProperty(SemanticsKeys.Selection,
-                        new SelectionHandleInfo(z2 ? SelectionAnchor.SelectionStart : SelectionAnchor.SelectionEnd, position, z ? ResizeSide.Left : ResizeSide.Right,
+                        new SelectionHandleInfo(z2 ? Handle.SelectionStart : Handle.SelectionEnd, position, z ? SelectionHandleAnchor.Left : SelectionHandleAnchor.Right,
                         (0x7fffffff7fffffffL & position) != 9205357640488583168L));
                 return unit;
             }
             default: {
-                Target target = (Target) obj;
-                Canvas2 scope = (Canvas2) p1;
+                AppColors target = (AppColors) obj;
+                DrawScope scope = (DrawScope) p1;
                 // All sizes are dp converted to pixels. center puts the stroke's middle half a
                 // stroke inside the 32dp edge: at 1px per dp, 32 - 1 = 31.
                 float handleSize = scope.toPx(32.0f);

@@ -189,7 +189,7 @@ public abstract class SignatureUiKt {
             }
             // The viewport's top inset, converted to dp, plus 12 dp places the hint bar below
             // whatever covers the top of the document view.
-            float topInset = DensityUnits.toDp((Density) composer.consume(CompositionLocals.LocalDensity), document.viewport.insets.top());
+            float topInset = DensityUnits.toDp((Density) composer.consume(CompositionLocals.LocalDensity), document.getViewport().insets.top());
             Alignment topCenter = Alignments.TopCenter;
             Modifier barModifier = ChannelFactory.paddingSides(ChannelFactory.background(ClipKt.clip(ChannelFactory.paddingSides(boxScope.align(Modifier.Companion, topCenter), 16.0F, topInset + 12.0F, 16.0F, 0.0F, 8), ShapeFactories.roundedCorner(8.0F)), colors.background,
                     ComposeNodes.RectangleShape), 16.0F, 0.0F, 4.0F, 0.0F, 10);
@@ -219,7 +219,7 @@ public abstract class SignatureUiKt {
                 closeSlot = new ModelAction(viewModel, 27);
                 composer.updateRememberedValue(closeSlot);
             }
-            IconButtonKt.IconButton((Function0) closeSlot, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(1711974061, true, new IconContent(colors, 5), composer, 54), composer, 805306368, 510);
+            IconButtonKt.IconButton((Function0) closeSlot, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1711974061, true, new IconContent(colors, 5), composer, 54), composer, 805306368, 510);
             composer.endNode();
             composer.endNode();
         } else {
@@ -266,7 +266,7 @@ public abstract class SignatureUiKt {
             if (versionChanged || drawnSlot == empty) {
                 // isFile is false both for a missing path and for a directory, and both count as
                 // having no drawn signature.
-                drawnSlot = ((File) viewModel.drawnSignature.file).isFile();
+                drawnSlot = ((File) viewModel.getSignatureFiles().getMainFile()).isFile();
                 composer.updateRememberedValue(drawnSlot);
             }
             boolean hasDrawnSignature = (Boolean) drawnSlot;
@@ -350,7 +350,7 @@ public abstract class SignatureUiKt {
                 closeSlot = new ModelAction(viewModel, 23);
                 composer.updateRememberedValue(closeSlot);
             }
-            IconButtonKt.IconButton((Function0) closeSlot, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(389721612, true, new IconContent(colors, 4), composer, 54), composer, 805306368, 510);
+            IconButtonKt.IconButton((Function0) closeSlot, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(389721612, true, new IconContent(colors, 4), composer, 54), composer, 805306368, 510);
             String title = StringResources_androidKt.stringResource(2131427419, composer, 0);
             long titleColor = colors.text;
             FontWeight bold = FontWeights.Bold;
@@ -368,7 +368,7 @@ public abstract class SignatureUiKt {
                 signAction = new SignButtonAction(selected, canSign, viewModel, request, hasDrawnSignature, password, appearance, reason, location);
                 composer.updateRememberedValue(signAction);
             }
-            IconButtonKt.IconButton((Function0) signAction, null, canSign, null, null, null, ComposableLambdaKt.rememberComposableLambda(1983321077, true, new ButtonLabel(canSign, colors, 0), composer, 54), composer, 805306368, 506);
+            IconButtonKt.IconButton((Function0) signAction, null, canSign, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1983321077, true, new ButtonLabel(canSign, colors, 0), composer, 54), composer, 805306368, 506);
             composer.endNode();
             ComponentsKt.drawSpacer(0.0F, 0.0F, composer, 6, 2);
             Modifier listModifier = ChannelFactory.paddingSymmetricDefaults(ScrollKt.verticalScroll(new LayoutWeightElement(1.0F, true), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 0.0F, 8.0F, 1);
@@ -717,7 +717,7 @@ public abstract class SignatureUiKt {
             if (nameSlot == empty) {
                 // The name is prefilled from the profile once. Later profile changes do not reach
                 // a form that is already open.
-                nameSlot = StateFactory.mutableStateOf(viewModel.profile.signerName());
+                nameSlot = StateFactory.mutableStateOf(viewModel.getToolPrefs().author());
                 composer.updateRememberedValue(nameSlot);
             }
             MutableState name = (MutableState) nameSlot;
@@ -818,7 +818,7 @@ public abstract class SignatureUiKt {
                 closeSlot = new ModelAction(viewModel, 28);
                 composer.updateRememberedValue(closeSlot);
             }
-            IconButtonKt.IconButton((Function0) closeSlot, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1446903325, true, new IconContent(colors, 10), composer, 54), composer, 805306368, 510);
+            IconButtonKt.IconButton((Function0) closeSlot, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1446903325, true, new IconContent(colors, 10), composer, 54), composer, 805306368, 510);
             String title = StringResources_androidKt.stringResource(2131427905, composer, 0);
             long titleColor = colors.text;
             FontWeight bold = FontWeights.Bold;
@@ -834,7 +834,7 @@ public abstract class SignatureUiKt {
                 composer.updateRememberedValue(createAction);
                 createSlot = createAction;
             }
-            IconButtonKt.IconButton((Function0) createSlot, null, canCreate, null, null, null, ComposableLambdaKt.rememberComposableLambda(1382691738, true, new ButtonLabel(canCreate, colors, 1), composer, 54), composer, 805306368, 506);
+            IconButtonKt.IconButton((Function0) createSlot, null, canCreate, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1382691738, true, new ButtonLabel(canCreate, colors, 1), composer, 54), composer, 805306368, 506);
             composer.endNode();
             ComponentsKt.drawSpacer(0.0F, 0.0F, composer, 6, 2);
             Modifier formModifier = ChannelFactory.paddingSymmetricDefaults(ScrollKt.verticalScroll(new LayoutWeightElement(1.0F, true), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 0.0F, 8.0F, 1);
@@ -1061,7 +1061,7 @@ public abstract class SignatureUiKt {
                 confirmSlot = new PasswordConfirmAction(viewModel, password, 2);
                 composer.updateRememberedValue(confirmSlot);
             }
-            ComponentsKt.drawDialog(onDismiss, title, confirmLabel, (Function0) confirmSlot, false, null, null, false, false, ComposableLambdaKt.rememberComposableLambda(1848085257, true, new PanelContent(request, colors, viewModel, password, focus), composer, 54),
+            ComponentsKt.drawDialog(onDismiss, title, confirmLabel, (Function0) confirmSlot, false, null, null, false, false, ComposableLambdaKt.rememberComposableLambda(1848085257, true, new CertificatePasswordContent(request, colors, viewModel, password, focus), composer, 54),
                     composer, 805306368, 496);
         } else {
             composer.skipToGroupEnd();
@@ -1401,7 +1401,7 @@ public abstract class SignatureUiKt {
                     gotoSlot = new SignatureAction(document, viewModel, signature);
                     composer.updateRememberedValue(gotoSlot);
                 }
-                IconButtonKt.IconButton((Function0) gotoSlot, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-340221652, true, new IconContent(colors, 6), composer, 54), composer, 805306368, 510);
+                IconButtonKt.IconButton((Function0) gotoSlot, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-340221652, true, new IconContent(colors, 6), composer, 54), composer, 805306368, 510);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1762054606);
@@ -1416,11 +1416,11 @@ public abstract class SignatureUiKt {
             // Certificate actions apply only to signed entries whose certificate carries a hash.
             if (signed && sha256 != null) {
                 composer.startReplaceGroup(1762145808);
-                CertificateStore store = viewModel.certificateStore();
+                CertificateStore store = viewModel.getCertificateStore();
                 // A file named from the hash plus ".cer" in the store directory selects the
                 // stored-certificate action. Without that file, only status "unknown" gets an
                 // action. The file is checked on every pass.
-                if (new File(store.directory, Helpers.fileName(sha256).concat(".cer")).isFile()) {
+                if (new File(store.directory, Strings.toFileName(sha256).concat(".cer")).isFile()) {
                     composer.startReplaceGroup(1762190572);
                     boolean storedChanged = composer.changedInstance(viewModel) | (dirty & 0x70) == 32 | composer.changedInstance(signature);
                     Object storedSlot = composer.rememberedValue();
@@ -1428,7 +1428,7 @@ public abstract class SignatureUiKt {
                         storedSlot = new SignatureAction(viewModel, document, signature, 1);
                         composer.updateRememberedValue(storedSlot);
                     }
-                    IconButtonKt.IconButton((Function0) storedSlot, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(1578878462, true, new IconContent(colors, 7), composer, 54), composer, 805306368,
+                    IconButtonKt.IconButton((Function0) storedSlot, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1578878462, true, new IconContent(colors, 7), composer, 54), composer, 805306368,
                             510);
                     composer.endReplaceGroup();
                 } else if (signature.status.equals("unknown")) {
@@ -1439,7 +1439,7 @@ public abstract class SignatureUiKt {
                         unknownSlot = new SignatureAction(viewModel, document, signature, 2);
                         composer.updateRememberedValue(unknownSlot);
                     }
-                    IconButtonKt.IconButton((Function0) unknownSlot, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(2147173351, true, new IconContent(colors, 8), composer, 54), composer, 805306368,
+                    IconButtonKt.IconButton((Function0) unknownSlot, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(2147173351, true, new IconContent(colors, 8), composer, 54), composer, 805306368,
                             510);
                     composer.endReplaceGroup();
                 } else {
@@ -1460,7 +1460,7 @@ public abstract class SignatureUiKt {
                     signSlot = new SignatureAction(document, signature, viewModel);
                     composer.updateRememberedValue(signSlot);
                 }
-                IconButtonKt.IconButton((Function0) signSlot, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(2124829860, true, new IconContent(colors, 9), composer, 54), composer, 805306368, 510);
+                IconButtonKt.IconButton((Function0) signSlot, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(2124829860, true, new IconContent(colors, 9), composer, 54), composer, 805306368, 510);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1762872014);
@@ -1501,8 +1501,8 @@ public abstract class SignatureUiKt {
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changed(document) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppColors colors = AppTheme.colors(composer);
-            DismissHandle dismiss = document.dismiss;
-            ((Number) viewModel.certificateStore().revision.getValue()).intValue();
+            DocumentTools dismiss = document.getTools();
+            ((Number) viewModel.getCertificateStore().revision.getValue()).intValue();
             Object errorSlot = composer.rememberedValue();
             Object empty = ComposeNodes.Empty;
             if (errorSlot == empty) {
@@ -1512,16 +1512,16 @@ public abstract class SignatureUiKt {
                 composer.updateRememberedValue(errorSlot);
             }
             MutableState errorMessage = (MutableState) errorSlot;
-            // The dismiss action is keyed on document.dismiss and rebuilt when that handle
+            // The dismiss action is keyed on document.getTools() and rebuilt when that object
             // changes.
             boolean dismissChanged = composer.changed(dismiss);
             Object dismissSlot = composer.rememberedValue();
             if (dismissChanged || dismissSlot == empty) {
-                dismissSlot = new DismissAction(dismiss, 2);
+                dismissSlot = new PanelCloseAction(dismiss, 2);
                 composer.updateRememberedValue(dismissSlot);
             }
             ComponentsKt.drawSlider((Function0) dismissSlot, null, false, 0.85F, 0.0F, false, null, 0.0F, false, false,
-                    ComposableLambdaKt.rememberComposableLambda(1052922255, true, new PanelContent(document, colors, dismiss, viewModel, errorMessage), composer, 54), composer, 3072, 1014);
+                    ComposableLambdaKt.rememberComposableLambda(1052922255, true, new SignaturePanelContent(document, colors, dismiss, viewModel, errorMessage), composer, 54), composer, 3072, 1014);
         } else {
             composer.skipToGroupEnd();
         }

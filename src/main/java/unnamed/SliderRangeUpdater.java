@@ -1,20 +1,28 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Recomputes two offsets in the document layout and corrects the scroll so the visible content
  * stays put.
  */
-public final class SliderRangeUpdater extends SuspendLambda implements SuspendFunction {
+public final class SliderRangeUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final n72 state;
     public final DocumentViewModel interaction;
-    public final PageIndex document;
+    public final OpenDocument document;
     public final float startOffset;
     public final float endOffset;
     public final boolean reversed;
     public final float extraOffset;
     public final float baseOffset;
 
-    public SliderRangeUpdater(n72 state, DocumentViewModel interaction, PageIndex document, float startOffset, float endOffset, boolean reversed, float extraOffset, float baseOffset, Continuation continuation) {
+    public SliderRangeUpdater(n72 state, DocumentViewModel interaction, OpenDocument document, float startOffset, float endOffset, boolean reversed, float extraOffset, float baseOffset, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.interaction = interaction;
@@ -29,15 +37,15 @@ public final class SliderRangeUpdater extends SuspendLambda implements SuspendFu
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         CoroutineScope scope = (CoroutineScope) scopeArg;
-        SliderRangeUpdater copy = (SliderRangeUpdater) create((Continuation) continuationArg, scope);
-        s42 unit = s42.a;
-        // The result of invokeSuspend is dropped; the caller always gets s42.a.
+        SliderRangeUpdater copy = (SliderRangeUpdater) create(scope, (Continuation) continuationArg);
+        Unit unit = Unit.INSTANCE;
+        // The result of invokeSuspend is dropped; the caller always gets Unit.INSTANCE.
         copy.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object argument) {
+    public final Continuation create(Object argument, Continuation continuation) {
         float extraOffset = this.extraOffset;
         float baseOffset = this.baseOffset;
         return new SliderRangeUpdater(state, interaction, document, startOffset, endOffset, reversed, extraOffset, baseOffset, continuation);
@@ -45,12 +53,12 @@ public final class SliderRangeUpdater extends SuspendLambda implements SuspendFu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.f0(result);
+        ResultKt.throwOnFailure(result);
         n72 state = this.state;
         // The extra offset applies only when state.a() holds, state.f() does not, and
         // interaction.V() does not.
         int extra = state.a() && !state.f() && !interaction.V() ? 1 : 0;
-        PageLayout layout = this.document.layout;
+        PageLayout layout = this.document.getViewport();
         boolean active = state.a();
         float start = this.startOffset;
         // When active, endOffset is added to the start. When inactive and reversed, the start is
@@ -64,24 +72,24 @@ public final class SliderRangeUpdater extends SuspendLambda implements SuspendFu
         if (extra != 0) {
             base += this.extraOffset;
         }
-        v61 startState = layout.startState;
-        v61 endState = layout.endState;
-        v61 currentState = layout.currentState;
+        MutableFloatState startState = layout.scrollY;
+        MutableFloatState endState = layout.endState;
+        MutableFloatState currentState = layout.currentState;
         // The layout is written only when a value differs, so repeated runs with the same offsets
         // change nothing.
-        if (start != currentState.h() || base != endState.h()) {
-            float delta = start - currentState.h();
-            currentState.i(start);
-            endState.i(base);
+        if (start != currentState.getFloatValue() || base != endState.getFloatValue()) {
+            float delta = start - currentState.getFloatValue();
+            currentState.setFloatValue(start);
+            endState.setFloatValue(base);
             // In Continuous mode the scroll moves by delta times zoom. For example, delta 40, zoom
             // 1.5 and start 300 give 360.
-            if (layout.getLayoutMode() == LayoutMode.Continuous && startState.h() > 0.0F) {
-                float startValue = startState.h();
-                layout.setScrollY(layout.zoom.h() * delta + startValue);
+            if (layout.getLayoutMode() == LayoutMode.Continuous && startState.getFloatValue() > 0.0F) {
+                float startValue = startState.getFloatValue();
+                layout.setScrollY(layout.zoom.getFloatValue() * delta + startValue);
             }
             // Runs after every update, including when no scroll shift was applied.
             layout.clampScroll();
         }
-        return s42.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,11 +19,16 @@ import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelKt;
+
 /**
  * A single task type whose branch is chosen by label. What first, second and third hold depends on
  * the label, so each constructor must put the values in the slots its branch casts them from.
  */
-public final class SuspendLambdaImpl implements ResumableTask {
+public final class SuspendLambdaImpl implements Function0 {
    public final int label;
    public final Object first;
    public final Object second;
@@ -38,9 +43,9 @@ public final class SuspendLambdaImpl implements ResumableTask {
 
    /**
     * The order differs from the other constructor: the third parameter is stored in third and the
-    * second in second. Branches 0, 19, 21, 22 and 23 read a PageIndex from third.
+    * second in second. Branches 0, 19, 21, 22 and 23 read a OpenDocument from third.
     */
-   public SuspendLambdaImpl(Object first, PageIndex third, Object second, int classId) {
+   public SuspendLambdaImpl(Object first, OpenDocument third, Object second, int classId) {
       this.label = classId;
       this.first = first;
       this.third = third;
@@ -61,7 +66,7 @@ public final class SuspendLambdaImpl implements ResumableTask {
     * Always uses label 21. The page goes to first, the callback to second and the index to third,
     * which is the order case 21 reads them in.
     */
-   public SuspendLambdaImpl(PageIndex pageIndex, Integer page, ResumableTask callback) {
+   public SuspendLambdaImpl(OpenDocument pageIndex, Integer page, Function0 callback) {
       this.label = 21;
       this.third = pageIndex;
       this.first = page;
@@ -80,7 +85,7 @@ public final class SuspendLambdaImpl implements ResumableTask {
    }
 
    @Override
-   public final Object invokeSuspend() {
+   public final Object invoke() {
       // checked exceptions are passed on unchanged
       try {
          // A slot holding the wrong type fails here with a ClassCastException, which is rethrown
@@ -89,11 +94,11 @@ public final class SuspendLambdaImpl implements ResumableTask {
             case 0: {
                DocumentViewModel viewModel = (DocumentViewModel) this.first;
                RenderSource uiState = (RenderSource) this.second;
-               PageIndex onSaveAs = (PageIndex) this.third;
+               OpenDocument onSaveAs = (OpenDocument) this.third;
                MutableState messageRes = viewModel.loadingState;
                // Clears the loading state before the job starts.
                messageRes.setValue((Object) null);
-               CloseUtils.launch(ViewModelScopes.scopeOf(viewModel), null, new ToolbarStateJob(viewModel, uiState, onSaveAs, null, 0), 3);
+               CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new ToolbarStateJob(viewModel, uiState, onSaveAs, null, 0), 3);
                return Unit.INSTANCE;
             }
             case 1: {
@@ -413,7 +418,7 @@ public final class SuspendLambdaImpl implements ResumableTask {
             case 13: {
                ReadAloudViewModel readAloud = (ReadAloudViewModel) this.first;
                Locale select = (Locale) this.second;
-               ResumableTask persisted = (ResumableTask) this.third;
+               Function0 persisted = (Function0) this.third;
                MutableState word = readAloud.localeState;
                word.setValue(select);
                readAloud.tts.setLanguage(select);
@@ -432,7 +437,7 @@ public final class SuspendLambdaImpl implements ResumableTask {
                   readAloud.speakCurrentBlock();
                }
 
-               persisted.invokeSuspend();
+               persisted.invoke();
                return Unit.INSTANCE;
             }
             case 14: {
@@ -554,7 +559,7 @@ public final class SuspendLambdaImpl implements ResumableTask {
             case 19: {
                DocumentViewModel viewModel = (DocumentViewModel) this.first;
                ActionRequest value2 = (ActionRequest) this.second;
-               PageIndex onSearch = (PageIndex) this.third;
+               OpenDocument onSearch = (OpenDocument) this.third;
                PendingAction it = new PendingAction(onSearch, null, value2);
                viewModel.setPendingAction(it);
                return Unit.INSTANCE;
@@ -569,21 +574,21 @@ public final class SuspendLambdaImpl implements ResumableTask {
                return Unit.INSTANCE;
             }
             case 21: {
-               PageIndex pageIndex = (PageIndex) this.third;
+               OpenDocument pageIndex = (OpenDocument) this.third;
                Integer showSelection = (Integer) this.first;
-               ResumableTask onMessageSent = (ResumableTask) this.second;
+               Function0 onMessageSent = (Function0) this.second;
                PageLayout onApprovalStatusRequested = pageIndex.layout;
                // Scroll first, then clear the selection, and run the callback last.
                onApprovalStatusRequested.scrollTo(showSelection, null);
                PageState dp = pageIndex.state;
                MutableState failed = dp.selection;
                failed.setValue((Object) null);
-               onMessageSent.invokeSuspend();
+               onMessageSent.invoke();
                return Unit.INSTANCE;
             }
             case 22: {
                Emitter onAudit = (Emitter) this.first;
-               PageIndex context = (PageIndex) this.third;
+               OpenDocument context = (OpenDocument) this.third;
                ValueItem biometric = (ValueItem) this.second;
                PageLayout layout = context.layout;
                // The density is restored before scrolling, so the scroll uses it.
@@ -595,7 +600,7 @@ public final class SuspendLambdaImpl implements ResumableTask {
             }
             case 23: {
                DocumentViewModel viewModel = (DocumentViewModel) this.first;
-               PageIndex success = (PageIndex) this.third;
+               OpenDocument success = (OpenDocument) this.third;
                ValueItem number = (ValueItem) this.second;
                SaveController onVerify = viewModel.backend;
                onVerify.getClass();

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.graphics.Bitmap;
 
 import io.github.brirovio.pdfcraft.core.MobileSession;
@@ -17,7 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One coroutine body for twelve tasks, selected by second (0 to 11). first and secondValue carry
  * each task's arguments, and create rebuilds the same variant around a new continuation.
  */
-public final class SuspendTask extends SuspendLambda implements SuspendFunction {
+public final class SuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int second;
     public final Object first;
@@ -42,36 +51,36 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
             case 0:
                 // Every call builds a fresh instance through create and runs it from the start.
                 // Variants 6 and 11 drop the body's result and return Unit.
-                return ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 7:
-                return ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.second) {
             case 0:
                 return new SuspendTask((StoredFile) this.secondValue, (String) this.first, continuation, 0);
@@ -80,7 +89,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
             case 2:
                 return new SuspendTask((File) this.secondValue, (Bitmap) this.first, continuation, 2);
             case 3:
-                return new SuspendTask((PageIndex) this.secondValue, (File) this.first, continuation, 3);
+                return new SuspendTask((OpenDocument) this.secondValue, (File) this.first, continuation, 3);
             case 4:
                 // Variants 4, 6 and 8 store the scope passed to create in secondValue instead of a
                 // captured argument.
@@ -115,13 +124,13 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
             switch (this.second) {
                 case 0:
                     // A failed resume value is rethrown here before any work is done.
-                    CoroutineUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     return Pdfcraft_androidKt.digitalIdInfo(((StoredFile) this.secondValue).file.getAbsolutePath(), (String) this.first);
                 case 1:
-                    CoroutineUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     return Pdfcraft_androidKt.digitalIdInfo(((File) this.secondValue).getAbsolutePath(), (String) this.first);
                 case 2:
-                    CoroutineUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     File file = (File) this.secondValue;
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     Bitmap bitmap = (Bitmap) this.first;
@@ -136,27 +145,27 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                         try {
                             throw e;
                         } finally {
-                            CloseUtils.closeFinally(fileOutputStream, e);
+                            CloseableKt.closeFinally(fileOutputStream, e);
                         }
                     }
                     fileOutputStream.close();
                     return boolValueOf;
                 case 3:
-                    CoroutineUtils.throwOnFailure(obj);
-                    PageIndex pageIndex = (PageIndex) this.secondValue;
+                    ResultKt.throwOnFailure(obj);
+                    OpenDocument pageIndex = (OpenDocument) this.secondValue;
                     File file2 = (File) this.first;
                     // Copies the page index file to file2 and returns the destination.
                     FileUtils.copyTo(pageIndex.file, file2);
                     return file2;
                 case 4:
-                    CoroutineUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     CoroutineScope coroutineScope = (CoroutineScope) this.secondValue;
                     JobSlot jobSlot = (JobSlot) this.first;
                     // Takes the previous job out of the slot, leaving it null, and hands it to the
                     // new SuspendBlock.
                     CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) jobSlot.current.getAndSet(null);
                     AtomicReference atomicReference = jobSlot.current;
-                    ErrorHandlerScope errorHandlerScopeH = CloseUtils.launch(coroutineScope, null, new SuspendBlock(coroutineContextHolder, jobSlot, (Continuation) null, 13), 3);
+                    ErrorHandlerScope errorHandlerScopeH = CoroutineBuilders.launch(coroutineScope, null, new SuspendBlock(coroutineContextHolder, jobSlot, (Continuation) null, 13), 3);
                     // true only if the new job was stored while the slot was empty
                     while (true) {
                         // Retries only when the CAS fails but the slot reads null again. If
@@ -169,10 +178,10 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                         return Boolean.valueOf(i2 != 0);
                     }
                 case 5:
-                    CoroutineUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     return ((ActionFunction) this.secondValue).invoke(((PdfEngine) this.first).engine);
                 case 6:
-                    CoroutineUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.secondValue;
                     LifecycleBoundScope boundScope = (LifecycleBoundScope) this.first;
                     final LifecycleTracker tracker = boundScope.lifecycle;
@@ -188,7 +197,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                     }
                     return Unit.INSTANCE;
                 case 7:
-                    CoroutineUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     RenderTarget renderTarget = (RenderTarget) this.secondValue;
                     MobileSession mobileSession = renderTarget.renderer.session;
                     long j = renderTarget.handle;
@@ -201,9 +210,9 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                     return new RenderedTile(pageKey, bitmapResult, tileRect != null ? tileRect.getX_pVg5ArA() : 0, tileRect != null ? tileRect.getY_pVg5ArA() : i2);
                 case 8:
                     CoroutineScope coroutineScope3 = (CoroutineScope) this.secondValue;
-                    CoroutineUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ReadAloudViewModel dd = (ReadAloudViewModel) this.first;
-                    PageIndex pageIndex2 = dd.pages;
+                    OpenDocument pageIndex2 = dd.pages;
                     // Pages run from 0 up to pageCount - 1, because until excludes its end.
                     Iterator it = CoreFunctions.until(0, pageIndex2.pageCount()).iterator();
                     int i4 = 0;
@@ -249,7 +258,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                         i4 += i5;
                     }
                 case 9:
-                    CoroutineUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     DocumentText documentText = (DocumentText) this.secondValue;
                     PdfEngine pdfEngine2 = documentText.renderer;
                     MobileSession mobileSession2 = pdfEngine2.engine;
@@ -266,11 +275,11 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                     // 4 gives 4.
                     return new TextGeometry(listTextRects_4PLdz1A, listGlyphRect_fMEO4hA, pdfEngine4.engine.glyphRect_fMEO4hA(j2, textRange.getPage_pVg5ArA(), Integer.compareUnsigned(textRange.getEnd_pVg5ArA(), textRange.getStart_pVg5ArA()) > 0 ? textRange.getEnd_pVg5ArA() - 1 : textRange.getStart_pVg5ArA()));
                 case 10:
-                    CoroutineUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     DocumentText documentText2 = (DocumentText) this.secondValue;
                     return documentText2.renderer.session.textOf_4PLdz1A(documentText2.handle, ((TextSpan) this.first).range);
                 default:
-                    CoroutineUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // The selection is cleared only once the pending set is empty.
                     if (((PendingSet) this.secondValue).isEmpty()) {
                         ((DocumentViewModel) this.first).setSelection(null);

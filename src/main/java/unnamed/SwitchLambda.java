@@ -1,10 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * index selects which composable is run again with the captured arguments; v1 is the Composer and
  * v2 an Integer.
  */
-public final class SwitchLambda implements SuspendFunction {
+public final class SwitchLambda implements Function2 {
     public final int index;
     public final Object first;
     public final Object second;
@@ -46,7 +55,7 @@ public final class SwitchLambda implements SuspendFunction {
                 // throws, and the value itself is never used.
                 Composer xc = (Composer) v1;
                 ((Integer) v2).getClass();
-                ThemeHost.applyTheme(colorScheme, modifier, density, locale, rq, xc, Utils.updateFlags(changed | i));
+                ThemeHost.applyTheme(colorScheme, modifier, density, locale, rq, xc, RecomposeScopeImplKt.updateChangedFlags(changed | i));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -54,10 +63,10 @@ public final class SwitchLambda implements SuspendFunction {
                 BookmarkViewModel documentBookmarkViewModel = (BookmarkViewModel) this.second;
                 OutlineViewModel documentOutlineViewModel = (OutlineViewModel) this.third;
                 RemoteAiConfig remoteAiConfig = (RemoteAiConfig) this.fourth;
-                ResumableTask uriHandler = (ResumableTask) this.fifth;
+                Function0 uriHandler = (Function0) this.fifth;
                 Composer composerx = (Composer) v1;
                 ((Integer) v2).getClass();
-                ChannelFactory.documentContent(updatedSelectedViewModel, documentBookmarkViewModel, documentOutlineViewModel, remoteAiConfig, uriHandler, composerx, Utils.updateFlags(changed | i));
+                ChannelFactory.documentContent(updatedSelectedViewModel, documentBookmarkViewModel, documentOutlineViewModel, remoteAiConfig, uriHandler, composerx, RecomposeScopeImplKt.updateChangedFlags(changed | i));
                 return Unit.INSTANCE;
             }
             // Any index other than 0 and 1 lands here; third and fourth are passed on without a
@@ -68,7 +77,7 @@ public final class SwitchLambda implements SuspendFunction {
                 SortOption sortOption = (SortOption) this.fifth;
                 Composer composer = (Composer) v1;
                 ((Integer) v2).getClass();
-                int flags = Utils.updateFlags(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 PageList.render(provider, currentScrollY, this.third, this.fourth, sortOption, composer, flags);
                 return Unit.INSTANCE;
             }

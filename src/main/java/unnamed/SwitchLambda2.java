@@ -1,11 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class for four render callbacks, chosen by second: 0 renderTask, 1 drawToggle, 2
- * renderRecentItem, 3 renderContent. The constructor used fixes second and what secondValue and
+ * fileListItem, 3 renderContent. The constructor used fixes second and what secondValue and
  * thirdValue hold.
  */
-public final class SwitchLambda2 implements SuspendFunction {
+public final class SwitchLambda2 implements Function2 {
     public final boolean flag;
     public final int second;
     public final Object secondValue;
@@ -20,7 +29,7 @@ public final class SwitchLambda2 implements SuspendFunction {
         this.third = i2;
     }
 
-    public SwitchLambda2(ViewModifier modifier, ResumableTask resumableTask, boolean z, int i) {
+    public SwitchLambda2(Modifier modifier, Function0 resumableTask, boolean z, int i) {
         this.second = 0;
         this.thirdValue = modifier;
         this.secondValue = resumableTask;
@@ -36,7 +45,7 @@ public final class SwitchLambda2 implements SuspendFunction {
         this.third = i;
     }
 
-    public SwitchLambda2(boolean z, ActionFunction bc, ViewModifier modifier, int i) {
+    public SwitchLambda2(boolean z, Function1 bc, Modifier modifier, int i) {
         this.second = 1;
         this.flag = z;
         this.secondValue = bc;
@@ -48,29 +57,29 @@ public final class SwitchLambda2 implements SuspendFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.second) {
             case 0:
-                RenderStep xc = (RenderStep) obj;
+                Composer xc = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Variants 0, 1 and 3 set bit 0 of the stored flags before passing them through
                 // updateChangedFlags.
-                CloseUtils.renderTask((ViewModifier) this.thirdValue, (ResumableTask) this.secondValue, this.flag, xc, ComparatorUtils.updateChangedFlags(this.third | 1));
+                CloseUtils.renderTask((Modifier) this.thirdValue, (Function0) this.secondValue, this.flag, xc, RecomposeScopeImplKt.updateChangedFlags(this.third | 1));
                 return Unit.INSTANCE;
             case 1:
-                RenderStep xc2 = (RenderStep) obj;
+                Composer xc2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComponentsKt.drawToggle(this.flag, (ActionFunction) this.secondValue, (ViewModifier) this.thirdValue, xc2, ComparatorUtils.updateChangedFlags(this.third | 1));
+                ComponentsKt.drawToggle(this.flag, (Function1) this.secondValue, (Modifier) this.thirdValue, xc2, RecomposeScopeImplKt.updateChangedFlags(this.third | 1));
                 return Unit.INSTANCE;
             case 2:
-                RenderStep xc3 = (RenderStep) obj;
+                Composer xc3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Variant 2 differs from the others. Its flags come from updateChangedFlags(1),
                 // and third goes in as a separate last argument.
-                int Z = ComparatorUtils.updateChangedFlags(1);
-                PdfComposables.renderRecentItem((DocumentViewModel) this.thirdValue, (FileRow) this.secondValue, this.flag, xc3, Z, this.third);
+                int Z = RecomposeScopeImplKt.updateChangedFlags(1);
+                PdfComposables.fileListItem((DocumentViewModel) this.thirdValue, (FileRow) this.secondValue, this.flag, xc3, Z, this.third);
                 return Unit.INSTANCE;
             default:
-                RenderStep xc4 = (RenderStep) obj;
+                Composer xc4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeHelpers.renderContent(this.flag, (ContentModel) this.thirdValue, (ContentOptions) this.secondValue, xc4, ComparatorUtils.updateChangedFlags(this.third | 1));
+                ComposeHelpers.renderContent(this.flag, (ContentModel) this.thirdValue, (ContentOptions) this.secondValue, xc4, RecomposeScopeImplKt.updateChangedFlags(this.third | 1));
                 return Unit.INSTANCE;
         }
     }

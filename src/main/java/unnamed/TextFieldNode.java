@@ -1,13 +1,18 @@
 package unnamed;
 
-public final class TextFieldNode extends ModifierNode implements SizeProvider, SharedStateOwner {
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+public final class TextFieldNode extends Modifier.Node implements SizeProvider, SharedStateOwner {
     public WhitespaceSkippingIterator attachment;
     public FieldFactory factory;
     public FieldResolver resolver;
     public BoundsProvider styleSource;
     public RectF currentState;
     public ErrorHandlerScope errorHandler;
-    public final DerivedValue sharedState;
+    public final State sharedState;
 
     public TextFieldNode(WhitespaceSkippingIterator attachment, FieldFactory factory, FieldResolver resolver, BoundsProvider styleSource) {
         this.attachment = attachment;
@@ -16,7 +21,7 @@ public final class TextFieldNode extends ModifierNode implements SizeProvider, S
         this.styleSource = styleSource;
         // The shared state is derived from a lambda that captures this node. It is read through
         // getValue in getSharedState.
-        this.sharedState = ComposeUtils.derivedOf(new TaggedLambda(12, this));
+        this.sharedState = SnapshotStateKt.derivedStateOf(new TaggedLambda(12, this));
         this.currentState = RectF.ZERO;
     }
 
@@ -36,7 +41,7 @@ public final class TextFieldNode extends ModifierNode implements SizeProvider, S
     }
 
     @Override
-    public final long getSize(NodeCoordinates coordinates) {
+    public final long getSize(LayoutCoordinates coordinates) {
         return resolveState(coordinates).getSize();
     }
 
@@ -45,8 +50,8 @@ public final class TextFieldNode extends ModifierNode implements SizeProvider, S
      * result replaces the cache, which starts as RectF.ZERO.
      */
     @Override
-    public final RectF resolveState(NodeCoordinates coordinates) {
-        if (!this.isAttached) {
+    public final RectF resolveState(LayoutCoordinates coordinates) {
+        if (!this.isAttached()) {
             return this.currentState;
         }
         RectF rectF = (RectF) this.styleSource.invoke(coordinates);

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.PlatformTextInputModifierNode
 import androidx.compose.ui.platform.PlatformTextInputSessionScope
 
 object TextInputSupport {
-    val sharedTracker: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf(IconSupplier(15))
+    val sharedTracker: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf { null }
 
     suspend fun establishSession(inputNode: PlatformTextInputModifierNode, request: suspend PlatformTextInputSessionScope.() -> Nothing): Nothing {
         // Calling from an unattached node fails before any session or owner lookup.

@@ -8,6 +8,9 @@ import io.github.brirovio.pdfcraft.core.SearchHit
 class TextSelection {
     val state: MutableState<SearchHit?> = mutableStateOf(null)
 
+    /** Set while the selection's handles are dragged; the selection menu hides meanwhile. */
+    @JvmField val menuState: MutableState<Any?> = mutableStateOf(null)
+
     fun current(): SearchHit? = state.value
 
     /** Selects [hit]; null clears the selection. */

@@ -11,6 +11,46 @@ import android.text.style.LocaleSpan;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.Transition.Segment;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.foundation.interaction.FocusInteractionKt;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.TextFieldLabelPosition;
+import androidx.compose.material3.TextFieldLabelPosition.Attached;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.AndroidViewsHandler;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString.Range;
+import androidx.compose.ui.text.AnnotatedStringKt;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -35,6 +75,19 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import io.github.brirovio.pdfcraft.core.CommentInfo;
 import io.github.brirovio.pdfcraft.core.SearchHit;
+// Viewer (PageItem) imports
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.unit.Density;
+import kotlin.Pair;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -47,11 +100,14 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 public abstract class UiHelpers {
     public static Context appContext;
@@ -69,56 +125,56 @@ public abstract class UiHelpers {
     public abstract void setActive(boolean active);
 
     /** Scrolls the viewer so that the given search hit becomes visible. */
-    public static final void scrollToSearchHit(PageIndex document, SearchHit hit) {
+    public static final void scrollToSearchHit(OpenDocument document, SearchHit hit) {
         // Throws NullPointerException when hit is null, before any viewer state is read.
         hit.getClass();
         int page = hit.getRange().getPage_pVg5ArA();
         // The rects list is read as flat floats: index 1 serves as the hit's y and index 0 as its
         // x. A list too short for either index yields 0 for that value instead of failing.
-        Float secondRect = (Float) ListUtils.getOrNull(1, hit.getRects());
+        Float secondRect = (Float) CollectionsKt.getOrNull(hit.getRects(), 1);
         float zero = 0.0F;
         float top = secondRect != null ? secondRect.floatValue() : 0.0F;
-        ViewerState viewer = document.viewerState;
-        LayoutMode mode = viewer.layoutMode();
-        FloatState offsetX = viewer.offsetX;
-        FloatState viewportHeight = viewer.viewportHeight;
+        PageLayout viewer = document.getViewport();
+        LayoutMode mode = viewer.getLayoutMode();
+        MutableFloatState offsetX = viewer.scrollX;
+        MutableFloatState viewportHeight = viewer.contentHeight;
         // In single-page layout the only action is switching to the hit's page. A hit on the page
         // already shown causes no scroll at all, whatever its position.
         if (mode == LayoutMode.SinglePage) {
-            if (viewer.currentPage() != page) {
-                viewer.scrollToPage(page, null);
+            if (viewer.findPageIndex() != page) {
+                viewer.jumpToPage(page, null);
                 return;
             }
         } else {
-            Float firstRect = (Float) ListUtils.getOrNull(0, hit.getRects());
+            Float firstRect = (Float) CollectionsKt.getOrNull(hit.getRects(), 0);
             // The packed result is read back with x from the high 32 bits and y from the low 32
             // bits, each reinterpreted with Float.intBitsToFloat rather than cast. When the rects
             // list is short, the missing x or y defaults to 0.
-            long position = viewer.toViewport(firstRect != null ? firstRect.floatValue() : 0.0F, top, page);
+            long position = viewer.getPagePosition(firstRect != null ? firstRect.floatValue() : 0.0F, top, page);
             int yBits = (int) (0xffffffffL & position);
             // A scroll happens only when the hit's y is above the top inset, is within 40 of the
             // bottom inset or past it, or is on another page and outside the viewport altogether.
             // A hit that is already comfortably visible leaves the position unchanged.
-            if (Float.intBitsToFloat(yBits) < viewer.topInset.getFloat()
-                    || Float.intBitsToFloat(yBits) > viewportHeight.getFloat() - viewer.bottomInset.getFloat() - 40.0F
-                    || viewer.currentPage() != page
-                            && (Float.intBitsToFloat(yBits) < 0.0F || Float.intBitsToFloat(yBits) > viewportHeight.getFloat())) {
-                float currentX = offsetX.getFloat();
+            if (Float.intBitsToFloat(yBits) < viewer.viewWidth.getFloatValue()
+                    || Float.intBitsToFloat(yBits) > viewportHeight.getFloatValue() - viewer.viewHeight.getFloatValue() - 40.0F
+                    || viewer.findPageIndex() != page
+                            && (Float.intBitsToFloat(yBits) < 0.0F || Float.intBitsToFloat(yBits) > viewportHeight.getFloatValue())) {
+                float currentX = offsetX.getFloatValue();
                 // targetX is the horizontal delta that would center the hit: hit x minus half the
                 // viewport width. It is clamped to no less than -offsetX so the new offset never
                 // drops below 0. For example, offsetX 100, hit x 50 and width 400 give -150, which
                 // is clamped to -100, so newX is 0.
-                float targetX = Float.intBitsToFloat((int) (position >> 32)) - viewer.viewportWidth.getFloat() / 2.0F;
-                float minX = -offsetX.getFloat();
+                float targetX = Float.intBitsToFloat((int) (position >> 32)) - viewer.contentWidth.getFloatValue() / 2.0F;
+                float minX = -offsetX.getFloatValue();
                 float clampedX = targetX < minX ? minX : targetX;
                 // Horizontal movement applies only above zoom 1; at zoom 1 or below, the x offset
                 // stays where it is.
-                float newX = currentX + (!(viewer.zoom.getFloat() <= 1.0F) ? clampedX : zero);
-                float currentY = viewer.offsetY.getFloat();
+                float newX = currentX + (!(viewer.zoom.getFloatValue() <= 1.0F) ? clampedX : zero);
+                float currentY = viewer.scrollY.getFloatValue();
                 // The vertical target puts the hit one third of the way down the viewport. With y
                 // 900, offsetY 2000 and viewport height 1200 the target is 2000 + 900 - 400 =
                 // 2500, after which the hit sits 400 from the top.
-                viewer.scrollTo(newX, Float.intBitsToFloat(yBits) + currentY - viewportHeight.getFloat() / 3.0F);
+                viewer.setScroll(newX, Float.intBitsToFloat(yBits) + currentY - viewportHeight.getFloatValue() / 3.0F);
                 return;
             }
         }
@@ -134,7 +190,7 @@ public abstract class UiHelpers {
         while (index < size) {
             Object item = list.get(index);
             index++;
-            total += ((SizedItem) item).size;
+            total += ((FileRow) item).size;
         }
         return total;
     }
@@ -145,7 +201,7 @@ public abstract class UiHelpers {
         // continues past this point.
         Context context = UiHelpers.appContext;
         if (context == null) {
-            ComposeKt.throwUninitializedProperty("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
         // The varargs are copied before formatting, so the caller's array is passed as a separate
@@ -153,6 +209,16 @@ public abstract class UiHelpers {
         String string = context.getString(resId, Arrays.copyOf(args, args.length));
         string.getClass();
         return string;
+    }
+
+    /** stringResource(resId) in the given composition. */
+    public static final String string(int resId, Composer composer) {
+        return StringResources_androidKt.stringResource(resId, composer, 0);
+    }
+
+    /** Spacer(modifier) in the given composition. */
+    public static final void spacer(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer, 0);
     }
 
     /** Maps an accessibility role to the widget class name reported for it. */
@@ -179,9 +245,9 @@ public abstract class UiHelpers {
         return null;
     }
 
-    public static final void DecoratedTextField(CharSequence text, Function2 innerTextField, Anchor labelPosition,
-            LabelContent label, boolean enabled, boolean isError, InteractionHolder interactions,
-            ContentPadding padding, FieldColors colors, Function2 container, Composer composer, int changed,
+    public static final void DecoratedTextField(CharSequence text, Function2 innerTextField, TextFieldLabelPosition labelPosition,
+            Function3 label, boolean enabled, boolean isError, InteractionSource interactions,
+            PaddingValues padding, TextFieldColors colors, Function2 container, Composer composer, int changed,
             int changed1) {
         composer.startRestartGroup(546805032);
         int dirty;
@@ -256,7 +322,7 @@ public abstract class UiHelpers {
         // every slot has that lowest bit set, which gives exactly 0x12492492 (306783378) and
         // 0x492492 (4793490).
         if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 0x492493) != 4793490, dirty & 1)) {
-            boolean focused = (Boolean) ComposeUtils.collectIsFocused(interactions, composer, dirty1 >> 12 & 0xe).getValue();
+            boolean focused = (Boolean) FocusInteractionKt.collectIsFocusedAsState(interactions, composer, dirty1 >> 12 & 0xe).getValue();
             InputPhase unfocusedNotEmpty = InputPhase.UnfocusedNotEmpty;
             InputPhase unfocusedEmpty = InputPhase.UnfocusedEmpty;
             InputPhase focusedPhase = InputPhase.Focused;
@@ -267,34 +333,34 @@ public abstract class UiHelpers {
             // When isError is false the indicator always uses disabledColor. Only with isError set
             // does focus choose between focusedColor and unfocusedColor.
             if (!isError) {
-                indicatorColor = colors.disabledColor;
+                indicatorColor = FieldColors.disabledLabelColor(colors);
             } else if (focused) {
-                indicatorColor = colors.focusedColor;
+                indicatorColor = FieldColors.focusedLabelColor(colors);
             } else {
-                indicatorColor = colors.unfocusedColor;
+                indicatorColor = FieldColors.unfocusedLabelColor(colors);
             }
-            TextStyles styles = (TextStyles) composer.consume(TextStyleLocals.LOCAL);
-            TextStyleSpec largeStyle = styles.bodyLarge;
-            TextStyleSpec smallStyle = styles.bodySmall;
-            long largeStyleColor = largeStyle.color();
-            int colorInit = ColorValue.INIT;
-            long unspecified = ColorValue.UNSPECIFIED;
+            Typography styles = (Typography) composer.consume(TextStyleLocals.LOCAL);
+            TextStyle largeStyle = styles.getBodyLarge();
+            TextStyle smallStyle = styles.getBodySmall();
+            long largeStyleColor = TextStyleColors.color(largeStyle);
+            Object colorInit = Color.Companion;
+            long unspecified = ColorUtils.unspecified;
             boolean mixedColors;
             // mixedColors is true only when exactly one of the two styles has an unspecified
             // color; when both or neither are unspecified it stays false.
-            if (ColorValue.same(largeStyleColor, unspecified) && !ColorValue.same(smallStyle.color(), unspecified)
-                    || !ColorValue.same(largeStyle.color(), unspecified) && ColorValue.same(smallStyle.color(), unspecified)) {
+            if (ColorValue.same(largeStyleColor, unspecified) && !ColorValue.same(TextStyleColors.color(smallStyle), unspecified)
+                    || !ColorValue.same(TextStyleColors.color(largeStyle), unspecified) && ColorValue.same(TextStyleColors.color(smallStyle), unspecified)) {
                 mixedColors = true;
             } else {
                 mixedColors = false;
             }
-            long smallColor = smallStyle.color();
+            long smallColor = TextStyleColors.color(smallStyle);
             // Only in the mixed case is a style color equal to 16L replaced by the indicator
             // color, so both label sizes end up with a concrete color to animate between.
             if (mixedColors && smallColor == 16L) {
                 smallColor = indicatorColor;
             }
-            long largeColor = largeStyle.color();
+            long largeColor = TextStyleColors.color(largeStyle);
             if (mixedColors && largeColor == 16L) {
                 largeColor = indicatorColor;
             }
@@ -307,10 +373,9 @@ public abstract class UiHelpers {
             // Every animated value below is driven by this one transition toward phase. Start
             // values come from currentState and end values from targetState.
             Transition transition = Transitions.update(phase, "TextFieldInputState", composer, 48);
-            AnimValue targetState = transition.targetState;
-            AnimSpec spatialSpec = MotionSchemes.spec(MotionToken.FastSpatial, composer);
-            TwoWayConverter floatConverter = UiKit.FLOAT_CONVERTER;
-            InputPhase currentPhase = (InputPhase) transition.currentState();
+            FiniteAnimationSpec spatialSpec = MotionSchemes.spec(MotionSchemeKeyTokens.FastSpatial, composer);
+            TwoWayConverter floatConverter = Transitions.FLOAT_CONVERTER;
+            InputPhase currentPhase = (InputPhase) transition.getCurrentState();
             composer.startReplaceGroup(-1436405362);
             int ordinal = currentPhase.ordinal();
             float hiddenValue = 0.0F;
@@ -337,7 +402,7 @@ public abstract class UiHelpers {
             // the same key so their group positions match between recompositions.
             composer.endReplaceGroup();
             Float labelStartValue = labelStart;
-            InputPhase targetPhase = (InputPhase) targetState.getValue();
+            InputPhase targetPhase = (InputPhase) transition.getTargetState();
             composer.startReplaceGroup(-1436405362);
             int targetOrdinal = targetPhase.ordinal();
             float labelEnd;
@@ -358,15 +423,15 @@ public abstract class UiHelpers {
             }
             composer.endReplaceGroup();
             Float labelEndValue = labelEnd;
-            transition.segment();
+            transition.getSegment();
             composer.startReplaceGroup(-709912974);
             composer.endReplaceGroup();
-            TransitionAnimation labelProgress = Transitions.animateValue(transition, labelStartValue, labelEndValue,
+            State labelProgress = Transitions.animateValue(transition, labelStartValue, labelEndValue,
                     spatialSpec, floatConverter, composer, 196608);
-            MotionToken fastEffects = MotionToken.FastEffects;
-            AnimSpec fastSpec = MotionSchemes.spec(fastEffects, composer);
-            AnimSpec slowSpec = MotionSchemes.spec(MotionToken.SlowEffects, composer);
-            InputPhase placeholderPhase = (InputPhase) transition.currentState();
+            MotionSchemeKeyTokens fastEffects = MotionSchemeKeyTokens.FastEffects;
+            FiniteAnimationSpec fastSpec = MotionSchemes.spec(fastEffects, composer);
+            FiniteAnimationSpec slowSpec = MotionSchemes.spec(MotionSchemeKeyTokens.SlowEffects, composer);
+            InputPhase placeholderPhase = (InputPhase) transition.getCurrentState();
             composer.startReplaceGroup(-1093194547);
             int placeholderOrdinal = placeholderPhase.ordinal();
             float placeholderStart;
@@ -389,7 +454,7 @@ public abstract class UiHelpers {
             }
             composer.endReplaceGroup();
             Float placeholderStartValue = placeholderStart;
-            InputPhase placeholderTarget = (InputPhase) targetState.getValue();
+            InputPhase placeholderTarget = (InputPhase) transition.getTargetState();
             composer.startReplaceGroup(-1093194547);
             int placeholderTargetOrdinal = placeholderTarget.ordinal();
             float placeholderEnd;
@@ -410,18 +475,18 @@ public abstract class UiHelpers {
             }
             composer.endReplaceGroup();
             Float placeholderEndValue = placeholderEnd;
-            Segment segment = transition.segment();
+            Segment segment = transition.getSegment();
             composer.startReplaceGroup(-984009111);
             // The slow spec is used exactly when moving from UnfocusedEmpty to Focused or from
             // UnfocusedNotEmpty to UnfocusedEmpty; every other segment, including Focused to
             // UnfocusedEmpty, uses the fast spec.
-            AnimSpec placeholderSpec = segment.isTransitioning(focusedPhase, unfocusedEmpty)
-                    || !segment.isTransitioning(unfocusedEmpty, focusedPhase)
-                            && !segment.isTransitioning(unfocusedNotEmpty, unfocusedEmpty) ? fastSpec : slowSpec;
+            FiniteAnimationSpec placeholderSpec = segment.isTransitioningTo(focusedPhase, unfocusedEmpty)
+                    || !segment.isTransitioningTo(unfocusedEmpty, focusedPhase)
+                            && !segment.isTransitioningTo(unfocusedNotEmpty, unfocusedEmpty) ? fastSpec : slowSpec;
             composer.endReplaceGroup();
-            TransitionAnimation placeholderAlpha = Transitions.animateValue(transition, placeholderStartValue,
+            State placeholderAlpha = Transitions.animateValue(transition, placeholderStartValue,
                     placeholderEndValue, placeholderSpec, floatConverter, composer, 196608);
-            InputPhase prefixPhase = (InputPhase) transition.currentState();
+            InputPhase prefixPhase = (InputPhase) transition.getCurrentState();
             composer.startReplaceGroup(-1258455321);
             int prefixOrdinal = prefixPhase.ordinal();
             float prefixStart;
@@ -444,7 +509,7 @@ public abstract class UiHelpers {
             }
             composer.endReplaceGroup();
             Float prefixStartValue = prefixStart;
-            InputPhase prefixTarget = (InputPhase) targetState.getValue();
+            InputPhase prefixTarget = (InputPhase) transition.getTargetState();
             composer.startReplaceGroup(-1258455321);
             int prefixTargetOrdinal = prefixTarget.ordinal();
             if (prefixTargetOrdinal != 0) {
@@ -462,13 +527,13 @@ public abstract class UiHelpers {
             }
             composer.endReplaceGroup();
             Float prefixEndValue = hiddenValue;
-            transition.segment();
+            transition.getSegment();
             composer.startReplaceGroup(2126293195);
             composer.endReplaceGroup();
-            TransitionAnimation prefixAlpha = Transitions.animateValue(transition, prefixStartValue, prefixEndValue,
+            State prefixAlpha = Transitions.animateValue(transition, prefixStartValue, prefixEndValue,
                     fastSpec, floatConverter, composer, 196608);
-            AnimSpec colorSpec = MotionSchemes.spec(fastEffects, composer);
-            InputPhase colorTarget = (InputPhase) targetState.getValue();
+            FiniteAnimationSpec colorSpec = MotionSchemes.spec(fastEffects, composer);
+            InputPhase colorTarget = (InputPhase) transition.getTargetState();
             composer.startReplaceGroup(-12973394);
             // A phase mapped to 1 uses the small-style color; every other phase uses the
             // large-style color.
@@ -483,21 +548,21 @@ public abstract class UiHelpers {
                     break;
             }
             composer.endReplaceGroup();
-            ColorSpaceRef labelColorSpace = ColorValue.colorSpaceOf(targetLabelColor);
+            ColorSpace labelColorSpace = ColorValue.colorSpaceOf(targetLabelColor);
             boolean colorSpaceChanged = composer.changed(labelColorSpace);
             Object labelConverterCache = composer.rememberedValue();
             Object empty = ComposeNodes.Empty;
             // The color converter is tied to one color space, so it is rebuilt whenever the target
             // color's space changes and otherwise reused from the slot.
             if (colorSpaceChanged || labelConverterCache == empty) {
-                ColorFunctions toVector = ColorFunctions.TO_VECTOR;
+                Function1 toVector = ColorFunctions.TO_VECTOR;
                 ColorFromVector fromVector = new ColorFromVector(1, labelColorSpace);
-                TwoWayConverter converter = new TwoWayConverter(toVector, fromVector);
+                TwoWayConverter converter = new ValueConverter(toVector, fromVector);
                 composer.updateRememberedValue(converter);
                 labelConverterCache = converter;
             }
             TwoWayConverter labelColorConverter = (TwoWayConverter) labelConverterCache;
-            InputPhase labelColorPhase = (InputPhase) transition.currentState();
+            InputPhase labelColorPhase = (InputPhase) transition.getCurrentState();
             composer.startReplaceGroup(-12973394);
             long startLabelColor;
             switch (phaseMap[labelColorPhase.ordinal()]) {
@@ -509,8 +574,8 @@ public abstract class UiHelpers {
                     break;
             }
             composer.endReplaceGroup();
-            ColorValue labelStartColor = new ColorValue(startLabelColor);
-            InputPhase labelEndPhase = (InputPhase) targetState.getValue();
+            Object labelStartColor = ColorValue.box(startLabelColor);
+            InputPhase labelEndPhase = (InputPhase) transition.getTargetState();
             composer.startReplaceGroup(-12973394);
             switch (phaseMap[labelEndPhase.ordinal()]) {
                 case 1:
@@ -522,40 +587,40 @@ public abstract class UiHelpers {
                     break;
             }
             composer.endReplaceGroup();
-            ColorValue labelEndColor = new ColorValue(smallColor);
-            transition.segment();
+            Object labelEndColor = ColorValue.box(smallColor);
+            transition.getSegment();
             composer.startReplaceGroup(1954111929);
             composer.endReplaceGroup();
-            TransitionAnimation labelColor = Transitions.animateValue(transition, labelStartColor, labelEndColor,
+            State labelColor = Transitions.animateValue(transition, labelStartColor, labelEndColor,
                     colorSpec, labelColorConverter, composer, 196608);
-            InputPhase indicatorTarget = (InputPhase) targetState.getValue();
+            InputPhase indicatorTarget = (InputPhase) transition.getTargetState();
             composer.startReplaceGroup(-464752477);
             composer.endReplaceGroup();
-            ColorSpaceRef indicatorColorSpace = ColorValue.colorSpaceOf(indicatorColor);
+            ColorSpace indicatorColorSpace = ColorValue.colorSpaceOf(indicatorColor);
             boolean indicatorSpaceChanged = composer.changed(indicatorColorSpace);
             Object indicatorConverterCache = composer.rememberedValue();
             // The indicator converter follows the same rule: it is rebuilt only when the indicator
             // color's space changes.
             if (indicatorSpaceChanged || indicatorConverterCache == empty) {
-                ColorFunctions toVector = ColorFunctions.TO_VECTOR;
+                Function1 toVector = ColorFunctions.TO_VECTOR;
                 ColorFromVector fromVector = new ColorFromVector(1, indicatorColorSpace);
-                TwoWayConverter converter = new TwoWayConverter(toVector, fromVector);
+                TwoWayConverter converter = new ValueConverter(toVector, fromVector);
                 composer.updateRememberedValue(converter);
                 indicatorConverterCache = converter;
             }
             TwoWayConverter indicatorConverter = (TwoWayConverter) indicatorConverterCache;
-            InputPhase indicatorPhase = (InputPhase) transition.currentState();
+            InputPhase indicatorPhase = (InputPhase) transition.getCurrentState();
             composer.startReplaceGroup(-464752477);
             composer.endReplaceGroup();
-            ColorValue indicatorStartColor = new ColorValue(indicatorColor);
-            InputPhase indicatorEndPhase = (InputPhase) targetState.getValue();
+            Object indicatorStartColor = ColorValue.box(indicatorColor);
+            InputPhase indicatorEndPhase = (InputPhase) transition.getTargetState();
             composer.startReplaceGroup(-464752477);
             composer.endReplaceGroup();
-            ColorValue indicatorEndColor = new ColorValue(indicatorColor);
-            transition.segment();
+            Object indicatorEndColor = ColorValue.box(indicatorColor);
+            transition.getSegment();
             composer.startReplaceGroup(1190923886);
             composer.endReplaceGroup();
-            TransitionAnimation indicatorAnimation = Transitions.animateValue(transition, indicatorStartColor,
+            State indicatorAnimation = Transitions.animateValue(transition, indicatorStartColor,
                     indicatorEndColor, colorSpec, indicatorConverter, composer, 196608);
             // The label layout holder is created once and kept for the lifetime of this slot. The
             // label decorator below shares it.
@@ -611,7 +676,7 @@ public abstract class UiHelpers {
             if (labelSizeCache == empty) {
                 // The label size starts at 0 and is shared by the container content and the
                 // measure policy, which read and update the same state.
-                labelSizeCache = StateFactory.mutableStateOf(new PackedSize(0L));
+                labelSizeCache = StateFactory.mutableStateOf(Sizes.box(0L));
                 composer.updateRememberedValue(labelSizeCache);
             }
             MutableState labelSize = (MutableState) labelSizeCache;
@@ -648,7 +713,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void ProvideContentStyle(long color, TextStyleSpec style, Function2 content,
+    public static final void ProvideContentStyle(long color, TextStyle style, Function2 content,
             Composer composer, int changed) {
         composer.startRestartGroup(396611577);
         int dirty = (composer.changed(color) ? 4 : 2) | changed | (composer.changed(style) ? 32 : 16);
@@ -658,7 +723,7 @@ public abstract class UiHelpers {
         // This is the same test over three slots: 2 + 16 + 128 = 146 means color, style and
         // content all compared unchanged with no force bit, so the body is skipped.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            ComposeUtils.provideStyle(color, style, content, composer, dirty & 0x3fe);
+            ContentStyles.provideStyle(color, style, content, composer, dirty & 0x3fe);
         } else {
             composer.skipToGroupEnd();
         }
@@ -679,7 +744,7 @@ public abstract class UiHelpers {
             Object cached = composer.rememberedValue();
             // The measure policy is a constant, so it is stored once and never invalidated.
             if (cached == ComposeNodes.Empty) {
-                cached = MeasurePolicies.CONTENT;
+                cached = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
                 composer.updateRememberedValue(cached);
             }
             MeasurePolicy policy = (MeasurePolicy) cached;
@@ -732,10 +797,10 @@ public abstract class UiHelpers {
             }
             // The effect is keyed on message, so it restarts for each new message and is cancelled
             // when the message changes.
-            PageComposables.LaunchedEffect((Function2) cached, composer, message);
+            EffectsKt.LaunchedEffect(message, (Function2) cached, composer, 0);
             Modifier base = Modifier.Companion;
-            Modifier bannerModifier = ComposeKt.padding(ComposeKt.backgroundShape(Sizing.fillMaxWidthFraction(base, 1.0F),
-                    GraphicsKt.color(4279402588L), UiParts.RECTANGLE), 16.0F, 12.0F, 8.0F, 4.0F);
+            Modifier bannerModifier = ChannelFactory.paddingSides(ChannelFactory.background(SizeKt.fillMaxWidth(base, 1.0F),
+                    ColorKt.Color(4279402588L), ComposeNodes.RectangleShape), 16.0F, 12.0F, 8.0F, 4.0F, 0);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignments.ArrangeTop, Alignments.Start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -771,28 +836,28 @@ public abstract class UiHelpers {
             rm1.set(setLocals, composer, rowLocals);
             rm1.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
             rm1.set(setModifier, composer, rowModifier);
-            ImageVectorRef infoIcon = (ImageVectorRef) AppIcons.infoIcon.getValue();
-            long white = ColorValue.WHITE;
-            IconView.Icon(infoIcon, null, Sizing.size(ComposeKt.paddingWithDefaults(base, 0.0F, 2.0F, 0.0F, 0.0F, 13), 22.0F),
+            ImageVector infoIcon = (ImageVector) AppIcons.infoIcon.getValue();
+            long white = ColorUtils.white;
+            IconView.icon(infoIcon, null, ChannelFactory.size(ChannelFactory.paddingSides(base, 0.0F, 2.0F, 0.0F, 0.0F, 13), 22.0F),
                     white, composer, 3504, 0);
-            Resources2.Spacer(composer, Sizing.width(base, 14.0F));
+            UiHelpers.spacer(composer, ChannelFactory.width(base, 14.0F));
             String messageText = message.text;
-            long textSize = Units.sp(17);
-            long lineHeight = Units.sp(22);
-            TextView.Text(messageText, new WeightModifier(1.0F, true), white, textSize, null, null, null, 0L, null, null,
+            long textSize = TextUnitKt.getSp(17);
+            long lineHeight = TextUnitKt.getSp(22);
+            AppText.text(messageText, new LayoutWeightElement(1.0F, true), white, null, textSize, null, null, null, 0L, null, null,
                     lineHeight, 0, false, 0, 0, null, composer, 24960, 48, 260072);
-            Widgets.IconButton(AppIcons.closeIcon(), Resources2.stringResource(2131428075, composer), onDismiss, null, white,
+            ComponentsKt.drawCard(AppIcons.closeIcon(), UiHelpers.string(2131428075, composer), onDismiss, null, white,
                     false, false, 40.0F, 0.0F, composer, dirty << 3 & 0x380 | 0xc06000, 360);
             // This end(true) closes the row node. The replace group that follows and the final
             // end(true) close the action group and the column, in that order.
             composer.endNode();
-            BannerAction action = message.action;
+            Function0 action = message.action;
             composer.startReplaceGroup(-574547670);
-            String actionText = Resources2.stringResource(2131427421, composer);
-            long actionSize = Units.sp(17);
-            FontWeight2 weight = FontWeight2.EMPHASIS;
+            String actionText = UiHelpers.string(2131427421, composer);
+            long actionSize = TextUnitKt.getSp(17);
+            FontWeight weight = FontWeights.Medium;
             Horizontal alignCenter = Alignments.CenterHorizontally;
-            AlignModifier alignModifier = new AlignModifier(alignCenter);
+            Modifier alignModifier = new HorizontalAlignElement(alignCenter);
             // The click handler is rebuilt when the action or onDismiss changes, so a stale action
             // is never dismissed.
             boolean dismissKeyChanged = dismissChanged == 32;
@@ -802,8 +867,8 @@ public abstract class UiHelpers {
                 clickCache = new ClickAction(13, onDismiss, action);
                 composer.updateRememberedValue(clickCache);
             }
-            TextView.Text(actionText, ComposeKt.paddingSymmetric(UiKit.clickable(alignModifier, false, null, null,
-                    (Function0) clickCache, 15), 24.0F, 12.0F), white, actionSize, null, weight, null, 0L, null, null,
+            AppText.text(actionText, ChannelFactory.paddingSymmetric(ChannelFactory.clickable(alignModifier, false, null, null,
+                    (Function0) clickCache, 15), 24.0F, 12.0F), white, null, actionSize, null, weight, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, composer, 1597824, 0, 262056);
             composer.endReplaceGroup();
             composer.endNode();
@@ -822,7 +887,7 @@ public abstract class UiHelpers {
         // long and would otherwise overwrite the high word. For example, (1.0f, 2.0f) packs to
         // 0x3F80000040000000. Raw bits keep NaN payloads unchanged.
         long packed = Float.floatToRawIntBits(f2) & 0xffffffffL | high << 32;
-        int offsetInit = PackedOffsets.INIT;
+        Object offsetInit = Offset.Companion;
         return packed;
     }
 
@@ -833,25 +898,25 @@ public abstract class UiHelpers {
         return Float.floatToRawIntBits(f2) & 0xffffffffL | high << 32;
     }
 
-    public static final void PageItem(DocumentViewModel viewModel, PageIndex page, Composer composer, int changed) {
+    public static final void PageItem(DocumentViewModel viewModel, OpenDocument page, Composer composer, int changed) {
         viewModel.getClass();
         // Both states are read from the view model before the restart group starts. The restart
         // block captures only viewModel, page and the flags.
-        AnimValue commentPopup = viewModel.commentPopup;
-        AnimValue fillSignComment = viewModel.fillSignComment;
+        MutableState commentPopup = viewModel.commentDetail;
+        MutableState fillSignComment = viewModel.fillSignComment;
         composer.startRestartGroup(-918042953);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(page) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppColors colors = AppTheme.colors(composer);
-            Settings settings = page.settings;
+            DocumentTools settings = page.settings;
             Object scopeCache = composer.rememberedValue();
             Object empty = ComposeNodes.Empty;
             if (scopeCache == empty) {
-                scopeCache = PageComposables.rememberScope(composer);
+                scopeCache = ViewerEffects.rememberScope(composer);
                 composer.updateRememberedValue(scopeCache);
             }
             TaskScope scope = (TaskScope) scopeCache;
-            ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.LocalDensity);
+            Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
             View view = (View) composer.consume(CompositionLocals.LocalView);
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             Boolean fullscreen = (Boolean) viewModel.fullscreenState.getValue();
@@ -867,32 +932,31 @@ public abstract class UiHelpers {
                 windowEffect = new WindowFlagsEffect(context, view, isFullscreen, settings, colors, 2);
                 composer.updateRememberedValue(windowEffect);
             }
-            PageComposables.ApplyWindowFlags(toolbarVisible, fullscreen, dark, (Function1) windowEffect, composer);
-            WeakHashMap insetsCache = InsetsHolder.CACHE;
+            ViewerEffects.ApplyWindowFlags(toolbarVisible, fullscreen, dark, (Function1) windowEffect, composer);
             // The top inset is the larger of the status bar height and the display cutout height,
             // so content clears whichever reaches lower.
-            float topInset = Math.max(WindowInsetsKt.insets(composer).statusBars.getTop(density),
-                    WindowInsetsKt.insets(composer).displayCutout.getTop(density));
-            float bottomInset = WindowInsetsKt.insets(composer).navigationBars.getBottom(density);
-            float toolbarMetric = ToolbarMetrics.HEIGHT;
-            float toolbarHeight = density.dpToPx(57.0F);
+            float topInset = Math.max(SystemInsets.insets(composer).statusBars.getTop(density),
+                    SystemInsets.insets(composer).displayCutout.getTop(density));
+            float bottomInset = SystemInsets.insets(composer).navigationBars.getBottom(density);
+            float toolbarMetric = ViewerBars.TOOLBAR_HEIGHT;
+            float toolbarHeight = DensityUnits.toPx(density, 57.0F);
             Object extraHeightCache = composer.rememberedValue();
             if (extraHeightCache == empty) {
-                extraHeightCache = new IntHolder(0);
+                extraHeightCache = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(extraHeightCache);
             }
-            IntHolder extraHeight = (IntHolder) extraHeightCache;
-            SizeMode mode = settings.getMode();
-            SizeMode none = SizeMode.None;
+            MutableIntState extraHeight = (MutableIntState) extraHeightCache;
+            Tool mode = settings.currentTool();
+            Tool none = Tool.None;
             float bottomBarHeight;
             // In mode None the bottom bar reserves 92 dp plus the extra height reported by the
             // bottom bar content; other modes reserve 70 dp. At density 2 that is 184 px plus the
             // extra height, or 140 px.
             if (mode == none) {
-                float metric = ToolbarMetrics.HEIGHT;
-                bottomBarHeight = density.dpToPx(92.0F) + extraHeight.get();
+                float metric = ViewerBars.TOOLBAR_HEIGHT;
+                bottomBarHeight = DensityUnits.toPx(density, 92.0F) + extraHeight.getIntValue();
             } else {
-                bottomBarHeight = density.dpToPx(70.0F);
+                bottomBarHeight = DensityUnits.toPx(density, 70.0F);
             }
             // The launched task below restarts when any of these nine keys changes or the key
             // count changes. The block it runs is rebuilt only on the narrower set checked next.
@@ -902,8 +966,8 @@ public abstract class UiHelpers {
             Float topInsetKey = topInset;
             Float bottomInsetKey = bottomInset;
             Boolean immersiveKey = settings.isImmersive();
-            SizeMode modeKey = settings.getMode();
-            Boolean reflowKey = viewModel.isReflowMode();
+            Tool modeKey = settings.currentTool();
+            Boolean reflowKey = viewModel.isReaderMode();
             Float bottomBarKey = bottomBarHeight;
             keys[1] = toolbarKey;
             keys[2] = topInsetKey;
@@ -944,19 +1008,19 @@ public abstract class UiHelpers {
             boolean pageEffectInvalid = composer.changedInstance(viewModel) | pageKeyChanged;
             Object pageEffectCache = composer.rememberedValue();
             if (pageEffectInvalid || pageEffectCache == empty) {
-                pageEffectCache = new SuspendBlock(page, viewModel, null, 3);
+                pageEffectCache = new PageOpenEffect(page, viewModel, null, 3);
                 composer.updateRememberedValue(pageEffectCache);
             }
             Function2 pageEffect = (Function2) pageEffectCache;
             int pageDirty = dirty >> 3 & 0xe;
-            PageComposables.LaunchedEffect(pageEffect, composer, page);
+            ViewerEffects.LaunchedEffect(pageEffect, composer, page);
             boolean settingsEffectInvalid = pageChanged == 32 | composer.changed(settings);
             Object settingsEffectCache = composer.rememberedValue();
             if (settingsEffectInvalid || settingsEffectCache == empty) {
                 settingsEffectCache = new SettingsEffect(page, settings, null, 6);
                 composer.updateRememberedValue(settingsEffectCache);
             }
-            PageComposables.LaunchedEffect((Function2) settingsEffectCache, composer, page);
+            ViewerEffects.LaunchedEffect((Function2) settingsEffectCache, composer, page);
             Object scrollbarCache = composer.rememberedValue();
             if (scrollbarCache == empty) {
                 scrollbarCache = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -965,14 +1029,14 @@ public abstract class UiHelpers {
             State scrollbarVisible = (MutableState) scrollbarCache;
             // The scroll effect is keyed on the latest scroll event value, so each new event
             // restarts it. It shares scrollbarVisible with the scrollbars further down.
-            Long scrollRequest = settings.scrollEvents.current();
+            Long scrollRequest = settings.scrollEvents.getLongValue();
             boolean scrollInvalid = composer.changed(settings);
             Object scrollEffectCache = composer.rememberedValue();
             if (scrollInvalid || scrollEffectCache == empty) {
                 scrollEffectCache = new SettingsEffect(settings, scrollbarVisible, null, 7);
                 composer.updateRememberedValue(scrollEffectCache);
             }
-            PageComposables.LaunchedEffect((Function2) scrollEffectCache, composer, scrollRequest);
+            ViewerEffects.LaunchedEffect((Function2) scrollEffectCache, composer, scrollRequest);
             Object messageCache = composer.rememberedValue();
             if (messageCache == empty) {
                 // The message state starts as null. The mode effect writes it and the snackbar
@@ -981,22 +1045,22 @@ public abstract class UiHelpers {
                 composer.updateRememberedValue(messageCache);
             }
             MutableState messageState = (MutableState) messageCache;
-            SizeMode currentMode = settings.getMode();
-            ZoomState zoom = settings.getZoom();
+            Tool currentMode = settings.currentTool();
+            Float zoom = page.viewer().zoom.getFloatValue();
             boolean modeEffectInvalid = composer.changed(settings) | pageChanged == 32 | composer.changedInstance(viewModel);
             Object modeEffectCache = composer.rememberedValue();
             if (modeEffectInvalid || modeEffectCache == empty) {
                 modeEffectCache = new ModeEffect(settings, page, viewModel, messageState, null, 22);
                 composer.updateRememberedValue(modeEffectCache);
             }
-            PageComposables.LaunchedEffect2(currentMode, zoom, (Function2) modeEffectCache, composer);
-            PageCache pageCache = page.pageCache;
-            SelectionState selection = page.selection;
-            PageTint tint = new PageTint(colors.background, colors.surface, settings.getPageTint());
+            ViewerEffects.LaunchedEffect2(currentMode, zoom, (Function2) modeEffectCache, composer);
+            PageCacheMap pageCache = page.pageCache;
+            TextSelection selection = page.selection;
+            PageTint tint = new PageTint(colors.background, colors.surface, settings.isNightMode());
             boolean backEnabled;
             // Back handling is disabled only when not immersive, in mode None and with no active
             // selection. Any of those conditions reversed enables it.
-            if (!settings.isImmersive() && (settings.getMode() == none && selection.current() == null)) {
+            if (!settings.isImmersive() && (settings.currentTool() == none && selection.current() == null)) {
                 backEnabled = false;
             } else {
                 backEnabled = true;
@@ -1009,25 +1073,25 @@ public abstract class UiHelpers {
                 composer.updateRememberedValue(backAction);
                 backCache = backAction;
             }
-            Arrangements.BackHandler(backEnabled, (Function0) backCache, composer, 0, 0);
+            BackHandlerKt.BackHandler(backEnabled, (Function0) backCache, composer, 0, 0);
             Modifier base = Modifier.Companion;
-            Modifier fill = Sizing.fillMaxSize(base);
-            Modifier background = ComposeKt.background(colors.background, fill);
+            Modifier fill = ViewerModifiers.fillMaxSize(base);
+            Modifier background = ChannelFactory.background(fill, colors.background, ComposeNodes.RectangleShape);
             boolean tapInvalid = composer.changed(selection);
             Object tapCache = composer.rememberedValue();
             if (tapInvalid || tapCache == empty) {
-                tapCache = new SingleArgLambda(28, selection);
+                tapCache = new SelectionTap(28, selection);
                 composer.updateRememberedValue(tapCache);
             }
             Function1 onTap = (Function1) tapCache;
             boolean dragInvalid = composer.changed(selection) | composer.changed(density);
             Object dragCache = composer.rememberedValue();
             if (dragInvalid || dragCache == empty) {
-                dragCache = new MultiLambda(28, selection, density);
+                dragCache = new SelectionDrag(28, selection, density);
                 composer.updateRememberedValue(dragCache);
             }
-            Modifier gestures = Gestures.selectionGestures(background, onTap, (Function1) dragCache,
-                    ComposeUtils.dpSize(120.0F, 44.0F));
+            Modifier gestures = ViewerModifiers.selectionGestures(background, onTap, (Function1) dragCache,
+                    ViewerModifiers.dpSize(120.0F, 44.0F));
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1049,38 +1113,38 @@ public abstract class UiHelpers {
             Function2 setModifier = ComposeNodes.SetModifier;
             rm1.set(setModifier, composer, boxModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            SizeMode modeNow = settings.getMode();
-            SizeMode edit = SizeMode.Edit;
+            Tool modeNow = settings.currentTool();
+            Tool edit = Tool.Edit;
             boolean allowSelection;
             // Selection gestures are allowed only in mode None or Edit.
-            if (modeNow != none && settings.getMode() != edit) {
+            if (modeNow != none && settings.currentTool() != edit) {
                 allowSelection = false;
             } else {
                 allowSelection = true;
             }
             // The reflow and paged branches use different group keys, so switching modes discards
             // the other branch's remembered handlers.
-            if (viewModel.isReflowMode()) {
+            if (viewModel.isReaderMode()) {
                 composer.startReplaceGroup(-1752468606);
-                float topPadding = density.pxToDp(topInset + toolbarHeight);
-                float bottomPadding = density.pxToDp(page.viewer().bottomInset.getFloat());
+                float topPadding = DensityUnits.toDp(density, topInset + toolbarHeight);
+                float bottomPadding = DensityUnits.toDp(density, page.viewer().viewHeight.getFloatValue());
                 boolean reflowInvalid = composer.changed(settings);
                 Object reflowCache = composer.rememberedValue();
                 if (reflowInvalid || reflowCache == empty) {
-                    reflowCache = new SettingsAction(settings, 14);
+                    reflowCache = new ToolsAction(settings, 14);
                     composer.updateRememberedValue(reflowCache);
                 }
-                UiKit.ReflowPage(viewModel, page, topPadding, bottomPadding, (Function0) reflowCache, composer,
+                ViewerBars.ReflowPage(viewModel, page, topPadding, bottomPadding, (Function0) reflowCache, composer,
                         dirty & 0x7e);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1508404409);
-                ViewerState viewer = page.viewer();
+                PageLayout viewer = page.viewer();
                 PageRenderer renderer = page.renderer;
                 long generation = page.info().getGeneration_s_VKNKU();
                 // The page gap is 3 px in dark colors and 4 px otherwise, converted to dp before
                 // it is passed on.
-                float gap = density.pxToDp(colors.isDark ? 3.0F : 4.0F);
+                float gap = DensityUnits.toDp(density, colors.isDark ? 3.0F : 4.0F);
                 boolean tapHandlerInvalid = pageChanged == 32
                         | (composer.changed(selection) | composer.changed(settings) | composer.changedInstance(viewModel));
                 Object tapHandlerCache = composer.rememberedValue();
@@ -1101,7 +1165,7 @@ public abstract class UiHelpers {
                 boolean doubleTapInvalid = composer.changed(settings);
                 Object doubleTapCache = composer.rememberedValue();
                 if (doubleTapInvalid || doubleTapCache == empty) {
-                    doubleTapCache = new SettingsAction(settings, 15);
+                    doubleTapCache = new ToolsAction(settings, 15);
                     composer.updateRememberedValue(doubleTapCache);
                 }
                 Function0 onDoubleTap = (Function0) doubleTapCache;
@@ -1119,11 +1183,11 @@ public abstract class UiHelpers {
             }
             int viewModelFlags = dirty & 0xe;
             int itemFlags = dirty & 0x7e;
-            ComposeKt.PageContentOverlay(viewModel, page, composer, itemFlags);
-            if (settings.getMode() == edit) {
+            ViewerBars.PageContentOverlay(viewModel, page, composer, itemFlags);
+            if (settings.currentTool() == edit) {
                 composer.startReplaceGroup(-1752384079);
                 int shifted = dirty << 3;
-                EditLayer.Editor(viewModel, page, composer, shifted & 0x380 | (shifted & 0x70 | 6));
+                ViewerBars.EditLayer(viewModel, page, composer, shifted & 0x380 | (shifted & 0x70 | 6));
             } else {
                 composer.startReplaceGroup(1510687621);
             }
@@ -1145,7 +1209,7 @@ public abstract class UiHelpers {
                     dismissCache = new DismissAction(viewModel, 1);
                     composer.updateRememberedValue(dismissCache);
                 }
-                PageComposables.ProgressDialog(viewModel, exportProgress, (Function2) (Function3) dismissCache, composer,
+                ViewerDialogs.ProgressDialog(viewModel, exportProgress, (Function2) (Function3) dismissCache, composer,
                         dirty << 3 & 0x70 | 6);
                 composer.endReplaceGroup();
             }
@@ -1164,7 +1228,7 @@ public abstract class UiHelpers {
                     dismissCache = new DismissAction(viewModel, 2);
                     composer.updateRememberedValue(dismissCache);
                 }
-                PageComposables.ProgressDialog(viewModel, printProgress, (Function2) (Function3) dismissCache, composer,
+                ViewerDialogs.ProgressDialog(viewModel, printProgress, (Function2) (Function3) dismissCache, composer,
                         dirty << 3 & 0x70 | 6);
                 composer.endReplaceGroup();
             }
@@ -1183,23 +1247,23 @@ public abstract class UiHelpers {
                     dismissCache = new DismissAction(viewModel, 3);
                     composer.updateRememberedValue(dismissCache);
                 }
-                PageComposables.ProgressDialog(viewModel, saveProgress, (Function2) (Function3) dismissCache, composer,
+                ViewerDialogs.ProgressDialog(viewModel, saveProgress, (Function2) (Function3) dismissCache, composer,
                         dirty << 3 & 0x70 | 6);
                 composer.endReplaceGroup();
             }
-            SignatureRequest signatureRequest = viewModel.signatureRequest();
-            if (signatureRequest == null || signatureRequest.page != page) {
+            SignRequest signatureRequest = viewModel.signatureRequest();
+            if (signatureRequest == null || signatureRequest.document != page) {
                 signatureRequest = null;
             }
             if (signatureRequest == null) {
                 composer.startReplaceGroup(1511046569);
             } else {
                 composer.startReplaceGroup(1511046570);
-                UiParts.SignaturePlacement(viewModel, signatureRequest, composer, dirty << 3 & 0x70 | 6);
+                SignatureUiKt.drawSignatureDetails(viewModel, signatureRequest, composer, dirty << 3 & 0x70 | 6);
             }
             composer.endReplaceGroup();
-            SizeMode modeForFill = settings.getMode();
-            SizeMode fillSign = SizeMode.FillSign;
+            Tool modeForFill = settings.currentTool();
+            Tool fillSign = Tool.FillSign;
             if (modeForFill == fillSign) {
                 composer.startReplaceGroup(-1752365386);
                 // The fill-sign popup appears only in FillSign mode with a comment present. Both
@@ -1215,7 +1279,7 @@ public abstract class UiHelpers {
                             | composer.changedInstance(comment);
                     Object actionCache = composer.rememberedValue();
                     if (actionInvalid || actionCache == empty) {
-                        actionCache = new CommentAction(viewModel, page, comment, 2);
+                        actionCache = new CommentPopupAction(viewModel, page, comment, 2);
                         composer.updateRememberedValue(actionCache);
                     }
                     Function2 onCommentAction = (Function2) actionCache;
@@ -1226,7 +1290,7 @@ public abstract class UiHelpers {
                         updateCache = new CommentUpdate(viewModel, page, comment, 10);
                         composer.updateRememberedValue(updateCache);
                     }
-                    CommentPopups.Popup(page, comment, onCommentAction, (Function1) updateCache, composer, pageDirty);
+                    ViewerDialogs.CommentPopup(page, comment, onCommentAction, (Function1) updateCache, composer, pageDirty);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
@@ -1234,7 +1298,7 @@ public abstract class UiHelpers {
                 composer.startReplaceGroup(1511394917);
                 composer.endReplaceGroup();
             }
-            if (settings.getMode() == fillSign) {
+            if (settings.currentTool() == fillSign) {
                 composer.startReplaceGroup(-1752358591);
                 CommentInfo comment = (CommentInfo) fillSignComment.getValue();
                 if (comment == null) {
@@ -1242,7 +1306,7 @@ public abstract class UiHelpers {
                 } else {
                     composer.startReplaceGroup(1511458529);
                     int shifted = dirty << 3;
-                    PageComposables.FillSignOverlay(viewModel, page, comment, composer,
+                    ViewerBars.FillSignOverlay(viewModel, page, comment, composer,
                             shifted & 0x380 | (shifted & 0x70 | 6));
                 }
                 composer.endReplaceGroup();
@@ -1250,57 +1314,57 @@ public abstract class UiHelpers {
                 composer.startReplaceGroup(1511493125);
             }
             composer.endReplaceGroup();
-            if (viewModel.isReflowMode()) {
+            if (viewModel.isReaderMode()) {
                 composer.startReplaceGroup(1511592201);
                 composer.endReplaceGroup();
-            } else if (page.pageCount() >= 3 && page.viewer().layoutMode() == LayoutMode.SinglePage) {
+            } else if (page.pageCount() >= 3 && page.viewer().getLayoutMode() == LayoutMode.SinglePage) {
                 composer.startReplaceGroup(1511701073);
                 // The scrollbar is visible only while the scroll effect has set the flag and the
                 // view is not immersive.
                 boolean showScrollbar = (Boolean) scrollbarVisible.getValue() && !settings.isImmersive();
-                float bottomPadding = density.pxToDp(page.viewer().bottomInset.getFloat());
+                float bottomPadding = DensityUnits.toDp(density, page.viewer().viewHeight.getFloatValue());
                 boolean dragStartInvalid = composer.changed(settings);
                 Object dragStartCache = composer.rememberedValue();
                 if (dragStartInvalid || dragStartCache == empty) {
-                    dragStartCache = new SettingsAction(settings, 16);
+                    dragStartCache = new ToolsAction(settings, 16);
                     composer.updateRememberedValue(dragStartCache);
                 }
                 Function0 onDragStart = (Function0) dragStartCache;
                 boolean dragEndInvalid = composer.changed(settings);
                 Object dragEndCache = composer.rememberedValue();
                 if (dragEndInvalid || dragEndCache == empty) {
-                    dragEndCache = new SettingsAction(settings, 18);
+                    dragEndCache = new ToolsAction(settings, 18);
                     composer.updateRememberedValue(dragEndCache);
                 }
-                PageComposables.SinglePageScrollbar(page, showScrollbar, bottomPadding, onDragStart,
+                ViewerBars.SinglePageScrollbar(page, showScrollbar, bottomPadding, onDragStart,
                         (Function0) dragEndCache, composer, 6 | pageChanged);
                 composer.endReplaceGroup();
             } else if (page.pageCount() >= 3) {
                 composer.startReplaceGroup(1512069973);
                 boolean showScrollbar = (Boolean) scrollbarVisible.getValue() && !settings.isImmersive();
-                float topPadding = density.pxToDp(page.viewer().topInset.getFloat());
-                float bottomPadding = density.pxToDp(page.viewer().bottomInset.getFloat());
+                float topPadding = DensityUnits.toDp(density, page.viewer().viewWidth.getFloatValue());
+                float bottomPadding = DensityUnits.toDp(density, page.viewer().viewHeight.getFloatValue());
                 boolean dragStartInvalid = composer.changed(settings);
                 Object dragStartCache = composer.rememberedValue();
                 if (dragStartInvalid || dragStartCache == empty) {
-                    dragStartCache = new SettingsAction(settings, 20);
+                    dragStartCache = new ToolsAction(settings, 20);
                     composer.updateRememberedValue(dragStartCache);
                 }
                 Function0 onDragStart = (Function0) dragStartCache;
                 boolean dragEndInvalid = composer.changed(settings);
                 Object dragEndCache = composer.rememberedValue();
                 if (dragEndInvalid || dragEndCache == empty) {
-                    dragEndCache = new SettingsAction(settings, 21);
+                    dragEndCache = new ToolsAction(settings, 21);
                     composer.updateRememberedValue(dragEndCache);
                 }
-                PageComposables.ContinuousScrollbar(page, showScrollbar, topPadding, bottomPadding, onDragStart,
+                ViewerBars.ContinuousScrollbar(page, showScrollbar, topPadding, bottomPadding, onDragStart,
                         (Function0) dragEndCache, composer, 6 | pageChanged);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1512454373);
                 composer.endReplaceGroup();
             }
-            Widgets.Snackbar(getStringValue(messageState), null, null, 0.0F, composer, 6, 14);
+            ViewerBars.Snackbar(getStringValue(messageState), null, null, 0.0F, composer, 6, 14);
             // The hint state is recreated whenever page changes, so the hint resets for each new
             // page.
             int hintInvalid = pageChanged == 32 ? 1 : 0;
@@ -1316,20 +1380,20 @@ public abstract class UiHelpers {
                 hintEffectCache = new EffectLambda(hintVisible, null, 18);
                 composer.updateRememberedValue(hintEffectCache);
             }
-            PageComposables.LaunchedEffect((Function2) hintEffectCache, composer, page);
+            ViewerEffects.LaunchedEffect((Function2) hintEffectCache, composer, page);
             boolean showHint;
             // The hint shows only while its flag is set and the mode is None.
-            if (getBooleanValue(hintVisible) && settings.getMode() == none) {
+            if (getBooleanValue(hintVisible) && settings.currentTool() == none) {
                 showHint = true;
             } else {
                 showHint = false;
             }
             Alignment topCenter = Alignments.TopCenter;
-            UiParts.AnimatedVisibility(showHint, ComposeKt.paddingWithDefaults(boxScope.align(base, topCenter), 0.0F,
-                    density.pxToDp(page.viewer().topInset.getFloat()) + 22.0F, 0.0F, 0.0F, 13), Anim.fadeIn(null, 3),
-                    Anim.fadeOut(null, 3), null, ComposableLambdaKt.rememberComposableLambda(741215637, true, new PageLambda(11, page), composer, 54),
+            AnimatedVisibilityKt.AnimatedVisibility(showHint, ChannelFactory.paddingSides(boxScope.align(base, topCenter), 0.0F,
+                    DensityUnits.toDp(density, page.viewer().viewWidth.getFloatValue()) + 22.0F, 0.0F, 0.0F, 13), ViewerAnim.fadeIn(null, 3),
+                    ViewerAnim.fadeOut(null, 3), null, (Function3) ComposableLambdaKt.rememberComposableLambda(741215637, true, new PageLambda(11, page), composer, 54),
                     composer, 200064, 16);
-            Modifier topBarModifier = boxScope.align(Sizing.fillMaxWidth(base), topCenter);
+            Modifier topBarModifier = boxScope.align(ViewerModifiers.fillMaxWidth(base), topCenter);
             Arrangement.Vertical top = Alignments.ArrangeTop;
             Horizontal start = Alignments.Start;
             MeasurePolicy topColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -1347,37 +1411,35 @@ public abstract class UiHelpers {
             rm1.applyKeyHash(topKeyHash, composer, setKeyHash, composer);
             rm1.set(setModifier, composer, topMaterialized);
             // The status bar box is exactly topInset tall, so the toolbar column starts below it.
-            Modifier statusBarModifier = Sizing.height(Sizing.fillMaxWidth(base), Dimension.create(density.pxToDp(topInset)).get());
+            Modifier statusBarModifier = ChannelFactory.height(ViewerModifiers.fillMaxWidth(base), Float.valueOf(DensityUnits.toDp(density, topInset)).floatValue());
             long statusBarColor;
             // When not fullscreen the status bar area uses DEFAULT_LIGHT. Fullscreen uses the
             // toolbar color while the toolbar is visible and DEFAULT_DARK otherwise.
             if (!isFullscreen) {
-                int colorInit = ColorValue.INIT;
-                statusBarColor = ColorValue.DEFAULT_LIGHT;
+                statusBarColor = ViewerBars.STATUS_BAR_LIGHT;
             } else if (settings.isToolbarVisible()) {
                 statusBarColor = colors.toolbar;
             } else {
-                int colorInit = ColorValue.INIT;
-                statusBarColor = ColorValue.DEFAULT_DARK;
+                statusBarColor = ViewerBars.STATUS_BAR_DARK;
             }
-            BoxKt.Box(ComposeKt.background(statusBarColor, statusBarModifier), composer, 0);
+            BoxKt.Box(ChannelFactory.background(statusBarModifier, statusBarColor, ComposeNodes.RectangleShape), composer, 0);
             boolean toolbarShown = settings.isToolbarVisible();
-            TweenSpec enterTween = ComposeKt.tween(300, null, 6);
+            TweenSpec enterTween = ViewerAnim.tween(300, null, 6);
             Object enterOffsetCache = composer.rememberedValue();
             if (enterOffsetCache == empty) {
                 enterOffsetCache = new OffsetLambda(5);
                 composer.updateRememberedValue(enterOffsetCache);
             }
-            EnterAnim toolbarEnter = Anim.slideIn(enterTween, (Function1) enterOffsetCache)
-                    .plus(Anim.fadeIn(ComposeKt.tween(300, null, 6), 2));
-            TweenSpec exitTween = ComposeKt.tween(300, null, 6);
+            EnterTransition toolbarEnter = EnterExitTransitionKt.slideIn(enterTween, (Function1) enterOffsetCache)
+                    .plus(ViewerAnim.fadeIn(ViewerAnim.tween(300, null, 6), 2));
+            TweenSpec exitTween = ViewerAnim.tween(300, null, 6);
             Object exitOffsetCache = composer.rememberedValue();
             if (exitOffsetCache == empty) {
                 exitOffsetCache = new OffsetLambda(6);
                 composer.updateRememberedValue(exitOffsetCache);
             }
-            UiParts.AnimatedVisibilityColumn(toolbarShown, null, toolbarEnter, Anim.slideOut(exitTween,
-                    (Function1) exitOffsetCache).plus(Anim.fadeOut(ComposeKt.tween(300, null, 6), 2)), null,
+            ViewerEffects.AnimatedVisibilityColumn(toolbarShown, null, toolbarEnter, EnterExitTransitionKt.slideOut(exitTween,
+                    (Function1) exitOffsetCache).plus(ViewerAnim.fadeOut(ViewerAnim.tween(300, null, 6), 2)), null,
                     ComposableLambdaKt.rememberComposableLambda(1477365643, true, new ToolbarContent(settings, pageCache, viewModel, page, selection, 7),
                             composer, 54),
                     composer, 1600518);
@@ -1386,10 +1448,10 @@ public abstract class UiHelpers {
             composer.endNode();
             // The bottom bar column is composed only when there is no pending action and no active
             // sheet.
-            if (viewModel.pendingAction() == null && (SheetState) viewModel.activeSheet.getValue() == null) {
+            if (viewModel.getPendingAction() == null && (Sheet) viewModel.sheet.getValue() == null) {
                 composer.startReplaceGroup(-1752161757);
-                Modifier bottomModifier = boxScope.align(Sizing.fillMaxWidth(base), Alignments.BottomCenter)
-                        .then(viewModel.overlayDialog() != null ? ComposeKt.insetModifier(base) : base);
+                Modifier bottomModifier = boxScope.align(ViewerModifiers.fillMaxWidth(base), Alignments.BottomCenter)
+                        .then(viewModel.promptDialog() != null ? WindowInsetsPadding_androidKt.imePadding(base) : base);
                 MeasurePolicy bottomColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                 int bottomKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap bottomLocals = composer.getCurrentCompositionLocalMap();
@@ -1421,33 +1483,33 @@ public abstract class UiHelpers {
                 }
                 // The bottom bar is shown only when the toolbar is visible, the view is not
                 // immersive and reflow is off.
-                boolean bottomBarShown = settings.isToolbarVisible() && !settings.isImmersive() && !viewModel.isReflowMode();
-                TweenSpec bottomEnterTween = ComposeKt.tween(300, null, 6);
+                boolean bottomBarShown = settings.isToolbarVisible() && !settings.isImmersive() && !viewModel.isReaderMode();
+                TweenSpec bottomEnterTween = ViewerAnim.tween(300, null, 6);
                 Object bottomEnterCache = composer.rememberedValue();
                 if (bottomEnterCache == empty) {
                     bottomEnterCache = new OffsetLambda(4);
                     composer.updateRememberedValue(bottomEnterCache);
                 }
-                EnterAnim bottomEnter = Anim.slideIn(bottomEnterTween, (Function1) bottomEnterCache)
-                        .plus(Anim.fadeIn(ComposeKt.tween(300, null, 6), 2));
-                TweenSpec bottomExitTween = ComposeKt.tween(300, null, 6);
+                EnterTransition bottomEnter = EnterExitTransitionKt.slideIn(bottomEnterTween, (Function1) bottomEnterCache)
+                        .plus(ViewerAnim.fadeIn(ViewerAnim.tween(300, null, 6), 2));
+                TweenSpec bottomExitTween = ViewerAnim.tween(300, null, 6);
                 Object bottomExitCache = composer.rememberedValue();
                 if (bottomExitCache == empty) {
                     bottomExitCache = new OffsetLambda(4);
                     composer.updateRememberedValue(bottomExitCache);
                 }
-                ExitAnim bottomExit = Anim.slideOut(bottomExitTween, (Function1) bottomExitCache)
-                        .plus(Anim.fadeOut(ComposeKt.tween(300, null, 6), 2));
+                ExitTransition bottomExit = EnterExitTransitionKt.slideOut(bottomExitTween, (Function1) bottomExitCache)
+                        .plus(ViewerAnim.fadeOut(ViewerAnim.tween(300, null, 6), 2));
                 Function2 bottomBar = ComposableLambdaKt.rememberComposableLambda(-77031711, true,
                         new BottomBarContent(settings, viewModel, page, extraHeight, 8), composer, 54);
-                UiParts.AnimatedVisibilityColumn(bottomBarShown, null, bottomEnter, bottomExit, null, bottomBar, composer,
+                ViewerEffects.AnimatedVisibilityColumn(bottomBarShown, null, bottomEnter, bottomExit, null, bottomBar, composer,
                         1600518);
                 // The scrim behind the navigation bar is drawn only while the toolbar is visible.
                 if (settings.isToolbarVisible()) {
                     composer.startReplaceGroup(1635551409);
-                    Modifier navBarModifier = UiKit.insetsPadding(Sizing.fillMaxWidth(base),
-                            WindowInsetsKt.insets(composer).navigationBars);
-                    BoxKt.Box(ComposeKt.background(colors.scrim, navBarModifier), composer, 0);
+                    Modifier navBarModifier = WindowInsetsPaddingKt.windowInsetsPadding(ViewerModifiers.fillMaxWidth(base),
+                            SystemInsets.insets(composer).navigationBars);
+                    BoxKt.Box(ChannelFactory.background(navBarModifier, colors.scrim, ComposeNodes.RectangleShape), composer, 0);
                 } else {
                     composer.startReplaceGroup(-837413927);
                 }
@@ -1458,19 +1520,19 @@ public abstract class UiHelpers {
                 composer.startReplaceGroup(1519749541);
                 composer.endReplaceGroup();
             }
-            ComposeKt.PageTopOverlay(viewModel, page, composer, itemFlags);
-            SelectionRange selected = selection.current();
+            ViewerBars.PageTopOverlay(viewModel, page, composer, itemFlags);
+            SearchHit selected = selection.current();
             if (selected == null) {
                 composer.startReplaceGroup(1519903269);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1519903270);
-                PageComposables.SelectionHandles(page, selected, composer, 6 | pageChanged);
+                ViewerBars.SelectionHandles(page, selected, composer, 6 | pageChanged);
                 // The selection menu is composed only while menuState holds null.
-                if ((MenuAnchor) selection.menuState.getValue() == null) {
+                if ((Object) selection.menuState.getValue() == null) {
                     composer.startReplaceGroup(-438645575);
                     int shifted = dirty << 3;
-                    PageComposables.SelectionMenu(viewModel, page, selected, composer,
+                    ViewerBars.SelectionMenu(viewModel, page, selected, composer,
                             shifted & 0x380 | (6 | shifted & 0x70));
                 } else {
                     composer.startReplaceGroup(-713084988);
@@ -1480,11 +1542,11 @@ public abstract class UiHelpers {
             }
             PanelType panel = settings.getPanel();
             // PanelType.None is passed as null so the host treats it as having no panel.
-            Widgets.PanelHost(panel == PanelType.None ? null : panel,
+            ViewerBars.PanelHost(panel == PanelType.None ? null : panel,
                     ComposableLambdaKt.rememberComposableLambda(-1726282097, true, new PanelContent(11, viewModel, page), composer, 54), composer, 48);
             if (settings.getPanel() == PanelType.Comments) {
                 composer.startReplaceGroup(-1752057385);
-                CommentsSheet.Content(viewModel, page, composer, itemFlags);
+                CommentPanels.showCommentList(viewModel, page, composer, itemFlags);
             } else {
                 composer.startReplaceGroup(1520820901);
             }
@@ -1498,13 +1560,13 @@ public abstract class UiHelpers {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1520870377);
-                UiKit.PageJumpDialog(viewModel, pageJump, composer, viewModelFlags);
+                ViewerDialogs.PageJumpDialog(viewModel, pageJump, composer, viewModelFlags);
                 composer.endReplaceGroup();
             }
-            PagePair menuTarget = (PagePair) viewModel.contextMenu.getValue();
+            PageMenu menuTarget = (PageMenu) viewModel.pageMenuState.getValue();
             // The context menu sheet appears only when its target pair's first element is this
             // page.
-            if ((menuTarget != null ? (PageIndex) menuTarget.first : null) == page) {
+            if ((menuTarget != null ? (OpenDocument) menuTarget.document : null) == page) {
                 composer.startReplaceGroup(1520960556);
                 boolean menuInvalid = composer.changedInstance(viewModel);
                 Object menuCache = composer.rememberedValue();
@@ -1512,8 +1574,8 @@ public abstract class UiHelpers {
                     menuCache = new ViewModelAction(viewModel, 5);
                     composer.updateRememberedValue(menuCache);
                 }
-                Widgets.Sheet((Function0) menuCache, null, true, 0.0F, 0.0F, false, null, 0.0F, false, false,
-                        ComposableLambdaKt.rememberComposableLambda(-1451285066, true, new MenuContent(viewModel, 4), composer, 54), composer, 384, 1018);
+                ViewerBars.Sheet((Function0) menuCache, null, true, 0.0F, 0.0F, false, null, 0.0F, false, false,
+                        ComposableLambdaKt.rememberComposableLambda(-1451285066, true, new PageMenuContent(viewModel, 4), composer, 54), composer, 384, 1018);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1521568869);
@@ -1528,7 +1590,7 @@ public abstract class UiHelpers {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1521620236);
-                PageComposables.LinkDialog(viewModel, linkRequest, composer, viewModelFlags);
+                ViewerDialogs.LinkDialog(viewModel, linkRequest, composer, viewModelFlags);
                 composer.endReplaceGroup();
             }
             ShareRequest shareRequest = viewModel.shareRequest();
@@ -1539,19 +1601,19 @@ public abstract class UiHelpers {
                 composer.startReplaceGroup(1521696650);
             } else {
                 composer.startReplaceGroup(1521696651);
-                Sheets.ShareSheet(viewModel, shareRequest, composer, viewModelFlags);
+                ViewerDialogs.ShareSheet(viewModel, shareRequest, composer, viewModelFlags);
             }
             composer.endReplaceGroup();
             if (viewModel.isInfoPanelOpen()) {
                 composer.startReplaceGroup(-1752026541);
-                Sheets.InfoPanel(viewModel, composer, viewModelFlags);
+                ViewerDialogs.InfoPanel(viewModel, composer, viewModelFlags);
             } else {
                 composer.startReplaceGroup(1521773221);
             }
             composer.endReplaceGroup();
-            PagePair popup = (PagePair) commentPopup.getValue();
+            Pair popup = (Pair) commentPopup.getValue();
             // The editor opens only when the popup pair's first element is this page.
-            if (popup == null || popup.first != page) {
+            if (popup == null || popup.getFirst() != page) {
                 popup = null;
             }
             if (popup == null) {
@@ -1559,21 +1621,21 @@ public abstract class UiHelpers {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1521832121);
-                CommentEditors.Editor(viewModel, page, (CommentInfo) popup.second, composer, itemFlags);
+                CommentEditors.Editor(viewModel, page, (CommentInfo) popup.getSecond(), composer, itemFlags);
                 composer.endReplaceGroup();
             }
             // The comment popup here requires mode None and a document that allows annotations,
             // and it reads the same popup state as the editor above.
-            if (settings.getMode() == none && page.info().getAllowsAnnotation()) {
+            if (settings.currentTool() == none && page.info().getAllowsAnnotation()) {
                 composer.startReplaceGroup(-1752014268);
-                PagePair openPopup = (PagePair) commentPopup.getValue();
+                Pair openPopup = (Pair) commentPopup.getValue();
                 CommentInfo openComment;
                 if (openPopup != null) {
-                    if (openPopup.first != page) {
+                    if (openPopup.getFirst() != page) {
                         openPopup = null;
                     }
                     if (openPopup != null) {
-                        openComment = (CommentInfo) openPopup.second;
+                        openComment = (CommentInfo) openPopup.getSecond();
                     } else {
                         openComment = null;
                     }
@@ -1589,7 +1651,7 @@ public abstract class UiHelpers {
                             | composer.changedInstance(openComment);
                     Object actionCache = composer.rememberedValue();
                     if (actionInvalid || actionCache == empty) {
-                        actionCache = new CommentAction(viewModel, page, openComment, 1);
+                        actionCache = new CommentPopupAction(viewModel, page, openComment, 1);
                         composer.updateRememberedValue(actionCache);
                     }
                     Function2 onCommentAction = (Function2) actionCache;
@@ -1600,7 +1662,7 @@ public abstract class UiHelpers {
                         updateCache = new CommentUpdate(viewModel, page, openComment, 9);
                         composer.updateRememberedValue(updateCache);
                     }
-                    CommentPopups.Popup(page, openComment, onCommentAction, (Function1) updateCache, composer, pageDirty);
+                    ViewerDialogs.CommentPopup(page, openComment, onCommentAction, (Function1) updateCache, composer, pageDirty);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
@@ -1616,16 +1678,16 @@ public abstract class UiHelpers {
                 composer.startReplaceGroup(1522355338);
             } else {
                 composer.startReplaceGroup(1522355339);
-                PageComposables.GotoDialog(viewModel, gotoRequest, composer, viewModelFlags);
+                ViewerDialogs.GotoDialog(viewModel, gotoRequest, composer, viewModelFlags);
             }
             composer.endReplaceGroup();
-            PendingAction pendingAction = viewModel.pendingAction();
+            PendingAction pendingAction = viewModel.getPendingAction();
             if (pendingAction == null) {
                 composer.startReplaceGroup(1522404163);
             } else {
                 composer.startReplaceGroup(1522404164);
                 int shifted = dirty << 3;
-                ComposeKt.PendingActionDialog(viewModel, page, pendingAction, composer,
+                ViewerDialogs.PendingActionDialog(viewModel, page, pendingAction, composer,
                         shifted & 0x380 | (6 | shifted & 0x70));
             }
             composer.endReplaceGroup();
@@ -1634,10 +1696,10 @@ public abstract class UiHelpers {
                 boolean goToInvalid = composer.changed(settings);
                 Object goToCache = composer.rememberedValue();
                 if (goToInvalid || goToCache == empty) {
-                    goToCache = new SettingsAction(settings, 12);
+                    goToCache = new ToolsAction(settings, 12);
                     composer.updateRememberedValue(goToCache);
                 }
-                PageComposables.GoToPageDialog(page, (Function0) goToCache, composer, pageDirty);
+                ViewerDialogs.GoToPageDialog(page, (Function0) goToCache, composer, pageDirty);
             } else {
                 composer.startReplaceGroup(1522519205);
             }
@@ -1647,10 +1709,10 @@ public abstract class UiHelpers {
                 boolean infoInvalid = composer.changed(settings);
                 Object infoCache = composer.rememberedValue();
                 if (infoInvalid || infoCache == empty) {
-                    infoCache = new SettingsAction(settings, 13);
+                    infoCache = new ToolsAction(settings, 13);
                     composer.updateRememberedValue(infoCache);
                 }
-                UiParts.InfoSheet(viewModel, page, (Function0) infoCache, composer, itemFlags);
+                ViewerDialogs.InfoSheet(viewModel, page, (Function0) infoCache, composer, itemFlags);
             } else {
                 composer.startReplaceGroup(1522603525);
             }
@@ -1677,44 +1739,44 @@ public abstract class UiHelpers {
         return (Boolean) value.getValue();
     }
 
-    public static final PositionAnchor getPositionAnchor(Anchor position) {
+    public static final Horizontal getPositionAnchor(TextFieldLabelPosition position) {
         // A null position fails the instanceof test and goes to unknownValue, as any other
         // non-Anchor value would.
-        if (position instanceof Anchor) {
-            return position.anchor;
+        if (position instanceof Attached) {
+            return ((Attached) position).getMinimizedAlignment();
         }
         Fail.unknownValue("Unknown position: ", position);
         return null;
     }
 
     /** Returns the text layout exposed through the node's semantics action, if any. */
-    public static final TextLayout findTextLayoutResult(SemanticsNodeRef node) {
+    public static final TextLayoutResult findTextLayoutResult(SemanticsNode node) {
         ArrayList list = new ArrayList<>();
-        SemanticsKey key = SemanticsKeys.GET_TEXT_LAYOUT;
-        Object value = node.config.getOrNull(key);
-        ActionValue action = (ActionValue) (value == null ? null : value);
+        SemanticsPropertyKey key = SemanticsKeys.GET_TEXT_LAYOUT;
+        Object value = SemanticsConfigurationKt.getOrNull(node.getConfig(), key);
+        AccessibilityAction action = (AccessibilityAction) (value == null ? null : value);
         if (action != null) {
-            Function1 callback = (Function1) action.action;
+            Function1 callback = (Function1) action.getAction();
             // The action fills the list and reports success, and only then is the first element
             // read. A callback that returns true without adding an element throws
             // IndexOutOfBoundsException.
             if (callback != null && (Boolean) callback.invoke(list)) {
-                return (TextLayout) list.get(0);
+                return (TextLayoutResult) list.get(0);
             }
         }
         return null;
     }
 
-    public static final boolean hasLinkSpan(AnnotatedText annotatedString) {
-        int length = annotatedString.text.length();
-        List ranges = annotatedString.ranges;
+    public static final boolean hasLinkSpan(AnnotatedString annotatedString) {
+        int length = annotatedString.getText().length();
+        List ranges = annotatedString.getAnnotations$ui_text();
         if (ranges != null) {
             int size = ranges.size();
             for (int index = 0; index < size; index++) {
-                RangeItem range = (RangeItem) ranges.get(index);
+                Range range = (Range) ranges.get(index);
                 // Any link range overlapping the span from 0 to the text length counts. Null or
                 // empty ranges return false.
-                if (range.item instanceof LinkItem && Ranges.intersects(0, length, range.start, range.end)) {
+                if (range.getItem() instanceof LinkAnnotation && AnnotatedStringKt.intersect(0, length, range.getStart(), range.getEnd())) {
                     return true;
                 }
             }
@@ -1723,7 +1785,7 @@ public abstract class UiHelpers {
     }
 
     /** Builds a rounded square path of the given size centered at the given point. */
-    public static final PathHandle createRoundRect(float centerX, float centerY, float size) {
+    public static final Path createRoundRect(float centerX, float centerY, float size) {
         // Worked example: size 20 gives half 10, a square from (centerX - 10, centerY - 10) to
         // (centerX + 10, centerY + 10), and a smaller radius of 4.2.
         float half = size / 2.0F;
@@ -1737,8 +1799,8 @@ public abstract class UiHelpers {
         float smallRadius = 0.21F * size;
         long smallRadiusPacked = (long) Float.floatToRawIntBits(smallRadius) << 32
                 | Float.floatToRawIntBits(smallRadius) & 0xffffffffL;
-        PathHandle path = Paths.create();
-        PathHandle.addRoundRect(path, new RoundRectSpec(left, top, left + size, top + size, halfRadius, halfRadius,
+        Path path = Paths.create();
+        Paths.addRoundRect(path, Paths.roundRect(left, top, left + size, top + size, halfRadius, halfRadius,
                 smallRadiusPacked, halfRadius));
         return path;
     }
@@ -1748,7 +1810,7 @@ public abstract class UiHelpers {
         // The same precondition as getString applies: appContext must be set before plural
         // lookups.
         if (context == null) {
-            ComposeKt.throwUninitializedProperty("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
         String quantityString = context.getResources().getQuantityString(resId, quantity, Arrays.copyOf(args, args.length));
@@ -1770,7 +1832,7 @@ public abstract class UiHelpers {
     }
 
     /** Converts a text unit to pixels; em values are relative to the given size. */
-    public static final float textUnitToPx(long unit, float size, ScreenDensity density) {
+    public static final float textUnitToPx(long unit, float size, Density density) {
         long type = TextUnits.type(unit);
         float factor;
         // Values of the type converted through spToPx scale normally while the font scale is at
@@ -1780,9 +1842,9 @@ public abstract class UiHelpers {
         // the divisor 0 and the result infinite or NaN.
         if (TextUnitTypes.equal(type, 4294967296L)) {
             if (!(density.getFontScale() > 1.05)) {
-                return density.spToPx(unit);
+                return Densities.spToPx(density, unit);
             }
-            long sizeInSp = density.toSp(size);
+            long sizeInSp = Densities.toSp(density, size);
             factor = TextUnits.value(unit) / TextUnits.value(sizeInSp);
         } else {
             // Types other than the two handled return NaN. For the second type the value
@@ -1795,7 +1857,7 @@ public abstract class UiHelpers {
         return factor * size;
     }
 
-    public static final void checkViewHolder(ViewHost host, int semanticsId) {
+    public static final void checkViewHolder(AndroidViewsHandler host, int semanticsId) {
         Iterator iterator = ((Iterable) host.getLayoutNodeToHolder().entrySet()).iterator();
         Object found;
         // This is a linear search through every layout-node entry for one whose semanticsId
@@ -1807,7 +1869,7 @@ public abstract class UiHelpers {
                 break;
             }
             found = iterator.next();
-        } while (((LayoutNodeRef) ((Map.Entry) found).getKey()).semanticsId != semanticsId);
+        } while (((LayoutNode) ((Map.Entry) found).getKey()).getSemanticsId() != semanticsId);
         Map.Entry entry = (Map.Entry) found;
         if (entry != null && entry.getValue() != null) {
             Fail.illegalState();
@@ -1818,18 +1880,18 @@ public abstract class UiHelpers {
         if (color != 16L) {
             // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either boundary
             // does not take the span. A color equal to 16L adds no span at all.
-            spannable.setSpan(new ForegroundColorSpan(GraphicsKt.toArgb(color)), start, end, 33);
+            spannable.setSpan(new ForegroundColorSpan(ColorValue.toArgb(color)), start, end, 33);
         }
     }
 
-    public static final void setFontSizeSpan(Spannable spannable, long fontSize, ScreenDensity density, int start,
+    public static final void setFontSizeSpan(Spannable spannable, long fontSize, Density density, int start,
             int end) {
         long type = TextUnits.type(fontSize);
         if (TextUnitTypes.equal(type, 4294967296L)) {
             // AbsoluteSizeSpan with dip set to false takes pixels, so the spToPx result is rounded
             // to whole pixels first. The second type becomes a RelativeSizeSpan with the raw value
             // as the multiplier; any other type sets no span.
-            spannable.setSpan(new AbsoluteSizeSpan(UiKit.roundToInt(density.spToPx(fontSize)), false), start, end, 33);
+            spannable.setSpan(new AbsoluteSizeSpan(MathKt.roundToInt(Densities.spToPx(density, fontSize)), false), start, end, 33);
             return;
         }
         if (TextUnitTypes.equal(type, 8589934592L)) {
@@ -1837,11 +1899,11 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void setLocaleSpan(Spannable spannable, LocaleGroup localeGroup, int start, int end) {
+    public static final void setLocaleSpan(Spannable spannable, androidx.compose.ui.text.intl.LocaleList localeGroup, int start, int end) {
         if (localeGroup != null) {
-            ArrayList list = new ArrayList<>(Collections2.sizeOrDefault(localeGroup));
-            for (LocaleItem item : (List<LocaleItem>) localeGroup.locales) {
-                list.add(item.locale);
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localeGroup, 10));
+            for (androidx.compose.ui.text.intl.Locale item : localeGroup.getLocaleList()) {
+                list.add(item.getPlatformLocale());
             }
             Locale[] locales = (Locale[]) list.toArray(new Locale[0]);
             Locale[] localesCopy = Arrays.copyOf(locales, locales.length);

@@ -4,7 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Home-screen click block on the view model, picked by kind: 8 (back) and 10 clear the file
+ * Click block on the view model, picked by kind: in the viewer 4 closes the banner and 5 the page
+ * menu; on the home screen 8 (back) and 10 clear the file
  * selection, 9 opens the settings tab, 14-22 are the quick actions (a tool that first asks for a
  * PDF, or a file pick for create PDF and combine).
  */
@@ -21,6 +22,12 @@ public final class ViewModelAction implements Function0<Unit> {
     public Unit invoke() {
         DocumentViewModel viewModel = this.viewModel;
         switch (this.kind) {
+            case 4:
+                viewModel.setBannerText(null);
+                break;
+            case 5:
+                viewModel.pageMenuState.setValue(null);
+                break;
             case 8:
             case 10:
                 viewModel.selectedFiles.clear();

@@ -1,0 +1,72 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import java.util.Locale
+
+/** Parts of the read-aloud player panel (PdfViewerPanel kind 0). */
+object ModifierExt {
+    /** A determinate bar showing [progress] (0 to 1). */
+    @Composable
+    @JvmStatic
+    fun progressBar(progress: Float, modifier: Modifier) {
+        LinearProgressIndicator(progress = { progress.coerceIn(0f, 1f) }, modifier = modifier)
+    }
+
+    /** [seconds] as m:ss, or h:mm:ss from one hour on; negative times show as 0:00. */
+    @JvmStatic
+    fun formatDuration(seconds: Float): String {
+        val total = seconds.toLong().coerceAtLeast(0L)
+        val hours = total / 3600
+        val minutes = total / 60 % 60
+        val rest = total % 60
+        return if (hours > 0) {
+            String.format(Locale.ROOT, "%d:%02d:%02d", hours, minutes, rest)
+        } else {
+            String.format(Locale.ROOT, "%d:%02d", minutes, rest)
+        }
+    }
+
+    /** A speech rate as shown on the speed button, e.g. "1.5×". */
+    @JvmStatic
+    fun formatSpeed(speed: Float): String {
+        val text = if (speed == speed.toInt().toFloat()) speed.toInt().toString() else String.format(Locale.ROOT, "%.2f", speed).trimEnd('0')
+        return text + "\u00d7"
+    }
+
+    /** The skip back ([back]) or skip forward button: a [size] dp circle holding an [iconSize] dp icon. */
+    @Composable
+    @JvmStatic
+    fun skipButton(back: Boolean, size: Float, iconSize: Float = 32f, onClick: () -> Unit) {
+        Box(
+            Modifier.size(size.dp).clip(CircleShape).clickable(onClick = onClick),
+            contentAlignment = Alignment.Center,
+        ) {
+            Icon(if (back) AppIcons.previousIcon() else AppIcons.nextIcon(), null, Modifier.size(iconSize.dp))
+        }
+    }
+
+    /** A round [size] dp button holding [icon] at [iconSize] dp, described by [label]. */
+    @Composable
+    @JvmStatic
+    fun roundIconButton(icon: ImageVector, label: String, size: Float, iconSize: Float = 40f, onClick: () -> Unit) {
+        Box(
+            Modifier.size(size.dp).clip(CircleShape).clickable(onClick = onClick).semantics { contentDescription = label },
+            contentAlignment = Alignment.Center,
+        ) {
+            Icon(icon, null, Modifier.size(iconSize.dp))
+        }
+    }
+}

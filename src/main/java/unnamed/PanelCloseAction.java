@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Closes the document's panel (kind 2: the signatures panel) by clearing tools.panelOpen. */
+public final class PanelCloseAction implements Function0<Unit> {
+    private final DocumentTools tools;
+    private final int kind;
+
+    public PanelCloseAction(DocumentTools tools, int kind) {
+        this.tools = tools;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke() {
+        this.tools.getPanelOpen().setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,455 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.view.View
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import io.github.brirovio.pdfcraft.R
+import io.github.brirovio.pdfcraft.core.CommentInfo
+import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
+
+/* The viewer's (UiHelpers.PageItem's) remembered callbacks, effects and slot contents. */
+
+private fun Context.activity(): Activity? = when (this) {
+    is Activity -> this
+    is ContextWrapper -> baseContext.activity()
+    else -> null
+}
+
+/**
+ * Window flags of the viewer: in fullscreen the status bar hides while the bars are hidden; its
+ * icons are dark on light colours. Leaving the viewer shows the status bar again.
+ */
+class WindowFlagsEffect(
+    private val context: Context,
+    private val view: View,
+    private val fullscreen: Boolean,
+    private val settings: DocumentTools,
+    private val colors: AppColors,
+    @Suppress("UNUSED_PARAMETER") kind: Int
+) : (DisposableEffectScope) -> DisposableEffectResult {
+    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
+        val window = context.activity()?.window
+        val controller = window?.let { WindowCompat.getInsetsController(it, view) }
+        if (controller != null) {
+            if (fullscreen && (!settings.isToolbarVisible() || settings.isImmersive())) {
+                controller.hide(WindowInsetsCompat.Type.statusBars())
+            } else {
+                controller.show(WindowInsetsCompat.Type.statusBars())
+            }
+            controller.isAppearanceLightStatusBars = !colors.isDark
+        }
+        return scope.onDispose { controller?.show(WindowInsetsCompat.Type.statusBars()) }
+    }
+}
+
+/**
+ * Puts the bars' heights into the page layout: pages start below the status bar and, while the
+ * bars show, the toolbar; they end above the navigation bar and the bottom bar (no bottom bar in
+ * reader mode).
+ */
+class PageLayoutEffect(
+    private val settings: DocumentTools,
+    private val viewModel: DocumentViewModel,
+    private val page: OpenDocument,
+    private val topInset: Float,
+    private val toolbarHeight: Float,
+    @Suppress("UNUSED_PARAMETER") fullscreen: Boolean,
+    private val bottomBarHeight: Float,
+    private val bottomInset: Float,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val bars = settings.isToolbarVisible() && !settings.isImmersive()
+        val layout = page.viewport
+        // The layout keeps the top inset in viewWidth and the bottom inset in viewHeight.
+        layout.viewWidth.floatValue = topInset + if (bars) toolbarHeight else 0f
+        layout.viewHeight.floatValue = bottomInset + if (bars && !viewModel.isReaderMode()) bottomBarHeight else 0f
+        layout.clampScroll()
+    }
+}
+
+/** When a document shows: goes to the page it was left on (once the pages have a size). */
+class PageOpenEffect(
+    private val page: OpenDocument,
+    private val viewModel: DocumentViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    @Suppress("UNUSED_PARAMETER") kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val target = viewModel.restorePage ?: return
+        snapshotFlow { page.viewport.contentHeight.floatValue }.first { it > 0f }
+        page.viewport.jumpToPage(target, null)
+        viewModel.restorePage = null
+    }
+}
+
+/**
+ * Kind 6 (document, tools): records the time of every scroll or zoom of the pages in
+ * scrollEvents. Kind 7 (tools, visible flag): shows the scrollbars after a scroll and hides them
+ * 1.5 s later, or once a drag of the thumb ends.
+ */
+class SettingsEffect(
+    private val first: Any,
+    private val second: Any,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 6) {
+            val layout = (first as OpenDocument).viewport
+            val tools = second as DocumentTools
+            snapshotFlow { Triple(layout.scrollX.floatValue, layout.scrollY.floatValue, layout.zoom.floatValue) }
+                .drop(1)
+                .collect { tools.scrollEvents.longValue = System.currentTimeMillis() }
+        } else {
+            val tools = first as DocumentTools
+            @Suppress("UNCHECKED_CAST")
+            val visible = second as MutableState<Boolean>
+            if (tools.scrollEvents.longValue == 0L) return
+            visible.value = true
+            delay(1500)
+            snapshotFlow { tools.scrollbarDragging.value }.first { !it }
+            visible.value = false
+        }
+    }
+}
+
+/** After a zoom, shows the zoom in percent in the viewer's snackbar for a second. */
+class ModeEffect(
+    @Suppress("UNUSED_PARAMETER") settings: DocumentTools,
+    private val page: OpenDocument,
+    @Suppress("UNUSED_PARAMETER") viewModel: DocumentViewModel,
+    private val message: MutableState<String?>,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    @Suppress("UNUSED_PARAMETER") kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    private var lastZoom = page.viewport.zoom.floatValue
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val zoom = page.viewport.zoom.floatValue
+        if (zoom == lastZoom) {
+            message.value = null
+            return
+        }
+        lastZoom = zoom
+        message.value = "${(zoom * 100).roundToInt()}%"
+        delay(1000)
+        message.value = null
+    }
+}
+
+/** Back in the viewer: clears the selection, else leaves the tool, else leaves immersive reading. */
+class BackAction(
+    private val selection: TextSelection,
+    private val settings: DocumentTools,
+    private val page: OpenDocument,
+    private val viewModel: DocumentViewModel,
+    @Suppress("UNUSED_PARAMETER") kind: Int
+) : () -> Unit {
+    override fun invoke() {
+        when {
+            selection.current() != null -> selection.select(null)
+            settings.currentTool() != Tool.None -> viewModel.exitTool(page)
+            else -> settings.immersive.value = false
+        }
+    }
+}
+
+/** A tap beside the pages while text is selected clears the selection. */
+class SelectionTap(@Suppress("UNUSED_PARAMETER") kind: Int, private val selection: TextSelection) : (Offset) -> Unit {
+    override fun invoke(point: Offset) {
+        selection.select(null)
+    }
+}
+
+/** While a selection handle is dragged its position is the menu state (the menu hides); cleared at the end. */
+class SelectionDrag(
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+    private val selection: TextSelection,
+    @Suppress("UNUSED_PARAMETER") density: Density
+) : (Offset) -> Unit {
+    override fun invoke(point: Offset) {
+        selection.menuState.value = if (point.isSpecified()) point else null
+    }
+}
+
+private fun Offset.isSpecified(): Boolean = !x.isNaN() && !y.isNaN()
+
+/**
+ * Actions on the viewer's tools state: 12 closes the go-to dialog, 13 the info sheet; 14 (a tap
+ * in reader mode) shows or hides the bars, 15 (double tap) switches immersive reading; 16/20 and
+ * 18/21 start and end a drag of the scrollbar thumb.
+ */
+class ToolsAction(private val settings: DocumentTools, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            12 -> settings.goToVisible.value = false
+            13 -> settings.infoVisible.value = false
+            14 -> settings.toolbarVisible.value = !settings.toolbarVisible.value
+            15 -> settings.immersive.value = !settings.immersive.value
+            16, 20 -> settings.scrollbarDragging.value = true
+            18, 21 -> settings.scrollbarDragging.value = false
+        }
+    }
+}
+
+/**
+ * A tap on a page (0-based page, point in view pixels): clears a selection; in single-page mode
+ * at zoom 1 a tap near the left or right edge (18% of the width, at most 150 px) turns the page;
+ * otherwise, with no tool, it shows or hides the bars.
+ */
+class TapHandler(
+    private val selection: TextSelection,
+    private val settings: DocumentTools,
+    @Suppress("UNUSED_PARAMETER") viewModel: DocumentViewModel,
+    private val page: OpenDocument,
+    @Suppress("UNUSED_PARAMETER") kind: Int
+) : (Int, Offset) -> Unit {
+    override fun invoke(pageIndex: Int, point: Offset) {
+        if (selection.current() != null) {
+            selection.select(null)
+            return
+        }
+        val layout = page.viewport
+        val width = layout.contentWidth.floatValue
+        val edge = minOf(width * 0.18f, 150f)
+        if (layout.getLayoutMode() == LayoutMode.SinglePage && layout.zoom.floatValue <= 1.001f && width > 0f) {
+            if (point.x < edge) {
+                layout.jumpToPage(pageIndex - 1, null)
+                return
+            }
+            if (point.x > width - edge) {
+                layout.jumpToPage(pageIndex + 1, null)
+                return
+            }
+        }
+        if (settings.currentTool() == Tool.None) {
+            settings.toolbarVisible.value = !settings.toolbarVisible.value
+        }
+    }
+}
+
+/** A long press on a page with no tool opens the page's menu. */
+class LongPressHandler(
+    @Suppress("UNUSED_PARAMETER") scope: TaskScope,
+    private val page: OpenDocument,
+    @Suppress("UNUSED_PARAMETER") density: Density,
+    private val selection: TextSelection,
+    private val settings: DocumentTools,
+    private val viewModel: DocumentViewModel
+) : (Int, Offset) -> Unit {
+    override fun invoke(pageIndex: Int, point: Offset) {
+        if (settings.currentTool() != Tool.None) return
+        selection.select(null)
+        viewModel.pageMenuState.value = PageMenu(page, pageIndex)
+    }
+}
+
+/** A tap on a comment: a Fill & Sign item is picked for its popup, another comment opens. */
+class AnnotationTapHandler(
+    private val settings: DocumentTools,
+    private val page: OpenDocument,
+    private val viewModel: DocumentViewModel
+) : (CommentInfo) -> Unit {
+    override fun invoke(comment: CommentInfo) {
+        if (settings.currentTool() == Tool.FillSign || comment.fillSign) {
+            viewModel.fillSignComment.value = comment
+        } else {
+            viewModel.setCommentDetail(page to comment)
+        }
+    }
+}
+
+/** The cancel button of the export (1), print (2) and save (3) progress dialogs. */
+class DismissAction(private val viewModel: DocumentViewModel, private val kind: Int) : Function2<Composer, Int, Unit> {
+    private val content: @Composable () -> Unit = {
+        TextButton(onClick = {
+            val state = when (kind) {
+                1 -> viewModel.exportProgressState
+                2 -> viewModel.printProgressState
+                else -> viewModel.saveProgressState
+            }
+            state.value?.cancel?.invoke()
+            state.value = null
+        }) { Text(stringResource(R.string.action_cancel)) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) =
+        ((content as Any) as Function2<Composer, Int, Unit>).invoke(composer, changed)
+}
+
+/**
+ * An action of a comment's popup: 0 closes it, 1 deletes the comment. Kind 1 is the viewer's
+ * comment popup, kind 2 the Fill & Sign item's.
+ */
+class CommentPopupAction(
+    private val viewModel: DocumentViewModel,
+    private val page: OpenDocument,
+    private val comment: CommentInfo,
+    private val kind: Int
+) : (Int, Any?) -> Unit {
+    override fun invoke(action: Int, argument: Any?) {
+        if (kind == 2) viewModel.fillSignComment.value = null else viewModel.setCommentDetail(null)
+        if (action == 1) viewModel.deleteComment(page, comment)
+    }
+}
+
+/** New text of a comment (kind 9: a comment, 10: a Fill & Sign text). */
+class CommentUpdate(
+    private val viewModel: DocumentViewModel,
+    private val page: OpenDocument,
+    private val comment: CommentInfo,
+    @Suppress("UNUSED_PARAMETER") kind: Int
+) : (String) -> Unit {
+    override fun invoke(text: String) {
+        viewModel.runCommand(page, "comment_edit", DocumentViewModel.commentArgs(comment) + ("contents" to text))
+    }
+}
+
+/** The viewer's top bar: back (closes the document), the document's name and the page "n / count". */
+class ToolbarContent(
+    @Suppress("UNUSED_PARAMETER") settings: DocumentTools,
+    @Suppress("UNUSED_PARAMETER") pageCache: PageCacheMap,
+    private val viewModel: DocumentViewModel,
+    private val page: OpenDocument,
+    @Suppress("UNUSED_PARAMETER") selection: TextSelection,
+    @Suppress("UNUSED_PARAMETER") kind: Int
+) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+    private val content: @Composable () -> Unit = {
+        val colors = AppTheme.LocalColors.current
+        Row(
+            Modifier.fillMaxWidth().height(ViewerBars.TOOLBAR_HEIGHT.dp).background(Color(colors.toolbar.toULong())),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            TextButton(onClick = { viewModel.closeCurrentDocument() }) {
+                Text(stringResource(R.string.cd_back), color = Color(colors.textPrimary.toULong()))
+            }
+            Text(page.displayName(), Modifier.weight(1f), color = Color(colors.textPrimary.toULong()), maxLines = 1)
+            Text(
+                stringResource(R.string.page_position, page.viewport.findPageIndex() + 1, page.pageCount()),
+                Modifier.padding(horizontal = 16.dp),
+                color = Color(colors.textSecondary.toULong())
+            )
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) =
+        ((content as Any) as Function2<Composer, Int, Unit>).invoke(composer, changed)
+}
+
+/** The viewer's bottom bar: previous and next page around the page "n / count". */
+class BottomBarContent(
+    @Suppress("UNUSED_PARAMETER") settings: DocumentTools,
+    @Suppress("UNUSED_PARAMETER") viewModel: DocumentViewModel,
+    private val page: OpenDocument,
+    @Suppress("UNUSED_PARAMETER") extraHeight: MutableIntState,
+    @Suppress("UNUSED_PARAMETER") kind: Int
+) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+    private val content: @Composable () -> Unit = {
+        val colors = AppTheme.LocalColors.current
+        val current = page.viewport.findPageIndex()
+        Row(
+            Modifier.fillMaxWidth().height(70.dp).background(Color(colors.toolbar.toULong())),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            TextButton(onClick = { page.viewport.jumpToPage(current - 1, null) }, enabled = current > 0) { Text("‹") }
+            Spacer(Modifier.weight(1f))
+            Text(stringResource(R.string.page_position, current + 1, page.pageCount()), color = Color(colors.textPrimary.toULong()))
+            Spacer(Modifier.weight(1f))
+            TextButton(onClick = { page.viewport.jumpToPage(current + 1, null) }, enabled = current + 1 < page.pageCount()) { Text("›") }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) =
+        ((content as Any) as Function2<Composer, Int, Unit>).invoke(composer, changed)
+}
+
+/** The content of a side panel; the comments panel draws itself (CommentPanels.showCommentList). */
+class PanelContent(
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+    @Suppress("UNUSED_PARAMETER") viewModel: DocumentViewModel,
+    @Suppress("UNUSED_PARAMETER") page: OpenDocument
+) : Function3<PanelType, Composer, Int, Unit> {
+    override fun invoke(panel: PanelType, composer: Composer, changed: Int) {}
+}
+
+/** The hint shown when a document opens: its page count. */
+class PageLambda(@Suppress("UNUSED_PARAMETER") kind: Int, private val page: OpenDocument) :
+    Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+    private val content: @Composable () -> Unit = {
+        val colors = AppTheme.LocalColors.current
+        Text(
+            stringResource(R.string.cd_page_count, page.pageCount()),
+            Modifier.background(Color(colors.toolbar.toULong())).padding(horizontal = 12.dp, vertical = 6.dp),
+            color = Color(colors.textPrimary.toULong())
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) =
+        ((content as Any) as Function2<Composer, Int, Unit>).invoke(composer, changed)
+}
+
+/** Where the bars slide from and to: the bottom bar (4) below its place, the top bar (5, 6) above. */
+class OffsetLambda(private val kind: Int) : (IntSize) -> IntOffset {
+    override fun invoke(size: IntSize): IntOffset = IntOffset(0, if (kind == 4) size.height else -size.height)
+}
+
+/** The menu of a page (long press): bookmark the document's page. */
+class PageMenuContent(private val viewModel: DocumentViewModel, @Suppress("UNUSED_PARAMETER") kind: Int) :
+    Function3<ColumnScope, Composer, Int, Unit> {
+    private val content: @Composable () -> Unit = {
+        val menu = viewModel.pageMenu()
+        if (menu != null) {
+            DropdownMenuItem(
+                text = { Text(stringResource(R.string.action_bookmark_page)) },
+                onClick = {
+                    viewModel.pageMenuState.value = null
+                    menu.document.viewport.jumpToPage(menu.page, null)
+                    viewModel.toggleBookmark(menu.document)
+                }
+            )
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) =
+        ((content as Any) as Function2<Composer, Int, Unit>).invoke(composer, changed)
+}
