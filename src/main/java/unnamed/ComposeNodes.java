@@ -12,6 +12,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Library constants the decompiled Java reads as plain static fields, so the lines keep their
@@ -26,4 +27,12 @@ public final class ComposeNodes {
     public static final Object Empty = Composer.Companion.getEmpty();
     public static final Shape RectangleShape = RectangleShapeKt.getRectangleShape();
     public static final RoundedCornerShape CircleShape = RoundedCornerShapeKt.getCircleShape();
+
+    /**
+     * Runs a composable block of one argument. A Kotlin cast to Function3 checks the first FunctionN
+     * the object implements, which a ComposableLambda (a Function2 first) fails; a Java cast does not.
+     */
+    public static void invoke(Object block, Object argument, Composer composer, int changed) {
+        ((Function3) block).invoke(argument, composer, changed);
+    }
 }

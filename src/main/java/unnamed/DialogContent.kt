@@ -18,5 +18,5 @@ class DialogContent(private val colors: AppColors, private val kind: Int) : Func
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Composer, changed: Int) =
-        ((content as Any) as Function3<Any?, Composer, Int, Unit>).invoke(scope, composer, changed)
+        ComposeNodes.invoke(content, scope, composer, changed)
 }

@@ -54,5 +54,5 @@ class MenuContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Composer, changed: Int) =
-        ((content as Any) as Function3<Any?, Composer, Int, Unit>).invoke(scope, composer, changed)
+        ComposeNodes.invoke(content, scope, composer, changed)
 }

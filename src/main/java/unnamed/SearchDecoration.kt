@@ -31,5 +31,5 @@ class SearchDecoration(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(innerTextField: Any?, composer: Composer, changed: Int) =
-        ((content as Any) as Function3<Any?, Composer, Int, Unit>).invoke(innerTextField, composer, changed)
+        ComposeNodes.invoke(content, innerTextField, composer, changed)
 }

@@ -27,5 +27,5 @@ class SettingTrailing(private val viewModel: DocumentViewModel, private val inde
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Composer, changed: Int) =
-        ((content as Any) as Function3<Any?, Composer, Int, Unit>).invoke(scope, composer, changed)
+        ComposeNodes.invoke(content, scope, composer, changed)
 }

@@ -38,5 +38,5 @@ class StateContent(private val kind: Int, private val language: MutableState<Any
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Composer, changed: Int) =
-        ((content as Any) as Function3<Any?, Composer, Int, Unit>).invoke(scope, composer, changed)
+        ComposeNodes.invoke(content, scope, composer, changed)
 }

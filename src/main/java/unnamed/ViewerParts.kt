@@ -147,8 +147,7 @@ object PageCanvas {
         changed: Int
     ) {
         val args = PagesArgs(layout, renderer, generation, tint, modifier, gap, allowSelection, onTap, onLongPress, onDoubleTap)
-        @Suppress("UNCHECKED_CAST")
-        (pages as Function3<PagesArgs, Composer, Int, Unit>).invoke(args, composer, 0)
+        ComposeNodes.invoke(pages, args, composer, 0)
     }
 
     private class PagesArgs(

@@ -40,7 +40,11 @@ class StartApp {
             if (intent.data != null && model.currentDocument() != null) return@repeat
             Thread.sleep(20)
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        // Pages render on the engine's thread: give them a moment to reach the screen.
+        repeat(if (intent.data == null) 1 else 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         failure?.let { throw it }
         model.currentDocument()?.let { println("Open: ${it.displayName()}, ${it.pageCount()} pages") }
         val decor = activity.window.decorView
