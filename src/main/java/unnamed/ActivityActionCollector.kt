@@ -78,8 +78,8 @@ class ActivityActionCollector(
                                 *mimeArray
                             ))
                             // This is the same type set as ordinal 0, with images listed before
-                            // PDF.
-                            1 -> contentPicker.launch(arrayOf(
+                            // PDF (5: images for a new PDF).
+                            1, 5 -> contentPicker.launch(arrayOf(
                                 "image/*",
                                 "text/plain",
                                 "application/pdf",

@@ -11,6 +11,7 @@ import android.graphics.Matrix
 import android.net.Uri
 import android.os.Build
 import android.os.Parcelable
+import android.util.Base64
 import android.util.Log
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
@@ -26,8 +27,10 @@ import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.viewModelScope
 import io.github.brirovio.pdfcraft.PdfcraftApplication
 import io.github.brirovio.pdfcraft.core.CommentInfo
+import io.github.brirovio.pdfcraft.core.DigitalIdInfo
 import io.github.brirovio.pdfcraft.core.MobileException
 import io.github.brirovio.pdfcraft.core.WidgetInfo
+import io.github.brirovio.pdfcraft.core.digitalIdInfo
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
@@ -190,6 +193,31 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     val imagePlacement = mutableStateOf<Pair<OpenDocument, PagePoint>?>(null)
     val focusedFieldState = mutableStateOf<FieldFocus?>(null)
     val signatureRequest = mutableStateOf<Any?>(null)
+    /** Why the last signing failed; the password field shows red while it is set, typing clears it. */
+    @JvmField val signError = mutableStateOf<String?>(null)
+    /** The digital ID picked on the signing screen. */
+    @JvmField val selectedCertificate = mutableStateOf<DigitalIdInfo?>(null)
+    /** Counts saves of the drawn signature, so the screens that test for its file look again. */
+    @JvmField val signatureVersion = mutableStateOf(0)
+    /** The certificates the user trusts (the .cer files [trustSignatures] hands to the engine). */
+    val certificateStore = CertificateStore(File(signatureFiles.file, "trusted"))
+    /** The user's digital IDs (.p12 files) and the list of them the signing screen shows. */
+    val digitalIdStore = DigitalIdStore(File(application.filesDir, "digital-ids"))
+    val digitalIdState = mutableStateOf(DigitalIdList(emptyList()))
+    /** A digital ID file picked for import that waits for its password. */
+    val importRequest = mutableStateOf<ImportRequest?>(null)
+    /** Whether the form that creates a digital ID shows. */
+    val certificateFormVisible = mutableStateOf(false)
+    /** The document over which the box of a new signature is being dragged. */
+    val signatureAreaPicker = mutableStateOf<OpenDocument?>(null)
+    /** The box dragged for a new signature field: 0-based page and left, top, right, bottom in page units. */
+    var signatureArea: Pair<Int, FloatArray>? = null
+
+    init {
+        viewModelScope.launch {
+            digitalIdState.value = withContext(Dispatchers.IO) { digitalIdStore.load() }
+        }
+    }
     val scriptAlerts = mutableStateListOf<String>()
     val filePickRequests = Channel<PickPurpose>(Channel.BUFFERED)
     val cameraRequests = Channel<File>(Channel.BUFFERED)
@@ -318,6 +346,183 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     suspend fun trustSignatures(engine: PdfEngine) {
         val paths = withContext(Dispatchers.IO) { signatureFiles.trustedPaths() }
         engine.call("sign_trust", mapOf("clear" to true, "paths" to paths))
+    }
+
+    fun selectCertificate(info: DigitalIdInfo) {
+        selectedCertificate.value = info
+    }
+
+    fun certificates(): DigitalIdList = digitalIdState.value
+
+    fun removeCertificate(info: DigitalIdInfo) {
+        if (selectedCertificate.value == info) selectedCertificate.value = null
+        viewModelScope.launch {
+            digitalIdState.value = withContext(Dispatchers.IO) { digitalIdStore.remove(info) }
+        }
+    }
+
+    /** Makes a new self-signed digital ID and keeps it (DigitalIdCreator reports how it went). */
+    fun createDigitalId(name: String, email: String, organization: String, password: String) {
+        val engine = engine() ?: return
+        certificateFormVisible.value = false
+        viewModelScope.launch { DigitalIdCreator(this@DocumentViewModel, engine, name, email, organization, password).createDigitalId() }
+    }
+
+    /** Asks the activity for a digital ID file (.p12); [onFilesPicked] then waits for its password. */
+    fun importCertificate() {
+        requestPick(PickPurpose.Certificate)
+    }
+
+    /** Reads the picked digital ID with [password] and keeps it; a wrong password leaves the dialog open. */
+    fun confirmCertificateImport(password: String) {
+        val request = importRequest.value ?: return
+        viewModelScope.launch {
+            try {
+                val info = withContext(Dispatchers.IO) { digitalIdInfo(request.file.path, password) }
+                digitalIdState.value = withContext(Dispatchers.IO) { digitalIdStore.store(request.file, info) }
+                cancelCertificateImport()
+            } catch (e: MobileException) {
+                showMessage(formatError(e, "digital_id"), null, null)
+            }
+        }
+    }
+
+    fun cancelCertificateImport() {
+        importRequest.value?.file?.delete()
+        importRequest.value = null
+    }
+
+    fun openCertificateForm() {
+        certificateFormVisible.value = true
+    }
+
+    fun closeCertificateForm() {
+        certificateFormVisible.value = false
+    }
+
+    fun closeSignRequest() {
+        signatureRequest.value = null
+        signError.value = null
+    }
+
+    /** Closes the dialog of a tapped signature field (signatureRequest then holds the document and the widget). */
+    fun closeSignatureField() {
+        signatureRequest.value = null
+    }
+
+    fun closeSignatureAreaPicker() {
+        signatureAreaPicker.value = null
+    }
+
+    /**
+     * The box dragged on the document view (view pixels) becomes the place of a new signature on
+     * the page under its top left corner, and the signing screen opens for it. A tap places nothing.
+     */
+    fun placeSignatureArea(doc: OpenDocument, left: Float, top: Float, right: Float, bottom: Float) {
+        closeSignatureAreaPicker()
+        val viewport = doc.viewport
+        val start = viewport.findPageAt(Offset(left, top).packedValue, true) ?: return
+        val end = viewport.findPageAt(Offset(right, bottom).packedValue, true) ?: return
+        // A box running onto the next page ends at the bottom of its first page.
+        val endY = if (end.page == start.page) end.y else (viewport.getPageSizes()[start.page] as PageSize).height
+        if (end.x - start.x < 1f || endY - start.y < 1f) return
+        signatureArea = start.page to floatArrayOf(start.x, start.y, end.x, endY)
+        signatureRequest.value = SignRequest(doc, null)
+    }
+
+    /**
+     * Signs [target] with the digital ID [id]: in the request's field, or in the box placed with
+     * the area picker for a new field. The engine writes the signed file over the open copy, which
+     * then goes back to its source. A failure (a wrong password...) is shown on the signing screen.
+     */
+    suspend fun signDocument(
+        target: OpenDocument, id: DigitalIdInfo, password: String, reason: String, location: String,
+        request: SignRequest, appearance: SignatureAppearance, current: OpenDocument
+    ) {
+        val engine = engine() ?: return
+        // Only the document that is open is signed.
+        if (current !== target) return
+        val args = mutableMapOf<String, Any?>(
+            "doc" to target.id,
+            "path" to digitalIdStore.file(id).absolutePath,
+            "password" to password,
+            "reason" to reason.trim().ifEmpty { null },
+            "location" to location.trim().ifEmpty { null },
+            "appearance" to appearance.name.lowercase(Locale.ROOT)
+        )
+        if (appearance == SignatureAppearance.Drawn) args["image"] = signatureFiles.mainFile.absolutePath
+        val area = signatureArea
+        if (request.field != null) {
+            args["field"] = request.field
+        } else if (area != null) {
+            args["page"] = area.first + 1
+            args["rect"] = area.second.map { it.toDouble() }
+        } else {
+            return
+        }
+        signError.value = null
+        setBusy(true)
+        try {
+            engine.call("sign_document", args)
+            signatureRequest.value = null
+            signatureArea = null
+            target.needsWriteBack = true
+            refreshInfo(target)
+            writeBack(target, false)
+            reportSignatures(target)
+        } catch (e: MobileException) {
+            signError.value = formatError(e, "sign_document")
+        } finally {
+            setBusy(false)
+        }
+    }
+
+    /** Shows the field of [entry] on its page; the signatures panel closes. */
+    fun showSignature(doc: OpenDocument, entry: SignatureEntry) {
+        val page = entry.page ?: return
+        doc.tools.panelOpen.value = false
+        doc.viewport.jumpToPage(page, entry.rect?.let { (it[1] - 60f).coerceAtLeast(0f) })
+    }
+
+    /** Trusts the certificate that signed [entry]: keeps it as <sha256>.cer and has the signatures checked again. */
+    fun trustCertificate(doc: OpenDocument, entry: SignatureEntry) {
+        val engine = engine() ?: return
+        val sha256 = entry.certificate?.sha256 ?: return
+        viewModelScope.launch {
+            try {
+                val der = engine.call("sign_certificate", mapOf("doc" to doc.id, "field" to entry.field)).getString("der")
+                withContext(Dispatchers.IO) {
+                    certificateStore.directory.mkdirs()
+                    File(certificateStore.directory, Strings.toFileName(sha256) + ".cer").writeBytes(Base64.decode(der, Base64.DEFAULT))
+                }
+                certificateStore.revision.value = (certificateStore.revision.value as Int) + 1
+                trustSignatures(engine)
+                loadSignatures(engine, doc)
+            } catch (e: MobileException) {
+                showMessage(formatError(e, "sign_certificate"), null, null)
+            }
+        }
+    }
+
+    /** Stops trusting the certificate that signed [entry]. */
+    fun untrustCertificate(doc: OpenDocument, entry: SignatureEntry) {
+        val engine = engine() ?: return
+        val sha256 = entry.certificate?.sha256 ?: return
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) { File(certificateStore.directory, Strings.toFileName(sha256) + ".cer").delete() }
+            certificateStore.revision.value = (certificateStore.revision.value as Int) + 1
+            try {
+                trustSignatures(engine)
+                loadSignatures(engine, doc)
+            } catch (e: MobileException) {
+                showMessage(formatError(e, "sign_trust"), null, null)
+            }
+        }
+    }
+
+    /** Opens the signing screen for the unsigned field of [entry]. */
+    fun signField(doc: OpenDocument, entry: SignatureEntry) {
+        signatureRequest.value = SignRequest(doc, entry.field)
     }
 
     fun copyToCache(uri: Uri): File {
@@ -1362,7 +1567,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             return
         }
         doc.signatures.value = runCatching {
-            parseSignatures(engine.call("sign_list", mapOf("doc" to doc.id)))
+            SignatureUiKt.parseSignatures(engine.call("sign_list", mapOf("doc" to doc.id)))
         }.getOrDefault(emptyList())
     }
 
@@ -1462,6 +1667,11 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                 }
             }
             PickPurpose.Open -> openUri(picked.first())
+            // A digital ID waits in the cache for its password (confirmCertificateImport).
+            PickPurpose.Certificate -> viewModelScope.launch {
+                val file = withContext(Dispatchers.IO) { copyToCache(picked.first()) }
+                importRequest.value = ImportRequest(file, file.name)
+            }
             PickPurpose.Images -> viewModelScope.launch {
                 val engine = engine() ?: return@launch
                 engine.run { core -> core.imagesToPdf(picked) }
@@ -1587,7 +1797,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun reportSignatures(doc: OpenDocument) {
-        val present = doc.signatures.value.filter { it.present }
+        val present = doc.signatures.value.filter { it.signed }
         if (present.isEmpty()) return
         val single = present.singleOrNull()
         val message = when {

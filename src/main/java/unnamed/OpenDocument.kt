@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import io.github.brirovio.pdfcraft.core.CommentInfo
 import io.github.brirovio.pdfcraft.core.DocumentInfo
+import io.github.brirovio.pdfcraft.core.LinkInfo
 import io.github.brirovio.pdfcraft.core.WidgetInfo
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -50,7 +51,10 @@ class OpenDocument(
     var widgets: List<WidgetInfo> = emptyList()
     var comments: List<CommentInfo> = emptyList()
     var fieldValues: Map<String, String> = emptyMap()
-    val signatures: MutableState<List<SignatureInfo>> = mutableStateOf(emptyList())
+
+    /** The links of each page (0-based page to its links), as the view model loaded them; a tap on one follows it. */
+    @JvmField var links: Map<Int, List<LinkInfo>> = emptyMap()
+    val signatures: MutableState<List<SignatureEntry>> = mutableStateOf(emptyList())
 
     /** Cancels the gesture in progress (a drag, a half-drawn shape) when the tool is left. */
     var pendingCancel: (() -> Unit)? = null

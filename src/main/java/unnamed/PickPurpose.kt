@@ -6,5 +6,6 @@ enum class PickPurpose {
     Merge,
     InsertPages,
     Open,
+    Certificate,
     Images
 }

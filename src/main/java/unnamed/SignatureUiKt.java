@@ -187,9 +187,9 @@ public abstract class SignatureUiKt {
                 composer.startReplaceGroup(-605109708);
                 composer.endReplaceGroup();
             }
-            // The viewport's top inset, converted to dp, plus 12 dp places the hint bar below
+            // The viewport's top inset (the layout keeps it in viewWidth), converted to dp, plus 12 dp places the hint bar below
             // whatever covers the top of the document view.
-            float topInset = DensityUnits.toDp((Density) composer.consume(CompositionLocals.LocalDensity), document.getViewport().insets.top());
+            float topInset = DensityUnits.toDp((Density) composer.consume(CompositionLocals.LocalDensity), document.getViewport().viewWidth.getFloatValue());
             Alignment topCenter = Alignments.TopCenter;
             Modifier barModifier = ChannelFactory.paddingSides(ChannelFactory.background(ClipKt.clip(ChannelFactory.paddingSides(boxScope.align(Modifier.Companion, topCenter), 16.0F, topInset + 12.0F, 16.0F, 0.0F, 8), ShapeFactories.roundedCorner(8.0F)), colors.background,
                     ComposeNodes.RectangleShape), 16.0F, 0.0F, 4.0F, 0.0F, 10);
@@ -1563,7 +1563,7 @@ public abstract class SignatureUiKt {
         return null;
     }
 
-    public static final List parseSignatures(JSONObject root) {
+    public static final List<SignatureEntry> parseSignatures(JSONObject root) {
         JSONArray array = root.optJSONArray("signatures");
         // A missing "signatures" key or a non-array value yields the shared empty list instead of
         // a new one.

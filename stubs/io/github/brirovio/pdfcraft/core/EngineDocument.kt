@@ -355,6 +355,14 @@ internal class EngineDocument(
         }
     }
 
+    /** Takes [bytes], the file as now written (signed...), as the document's state: saved, a new generation. */
+    fun adopt(bytes: ByteArray, command: String) {
+        replace(loadPdf(bytes, password, command))
+        fileBytes = bytes
+        changed()
+        dirty = false
+    }
+
     fun releaseMemory() {
         rendererCache = null
         textCache.clear()

@@ -2,10 +2,30 @@
 // check of a document's signatures. The work is handed to PdfBox-Android and BouncyCastle.
 package io.github.brirovio.pdfcraft.core
 
+import com.tom_roush.pdfbox.cos.COSName
 import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
+import com.tom_roush.pdfbox.pdmodel.PDResources
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
+import com.tom_roush.pdfbox.pdmodel.font.PDType1Font
+import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAppearanceDictionary
+import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAppearanceStream
+import com.tom_roush.pdfbox.pdmodel.interactive.digitalsignature.PDSignature
+import com.tom_roush.pdfbox.pdmodel.interactive.digitalsignature.SignatureInterface
+import com.tom_roush.pdfbox.pdmodel.interactive.digitalsignature.SignatureOptions
+import com.tom_roush.pdfbox.pdmodel.interactive.form.PDAcroForm
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDSignatureField
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.math.BigInteger
+import java.security.PrivateKey
+import java.util.Calendar
+import org.bouncycastle.cert.jcajce.JcaCertStore
+import org.bouncycastle.cms.CMSSignedDataGenerator
+import org.bouncycastle.cms.jcajce.JcaSignerInfoGeneratorBuilder
+import org.bouncycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder
 import java.security.KeyPairGenerator
 import java.security.KeyStore
 import java.security.MessageDigest
@@ -70,6 +90,14 @@ internal object DigitalIds {
     }
 
     fun read(file: File, password: String): DigitalIdInfo {
+        val (store, alias) = load(file, password)
+        val certificate = store.getCertificate(alias) as? X509Certificate
+            ?: throw MobileException.Other("digital_id: the file holds no certificate")
+        return describe(certificate)
+    }
+
+    /** Opens a PKCS#12 file with [password]: the key store and the alias of its private key. */
+    fun load(file: File, password: String): Pair<KeyStore, String> {
         val store = KeyStore.getInstance("PKCS12", provider)
         try {
             file.inputStream().use { store.load(it, password.toCharArray()) }
@@ -84,9 +112,7 @@ internal object DigitalIds {
         }
         val alias = store.aliases().toList().firstOrNull { store.isKeyEntry(it) }
             ?: throw MobileException.Other("digital_id: the file holds no private key")
-        val certificate = store.getCertificate(alias) as? X509Certificate
-            ?: throw MobileException.Other("digital_id: the file holds no certificate")
-        return describe(certificate)
+        return store to alias
     }
 
     /** Makes a self-signed RSA digital ID valid for five years and writes it as PKCS#12. */
@@ -202,4 +228,148 @@ internal object Signatures {
     }
 
     fun trustedHash(file: File): String? = DigitalIds.readCertificate(file)?.let { DigitalIds.sha256(it) }
+
+    /** The certificate that signed the field [name], read from the signature in the file's bytes. */
+    fun certificate(pdf: PDDocument, fileBytes: ByteArray?, name: String): X509Certificate? {
+        val field = Forms.terminalFields(pdf).filterIsInstance<PDSignatureField>().firstOrNull { it.fullyQualifiedName == name } ?: return null
+        val signature = field.signature ?: return null
+        val bytes = fileBytes ?: return null
+        val cms = CMSSignedData(CMSProcessableByteArray(signature.getSignedContent(bytes)), signature.getContents(bytes))
+        val signer = cms.signerInfos.signers.first()
+        @Suppress("UNCHECKED_CAST")
+        val holder = cms.certificates.getMatches(signer.sid as org.bouncycastle.util.Selector<X509CertificateHolder>).firstOrNull() as X509CertificateHolder?
+            ?: return null
+        return JcaX509CertificateConverter().setProvider(DigitalIds.provider).getCertificate(holder)
+    }
+}
+
+/**
+ * Signs a document with a digital ID: a PKCS#7 detached signature (CMS, SHA-256) over the file,
+ * added as an incremental update, in an empty signature field or in a new one on a page. The box
+ * shows the signer's name with the date and reason ("details"), the name only ("name"), or an
+ * image ("drawn").
+ */
+internal object Signing {
+    private fun text(args: JSONObject, key: String): String? = args.optString(key).takeIf { it.isNotEmpty() && !args.isNull(key) }
+
+    fun sign(bytes: ByteArray, documentPassword: String?, args: JSONObject, command: String): ByteArray {
+        val (store, alias) = DigitalIds.load(File(args.optString("path")), args.optString("password"))
+        val key = store.getKey(alias, args.optString("password").toCharArray()) as PrivateKey
+        val chain = store.getCertificateChain(alias).map { it as X509Certificate }
+        val name = DigitalIds.commonName(chain[0])
+        val date = Calendar.getInstance()
+        val pdf = loadPdf(bytes, documentPassword, command)
+        try {
+            val signature = PDSignature()
+            signature.setFilter(PDSignature.FILTER_ADOBE_PPKLITE)
+            signature.setSubFilter(PDSignature.SUBFILTER_ADBE_PKCS7_DETACHED)
+            signature.name = name
+            text(args, "reason")?.let { signature.reason = it }
+            text(args, "location")?.let { signature.location = it }
+            signature.signDate = date
+            val pageIndex: Int
+            val rect: PDRectangle
+            val fieldName = text(args, "field")
+            if (fieldName != null) {
+                val field = Forms.terminalFields(pdf).filterIsInstance<PDSignatureField>().firstOrNull { it.fullyQualifiedName == fieldName }
+                    ?: throw MobileException.Other("$command: no signature field $fieldName")
+                if (field.signature != null) throw MobileException.Other("$command: $fieldName is signed already")
+                // PDDocument.addSignature signs the field whose value is this signature.
+                field.cosObject.setItem(COSName.V, signature)
+                val widget = field.widgets.first()
+                pageIndex = Forms.pageOf(pdf, widget).coerceAtLeast(0)
+                rect = widget.rectangle ?: throw MobileException.Other("$command: $fieldName has no box")
+            } else {
+                pageIndex = args.optInt("page", 0) - 1
+                if (pageIndex < 0 || pageIndex >= pdf.numberOfPages) throw MobileException.Other("$command: no page ${pageIndex + 1}")
+                val box = args.optJSONArray("rect") ?: throw MobileException.Other("$command: no field and no box given")
+                rect = PageFrame(pdf.getPage(pageIndex)).rectToUser(
+                    box.optDouble(0).toFloat(), box.optDouble(1).toFloat(), box.optDouble(2).toFloat(), box.optDouble(3).toFloat()
+                )
+            }
+            val options = SignatureOptions()
+            options.preferredSignatureSize = 16384
+            options.page = pageIndex
+            options.setVisualSignature(ByteArrayInputStream(template(pdf.getPage(pageIndex), rect, args, name, date)))
+            pdf.addSignature(signature, SignatureInterface { content -> cms(content.readBytes(), key, chain) }, options)
+            val out = ByteArrayOutputStream()
+            pdf.saveIncremental(out)
+            options.close()
+            return out.toByteArray()
+        } finally {
+            pdf.close()
+        }
+    }
+
+    private fun cms(content: ByteArray, key: PrivateKey, chain: List<X509Certificate>): ByteArray {
+        val algorithm = if (key.algorithm == "EC") "SHA256withECDSA" else "SHA256withRSA"
+        val signer = JcaContentSignerBuilder(algorithm).setProvider(DigitalIds.provider).build(key)
+        val generator = CMSSignedDataGenerator()
+        generator.addSignerInfoGenerator(
+            JcaSignerInfoGeneratorBuilder(JcaDigestCalculatorProviderBuilder().setProvider(DigitalIds.provider).build()).build(signer, chain[0])
+        )
+        generator.addCertificates(JcaCertStore(chain))
+        return generator.generate(CMSProcessableByteArray(content), false).encoded
+    }
+
+    /** A one-page document holding a signature field with the box's look, as addSignature takes it. */
+    private fun template(page: PDPage, rect: PDRectangle, args: JSONObject, name: String, date: Calendar): ByteArray {
+        PDDocument().use { doc ->
+            val templatePage = PDPage(page.mediaBox)
+            doc.addPage(templatePage)
+            val form = PDAcroForm(doc)
+            doc.documentCatalog.acroForm = form
+            val field = PDSignatureField(form)
+            val widget = field.widgets[0]
+            widget.rectangle = rect
+            val stream = PDAppearanceStream(doc)
+            stream.resources = PDResources()
+            stream.bBox = PDRectangle(rect.width, rect.height)
+            PDPageContentStream(doc, stream).use { draw(doc, it, rect.width, rect.height, args, name, date) }
+            widget.appearance = PDAppearanceDictionary().apply { setNormalAppearance(stream) }
+            form.fields.add(field)
+            templatePage.annotations = listOf(widget)
+            val out = ByteArrayOutputStream()
+            doc.save(out)
+            return out.toByteArray()
+        }
+    }
+
+    private fun draw(doc: PDDocument, stream: PDPageContentStream, width: Float, height: Float, args: JSONObject, name: String, date: Calendar) {
+        val font = PDType1Font.HELVETICA
+        fun textWidth(line: String, size: Float) = font.getStringWidth(line) / 1000f * size
+        val image = text(args, "image")?.let { File(it) }?.takeIf { args.optString("appearance") == "drawn" && it.isFile }
+        if (image != null) {
+            val picture = Edits.imageOf(doc, image.readBytes())
+            val scale = minOf(width / maxOf(1, picture.width), height / maxOf(1, picture.height))
+            val w = picture.width * scale
+            val h = picture.height * scale
+            stream.drawImage(picture, (width - w) / 2, (height - h) / 2, w, h)
+            return
+        }
+        val lines = if (args.optString("appearance") == "name") {
+            listOf(name)
+        } else {
+            listOfNotNull(
+                name,
+                "Date: " + SimpleDateFormat("yyyy-MM-dd HH:mm Z", Locale.US).format(date.time),
+                text(args, "reason")?.let { "Reason: $it" },
+                text(args, "location")?.let { "Location: $it" }
+            )
+        }
+        // One size for all lines: as large as fits the box (lines 1.2 sizes apart), at most 10 for details.
+        val widest = lines.maxOf { textWidth(it, 1f) }
+        var size = minOf(height / (lines.size * 1.2f), width * 0.95f / maxOf(widest, 0.01f))
+        if (lines.size > 1) size = minOf(size, 10f)
+        var y = height - size
+        stream.setNonStrokingColor(0f, 0f, 0f)
+        for (line in lines) {
+            stream.beginText()
+            stream.setFont(font, size)
+            stream.newLineAtOffset(width * 0.025f, y)
+            stream.showText(line)
+            stream.endText()
+            y -= size * 1.2f
+        }
+    }
 }

@@ -470,6 +470,21 @@ class MobileSession {
                 for (i in 0 until paths.length()) Signatures.trustedHash(File(paths.optString(i)))?.let { session.trusted.add(it) }
                 JSONObject().put("trusted", session.trusted.size)
             }
+            "sign_document" -> {
+                val document = document
+                val path = document.path ?: fail("the document has no file")
+                // The signed file is written over the document's own file and becomes its state.
+                val signed = Signing.sign(document.saveBytes(), document.password, args, command)
+                File(path).writeBytes(signed)
+                document.adopt(signed, command)
+                ok()
+            }
+            "sign_certificate" -> {
+                val document = document
+                val certificate = Signatures.certificate(document.pdf, document.fileBytes, args.optString("field"))
+                    ?: fail("no certificate for ${args.optString("field")}")
+                JSONObject().put("der", android.util.Base64.encodeToString(certificate.encoded, android.util.Base64.NO_WRAP))
+            }
             "sign_id_create" -> {
                 val path = args.optString("path").ifEmpty { fail("no path") }
                 DigitalIds.create(
