@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 
 /** The side panels of the viewer. */
-enum class PanelType { None, Comments }
+enum class PanelType { None, Comments, ViewOptions, Pages, Attachments, Outline, Signatures, MoreTools }
 
 /** The tool state of an open document: the active tool and its options. */
 class DocumentTools {
@@ -52,6 +52,11 @@ class DocumentTools {
     fun isGoToVisible(): Boolean = goToVisible.value
 
     fun isInfoVisible(): Boolean = infoVisible.value
+
+    /** Shows the bars when hidden and hides them when shown (a tap on a page that hits nothing). */
+    fun toggleControls() {
+        toolbarVisible.value = !toolbarVisible.value
+    }
 
     fun showFind(show: Boolean) {
         findOpen.value = show

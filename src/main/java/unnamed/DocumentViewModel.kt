@@ -1372,6 +1372,23 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         fillSignDocument.value = doc
     }
 
+    /** Stars the document's recent entry, or takes its star away. */
+    fun toggleStarred(doc: OpenDocument) {
+        viewModelScope.launch {
+            recentsState.value = withContext(Dispatchers.IO) {
+                recentStore.toggleStarred(documentKey(doc))
+                recentStore.load()
+            }
+        }
+    }
+
+    /** The recorded audio of a Sound comment, copied out to a cache file; null when it has none. */
+    suspend fun soundFile(doc: OpenDocument, comment: CommentInfo): File? {
+        val engine = engine() ?: return null
+        val file = File(getApplication<Application>().cacheDir, "sound-${doc.id}-${comment.page}-${comment.index}")
+        return runCatching { engine.call("comment_sound", commentArgs(comment) + mapOf("doc" to doc.id, "path" to file.path)); file }.getOrNull()
+    }
+
     fun isStarred(doc: OpenDocument): Boolean {
         val entry = recentsState.value.firstOrNull { it.key == documentKey(doc) }
         // False when the document has no recent entry.

@@ -129,4 +129,6 @@ class FileStore(val file: File, val kind: Int) {
     /** Marks the document as just used. */
     @Synchronized
     fun touch(key: String) = update(key) { it.copy(openedAt = System.currentTimeMillis()) }
+
+    fun toggleStarred(key: String) = update(key) { it.copy(starred = !it.starred) }
 }

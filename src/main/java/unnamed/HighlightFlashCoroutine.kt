@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /** Shows a highlight after a short delay and clears it again. */
@@ -7,8 +9,9 @@ class HighlightFlashCoroutine(
     val owner: OpenDocument,
     val page: Int,
     val rect: FloatArray,
-) {
-    suspend fun invokeSuspend() {
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val flashState = owner.flash
         delay(250)
         flashState.value = FlashHighlight(page, rect)

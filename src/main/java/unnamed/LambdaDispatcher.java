@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.IconButtonColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableFloatState;
@@ -12,8 +15,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.lifecycle.ViewModelKt;
@@ -32,6 +37,7 @@ import kotlin.UInt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +56,7 @@ public final class LambdaDispatcher implements Function2 {
      * Kind 1 stores onClick in second and modifier in first, matching the casts in case 1. The
      * index argument is not stored.
      */
-    public LambdaDispatcher(Function0 onClick, Modifier modifier, ContentColors colors, IconPainter icon, int index) {
+    public LambdaDispatcher(Function0 onClick, Modifier modifier, IconButtonColors colors, Function2 icon, int index) {
         this.kind = 1;
         this.second = onClick;
         this.first = modifier;
@@ -61,7 +67,7 @@ public final class LambdaDispatcher implements Function2 {
     /**
      * Kind 2 stores padding in fourth and content in third, matching the casts in case 2.
      */
-    public LambdaDispatcher(CardColors cardColors, ShapeSpec shape, ContentPadding padding, Function2 content, int index) {
+    public LambdaDispatcher(CardColors cardColors, Shape shape, PaddingValues padding, Function2 content, int index) {
         this.kind = 2;
         this.first = cardColors;
         this.second = shape;
@@ -110,7 +116,7 @@ public final class LambdaDispatcher implements Function2 {
                         remembered = modifierLambda;
                     }
 
-                    Modifier boxModifier = CloseUtils.withCallback(modifier, (ActionFunction) remembered);
+                    Modifier boxModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1) remembered);
 
                     MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, true);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -152,8 +158,8 @@ public final class LambdaDispatcher implements Function2 {
             case 1:
                 final Function0 onClick = (Function0) this.second;
                 final Modifier modifier2 = (Modifier) this.first;
-                final ContentColors colors = (ContentColors) this.third;
-                final IconPainter icon = (IconPainter) this.fourth;
+                final IconButtonColors colors = (IconButtonColors) this.third;
+                final Function2 icon = (Function2) this.fourth;
                 Composer composer2 = (Composer) obj;
                 intValue = ((Number) obj2).intValue();
 
@@ -164,9 +170,9 @@ public final class LambdaDispatcher implements Function2 {
                 return unit;
             case 2:
                 final CardColors cardColors = (CardColors) this.first;
-                final ShapeSpec shape = (ShapeSpec) this.second;
+                final Shape shape = (Shape) this.second;
                 final Function2 content2 = (Function2) this.third;
-                final ContentPadding padding = (ContentPadding) this.fourth;
+                final PaddingValues padding = (PaddingValues) this.fourth;
                 Composer composer3 = (Composer) obj;
                 intValue = ((Number) obj2).intValue();
 
@@ -214,7 +220,7 @@ public final class LambdaDispatcher implements Function2 {
 
                     SettingsComponentsKt.LargeItem(widthIcon, widthLabel, widthSelected, (Function0) remembered4, composer4, 0);
 
-                    long inkColor = inkSettings.colorFor(ColorRole.Ink);
+                    long inkColor = inkSettings.colorFor(ToolKind.Ink);
                     boolean colorSelected = contentMode == ContentMode.Color;
                     boolean colorChanged = composer4.changed(viewerState3);
 
@@ -329,7 +335,7 @@ public final class LambdaDispatcher implements Function2 {
                         }
                     }
                 } else {
-                    DocumentTools pageViewerState = pageIndex.tools;
+                    DocumentTools pageViewerState = pageIndex.settings;
                     PageLayout pageLayout = pageIndex.getViewport();
 
                     // Widgets are hit-tested on their exact rect with no margin. The rect must
@@ -423,8 +429,8 @@ public final class LambdaDispatcher implements Function2 {
                                                         }
                                                         entry = (SignatureEntry) it3.next();
                                                     } while (!entry.field.equals(info2.getField()) || !entry.signed);
-                                                    SheetType sheet = SheetType.Signatures;
-                                                    pageViewerState.activeSheet.setValue(sheet);
+                                                    PanelType sheet = PanelType.Signatures;
+                                                    pageViewerState.getPanelState().setValue(sheet);
                                                     return unit;
                                                 }
                                             }
@@ -528,7 +534,7 @@ public final class LambdaDispatcher implements Function2 {
                                 if (target != null) {
                                     // The current page is recorded before scrolling, so the
                                     // recorded value is the page being left.
-                                    pageViewerState.recordPage(pageLayout.findPageIndex());
+                                    documentViewModel.getPageJumpState().setValue(new PageJump(pageIndex, pageLayout.findPageIndex()));
                                     pageLayout.jumpToPage(UInts.toInt(target), link2.getTop());
                                     return unit;
                                 }

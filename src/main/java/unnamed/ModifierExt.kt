@@ -4,13 +4,20 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
@@ -68,5 +75,32 @@ object ModifierExt {
         ) {
             Icon(icon, null, Modifier.size(iconSize.dp))
         }
+    }
+
+    /** The speech rates the speed dialog offers. */
+    private val speeds = floatArrayOf(0.5f, 0.75f, 1f, 1.25f, 1.5f, 1.75f, 2f)
+
+    /** Picks the read-aloud speech rate: a choice sets it on [player] and closes the dialog. */
+    @Composable
+    @JvmStatic
+    fun speedDialog(player: ReadAloudPlayer, onDismiss: () -> Unit) {
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+            text = {
+                Column {
+                    for (speed in speeds) {
+                        val choose = {
+                            player.setSpeed(speed)
+                            onDismiss()
+                        }
+                        Row(Modifier.clickable(onClick = choose), verticalAlignment = Alignment.CenterVertically) {
+                            RadioButton(selected = player.speedState.floatValue == speed, onClick = choose)
+                            Text(formatSpeed(speed))
+                        }
+                    }
+                }
+            },
+        )
     }
 }

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
@@ -27,6 +29,12 @@ class ReadAloudPlayer(
 ) {
     val page = mutableIntStateOf(startPage)
     val playing = mutableStateOf(false)
+
+    /** The speech rate (1 = normal), as the speed button shows it and the speed dialog sets it. */
+    val speedState: MutableFloatState = mutableFloatStateOf(1f)
+
+    /** The character of the current page being spoken (from the speech engine's range reports). */
+    private val spokenChar = mutableIntStateOf(0)
     private var offset = resume?.first ?: startChar.toInt()
     private var pageText = ""
     private var stopped = false
@@ -39,6 +47,10 @@ class ReadAloudPlayer(
     init {
         tts.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
             override fun onStart(utteranceId: String?) = Unit
+
+            override fun onRangeStart(utteranceId: String?, start: Int, end: Int, frame: Int) {
+                spokenChar.intValue = offset + start
+            }
 
             override fun onDone(utteranceId: String?) {
                 if (stopped) return
@@ -62,9 +74,34 @@ class ReadAloudPlayer(
         val index = page.intValue
         pageText = runCatching { engine.run { core -> core.pageText(document.id, index) } }.getOrDefault("")
         val start = offset.coerceIn(0, pageText.length)
+        spokenChar.intValue = start
+        tts.setSpeechRate(speedState.floatValue)
         prefs.edit().putString("pos:$key", "$index,$start,${pageText.length}").apply()
         playing.value = true
         tts.speak(pageText.substring(start).ifBlank { " " }, TextToSpeech.QUEUE_FLUSH, null, "page-$index")
+    }
+
+    /** How far reading has come through the document, 0 to 1: whole pages read plus the part of the current page. */
+    fun getProgress(): Float {
+        val pages = document.pageCount()
+        if (pages <= 0) return 0f
+        val inPage = if (pageText.isEmpty()) 0f else spokenChar.intValue.toFloat() / pageText.length
+        return ((page.intValue + inPage.coerceIn(0f, 1f)) / pages).coerceIn(0f, 1f)
+    }
+
+    /**
+     * The reading time of the whole document in seconds at the current rate, estimated from the
+     * current page's length (about 15 characters a second at rate 1).
+     */
+    fun getDuration(): Float = document.pageCount() * pageText.length / (15f * speedState.floatValue.coerceAtLeast(0.1f))
+
+    /** Sets the speech rate; a page being spoken goes on from where it is at the new rate. */
+    fun setSpeed(speed: Float) {
+        speedState.floatValue = speed
+        if (stopped || !playing.value) return
+        tts.stop()
+        offset = spokenChar.intValue
+        scope.launch { speakPage() }
     }
 
     /** Starts again from the first page. */

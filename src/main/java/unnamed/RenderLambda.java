@@ -5,8 +5,6 @@ import androidx.compose.ui.Alignment.Vertical;
 import android.app.Application;
 import android.content.res.Configuration;
 import android.net.Uri;
-import android.os.Build;
-import android.view.View;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -18,14 +16,25 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.text.input.internal.CursorAnimationState;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.contextmenu.ContextMenuUi_androidKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextFieldCursorKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.Pair;
 import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.material3.SliderColors;
 import androidx.compose.material3.SliderDefaults;
 import androidx.compose.material3.SliderKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -33,13 +42,10 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.platform.WindowInfo;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -76,7 +82,7 @@ public final class RenderLambda implements Function3 {
     /**
      * Fixes the tag at 2, the label body, and stores the slots in parameter order.
      */
-    public RenderLambda(Function2 labelProvider, ItemHolder holder, Function3 content, Function0 onClick) {
+    public RenderLambda(Function2 labelProvider, Modifier holder, Function3 content, Function0 onClick) {
         this.tag = 2;
         this.first = labelProvider;
         this.second = holder;
@@ -96,14 +102,14 @@ public final class RenderLambda implements Function3 {
     }
 
     /**
-     * Tag 8 lays out a column. It shows the toolbar while the screen mode is None and the layer
-     * detail panel otherwise.
+     * Tag 8 lays out a column. It shows the toolbar while no tool is active and the active tool's
+     * panel otherwise.
      */
     private final Object renderPanel(Object receiver, Object composerObj, Object changedObj) {
-        ScreenState screenState = (ScreenState) this.first;
+        DocumentTools screenState = (DocumentTools) this.first;
         DocumentViewModel viewModel = (DocumentViewModel) this.second;
         OpenDocument pageIndex = (OpenDocument) this.third;
-        StateStore stateStore = (StateStore) this.fourth;
+        MutableState stateStore = (MutableState) this.fourth;
         ColumnScope scope = (ColumnScope) receiver;
         Composer c = (Composer) composerObj;
         ((Integer) changedObj).getClass();
@@ -128,7 +134,7 @@ public final class RenderLambda implements Function3 {
         Integer keyHashValue = keyHash;
         rm1.set(ComposeNodes.SetCompositeKeyHash, c, keyHashValue);
         rm1.set(ComposeNodes.SetModifier, c, materialized);
-        if (screenState.getMode() == ScreenMode.None) {
+        if (screenState.currentTool() == Tool.None) {
             // Each branch opens a replace group with its own key. Switching modes therefore drops
             // the other branch's slots instead of reusing them.
             c.startReplaceGroup(2028755458);
@@ -152,8 +158,8 @@ public final class RenderLambda implements Function3 {
                 c.updateRememberedValue(rememberedScreen);
             }
             Function0 screenHandler = (Function0) rememberedScreen;
-            // The toolbar entry shows as selected only while MoreTools is the current tool.
-            boolean selected = screenState.getTool() == ToolKind.MoreTools;
+            // The more-tools button shows as selected only while the tool grid (panel MoreTools) is open.
+            boolean selected = screenState.getPanel() == PanelType.MoreTools;
             String title;
             if (viewModel.isStarred(pageIndex)) {
                 title = StringResources_androidKt.stringResource(2131428108, c, 0);
@@ -161,7 +167,7 @@ public final class RenderLambda implements Function3 {
                 title = StringResources_androidKt.stringResource(2131428103, c, 0);
             }
             ImageVector flagIcon = (ImageVector) AppIcons.flagIcon.getValue();
-            long flagTint = Dimens.flagTint;
+            long flagTint = ToolColors.comment;
             // The four menu items check the same keys. Each still takes its own slot and its own
             // PageAction variant (10 to 13).
             boolean flagChanged = c.changedInstance(viewModel) | c.changed(pageIndex);
@@ -173,8 +179,8 @@ public final class RenderLambda implements Function3 {
             Function0 onFlag = (Function0) flagAction;
             MenuItem flagItem = new MenuItem(title, flagIcon, flagTint, onFlag);
             String labelTitle = StringResources_androidKt.stringResource(2131427415, c, 0);
-            ImageVector labelIcon = (ImageVector) AppIcons.tagIcon.getValue();
-            long labelTint = Dimens.labelTint;
+            ImageVector labelIcon = AppIcons.readAloudIcon();
+            long labelTint = ToolColors.readAloud;
             boolean labelChanged = c.changedInstance(viewModel) | c.changed(pageIndex);
             Object labelAction = c.rememberedValue();
             if (labelChanged || labelAction == empty) {
@@ -184,8 +190,8 @@ public final class RenderLambda implements Function3 {
             Function0 onLabel = (Function0) labelAction;
             MenuItem labelItem = new MenuItem(labelTitle, labelIcon, labelTint, onLabel);
             String createTitle = StringResources_androidKt.stringResource(2131427406, c, 0);
-            ImageVector createIcon = ItemKind.Create.icon;
-            long createTint = Dimens.createTint;
+            ImageVector createIcon = (ImageVector) AppIcons.createPdfIcon.getValue();
+            long createTint = ToolColors.createPdf;
             boolean createChanged = c.changedInstance(viewModel) | c.changed(pageIndex);
             Object createAction = c.rememberedValue();
             if (createChanged || createAction == empty) {
@@ -195,8 +201,8 @@ public final class RenderLambda implements Function3 {
             Function0 onCreate = (Function0) createAction;
             MenuItem createItem = new MenuItem(createTitle, createIcon, createTint, onCreate);
             String manageTitle = StringResources_androidKt.stringResource(2131427414, c, 0);
-            ImageVector manageIcon = ItemKind.Manage.icon;
-            long manageTint = Dimens.manageTint;
+            ImageVector manageIcon = AppIcons.organizeIcon();
+            long manageTint = ToolColors.organize;
             boolean manageChanged = c.changedInstance(viewModel) | c.changed(pageIndex);
             Object manageAction = c.rememberedValue();
             if (manageChanged || manageAction == empty) {
@@ -212,15 +218,15 @@ public final class RenderLambda implements Function3 {
             // This remember is keyed on nothing. The store callback keeps the stateStore from
             // first composition, even if a different one is passed later.
             if (storeCallback == empty) {
-                storeCallback = new StoreCallback(stateStore, 1);
+                storeCallback = new StateSetter(1, stateStore);
                 c.updateRememberedValue(storeCallback);
             }
-            SettingsComponentsKt.toolbar(pinned, pageHandler, screenHandler, selected, items, (Function1) storeCallback, c, 196608);
+            ViewerToolbar.toolbar(pinned, pageHandler, screenHandler, selected, items, (Function1) storeCallback, c, 196608);
             c.endReplaceGroup();
         } else {
             // The panel branch uses a key distinct from the toolbar group.
             c.startReplaceGroup(2030002340);
-            ChannelFactory.LayerDetailPanel(viewModel, pageIndex, c, 0);
+            ViewerToolbar.LayerDetailPanel(viewModel, pageIndex, c, 0);
             c.endReplaceGroup();
         }
         c.endNode();
@@ -228,13 +234,13 @@ public final class RenderLambda implements Function3 {
     }
 
     /**
-     * Tag 9 shows the font panel while fontMenuVisible is true. Otherwise it shows the section
-     * title, the tool grid and the rounded button that opens the panel.
+     * Tag 9 shows the toolbar editor while fontMenuVisible is true. Otherwise it shows the section
+     * title, the tool grid and the rounded button that opens the editor.
      */
     private final Object renderDocumentList(Object receiver, Object composerObj, Object changedObj) {
         DocumentViewModel viewModel = (DocumentViewModel) this.first;
         MutableState fontMenuVisible = (MutableState) this.fourth;
-        ScreenState screenState = (ScreenState) this.second;
+        DocumentTools screenState = (DocumentTools) this.second;
         OpenDocument pageIndex = (OpenDocument) this.third;
         ColumnScope scope = (ColumnScope) receiver;
         Composer c = (Composer) composerObj;
@@ -247,7 +253,7 @@ public final class RenderLambda implements Function3 {
         if (execute) {
             boolean booleanValue = (Boolean) fontMenuVisible.getValue();
             Object empty = ComposeNodes.Empty;
-            // Returns right after the font panel, so the title, grid, button and spacer are not
+            // Returns right after the editor panel, so the title, grid, button and spacer are not
             // emitted while the panel is open.
             if (booleanValue) {
                 c.startReplaceGroup(-1155217843);
@@ -257,7 +263,7 @@ public final class RenderLambda implements Function3 {
                     closeAction = new StateToggle(25, fontMenuVisible);
                     c.updateRememberedValue(closeAction);
                 }
-                FocusUtils.fontPanel(viewModel, (Function0) closeAction, c, 48);
+                ViewerToolbar.editPanel(viewModel, (Function0) closeAction, c, 48);
                 c.endReplaceGroup();
                 return unit;
             }
@@ -265,10 +271,10 @@ public final class RenderLambda implements Function3 {
             // branches' slots apart.
             c.startReplaceGroup(-1155125587);
             c.endReplaceGroup();
-            ComponentsKt.sectionTitle(StringResources_androidKt.stringResource(2131427413, c, 0), c, 0);
+            ComponentsKt.drawCaption(StringResources_androidKt.stringResource(2131427413, c, 0), c, 0);
             // The column count follows the current screen width in dp. A change in width
             // recomposes with a new count.
-            int columns = FocusUtils.columnsFor(((Configuration) c.consume(CompositionLocals.LocalConfiguration)).screenWidthDp);
+            int columns = ViewerToolbar.columnsFor(((Configuration) c.consume(CompositionLocals.LocalConfiguration)).screenWidthDp);
             DocumentFiles files = viewModel.getSettingsStore();
             // The first `columns` pinned entries are placed ahead of the grid entries read from
             // primary.
@@ -284,7 +290,7 @@ public final class RenderLambda implements Function3 {
             Object openAction = c.rememberedValue();
             if (openAction == empty) {
                 // Keyed on nothing, like the panel action, so it keeps the first fontMenuVisible.
-                openAction = new StateToggle(26, fontMenuVisible);
+                openAction = new StateAssign(Boolean.TRUE, fontMenuVisible, 26);
                 c.updateRememberedValue(openAction);
             }
             Modifier clickableModifier = ChannelFactory.clickable(modifier, false, null, clickTarget, (Function0) openAction, 11);
@@ -328,121 +334,19 @@ public final class RenderLambda implements Function3 {
         switch (tag) {
             case 0:
                 {
-                    ViewService found = null;
-                    SessionController controller = (SessionController) firstValue;
+                    LazyLayoutPrefetchState controller = (LazyLayoutPrefetchState) firstValue;
                     Modifier modifier = (Modifier) secondValue;
-                    SessionHandler handler = (SessionHandler) thirdValue;
-                    MutableState state = (MutableState) fourthValue;
-                    SessionScope sessionScope = (SessionScope) obj;
+                    LazyLayoutMeasurePolicy handler = (LazyLayoutMeasurePolicy) thirdValue;
+                    State state = (State) fourthValue;
+                    SaveableStateHolder sessionScope = (SaveableStateHolder) obj;
                     Composer c = (Composer) obj2;
                     ((Integer) obj3).getClass();
-                    // The session state is created once per slot and keeps the first scope and
-                    // state it was built with.
-                    Object remembered = c.rememberedValue();
-                    if (remembered == empty) {
-                        StateCallback callback = new StateCallback(6, state);
-                        remembered = new SessionState(sessionScope, callback);
-                        c.updateRememberedValue(remembered);
-                    }
-                    SessionState sessionState = (SessionState) remembered;
-                    Object rememberedHolder = c.rememberedValue();
-                    // Also built once, and it wraps the session state remembered just above. These
-                    // two remember calls must stay in this order.
-                    if (rememberedHolder == empty) {
-                        SessionConfig config = new SessionConfig();
-                        config.state = sessionState;
-                        ObjectRegistry emptyRegistry = Registries.EMPTY;
-                        config.registry = new ObjectRegistry();
-                        rememberedHolder = new SessionHolder(config);
-                        c.updateRememberedValue(rememberedHolder);
-                    }
-                    SessionHolder holder = (SessionHolder) rememberedHolder;
-                    SessionController activeController;
-                    // With no controller, no service is looked up and no disposable effect runs;
-                    // only an empty replace group is written.
-                    if (controller != null) {
-                        c.startReplaceGroup(1743490539);
-                        c.startReplaceGroup(887527095);
-                        String fingerprint = Build.FINGERPRINT;
-                        ViewService service;
-                        // Robolectric builds use a stand-in service instead of one bound to the view
-                        if (fingerprint != null && fingerprint.equals("robolectric")) {
-                            c.startReplaceGroup(1345548711);
-                            Object fake = c.rememberedValue();
-                            if (fake == empty) {
-                                fake = new FakeViewService();
-                                c.updateRememberedValue(fake);
-                            }
-                            service = (FakeViewService) fake;
-                            c.endReplaceGroup();
-                        } else {
-                            c.startReplaceGroup(1345729441);
-                            View view = (View) c.consume(CompositionLocals.LocalView);
-                            // The tag lookup reruns only when the LocalView instance changes.
-                            boolean viewChanged = c.changed(view);
-                            Object cached = c.rememberedValue();
-                            if (viewChanged || cached == empty) {
-                                // the service is shared through a tag on the view
-                                Object tagged = view.getTag(2131099698);
-                                // A tagged value of any other type is ignored and overwritten with
-                                // a new AndroidViewService.
-                                if (tagged instanceof ViewService) {
-                                    found = (ViewService) tagged;
-                                }
-                                if (found == null) {
-                                    // Storing the new service on the view lets later lookups on
-                                    // the same view reuse it instead of creating another.
-                                    cached = new AndroidViewService(view);
-                                    view.setTag(2131099698, cached);
-                                } else {
-                                    cached = found;
-                                }
-                                c.updateRememberedValue(cached);
-                            }
-                            service = (ViewService) cached;
-                            c.endReplaceGroup();
-                        }
-                        ViewService activeService = service;
-                        c.endReplaceGroup();
-                        Object[] keys = {controller, sessionState, holder, activeService};
-                        // The disposable effect is disposed and restarted whenever any of the four
-                        // keys changes. The remembered SessionEffect is rebuilt on the same
-                        // condition, so the two stay in step.
-                        boolean keysChanged = c.changed(controller) | c.changedInstance(sessionState) | c.changedInstance(holder) | c.changedInstance(activeService);
-                        Object rememberedEffect = c.rememberedValue();
-                        Object effect;
-                        if (!keysChanged && rememberedEffect != empty) {
-                            effect = rememberedEffect;
-                            activeController = controller;
-                        } else {
-                            activeController = controller;
-                            effect = new SessionEffect(activeController, sessionState, holder, activeService, 6);
-                            c.updateRememberedValue(effect);
-                        }
-                        EffectsKt.DisposableEffect(keys, (Function1) effect, c, 0);
-                        c.endReplaceGroup();
-                    } else {
-                        activeController = controller;
-                        c.startReplaceGroup(1744076749);
-                        c.endReplaceGroup();
-                    }
-                    int flags = SessionDefaults.FLAGS;
-                    // The session modifier is appended after the caller's modifier only when a
-                    // controller exists.
-                    if (activeController != null) {
-                        Modifier combined = modifier.then(new SessionModifier(activeController));
-                        if (combined != null) {
-                            modifier = combined;
-                        }
-                    }
-                    // The binding is rebuilt when the session state or the handler changes.
-                    boolean bindingChanged = c.changed(sessionState) | c.changed(handler);
-                    Object binding = c.rememberedValue();
-                    if (bindingChanged || binding == empty) {
-                        binding = new HandlerBinding(18, sessionState, handler);
-                        c.updateRememberedValue(binding);
-                    }
-                    SpringSpecHolder.render(holder, modifier, (Function2) binding, c, 8);
+                    sessionScope.getClass();
+                    // The content of a lazy layout: the item factory over the saveable state
+                    // holder, the subcompose state, the prefetch scheduler and its disposable
+                    // effect, and the measure policy. All of it is library code that LazyLayout
+                    // runs itself, with the current item provider.
+                    LazyLayoutKt.LazyLayout((Function0) state.getValue(), modifier, controller, handler, c, 0, 0);
                     return unit;
                 }
             case 1:
@@ -476,7 +380,7 @@ public final class RenderLambda implements Function3 {
                                 copyAction = new CopyContentsAction(viewModel, str, menuState, 0);
                                 c.updateRememberedValue(copyAction);
                             }
-                            ComponentsKt.actionRow(copyIcon, copyTitle, (Function0) copyAction, null, false, false, false, null, null, c, 0, 504);
+                            ComponentsKt.drawListItem(copyIcon, copyTitle, (Function0) copyAction, null, false, false, false, null, null, c, 0, 504);
                             c.endReplaceGroup();
                         } else {
                             // The empty group keeps a group in this position on every pass,
@@ -495,7 +399,7 @@ public final class RenderLambda implements Function3 {
                                 editAction = new CommentAction(viewModel, pageIndex, info, menuState, 0);
                                 c.updateRememberedValue(editAction);
                             }
-                            ComponentsKt.actionRow(editIcon, editTitle, (Function0) editAction, null, false, false, false, null, null, c, 0, 504);
+                            ComponentsKt.drawListItem(editIcon, editTitle, (Function0) editAction, null, false, false, false, null, null, c, 0, 504);
                             c.endReplaceGroup();
                         } else {
                             c.startReplaceGroup(461987214);
@@ -513,7 +417,7 @@ public final class RenderLambda implements Function3 {
                                 deleteAction = new CommentAction(viewModel, pageIndex, info, menuState, 1);
                                 c.updateRememberedValue(deleteAction);
                             }
-                            ComponentsKt.actionRow(deleteIcon, deleteTitle, (Function0) deleteAction, null, false, false, false, null, null, c, 0, 504);
+                            ComponentsKt.drawListItem(deleteIcon, deleteTitle, (Function0) deleteAction, null, false, false, false, null, null, c, 0, 504);
                             c.endReplaceGroup();
                         } else {
                             c.startReplaceGroup(462216366);
@@ -529,10 +433,10 @@ public final class RenderLambda implements Function3 {
             case 2:
                 {
                     Function2 labelProvider = (Function2) firstValue;
-                    ItemHolder holder = (ItemHolder) secondValue;
+                    Modifier holder = (Modifier) secondValue;
                     Function3 content = (Function3) thirdValue;
                     Function0 onClick = (Function0) fourthValue;
-                    LabelScope labelScope = (LabelScope) obj;
+                    ContextMenuColors labelScope = (ContextMenuColors) obj;
                     Composer c = (Composer) obj2;
                     int changed = (Integer) obj3;
                     // When the receiver bits are 0, its state is unknown. The composer is asked
@@ -550,11 +454,11 @@ public final class RenderLambda implements Function3 {
                         if (StringsKt.isBlank(label)) {
                             throw new IllegalArgumentException("Label must not be blank");
                         }
-                        // Only checks holder for null; holder itself is not passed on.
+                        // The modifier must not be null.
                         holder.getClass();
-                        // Shifting left by 9 moves the scope's change bits (1 to 3) into bits 10
-                        // to 12, which is mask 0x1c00. For changed = 4 this passes 2048.
-                        ChannelFactory.labelRenderer.render(label, Boolean.TRUE, labelScope, content, onClick, c, changed << 9 & 0x1c00);
+                        // Shifting left by 6 moves the scope's change bits (1 to 3) into bits 7
+                        // to 9 (mask 0x380), the slot of ContextMenuItem's colors.
+                        ContextMenuUi_androidKt.ContextMenuItem(label, true, labelScope, holder, content, onClick, c, changed << 6 & 0x380, 0);
                     } else {
                         c.skipToGroupEnd();
                     }
@@ -577,7 +481,7 @@ public final class RenderLambda implements Function3 {
                         boolean viewModelChanged = c.changedInstance(viewModel);
                         Object firstAction = c.rememberedValue();
                         if (viewModelChanged || firstAction == empty) {
-                            firstAction = new ViewModelAction(viewModel, searchFilterDropdownVisible, 8);
+                            firstAction = new ViewModelMenuAction(viewModel, searchFilterDropdownVisible, 8);
                             c.updateRememberedValue(firstAction);
                         }
                         AndroidMenu_androidKt.DropdownMenuItem(firstLabel, (Function0) firstAction, null, null, null, false, null, null, null, c, 6, 508);
@@ -585,7 +489,7 @@ public final class RenderLambda implements Function3 {
                         // non-empty.
                         if (((Number) searchFilterTagId.getValue()).intValue() == 0 && !((List) viewModel.getRecentsState().getValue()).isEmpty()) {
                             c.startReplaceGroup(-1233057366);
-                            Function2 clearItem = SpringSpecHolder.clearItem;
+                            Function2 clearItem = MenuLabels.clearItem;
                             Object clearAction = c.rememberedValue();
                             if (clearAction == empty) {
                                 // Keyed on nothing, so it keeps the two states from its first
@@ -604,19 +508,19 @@ public final class RenderLambda implements Function3 {
                         // shows neither.
                         if (((Number) searchFilterTagId.getValue()).intValue() == 1) {
                             c.startReplaceGroup(430105973);
-                            Function2 confirmItem = SpringSpecHolder.confirmItem;
+                            Function2 confirmItem = MenuLabels.settingsItem;
                             boolean confirmChanged = c.changedInstance(viewModel);
                             Object confirmAction = c.rememberedValue();
                             if (confirmChanged || confirmAction == empty) {
-                                confirmAction = new ViewModelAction(viewModel, searchFilterDropdownVisible, 9);
+                                confirmAction = new ViewModelMenuAction(viewModel, searchFilterDropdownVisible, 9);
                                 c.updateRememberedValue(confirmAction);
                             }
                             AndroidMenu_androidKt.DropdownMenuItem(confirmItem, (Function0) confirmAction, null, null, null, false, null, null, null, c, 6, 508);
-                            Function2 cancelItem = SpringSpecHolder.cancelItem;
+                            Function2 cancelItem = MenuLabels.clearSelectionItem;
                             boolean cancelChanged = c.changedInstance(viewModel);
                             Object cancelAction = c.rememberedValue();
                             if (cancelChanged || cancelAction == empty) {
-                                cancelAction = new ViewModelAction(viewModel, searchFilterDropdownVisible, 10);
+                                cancelAction = new ViewModelMenuAction(viewModel, searchFilterDropdownVisible, 10);
                                 c.updateRememberedValue(cancelAction);
                             }
                             AndroidMenu_androidKt.DropdownMenuItem(cancelItem, (Function0) cancelAction, null, null, null, false, null, null, null, c, 6, 508);
@@ -661,7 +565,7 @@ public final class RenderLambda implements Function3 {
                             boolean indexChanged = c.changed(index);
                             Object selectAction = c.rememberedValue();
                             if (indexChanged || selectAction == empty) {
-                                selectAction = new IndexedAction(selectedState, index, expandedState, 1);
+                                selectAction = new IndexedMenuAction(selectedState, index, expandedState, 1);
                                 c.updateRememberedValue(selectAction);
                             }
                             AndroidMenu_androidKt.DropdownMenuItem(label, (Function0) selectAction, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1157029288, true, new IndexedContent(index, selectedState, colors), c, 54), false, null, null, null,
@@ -686,7 +590,7 @@ public final class RenderLambda implements Function3 {
                     int changed = (Integer) obj3;
                     scope.getClass();
                     if (c.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        Function2 defaultLabel = Effects.defaultFontItem;
+                        Function2 defaultLabel = MenuLabels.defaultFontItem;
                         Object defaultAction = c.rememberedValue();
                         if (defaultAction == empty) {
                             // The default and system actions are keyed on nothing.
@@ -695,7 +599,7 @@ public final class RenderLambda implements Function3 {
                         }
                         Function2 defaultCheck = ComposableLambdaKt.rememberComposableLambda(-1029830198, true, new StateColorContent(0, selectionState, colors), c, 54);
                         AndroidMenu_androidKt.DropdownMenuItem(defaultLabel, (Function0) defaultAction, null, null, defaultCheck, false, null, null, null, c, 24630, 492);
-                        Function2 systemLabel = Effects.systemFontItem;
+                        Function2 systemLabel = MenuLabels.systemFontItem;
                         Object systemAction = c.rememberedValue();
                         if (systemAction == empty) {
                             systemAction = new StatePairAction(selectionState, menuState, 3);
@@ -705,11 +609,11 @@ public final class RenderLambda implements Function3 {
                         AndroidMenu_androidKt.DropdownMenuItem(systemLabel, (Function0) systemAction, null, null, systemCheck, false, null, null, null, c, 24630, 492);
                         long dividerColor = colors.divider;
                         CoroutineUtils.divider(null, 0.0F, dividerColor, c, 0);
-                        Function2 importLabel = Effects.importFontItem;
+                        Function2 importLabel = MenuLabels.importFontItem;
                         boolean viewModelChanged = c.changedInstance(viewModel);
                         Object importAction = c.rememberedValue();
                         if (viewModelChanged || importAction == empty) {
-                            importAction = new ViewModelAction(viewModel, menuState, 13);
+                            importAction = new ViewModelMenuAction(viewModel, menuState, 13);
                             c.updateRememberedValue(importAction);
                         }
                         AndroidMenu_androidKt.DropdownMenuItem(importLabel, (Function0) importAction, null, (Function2) ComposableLambdaKt.rememberComposableLambda(25469121, true, new ColorContent(colors, 6), c, 54), null, false, null, null, null, c, 3078,
@@ -718,7 +622,7 @@ public final class RenderLambda implements Function3 {
                         application.getClass();
                         // Custom font URIs are read from the application every time this body
                         // runs.
-                        ArrayList customUris = FocusUtils.customUris(application);
+                        ArrayList customUris = FontMenu.customUris(application);
                         // This sets only the initial capacity. The loop still adds one pair per
                         // URI.
                         int capacity = CollectionsKt.collectionSizeOrDefault(customUris, 10);
@@ -731,17 +635,17 @@ public final class RenderLambda implements Function3 {
                             Object element = customUris.get(uriIndex);
                             uriIndex++;
                             Uri uri = (Uri) element;
-                            String name = FocusUtils.displayName(application, uri);
-                            customPairs.add(new PairItem(uri, name));
+                            String name = FontMenu.displayName(application, uri);
+                            customPairs.add(new Pair(uri, name));
                         }
                         int pairCount = customPairs.size();
                         int pairIndex = 0;
                         while (pairIndex < pairCount) {
                             Object element = customPairs.get(pairIndex);
                             pairIndex++;
-                            PairItem pair = (PairItem) element;
-                            Uri pairUri = (Uri) pair.first;
-                            String pairName = (String) pair.second;
+                            Pair pair = (Pair) element;
+                            Uri pairUri = (Uri) pair.getFirst();
+                            String pairName = (String) pair.getSecond();
                             Function2 nameLabel = ComposableLambdaKt.rememberComposableLambda(-69662927, true, new LabelContent(pairName), c, 54);
                             // Rebuilt when the view model or that entry's URI changes. Slots are
                             // positional, so reordering the URIs rebuilds the affected actions.
@@ -762,67 +666,23 @@ public final class RenderLambda implements Function3 {
             case 6:
                 {
                     // Tag 6 returns a modifier that draws a blinking cursor.
-                    CursorBrush brush = (CursorBrush) firstValue;
-                    FieldState fieldState = (FieldState) secondValue;
-                    TextValue textValue = (TextValue) thirdValue;
+                    Brush brush = (Brush) firstValue;
+                    LegacyTextFieldState fieldState = (LegacyTextFieldState) secondValue;
+                    TextFieldValue textValue = (TextFieldValue) thirdValue;
                     OffsetMapping offsetMapping = (OffsetMapping) fourthValue;
                     Modifier modifier = (Modifier) obj;
                     Composer c = (Composer) obj2;
                     ((Integer) obj3).getClass();
-                    c.startReplaceGroup(-84507373);
-                    // The cursor animation is recreated when the blink setting flips.
-                    boolean blinkEnabled = (Boolean) c.consume(CompositionLocalsKt.getLocalCursorBlinkEnabled());
-                    boolean blinkChanged = c.changed(blinkEnabled);
-                    Object rememberedAnimation = c.rememberedValue();
-                    if (blinkChanged || rememberedAnimation == empty) {
-                        rememberedAnimation = new CursorAnimationState(blinkEnabled);
-                        c.updateRememberedValue(rememberedAnimation);
-                    }
-                    CursorAnimationState animation = (CursorAnimationState) rememberedAnimation;
-                    // A brush color equal to 16 counts as no color, and then no cursor is drawn.
-                    int hasColor = brush.color == 16L ? 0 : 1;
-                    // The cursor is drawn only when the window is focused, the field has focus,
-                    // the selection is collapsed and the brush has a color. Otherwise
-                    // Modifier.Companion is returned.
-                    if (((WindowInfo) c.consume(CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused() && fieldState.hasFocus() && TextRange.collapsed(textValue.selection) && hasColor != 0) {
-                        c.startReplaceGroup(-707487962);
-                        AnnotatedText text = textValue.text;
-                        long selection = textValue.selection;
-                        TextRange range = new TextRange(selection);
-                        boolean animationChanged = c.changedInstance(animation);
-                        Object blinkEffect = c.rememberedValue();
-                        if (animationChanged || blinkEffect == empty) {
-                            blinkEffect = new CursorBlinkEffect(animation, null, 13);
-                            c.updateRememberedValue(blinkEffect);
-                        }
-                        // Relaunched whenever the text or the selection range changes, which
-                        // restarts the blink.
-                        EffectsKt.LaunchedEffect(text, range, (Function2) blinkEffect, c, 0);
-                        // The draw callback is rebuilt when any of the five inputs it captures
-                        // changes.
-                        boolean drawChanged = c.changedInstance(animation) | c.changedInstance(offsetMapping) | c.changed(textValue) | c.changedInstance(fieldState) | c.changed(brush);
-                        Object drawer = c.rememberedValue();
-                        if (drawChanged || drawer == empty) {
-                            CursorDrawer cursorDrawer = new CursorDrawer(animation, offsetMapping, textValue, fieldState, brush);
-                            c.updateRememberedValue(cursorDrawer);
-                            drawer = cursorDrawer;
-                        }
-                        resultModifier = DrawModifierKt.drawWithContent(modifier, (Function1) drawer);
-                        c.endReplaceGroup();
-                    } else {
-                        c.startReplaceGroup(-705473241);
-                        c.endReplaceGroup();
-                    }
-                    // Closes the group opened at the top of this case; it must follow either
-                    // branch.
-                    c.endReplaceGroup();
-                    return resultModifier;
+                    // The blink animation (restarted on each text or selection change) and the
+                    // drawing while the window and the field have focus, the selection is
+                    // collapsed and the brush has a colour are the text field's cursor modifier.
+                    return TextFieldCursorKt.cursor(modifier, fieldState, textValue, offsetMapping, brush, true);
                 }
             case 7:
                 {
                     // Tag 7 builds a tool settings section, chosen by the section's ordinal.
                     ToolSection section = (ToolSection) firstValue;
-                    ScaleState tool = (ScaleState) secondValue;
+                    ToolKind tool = (ToolKind) secondValue;
                     AppColors colors = (AppColors) thirdValue;
                     MetricsHolder metrics = (MetricsHolder) fourthValue;
                     ColumnScope scope = (ColumnScope) obj;
@@ -876,11 +736,11 @@ public final class RenderLambda implements Function3 {
                                     colorAction = new ToolColorAction(12, metrics, tool);
                                     c.updateRememberedValue(colorAction);
                                 }
-                                ChannelFactory.colorPicker(toolColor, (Function1) colorAction, c, 0);
-                                Modifier.Companion spacerBase;
-                                // FreeText has no thickness row; an empty group stands in its
+                                ToolPickers.colorPicker(toolColor, (Function1) colorAction, c, 0);
+                                Modifier spacerBase;
+                                // The text tool has no thickness row; an empty group stands in its
                                 // place.
-                                if (tool != ScaleState.FreeText) {
+                                if (tool != ToolKind.Text) {
                                     c.startReplaceGroup(962266942);
                                     String thicknessTitle = StringResources_androidKt.stringResource(2131427994, c, 0);
                                     long thicknessColor = colors.text;
@@ -897,7 +757,7 @@ public final class RenderLambda implements Function3 {
                                         thicknessAction = new ToolThicknessAction(17, metrics, tool);
                                         c.updateRememberedValue(thicknessAction);
                                     }
-                                    ChannelFactory.thicknessPicker(selectedColor, thickness, (Function1) thicknessAction, c, 0);
+                                    ToolPickers.thicknessPicker(selectedColor, thickness, (Function1) thicknessAction, c, 0);
                                     c.endReplaceGroup();
                                 } else {
                                     spacerBase = base;
@@ -918,15 +778,15 @@ public final class RenderLambda implements Function3 {
                                 FontWeight weight = FontWeights.Bold;
                                 AppText.text(inkTitle, ChannelFactory.paddingSides(base, 20.0F, 0.0F, 0.0F, 12.0F, 6), titleColor, null, titleSize, null, weight, null, 0L, null,
                                         null, 0L, 0, false, 0, 0, null, c, 1597488, 0, 262056);
-                                long inkColor = metrics.colorFor(ScaleState.Ink);
-                                Float inkWidth = ((FloatHolder) metrics.inkWidth).value();
+                                long inkColor = metrics.colorFor(ToolKind.Ink);
+                                Float inkWidth = ((MutableFloatState) metrics.inkWidth).getFloatValue();
                                 boolean metricsChanged = c.changed(metrics);
                                 Object inkAction = c.rememberedValue();
                                 if (metricsChanged || inkAction == empty) {
                                     inkAction = new MetricsAction(metrics, 0);
                                     c.updateRememberedValue(inkAction);
                                 }
-                                ChannelFactory.inkPicker(inkColor, inkWidth, (Function1) inkAction, c, 0);
+                                ToolPickers.inkPicker(inkColor, inkWidth, (Function1) inkAction, c, 0);
                                 c.endReplaceGroup();
                                 return unit;
                             }
@@ -937,7 +797,7 @@ public final class RenderLambda implements Function3 {
                                 long titleSize = TextUnitKt.getSp(17);
                                 FontWeight weight = FontWeights.Bold;
                                 Modifier titleModifier = ChannelFactory.paddingSides(base, 20.0F, 0.0F, 0.0F, 4.0F, 6);
-                                Modifier.Companion rowBase = base;
+                                Modifier rowBase = base;
                                 AppText.text(sizeTitle, titleModifier, titleColor, null, titleSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, c,
                                         1597488, 0, 262056);
                                 Modifier rowModifier = ChannelFactory.paddingSymmetric(SizeKt.fillMaxWidth(rowBase, 1.0F), 20.0F, 8.0F);
@@ -960,18 +820,18 @@ public final class RenderLambda implements Function3 {
                                 rm1.set(ComposeNodes.SetModifier, c, materialized);
                                 // The font size is truncated to int for the label, so 12.7 shows
                                 // as 12.
-                                String sizeLabel = StringResources_androidKt.stringResource(2131428005, new Object[]{(int) ((FloatHolder) metrics.fontSize).value()}, c, 0);
+                                String sizeLabel = StringResources_androidKt.stringResource(2131428005, new Object[]{(int) ((MutableFloatState) metrics.fontSize).getFloatValue()}, c, 0);
                                 long labelColor = colors.text;
                                 long labelSize = TextUnitKt.getSp(15);
                                 Modifier labelModifier = ChannelFactory.width(rowBase, 56.0F);
                                 AppText.text(sizeLabel, labelModifier, labelColor, null, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c,
                                         24624, 0, 262120);
-                                float fontSize = ((FloatHolder) metrics.fontSize).value();
+                                float fontSize = ((MutableFloatState) metrics.fontSize).getFloatValue();
                                 // The slider covers font sizes 6 to 22.
                                 ClosedFloatingPointRange sizeRange = RangesKt.rangeTo(6.0F, 22.0F);
-                                // Two less than the number of palette steps. With 6 entries the
-                                // slider gets 4 steps.
-                                int steps = ColorPalette.steps.size() - 2;
+                                // Two less than the number of sizes (6 to 22, 17 entries): 15
+                                // steps between the ends, one per whole size.
+                                int steps = ColorPalette.fontSizeRange.size() - 2;
                                 SliderDefaults sliderDefaults = SliderDefaults.INSTANCE;
                                 long thumbColor;
                                 long activeColor = thumbColor = colors.accent;
@@ -1017,7 +877,7 @@ public final class RenderLambda implements Function3 {
                     Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
                     Function2 setPolicy = ComposeNodes.SetMeasurePolicy;
                     ArrayList items = (ArrayList) firstValue;
-                    ScreenState screenState = (ScreenState) secondValue;
+                    DocumentTools screenState = (DocumentTools) secondValue;
                     DocumentViewModel viewModel = (DocumentViewModel) thirdValue;
                     OpenDocument pageIndex = (OpenDocument) fourthValue;
                     BoxWithConstraintsScope constraints = (BoxWithConstraintsScope) obj;
@@ -1079,7 +939,7 @@ public final class RenderLambda implements Function3 {
                             rm1.applyKeyHash(rowKeyHash, c, setKeyHash, c);
                             rm1.set(setModifier, c, rowModifier);
                             c.startReplaceGroup(-1507258480);
-                            for (ItemKind kind : (Iterable<ItemKind>) row) {
+                            for (ToolbarItem kind : (Iterable<ToolbarItem>) row) {
                                 ImageVector icon = kind.icon;
                                 String title = StringResources_androidKt.stringResource(kind.titleRes, c, 0);
                                 long tint = kind.tint;
@@ -1093,7 +953,7 @@ public final class RenderLambda implements Function3 {
                                     toolAction = new ToolAction(screenState, viewModel, pageIndex, kind, 12);
                                     c.updateRememberedValue(toolAction);
                                 }
-                                TextFieldKt.tile(icon, title, tint, cellModifier, (Function0) toolAction, c, 0);
+                                ViewerToolbar.tile(icon, title, tint, cellModifier, (Function0) toolAction, c, 0);
                             }
                             c.endReplaceGroup();
                             // Closes the row node. A 17-tall spacer follows each row, including

@@ -459,6 +459,14 @@ class MobileSession {
                 reply.isHidden = true
                 Edits.add(document.pdf, page, reply, args.optString("author").takeIf { it.isNotEmpty() && !args.isNull("author") }, annotation.color)
             }
+            "comment_sound" -> {
+                val (_, annotation) = annotationAt(document)
+                val sound = annotation.cosObject.getDictionaryObject(com.tom_roush.pdfbox.cos.COSName.getPDFName("Sound"))
+                    as? com.tom_roush.pdfbox.cos.COSStream ?: fail("no sound in comment")
+                val path = args.optString("path").ifEmpty { fail("no path") }
+                sound.createRawInputStream().use { input -> java.io.File(path).outputStream().use { input.copyTo(it) } }
+                JSONObject().put("path", path)
+            }
             "fill_sign_add" -> change("Fill & Sign") { document -> addFillSign(document) }
             "sign_list" -> {
                 val document = document

@@ -27,7 +27,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import androidx.compose.runtime.mutableStateOf
 import unnamed.MarkupType
+import unnamed.SignRequest
+import unnamed.SignatureAppearance
+import unnamed.SignatureUiKt
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +61,10 @@ class MainActivityTest {
             Thread.sleep(20)
         }
         return activity
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 1500) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
     }
 
     /** The texts and descriptions of the activity's Compose semantics tree. */
@@ -102,6 +110,23 @@ class MainActivityTest {
     }
 
     @Test
+    fun keyboardShortcutsNAndPMoveBetweenPages() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(pdf("One", "Two", "Three")), RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        waitFor { controller.get().viewModel.currentDocument() != null }
+        // Composed afresh with the document open: after the first test of the class, Compose (its
+        // dispatchers outlive a Robolectric test) does not recompose the running activity here.
+        val activity = controller.recreate().get()
+        val layout = activity.viewModel.currentDocument()!!.viewport
+        waitFor { layout.contentHeight.floatValue > 0f }
+        activity.viewModel.keyboardShortcuts.value = true
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_N, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_N)))
+        assertEquals(1, layout.findPageIndex())
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_P, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_P)))
+        assertEquals(0, layout.findPageIndex())
+    }
+
+    @Test
     fun readAloudNotificationActionsReachThePlayer() {
         val model = open("One", "Two", "Three").viewModel
         model.startReadAloud(model.currentDocument()!!, false)
@@ -129,15 +154,12 @@ class MainActivityTest {
         val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(file), RuntimeEnvironment.getApplication(), MainActivity::class.java)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val model = controller.get().viewModel
-        fun waitFor(done: () -> Boolean) {
-            for (i in 0 until 1500) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
-        }
         waitFor { model.currentDocument() != null }
         val doc = model.currentDocument()!!
         model.addMarkup(doc, MarkupType.Highlight, 0, arrayListOf(floatArrayOf(72f, 80f, 140f, 110f)), Color.Yellow, 1f, null)
         waitFor { doc.info().dirty }
         controller.pause()
-        waitFor { PDDocument.load(file).use { it.getPage(0).annotations.size } == 1 }
+        waitFor { runCatching { PDDocument.load(file).use { it.getPage(0).annotations.size } }.getOrDefault(0) == 1 }
         assertEquals("Highlight", PDDocument.load(file).use { it.getPage(0).annotations.single().subtype })
         pdf("One", "Two", "Three").copyTo(file, true)
         controller.resume()
@@ -158,5 +180,22 @@ class MainActivityTest {
         assertTrue(renderer.get(document) != null)
         app.onTrimMemory(20)
         assertEquals(null, renderer.get(document))
+    }
+
+    @Test
+    fun signingWithANewDigitalIdSignsTheDocument() {
+        val file = pdf("Contract")
+        val model = launch(Intent(Intent.ACTION_VIEW, Uri.fromFile(file), RuntimeEnvironment.getApplication(), MainActivity::class.java)).viewModel
+        val doc = model.currentDocument()!!
+        model.createDigitalId("Ann Signer", "", "", "secret")
+        waitFor { model.certificates().list().isNotEmpty() }
+        val id = model.certificates().list().single()
+        model.signatureArea = 0 to floatArrayOf(72f, 72f, 272f, 132f)
+        val request = SignRequest(doc, null)
+        SignatureUiKt.launchSignatureTask(id, true, model, request, false, mutableStateOf("secret"),
+            mutableStateOf(SignatureAppearance.Name), mutableStateOf("Approved"), mutableStateOf("Office"))
+        waitFor { doc.signatures.value.isNotEmpty() && !doc.needsWriteBack }
+        assertEquals(null, model.signError.value)
+        assertEquals(1, PDDocument.load(file).use { it.signatureDictionaries.size })
     }
 }

@@ -1,0 +1,416 @@
+package unnamed
+
+import android.app.Application
+import android.net.Uri
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import io.github.brirovio.pdfcraft.R
+import io.github.brirovio.pdfcraft.core.CommentInfo
+import java.io.File
+
+private fun color(packed: Long) = Color(packed.toULong())
+
+/** A composable block that Java hands to rememberComposableLambda as a (Composer, changed) function. */
+abstract class ComposableBlock : Function2<Composer, Int, Unit> {
+    protected abstract val content: @Composable () -> Unit
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = ((content as Any) as Function2<Composer, Int, Unit>).invoke(composer, changed)
+}
+
+/* ---- Comment actions sheet (RenderLambda tag 1) ---- */
+
+/** Copy row of the comment actions sheet: closes the sheet and puts the comment's text on the clipboard. */
+class CopyContentsAction(
+    private val viewModel: DocumentViewModel,
+    private val text: String,
+    private val menuState: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") kind: Int
+) : () -> Unit {
+    override fun invoke() {
+        menuState.value = null
+        viewModel.copyToClipboard(text)
+    }
+}
+
+/** Rows of the comment actions sheet on one comment: kind 0 opens it for editing, 1 deletes it; both close the sheet. */
+class CommentAction(
+    private val viewModel: DocumentViewModel,
+    private val document: OpenDocument,
+    private val comment: CommentInfo,
+    private val menuState: MutableState<Any?>,
+    private val kind: Int
+) : () -> Unit {
+    override fun invoke() {
+        menuState.value = null
+        if (kind == 0) viewModel.openCommentDetail(document, comment) else viewModel.deleteComment(document, comment)
+    }
+}
+
+/* ---- Home menu (RenderLambda tag 3) ---- */
+
+/** An item of a menu on the view model: closes the menu ([menuState] false), then kind 8 reloads the
+ * recent files, 9 opens the settings tab, 10 clears the file selection (ViewModelAction's 9 and 10),
+ * 13 opens the font picker. */
+class ViewModelMenuAction(private val viewModel: DocumentViewModel, private val menuState: MutableState<Any?>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        menuState.value = false
+        when (kind) {
+            8 -> viewModel.refreshRecents()
+            13 -> viewModel.openFontPicker(FontRequest { viewModel.selectedFont.value = it })
+            else -> ViewModelAction(viewModel, kind).invoke()
+        }
+    }
+}
+
+/** Writes two remembered states: kind 1 closes a menu and opens the dialog flag [second]; kinds 2 and 3
+ * select entry 0 or 1 in [first] and close the menu [second]. */
+class StatePairAction(private val first: MutableState<Any?>, private val second: MutableState<Any?>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        if (kind == 1) {
+            first.value = false
+            second.value = true
+        } else {
+            first.value = kind - 2
+            second.value = false
+        }
+    }
+}
+
+/** Label of the first item of the home menu: reload. */
+class ViewModelContent(@Suppress("UNUSED_PARAMETER") viewModel: DocumentViewModel) : ComposableBlock() {
+    override val content: @Composable () -> Unit = { Text(stringResource(R.string.action_refresh)) }
+}
+
+/** Fixed labels of menu items. */
+object MenuLabels {
+    @JvmField val clearItem: @Composable () -> Unit = { Text(stringResource(R.string.action_clear)) }
+    @JvmField val settingsItem: @Composable () -> Unit = { Text(stringResource(HomeTab.Settings.titleRes)) }
+    @JvmField val clearSelectionItem: @Composable () -> Unit = { Text(stringResource(R.string.cd_clear_selection)) }
+    @JvmField val defaultFontItem: @Composable () -> Unit = { Text("Default") }
+    @JvmField val systemFontItem: @Composable () -> Unit = { Text("System") }
+    @JvmField val importFontItem: @Composable () -> Unit = { Text(stringResource(R.string.action_import)) }
+}
+
+/* ---- Number menu (RenderLambda tag 4) ---- */
+
+/** Label of a number menu item. */
+class NumberLabel(private val number: Int) : ComposableBlock() {
+    override val content: @Composable () -> Unit = { Text(number.toString()) }
+}
+
+/** A number menu item: stores its index in [selected] and closes the menu. */
+class IndexedMenuAction(private val selected: MutableState<Any?>, private val index: Int, private val expanded: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Unit {
+    override fun invoke() {
+        selected.value = index
+        expanded.value = false
+    }
+}
+
+/** Trailing mark of a menu item: a check in the accent colour while [selected] holds [index]. */
+class IndexedContent(private val index: Int, private val selected: MutableState<Any?>, private val colors: AppColors) : ComposableBlock() {
+    override val content: @Composable () -> Unit = {
+        if (selected.value == index) Icon(AppIcons.checkIcon(), null, tint = color(colors.accent))
+    }
+}
+
+/* ---- Font menu (RenderLambda tag 5) ---- */
+
+/** Trailing mark of the default (0) and system (1) font items: a check while [selection] holds it. */
+class StateColorContent(private val index: Int, private val selection: MutableState<Any?>, private val colors: AppColors) : ComposableBlock() {
+    override val content: @Composable () -> Unit = {
+        if (selection.value == index) Icon(AppIcons.checkIcon(), null, tint = color(colors.accent))
+    }
+}
+
+/** Leading icon of the import item (kind 6) and of a custom font (kind 7). */
+class ColorContent(private val colors: AppColors, private val kind: Int) : ComposableBlock() {
+    override val content: @Composable () -> Unit = {
+        Icon(if (kind == 6) AppIcons.importIcon.value else AppIcons.createIcon.value, null, tint = color(colors.iconTint))
+    }
+}
+
+/** Label of a custom font item. */
+class LabelContent(private val name: String) : ComposableBlock() {
+    override val content: @Composable () -> Unit = { Text(name) }
+}
+
+/** A custom font item: makes that font the selected one and closes the menu. */
+class UriAction(private val viewModel: DocumentViewModel, private val uri: Uri, private val menuState: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Unit {
+    override fun invoke() {
+        val file = File(uri.path ?: return)
+        viewModel.selectedFont.value = FontEntry(file.nameWithoutExtension, file)
+        menuState.value = false
+    }
+}
+
+/** The fonts the user added (FontCatalog's directory), as file URIs, and their names. */
+object FontMenu {
+    @JvmStatic
+    fun customUris(application: Application): ArrayList<Uri> =
+        FontCatalog(application).items().mapNotNullTo(ArrayList()) { entry -> entry.file?.let { Uri.fromFile(it) } }
+
+    @JvmStatic
+    fun displayName(application: Application, uri: Uri): String = File(uri.path ?: "").nameWithoutExtension
+}
+
+/* ---- Tool settings (RenderLambda tag 7) ---- */
+
+/** The sections of a tool's settings: none, colour and thickness, ink, font size. */
+enum class ToolSection { None, Style, Ink, FontSize }
+
+/** The tools' colours and line widths, the ink width and the text size, kept in [ToolPrefs]. */
+class MetricsHolder(private val toolPrefs: ToolPrefs) {
+    @JvmField val inkWidth: MutableFloatState = mutableFloatStateOf(toolPrefs.prefs.getFloat("ink.width", 2f))
+    @JvmField val fontSize: MutableFloatState = mutableFloatStateOf(toolPrefs.prefs.getFloat("text.size", 12f))
+    private val version = mutableStateOf(0)
+
+    /** The colour of [tool] as a packed Color. */
+    fun colorFor(tool: ToolKind): Long {
+        version.value
+        return toolPrefs.colorFor(tool).value.toLong()
+    }
+
+    fun thicknessFor(tool: ToolKind): Float {
+        version.value
+        return toolPrefs.prefs.getFloat("width." + tool.name, 2f)
+    }
+
+    fun setColor(tool: ToolKind, color: Long) {
+        toolPrefs.prefs.edit().putInt("color." + tool.name, color(color).toArgb()).apply()
+        version.value++
+    }
+
+    fun setThickness(tool: ToolKind, width: Float) {
+        toolPrefs.prefs.edit().putFloat("width." + tool.name, width).apply()
+        version.value++
+    }
+
+    fun setInkWidth(width: Float) {
+        inkWidth.floatValue = width
+        toolPrefs.prefs.edit().putFloat("ink.width", width).apply()
+    }
+
+    fun setFontSize(size: Float) {
+        fontSize.floatValue = size
+        toolPrefs.prefs.edit().putFloat("text.size", size).apply()
+    }
+}
+
+/** Change of the ink width (kind 0) or of the text size (kind 1). */
+class MetricsAction(private val metrics: MetricsHolder, private val kind: Int) : (Float) -> Unit {
+    override fun invoke(value: Float) = if (kind == 0) metrics.setInkWidth(value) else metrics.setFontSize(value)
+}
+
+/** A colour picked for [tool]. */
+class ToolColorAction(@Suppress("UNUSED_PARAMETER") kind: Int, private val metrics: MetricsHolder, private val tool: ToolKind) : (Long) -> Unit {
+    override fun invoke(color: Long) = metrics.setColor(tool, color)
+}
+
+/** A line width picked for [tool]. */
+class ToolThicknessAction(@Suppress("UNUSED_PARAMETER") kind: Int, private val metrics: MetricsHolder, private val tool: ToolKind) : (Float) -> Unit {
+    override fun invoke(width: Float) = metrics.setThickness(tool, width)
+}
+
+/** The pickers of the tool settings. */
+object ToolPickers {
+    /** The palette's colours in a row; the current one ringed. */
+    @Composable
+    @JvmStatic
+    fun colorPicker(current: Long, onPick: (Long) -> Unit) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 20.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            ColorPalette.palette.take(9).forEach { pair ->
+                val packed = ColorValue.unbox(pair.first!!)
+                Box(Modifier.size(if (packed == current) 30.dp else 24.dp).background(color(packed), CircleShape).clickable { onPick(packed) })
+            }
+        }
+    }
+
+    /** The ink width, 1 to 10, on a slider in the ink colour. */
+    @Composable
+    @JvmStatic
+    fun inkPicker(color: Long, width: Float?, onChange: (Float) -> Unit) {
+        Slider(width ?: 2f, onChange, Modifier.fillMaxWidth().padding(horizontal = 20.dp), valueRange = 1f..10f)
+    }
+
+    /** The preset line widths; the current one in the tool's colour. */
+    @Composable
+    @JvmStatic
+    fun thicknessPicker(color: Long, thickness: Float, onPick: (Float) -> Unit) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 20.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            ColorPalette.fontSizes.forEach { width ->
+                TextButton(onClick = { onPick(width) }) {
+                    Text(width.toInt().toString(), color = if (width == thickness) color(color) else Color.Unspecified)
+                }
+            }
+        }
+    }
+}
+
+/* ---- Viewer toolbar, more-tools menu and tool grid (RenderLambda tags 8-10) ---- */
+
+/** An item of the toolbar's menu. */
+class MenuItem(@JvmField val title: String, @JvmField val icon: ImageVector, @JvmField val tint: Long, @JvmField val onClick: () -> Unit)
+
+/** The more-tools menu items on the open document: 10 stars or unstars it, 11 reads it aloud, 12 picks
+ * images to make a PDF of, 13 opens the organize sheet. */
+class PageAction(private val viewModel: DocumentViewModel, private val document: OpenDocument, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            10 -> viewModel.toggleStarred(document)
+            11 -> viewModel.startReadAloud(document, false)
+            12 -> viewModel.requestPick(PickPurpose.Images)
+            else -> viewModel.setSheet(OrganizeSheet(document))
+        }
+    }
+}
+
+/** A tool of the toolbar picked: it becomes the document's tool (or is turned off when active). */
+class PageCallback(private val viewModel: DocumentViewModel, private val document: OpenDocument, @Suppress("UNUSED_PARAMETER") kind: Int) : (ToolbarItem) -> Unit {
+    override fun invoke(item: ToolbarItem) = viewModel.selectTool(document, item.tool)
+}
+
+/** The more-tools button: opens the tool grid, or closes it when open. */
+class ScreenCallback(private val settings: DocumentTools, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Unit {
+    override fun invoke() {
+        settings.panelState.value = if (settings.getPanel() == PanelType.MoreTools) PanelType.None else PanelType.MoreTools
+    }
+}
+
+/** A tile of the tool grid: closes the grid and picks the tile's tool. */
+class ToolAction(
+    private val settings: DocumentTools,
+    private val viewModel: DocumentViewModel,
+    private val document: OpenDocument,
+    private val item: ToolbarItem,
+    @Suppress("UNUSED_PARAMETER") kind: Int
+) : () -> Unit {
+    override fun invoke() {
+        settings.panelState.value = PanelType.None
+        viewModel.selectTool(document, item.tool)
+    }
+}
+
+object ViewerToolbar {
+    /**
+     * The toolbar: the pinned tools, the more-tools button (highlighted while [moreSelected]) and the
+     * menu button with [items]; [onMenu] hears the menu open (true) and close (false).
+     */
+    @Composable
+    @JvmStatic
+    fun toolbar(pinned: List<ToolbarItem>, onTool: (ToolbarItem) -> Unit, onMore: () -> Unit, moreSelected: Boolean, items: List<MenuItem>, onMenu: (Boolean) -> Unit) {
+        val colors = AppTheme.LocalColors.current
+        var expanded by remember { mutableStateOf(false) }
+        Row(Modifier.fillMaxWidth().background(color(colors.toolbar)), verticalAlignment = Alignment.CenterVertically) {
+            pinned.forEach { item ->
+                IconButton(onClick = { onTool(item) }) { Icon(item.icon, stringResource(item.titleRes), tint = color(item.tint)) }
+            }
+            IconButton(onClick = onMore, modifier = if (moreSelected) Modifier.background(color(colors.highlight), CircleShape) else Modifier) {
+                Icon(AppIcons.moreIcon(), stringResource(R.string.tool_more), tint = color(colors.iconTint))
+            }
+            Box {
+                IconButton(onClick = { expanded = true; onMenu(true) }) { Icon(AppIcons.menuIcon(), null, tint = color(colors.iconTint)) }
+                DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false; onMenu(false) }) {
+                    items.forEach { item ->
+                        DropdownMenuItem(
+                            text = { Text(item.title, color = color(colors.text)) },
+                            onClick = { expanded = false; onMenu(false); item.onClick() },
+                            leadingIcon = { Icon(item.icon, null, tint = color(item.tint)) }
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /** While a tool is active: its name and the button that leaves it. */
+    @Composable
+    @JvmStatic
+    fun LayerDetailPanel(viewModel: DocumentViewModel, document: OpenDocument) {
+        val colors = AppTheme.LocalColors.current
+        val item = ToolbarItem.ALL.firstOrNull { it.tool == document.tools.currentTool() }
+        Row(Modifier.fillMaxWidth().background(color(colors.toolbar)).padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+            if (item != null) Text(stringResource(item.titleRes), Modifier.weight(1f), color = color(colors.text))
+            TextButton(onClick = { viewModel.exitTool(document) }) { Text(stringResource(R.string.action_done)) }
+        }
+    }
+
+    /** The toolbar editor: every tool with a check while it is pinned to the bar; done closes it. */
+    @Composable
+    @JvmStatic
+    fun editPanel(viewModel: DocumentViewModel, onClose: () -> Unit) {
+        val colors = AppTheme.LocalColors.current
+        val store = viewModel.settingsStore
+        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            ToolbarItem.ALL.forEach { item ->
+                val pinned = store.getList().contains(item)
+                Row(Modifier.fillMaxWidth().clickable { setPinned(store, item, !pinned) }, verticalAlignment = Alignment.CenterVertically) {
+                    Checkbox(pinned, { setPinned(store, item, it) })
+                    Icon(item.icon, null, tint = color(item.tint))
+                    Text(stringResource(item.titleRes), Modifier.padding(start = 12.dp), color = color(colors.text))
+                }
+            }
+            TextButton(onClick = onClose, modifier = Modifier.align(Alignment.End)) { Text(stringResource(R.string.action_done)) }
+        }
+    }
+
+    /** Pins [item] to the bar (at its end) or moves it to the grid, and stores both lists in "quick_toolbar". */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun setPinned(store: DocumentFiles, item: ToolbarItem, pinned: Boolean) {
+        val barState = store.tertiary as MutableState<List<ToolbarItem>>
+        val gridState = store.primary as MutableState<List<ToolbarItem>>
+        barState.value = if (pinned) barState.value - item + item else barState.value - item
+        gridState.value = if (pinned) gridState.value - item else gridState.value - item + item
+        (store.secondary as android.content.SharedPreferences).edit()
+            .putString("bar", barState.value.joinToString(",") { it.key })
+            .putString("grid", gridState.value.joinToString(",") { it.key })
+            .apply()
+    }
+
+    /** How many tools of the bar fit beside the fixed buttons on a screen [widthDp] wide (56 dp each), 1 to 6. */
+    @JvmStatic
+    fun columnsFor(widthDp: Int): Int = ((widthDp - 112) / 56).coerceIn(1, 6)
+
+    /** A tile of the tool grid: the home screen's quick-action tile, centred in a cell of [modifier]. */
+    @Composable
+    @JvmStatic
+    fun tile(icon: ImageVector, title: String, tint: Long, modifier: Modifier, onClick: () -> Unit) {
+        Box(modifier, contentAlignment = Alignment.TopCenter) {
+            PdfComposables.quickActionItem(icon, title, tint, onClick, currentComposer, 0)
+        }
+    }
+}
