@@ -41,6 +41,10 @@ object ColorUtils {
     @JvmStatic
     fun blue(color: Long): Float = Color(color.toULong()).blue
 
+    /** Color(red, green, blue), opaque sRGB, as a packed long. */
+    @JvmStatic
+    fun rgb(red: Float, green: Float, blue: Float): Long = Color(red, green, blue).value.toLong()
+
     /** [foreground].compositeOver([background]), both packed colours. */
     @JvmStatic
     fun compositeOver(foreground: Long, background: Long): Long =

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves four jobs chosen by kind: 0 tracks dependencies, 1 places horizontal scroll, 2
  * adds lazy list items, and anything else places a row. Each field's meaning depends on kind.
  */
-public final class DerivedStateTask implements FrameTransform {
+public final class DerivedStateTask implements Function1 {
     public final Object context;
     public final int offset;
     public final Object extra;

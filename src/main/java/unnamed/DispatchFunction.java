@@ -6,12 +6,14 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single function type whose behavior is picked by caseId. Three constructors ignore their
  * arguments and fix the case at 16, 6 or 9; only the (int, byte) one uses the given id.
  */
-public final class DispatchFunction implements ActionFunction {
+public final class DispatchFunction implements Function1 {
     public final int caseId;
 
     public DispatchFunction(int i, ScopeMarker marker) {
@@ -49,7 +51,7 @@ public final class DispatchFunction implements ActionFunction {
             case 1: {
                 PackedFloats packed = (PackedFloats) obj;
                 float threshold = ZipFlowKt.threshold;
-                result = Done.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 2: {
@@ -60,17 +62,17 @@ public final class DispatchFunction implements ActionFunction {
             case 3: {
                 Canvas2 canvas = (Canvas2) obj;
                 Canvas2.drawShape(canvas, EditorComposables.defaultColor, 0L, canvas.getSize(), new StrokeStyle(canvas.toPx(2.0f), 0.0f, 0, 0, null, 30), 0, 106);
-                result = Done.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 4: {
                 EventDispatcher.dispatch((EventSource) obj, 0);
-                result = Done.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 5: {
                 EventPayload payload = (EventPayload) obj;
-                result = Done.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 6: {
@@ -84,10 +86,10 @@ public final class DispatchFunction implements ActionFunction {
                     List listeners = MapsContract.listeners;
                     int size = listeners.size();
                     for (int index = 0; index < size; index++) {
-                        ((ActionFunction) listeners.get(index)).invoke(obj);
+                        ((Function1) listeners.get(index)).invoke(obj);
                     }
                 }
-                result = Done.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 8: {
@@ -104,7 +106,7 @@ public final class DispatchFunction implements ActionFunction {
             }
             case 10: {
                 PlaceableScope scope = (PlaceableScope) obj;
-                result = Done.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 11: {
@@ -137,22 +139,22 @@ public final class DispatchFunction implements ActionFunction {
             }
             case 16: {
                 CallbackValue value = (CallbackValue) obj;
-                result = Done.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 17: {
                 UpdateValue value = (UpdateValue) obj;
-                result = Done.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 18: {
                 List list = (List) obj;
-                result = Done.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 19: {
                 NoticeValue value = (NoticeValue) obj;
-                result = Done.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 20: {
@@ -160,7 +162,7 @@ public final class DispatchFunction implements ActionFunction {
                 if (controller.isAttached()) {
                     ElementFlow flow = controller.flow;
                     if (!flow.released) {
-                        ActionFunction callback = controller.spec.getCallback();
+                        Function1 callback = controller.spec.getCallback();
                         // With an override set, the flow is only invalidated. With no callback,
                         // the pair and callback are cleared first. Otherwise the pair is reset,
                         // the flow updated and the callback stored.
@@ -180,7 +182,7 @@ public final class DispatchFunction implements ActionFunction {
                         }
                     }
                 }
-                result = Done.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 21: {
@@ -206,12 +208,12 @@ public final class DispatchFunction implements ActionFunction {
                         }
                     }
                 }
-                result = Done.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 22: {
                 ((Long) obj).getClass();
-                result = Done.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 23: {
@@ -225,7 +227,7 @@ public final class DispatchFunction implements ActionFunction {
                 if (job != null) {
                     job.cancel();
                 }
-                result = Done.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 25: {
@@ -240,7 +242,7 @@ public final class DispatchFunction implements ActionFunction {
                     node.handleError(error);
                     throw null;
                 }
-                result = Done.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 26: {
@@ -249,7 +251,7 @@ public final class DispatchFunction implements ActionFunction {
                 if (layer != null) {
                     ((LayerHandle) layer).release();
                 }
-                result = Done.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 27: {
@@ -257,7 +259,7 @@ public final class DispatchFunction implements ActionFunction {
                 if (zeroController.isAttached()) {
                     zeroController.coordinator.refresh();
                 }
-                result = Done.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 28: {
@@ -280,7 +282,7 @@ public final class DispatchFunction implements ActionFunction {
                 if (node.isActive()) {
                     Node.requestUpdate(node, false, 7);
                 }
-                result = Done.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
         }

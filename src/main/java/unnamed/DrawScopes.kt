@@ -3,8 +3,10 @@ package unnamed
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.StrokeCap
@@ -98,6 +100,40 @@ object DrawScopes {
     fun restoreCanvas(context: DrawContext, size: Long) {
         context.canvas.restore()
         context.size = Size(high(size), low(size))
+    }
+
+    /**
+     * DrawScope.drawRect(color, topLeft, size, alpha, style, colorFilter, blendMode) with a packed
+     * colour, offset and size; alpha and colour filter at their defaults. [defaults] bit 4 gives
+     * style Fill, bit 6 the default blend mode; else [blendMode] is BlendMode's int (24 Multiply).
+     */
+    @JvmStatic
+    fun drawRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, style: DrawStyle?, blendMode: Int, defaults: Int) {
+        scope.drawRect(
+            Color(color.toULong()),
+            Offset(high(topLeft), low(topLeft)),
+            Size(high(size), low(size)),
+            style = if (defaults and 16 != 0 || style == null) Fill else style,
+            blendMode = if (defaults and 64 != 0 || blendMode != 24) DrawScope.DefaultBlendMode else BlendMode.Multiply,
+        )
+    }
+
+    /** DrawScope.drawPath(path, color, style) with a packed colour; [defaults] bit 3 gives style Fill. */
+    @JvmStatic
+    fun drawPath(scope: DrawScope, path: Path, color: Long, style: DrawStyle?, defaults: Int) {
+        scope.drawPath(path, Color(color.toULong()), style = if (defaults and 8 != 0 || style == null) Fill else style)
+    }
+
+    /** DrawScope.drawCircle(color, radius, center, style) with a packed colour and centre; [defaults] bit 4 gives style Fill. */
+    @JvmStatic
+    fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle?, defaults: Int) {
+        scope.drawCircle(Color(color.toULong()), radius, Offset(high(center), low(center)), style = if (defaults and 16 != 0 || style == null) Fill else style)
+    }
+
+    /** DrawScope.drawLine(color, start, end, strokeWidth) with a packed colour and ends; [defaults] bit 3 gives a hairline. */
+    @JvmStatic
+    fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, defaults: Int) {
+        scope.drawLine(Color(color.toULong()), Offset(high(start), low(start)), Offset(high(end), low(end)), if (defaults and 8 != 0) Stroke.HairlineWidth else strokeWidth)
     }
 
     private fun pack(high: Float, low: Float): Long = (high.toRawBits().toLong() shl 32) or (low.toRawBits().toLong() and 0xFFFFFFFFL)

@@ -3,12 +3,16 @@ package unnamed;
 import android.graphics.PathMeasure;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * index picks the value that invoke returns; index 22 backs the elevation default in IconStyleKt.
  * Most cases build a new object on every call.
  */
-public final class IconSupplier implements ResumableTask {
+public final class IconSupplier implements Function0 {
     public final int index;
 
     public IconSupplier(int index) {
@@ -75,7 +79,7 @@ public final class IconSupplier implements ResumableTask {
             case 9: {
                 // cancel always runs before the scope is returned, so callers receive a scope that
                 // has already been cancelled.
-                ScopeHandle scope = FocusUtils.createScope(EmptyContext.INSTANCE);
+                CoroutineScope scope = FocusUtils.createScope(EmptyCoroutineContext.INSTANCE);
                 FocusUtils.cancel(scope, null);
                 return scope;
             }

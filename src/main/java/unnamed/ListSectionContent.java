@@ -2,27 +2,35 @@ package unnamed;
 
 import android.content.res.Configuration;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.unit.Density;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Constrained-box content: a clickable handle bar, an animated selection preview, and a row of
  * color choices ending with a custom entry.
  */
-public final class ListSectionContent implements StateUpdater {
+public final class ListSectionContent implements Function3 {
 
   public final List allItems;
   public final List selectedItems;
   public final MutableState expanded;
   public final String title;
-  public final FrameTransform onRemove;
+  public final Function1 onRemove;
   public final ThemeState colors;
-  public final FrameTransform onSelect;
-  public final ResumableTask onDismiss;
+  public final Function1 onSelect;
+  public final Function0 onDismiss;
   public final boolean showHeader;
 
   public ListSectionContent(
@@ -30,10 +38,10 @@ public final class ListSectionContent implements StateUpdater {
       List selectedItems,
       MutableState expanded,
       String title,
-      FrameTransform onRemove,
+      Function1 onRemove,
       ThemeState colors,
-      FrameTransform onSelect,
-      ResumableTask onDismiss,
+      Function1 onSelect,
+      Function0 onDismiss,
       boolean showHeader) {
 
     this.allItems = allItems;
@@ -55,16 +63,16 @@ public final class ListSectionContent implements StateUpdater {
 
     scope.getClass();
     // When the caller sets neither bit 2 nor 4, the scope bits are computed here: 4 if
-    // composer2.f(scope) is true, otherwise 2.
+    // composer2.changed(scope) is true, otherwise 2.
     if ((intValue & 6) == 0) {
-      intValue |= composer2.f(scope) ? 4 : 2;
+      intValue |= composer2.changed(scope) ? 4 : 2;
     }
-    if (composer2.R(intValue & 1, (intValue & 0x13) != 18)) {
+    if (composer2.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
       // The number of choices shown depends on the screen width in dp. take keeps at most that
       // many from allItems.
       int ord =
           FocusUtils.columnsForWidth(
-              ((Configuration) composer2.j(AndroidCompositionLocals_androidKt.a)).screenWidthDp);
+              ((Configuration) composer2.consume(CompositionLocals.LocalConfiguration)).screenWidthDp);
       List ordinals = this.allItems;
       List groups = ListUtils.take(ordinals, ord);
       Dp minWidth = new Dp(72.0f);
@@ -73,19 +81,19 @@ public final class ListSectionContent implements StateUpdater {
       float maxWidth2 = (availableWidth - maxWidth) / (float) Math.max(7, groups.size() + 1);
       // Item width never falls below 72 dp.
       float maxWidth3 = ((Dp) ComparatorUtils.maxOf(minWidth, new Dp(maxWidth2))).e;
-      Modifier modifier = EmptyModifier.INSTANCE;
+      Modifier modifier = Modifier.Companion;
       Modifier base = SizeModifiers.fillMaxWidth(modifier, 1.0f);
       Collection selected = this.selectedItems;
       Boolean hasSelection = !selected.isEmpty();
-      boolean changed = composer2.h(selected);
-      Object obj = composer2.O();
+      boolean changed = composer2.changedInstance(selected);
+      Object obj = composer2.rememberedValue();
       MutableState expandedState = this.expanded;
-      Object empty = ComposerKeys.EMPTY;
+      Object empty = ComposeNodes.Empty;
       if (changed || obj == empty) {
         // The gesture handler is rebuilt only when the selected list changes. It captures the
         // expanded state.
         obj = new SelectionGestureHandler(3, selected, expandedState);
-        composer2.i0(obj);
+        composer2.updateRememberedValue(obj);
       }
       Modifier selectable = PointerModifiers.pointerInput(base, hasSelection, (PointerInputEventHandler) obj);
       ColumnMeasurePolicy column =
@@ -94,15 +102,15 @@ public final class ListSectionContent implements StateUpdater {
               LayoutConstants.columnAlignment,
               composer2,
               0);
-      int hashCode = Long.hashCode(composer2.T);
-      LocalsHashMap density = composer2.l();
+      int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+      CompositionLocalMap density = composer2.getCurrentCompositionLocalMap();
       Modifier materialized = ComparatorUtils.materialize(composer2, selectable);
-      NodeFactories.instance.getClass();
-      composer2.c0();
-      if (composer2.S) {
-        composer2.k();
+      ComposeNodes.Constructor.getClass();
+      composer2.startReusableNode();
+      if (composer2.getInserting()) {
+        composer2.createNode(ComposeNodes.Constructor);
       } else {
-        composer2.l0();
+        composer2.useNode();
       }
       NodeSetter fn1 = LayoutConstants.setMeasurePolicy;
       NodeUpdates.set(fn1, composer2, column);
@@ -118,35 +126,35 @@ public final class ListSectionContent implements StateUpdater {
       // The handle accepts clicks only while something is selected.
       boolean enabled = !selected.isEmpty();
       ClickRole intrinsics = new ClickRole(0);
-      Object obj2 = composer2.O();
+      Object obj2 = composer2.rememberedValue();
       // There is no change check, so the toggle keeps the first expandedState it was built with.
       if (obj2 == empty) {
         obj2 = new ExpandToggle(18, expandedState);
-        composer2.i0(obj2);
+        composer2.updateRememberedValue(obj2);
       }
-      Modifier clickableHandle = ClickModifiers.clickable(handleBase, enabled, null, intrinsics, (ResumableTask) obj2, 10);
+      Modifier clickableHandle = ClickModifiers.clickable(handleBase, enabled, null, intrinsics, (Function0) obj2, 10);
       String title = this.title;
-      boolean titleChanged = composer2.f(title);
-      Object semanticsBlock = composer2.O();
+      boolean titleChanged = composer2.changed(title);
+      Object semanticsBlock = composer2.rememberedValue();
       // The semantics block is rebuilt when the title changes, so the description follows the
       // current title.
       if (titleChanged || semanticsBlock == empty) {
         semanticsBlock = new DescriptionSemantics(title, 12);
-        composer2.i0(semanticsBlock);
+        composer2.updateRememberedValue(semanticsBlock);
       }
-      Modifier handle = SemanticsModifiers.semantics(clickableHandle, false, (FrameTransform) semanticsBlock);
+      Modifier handle = SemanticsModifiers.semantics(clickableHandle, false, (Function1) semanticsBlock);
       BoxMeasurePolicy box =
           BoxLayouts.measurePolicy(
               LayoutConstants.boxAlignment,
               false);
-      int boxHash = Long.hashCode(composer2.T);
-      LocalsHashMap boxLocals = composer2.l();
+      int boxHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+      CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
       Modifier boxModifier = ComparatorUtils.materialize(composer2, handle);
-      composer2.c0();
-      if (composer2.S) {
-        composer2.k();
+      composer2.startReusableNode();
+      if (composer2.getInserting()) {
+        composer2.createNode(ComposeNodes.Constructor);
       } else {
-        composer2.l0();
+        composer2.useNode();
       }
 
       NodeUpdates.set(fn1, composer2, box);
@@ -157,12 +165,12 @@ public final class ListSectionContent implements StateUpdater {
       long bgColor = this.colors.lightTheme ? 4285164138L : 4291085508L;
       BoxLayouts.box(
           ChannelFactory.background(
-              SizeModifiers.size(ChannelFactory.padding(modifier, 0.0f, 15f, 0.0f, 0.0f, 13), 40.0f, 4.0f),
+              SizeModifiers.size(ChannelFactory.paddingSides(modifier, 0.0f, 15f, 0.0f, 0.0f, 13), 40.0f, 4.0f),
               ColorValues.of(bgColor),
               CornerShapes.rounded(2.0f)),
           composer2,
           0);
-      composer2.p(true);
+      composer2.endNode();
       // The preview shows only while expanded and the selection is non-empty. An expanded state
       // with an empty selection keeps it hidden.
       VisibilityAnimations.animatedVisibility(
@@ -178,67 +186,67 @@ public final class ListSectionContent implements StateUpdater {
       // 70 dp is converted with the current density. The pixel value is part of the change check,
       // so a density change rebuilds the placement callback.
       int nodeWidth =
-          ((PixelDensity) composer2.j(CompositionLocals.density))
+          ((Density) composer2.consume(CompositionLocals.LocalDensity))
               .roundToPx(70.0f);
       Modifier rowBase = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0f), 70f, 0.0f, 2);
-      FrameTransform remove = this.onRemove;
-      boolean removeChanged = composer2.f(remove) | composer2.d(nodeWidth);
-      Object layoutCallback = composer2.O();
+      Function1 remove = this.onRemove;
+      boolean removeChanged = composer2.changed(remove) | composer2.changed(nodeWidth);
+      Object layoutCallback = composer2.rememberedValue();
       if (removeChanged || layoutCallback == empty) {
         layoutCallback = new WidthReporter(remove, nodeWidth, 5);
-        composer2.i0(layoutCallback);
+        composer2.updateRememberedValue(layoutCallback);
       }
-      Modifier rowModifier = LayoutCallbacks.onPlaced(rowBase, (FrameTransform) layoutCallback);
+      Modifier rowModifier = LayoutCallbacks.onPlaced(rowBase, (Function1) layoutCallback);
       RowMeasurePolicy layout3 =
           RowLayouts.measurePolicy(
               Arrangements.rowDefault,
               LayoutConstants.rowAlignment,
               composer2,
               6);
-      int rowHash = Long.hashCode(composer2.T);
-      LocalsHashMap rowLocals = composer2.l();
+      int rowHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+      CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
       Modifier rowMaterialized = ComparatorUtils.materialize(composer2, rowModifier);
-      composer2.c0();
-      if (composer2.S) {
-        composer2.k();
+      composer2.startReusableNode();
+      if (composer2.getInserting()) {
+        composer2.createNode(ComposeNodes.Constructor);
       } else {
-        composer2.l0();
+        composer2.useNode();
       }
       NodeUpdates.set(fn1, composer2, layout3);
       NodeUpdates.set(fn2, composer2, rowLocals);
       ComposeHelper.applyKeyHash(rowHash, composer2, layout2, composer2);
       NodeUpdates.set(fn, composer2, rowMaterialized);
-      composer2.Z(1564461597);
+      composer2.startReplaceGroup(1564461597);
       Iterator iterator = groups.iterator();
       while (iterator.hasNext()) {
         ColorChoice color = (ColorChoice) iterator.next();
         Target target = color.icon;
         int titleRes = color.labelRes;
         String colorName = ComposeUi.stringResource(titleRes, composer2);
-        FrameTransform onSelect = this.onSelect;
+        Function1 onSelect = this.onSelect;
         // The check is keyed by the color's ordinal, so a different color at the same position
         // gets a new action.
-        boolean selectChanged = composer2.f(onSelect) | composer2.d(
+        boolean selectChanged = composer2.changed(onSelect) | composer2.changed(
             color
                 .ordinal());
-        Object selectAction = composer2.O();
+        Object selectAction = composer2.rememberedValue();
         if (selectChanged || selectAction == empty) {
           selectAction = new ChoiceClickAction(11, onSelect, color);
-          composer2.i0(selectAction);
+          composer2.updateRememberedValue(selectAction);
         }
-        ResumableTask onClick = (ResumableTask) selectAction;
+        Function0 onClick = (Function0) selectAction;
         ToolbarItems.item(maxWidth3, 0, 16, onClick, composer2, target, colorName, color.marked, false);
       }
-      composer2.p(false);
+      composer2.endReplaceGroup();
       Target customColor = AppIcons.customColorIcon();
       String customLabel = ComposeUi.stringResource(2131427413, composer2);
       // The custom entry always comes last and is never marked. showHeader goes only to it.
       ToolbarItems.item(
           maxWidth3, 0, 8, this.onDismiss, composer2, customColor, customLabel, false, this.showHeader);
-      composer2.p(true);
-      composer2.p(true);
+      composer2.endNode();
+      composer2.endNode();
     } else {
-      composer2.U();
+      composer2.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * For kind 0, target must be a ValueSource that is also a ValueMapper. For any other kind, target
- * must be a FrameTransform that receives the value boxed in a LongBox.
+ * must be a Function1 that receives the value boxed in a LongBox.
  */
-public final class LongValueAction implements ResumableTask {
+public final class LongValueAction implements Function0 {
    public final int kind;
    public final Object target;
    public final long value;
@@ -24,7 +28,7 @@ public final class LongValueAction implements ResumableTask {
       case 0:
          return ((ValueMapper)((ValueSource)target)).map(value);
       default:
-         ((FrameTransform)target).invoke(new LongBox(value));
+         ((Function1)target).invoke(new LongBox(value));
          return Unit.INSTANCE;
       }
    }

@@ -2,7 +2,9 @@ package unnamed
 
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import io.github.brirovio.pdfcraft.core.CommentInfo
 import io.github.brirovio.pdfcraft.core.DocumentInfo
 import io.github.brirovio.pdfcraft.core.LinkInfo
@@ -44,6 +46,12 @@ class OpenDocument(
     /** [tools] as the viewer (UiHelpers.PageItem) reads it. */
     @JvmField val settings: DocumentTools = tools
     @JvmField val selection = TextSelection()
+
+    /** The find bar's hits in this document. */
+    @JvmField val search = PageSearch()
+
+    /** Whether comment icons are left off the pages. */
+    var commentsHidden by mutableStateOf(false)
 
     /** Small pictures of the pages (thumbnails), by 0-based page. */
     @JvmField val pageCache = PageCacheMap()

@@ -51,7 +51,7 @@ public final class OptionsSection implements Function3 {
                 Object empty = ComposeNodes.Empty;
                 if (changed || obj == empty) {
                     // The header action is rebuilt only when settings changes.
-                    obj = new SettingsAction(this.settings, 2);
+                    obj = new PanelCloseAction(this.settings, 2);
                     composer.updateRememberedValue(obj);
                 }
                 ComponentsKt.drawHeader(title, (Function0) obj, composer, 0);

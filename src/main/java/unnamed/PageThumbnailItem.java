@@ -1,16 +1,25 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import io.github.brirovio.pdfcraft.core.PageInfo;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Draws one thumbnail cell for the page at index: a column holding a framed page image, an
  * optional selection box, and the one-based page number below it.
  */
-public final class PageThumbnailItem implements FourArgFunction {
+public final class PageThumbnailItem implements Function4 {
     public final List pages;
     public final OpenDocument document;
     public final PageCacheMap pageStates;
@@ -19,13 +28,13 @@ public final class PageThumbnailItem implements FourArgFunction {
     public final boolean selectable;
     public final boolean showLabels;
     public final DragState dragState;
-    public final ResumableTask menuState;
+    public final Function0 menuState;
     public final MutableState pageRange;
     public final MutableState currentPageState;
     public final float thumbnailSpacing;
     public final AppColors colors;
 
-    public PageThumbnailItem(List pages, OpenDocument document, PageCacheMap pageStates, DocumentViewModel viewModel, PageCacheMap pageSelections, boolean selectable, boolean showLabels, DragState dragState, ResumableTask menuState, MutableState pageRange, MutableState currentPageState, float thumbnailSpacing, AppColors colors) {
+    public PageThumbnailItem(List pages, OpenDocument document, PageCacheMap pageStates, DocumentViewModel viewModel, PageCacheMap pageSelections, boolean selectable, boolean showLabels, DragState dragState, Function0 menuState, MutableState pageRange, MutableState currentPageState, float thumbnailSpacing, AppColors colors) {
         this.pages = pages;
         this.document = document;
         this.pageStates = pageStates;
@@ -49,7 +58,7 @@ public final class PageThumbnailItem implements FourArgFunction {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         fo0 scope = (fo0) scopeArg;
         int index = ((Number) indexArg).intValue();
-        xc0 composer = (xc0) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         final AppColors colorsTarget = this.colors;
         final long baseColor = colorsTarget.surfaceVariant;
@@ -57,48 +66,48 @@ public final class PageThumbnailItem implements FourArgFunction {
         // Bits 1-2 (mask 6) stand for scope. When the caller left them unset, they are worked out
         // here as 4 or 2.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(scope) ? 4 : 2) | changed;
+            dirty = (composer.changed(scope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Bits 4-5 (mask 0x30) do the same for index, giving 32 or 16.
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // 146 is 0x92, which is 2 + 16 + 128. The second argument is false only when the masked
         // bits equal exactly that.
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             final PageInfo info = (PageInfo) this.pages.get(index);
-            composer.Z(-299931705);
+            composer.startReplaceGroup(-299931705);
             final Integer indexKey = index;
             final OpenDocument document = this.document;
             long generation = document.a().getGeneration_s_VKNKU();
             k42 generationKey = new k42(generation);
             PageCacheMap pageStatesMap = this.pageStates;
-            boolean pageStatesChanged = composer.f(pageStatesMap);
+            boolean pageStatesChanged = composer.changed(pageStatesMap);
             // Precedence makes this (dirty & 0x70) ^ 0x30. The index-changed test used below holds
-            // when this exceeds 32 and composer.d(index) is true, or when dirty's index bits are
+            // when this exceeds 32 and composer.changed(index) is true, or when dirty's index bits are
             // exactly 32.
             int indexBits = dirty & 0x70 ^ 0x30;
-            boolean indexOrStatesChanged = (indexBits > 32 && composer.d(index) || (dirty & 0x30) == 32) | pageStatesChanged;
+            boolean indexOrStatesChanged = (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32) | pageStatesChanged;
             final DocumentViewModel viewModel = this.viewModel;
             // The render job is rebuilt when the index, page state map, view model, page info or
             // document differs. Otherwise the stored job is reused.
-            boolean renderJobChanged = indexOrStatesChanged | composer.h(viewModel) | composer.h(info) | composer.f(document);
-            // Stored objects are read with O() and written with i0() in a fixed order, and a read
-            // equal to pr.a means nothing is stored yet. Inserting or reordering reads would pair
+            boolean renderJobChanged = indexOrStatesChanged | composer.changedInstance(viewModel) | composer.changedInstance(info) | composer.changed(document);
+            // Stored objects are read with rememberedValue() and written with updateRememberedValue() in a fixed order, and a read
+            // equal to ComposeNodes.Empty means nothing is stored yet. Inserting or reordering reads would pair
             // each read with a different stored object.
-            Object renderJob = composer.O();
-            mk1 emptySlot = pr.a;
+            Object renderJob = composer.rememberedValue();
+            Object emptySlot = ComposeNodes.Empty;
             if (renderJobChanged || renderJob == emptySlot) {
                 final DocumentViewModel viewModel1 = this.viewModel;
                 final PageCacheMap pageStates1 = this.pageStates;
                 renderJob = new PageRenderJob(pageStates1, index, viewModel1, info, document, null);
-                composer.i0(renderJob);
+                composer.updateRememberedValue(renderJob);
             }
             // The boxed index and the wrapped document generation are passed together, so a new
             // generation gives a new key pair even for the same index.
-            k4.n(indexKey, generationKey, (SuspendFunction) renderJob, composer);
+            k4.n(indexKey, generationKey, (Function2) renderJob, composer);
             boolean isSelected = kk0.A(this.pageSelections.get(index), Boolean.TRUE);
             boolean selectable = this.selectable;
             // The current page counts only in non-selectable mode.
@@ -127,80 +136,80 @@ public final class PageThumbnailItem implements FourArgFunction {
             int pageNumber = index + 1;
             formatArgs[0] = pageNumber;
             String description = oe.w(2131427800, formatArgs, composer);
-            int indexChanged = indexBits > 32 && composer.d(index) || (dirty & 0x30) == 32 ? 1 : 0;
-            Object callbackSlot = composer.O();
+            int indexChanged = indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32 ? 1 : 0;
+            Object callbackSlot = composer.rememberedValue();
             // The callback captures only index and currentPageState, so only an index change
             // rebuilds it.
             if (indexChanged != 0 || callbackSlot == emptySlot) {
                 callbackSlot = new z51(index, currentPageState);
-                composer.i0(callbackSlot);
+                composer.updateRememberedValue(callbackSlot);
             }
-            ActionFunction positionCallback = (ActionFunction) callbackSlot;
-            qw0 baseModifier = qw0.a;
-            tw0 positionedModifier = k4.O(baseModifier, positionCallback);
-            tw0 pointerModifier;
+            Function1 positionCallback = (Function1) callbackSlot;
+            Modifier baseModifier = Modifier.Companion;
+            Modifier positionedModifier = k4.O(baseModifier, positionCallback);
+            Modifier pointerModifier;
             // The pointer handler is attached only when labels are shown. The other branch still
             // opens and closes a group with its own key, so both paths stay balanced.
             if (this.showLabels) {
-                composer.Z(-298895810);
+                composer.startReplaceGroup(-298895810);
                 final Integer pointerKey = index;
                 long pointerGeneration = document.a().getGeneration_s_VKNKU();
                 k42 pointerGenerationKey = new k42(pointerGeneration);
                 // The pointer handler is rebuilt when the index, view model, document or drag
                 // state changes.
-                boolean pointerChanged = (indexBits > 32 && composer.d(index) || (dirty & 0x30) == 32) | composer.h(viewModel) | composer.f(document) | composer.f(this.dragState);
-                Object pointerHandler = composer.O();
+                boolean pointerChanged = (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32) | composer.changedInstance(viewModel) | composer.changed(document) | composer.changed(this.dragState);
+                Object pointerHandler = composer.rememberedValue();
                 if (pointerChanged || pointerHandler == emptySlot) {
                     final DocumentViewModel viewModel1 = this.viewModel;
                     final DragState dragState = this.dragState;
                     final MutableState currentPageState1 = this.currentPageState;
                     final MutableState pageRange = this.pageRange;
                     e61 handler = new e61(index, currentPageState1, pageRange, viewModel1, document, dragState);
-                    composer.i0(handler);
+                    composer.updateRememberedValue(handler);
                     pointerHandler = handler;
                 }
                 pointerModifier = qt1.b(baseModifier, pointerKey, pointerGenerationKey, (PointerInputEventHandler) pointerHandler);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-296544460);
-                composer.p(false);
+                composer.startReplaceGroup(-296544460);
+                composer.endReplaceGroup();
                 pointerModifier = baseModifier;
             }
-            tw0 combinedModifier = positionedModifier.c(pointerModifier);
+            Modifier combinedModifier = positionedModifier.then(pointerModifier);
             // The selection mode, the selected flag and the menu state are captured by the click
             // handler as well, so a change in any of them rebuilds it.
-            boolean clickChanged = composer.g(selectable) | (indexBits > 32 && composer.d(index) || (dirty & 0x30) == 32) | composer.g(isSelected) | composer.f(document) | composer.h(viewModel) | composer.f(this.menuState);
-            Object clickHandler = composer.O();
+            boolean clickChanged = composer.changed(selectable) | (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32) | composer.changed(isSelected) | composer.changed(document) | composer.changedInstance(viewModel) | composer.changed(this.menuState);
+            Object clickHandler = composer.rememberedValue();
             if (clickChanged || clickHandler == emptySlot) {
                 final DocumentViewModel viewModel1 = this.viewModel;
-                final ResumableTask menuState = this.menuState;
+                final Function0 menuState = this.menuState;
                 final boolean selectable1 = this.selectable;
                 final PageCacheMap pageSelections = this.pageSelections;
                 clickHandler = new f61(selectable1, pageSelections, index, isSelected, document, viewModel1, menuState);
-                composer.i0(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
-            tw0 clickableModifier = kv0.m(combinedModifier, false, null, null, (ResumableTask) clickHandler, 15);
-            boolean descriptionChanged = composer.f(description);
-            Object semanticsBlock = composer.O();
+            Modifier clickableModifier = kv0.m(combinedModifier, false, null, null, (Function0) clickHandler, 15);
+            boolean descriptionChanged = composer.changed(description);
+            Object semanticsBlock = composer.rememberedValue();
             if (descriptionChanged || semanticsBlock == emptySlot) {
                 semanticsBlock = new g61(description, 0);
-                composer.i0(semanticsBlock);
+                composer.updateRememberedValue(semanticsBlock);
             }
-            tw0 semanticsModifier = fl1.a(clickableModifier, false, (ActionFunction) semanticsBlock);
+            Modifier semanticsModifier = fl1.a(clickableModifier, false, (Function1) semanticsBlock);
             bh columnAlignment = b2.t;
-            // Each layout node below follows the same steps. It opens with c0(), takes k() or l0()
-            // depending on composer.S, sets policy, locals, key hash and modifier, then closes
-            // with the matching p(true).
+            // Each layout node below follows the same steps. It opens with startReusableNode(), takes createNode() or useNode()
+            // depending on composer.getInserting(), sets policy, locals, key hash and modifier, then closes
+            // with the matching endNode().
             zm columnPolicy = xm.a(jk0.d, columnAlignment, composer, 48);
-            int columnKeyHash = Long.hashCode(composer.T);
-            k81 columnLocals = composer.l();
-            tw0 columnModifier = yo.L(composer, semanticsModifier);
-            jr.c.getClass();
-            composer.c0();
-            if (composer.S) {
-                composer.k();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = yo.L(composer, semanticsModifier);
+            ComposeNodes.Constructor.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             fn setPolicy = b2.C;
             rm1.v(setPolicy, composer, columnPolicy);
@@ -212,24 +221,24 @@ public final class PageThumbnailItem implements FourArgFunction {
             rm1.t(composer);
             fn setModifier = b2.A;
             rm1.v(setModifier, composer, columnModifier);
-            tw0 frameShape = kv0.n(tn1.k(baseModifier, this.thumbnailSpacing, 162.0F), zg1.a(5.0F));
+            Modifier frameShape = kv0.n(tn1.k(baseModifier, this.thumbnailSpacing, 162.0F), zg1.a(5.0F));
             long highlightColor = colorsTarget.link;
             xf0 rectangleShape = r32.t;
-            tw0 frameBackground = kk0.B(frameShape, baseColor, rectangleShape);
+            Modifier frameBackground = kk0.B(frameShape, baseColor, rectangleShape);
             float fallbackHeight = 1.0F;
             // Highlighted frames get a border of width 2 in highlightColor; others get width 1 in
             // baseColor.
-            tw0 frameModifier = kk0.D(frameBackground, highlighted != 0 ? 2.0F : 1.0F, highlighted != 0 ? highlightColor : baseColor, zg1.a(5.0F));
+            Modifier frameModifier = kk0.D(frameBackground, highlighted != 0 ? 2.0F : 1.0F, highlighted != 0 ? highlightColor : baseColor, zg1.a(5.0F));
             dh boxAlignment = b2.k;
             rv0 framePolicy = yh.d(boxAlignment, false);
-            int frameKeyHash = Long.hashCode(composer.T);
-            k81 frameLocals = composer.l();
-            tw0 frameNodeModifier = yo.L(composer, frameModifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k();
+            int frameKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap frameLocals = composer.getCurrentCompositionLocalMap();
+            Modifier frameNodeModifier = yo.L(composer, frameModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             rm1.v(setPolicy, composer, framePolicy);
             rm1.v(setLocals, composer, frameLocals);
@@ -249,19 +258,19 @@ public final class PageThumbnailItem implements FourArgFunction {
             } else {
                 thumbWidth = 116.0F * aspectRatio;
             }
-            tw0 thumbSize = tn1.k(baseModifier, thumbWidth, thumbWidth / aspectRatio);
+            Modifier thumbSize = tn1.k(baseModifier, thumbWidth, thumbWidth / aspectRatio);
             long thumbColor = fm.c;
-            tw0 thumbModifier = kk0.B(thumbSize, thumbColor, rectangleShape);
+            Modifier thumbModifier = kk0.B(thumbSize, thumbColor, rectangleShape);
             dh cornerAlignment = b2.g;
             rv0 thumbPolicy = yh.d(cornerAlignment, false);
-            int thumbKeyHash = Long.hashCode(composer.T);
-            k81 thumbLocals = composer.l();
-            tw0 thumbNodeModifier = yo.L(composer, thumbModifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k();
+            int thumbKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap thumbLocals = composer.getCurrentCompositionLocalMap();
+            Modifier thumbNodeModifier = yo.L(composer, thumbModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeNodes.Constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             rm1.v(setPolicy, composer, thumbPolicy);
             rm1.v(setLocals, composer, thumbLocals);
@@ -270,58 +279,58 @@ public final class PageThumbnailItem implements FourArgFunction {
             // With no bitmap stored for this index yet, the frame shows only its fill.
             BitmapResult bitmap = (BitmapResult) pageStatesMap.get(index);
             if (bitmap == null) {
-                composer.Z(25337674);
-                composer.p(false);
+                composer.startReplaceGroup(25337674);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(25337675);
+                composer.startReplaceGroup(25337675);
                 CoroutineUtils.i(bitmap, null, tn1.c, ys.b, composer, 25008, 232);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
             // The selection box appears only in selectable mode. Selected boxes use highlightColor
             // for fill and border and hold a size-12 icon; others use fm.f and colorsTarget.textSecondary.
             if (selectable) {
-                composer.Z(1285134056);
-                tw0 checkboxModifier = kk0.D(kk0.B(kv0.n(tn1.j(kk0.b0(boxScope.k(baseModifier, cornerAlignment), 8.0F), 18.0F), zg1.a(2.0F)), isSelected ? highlightColor : fm.f, rectangleShape),
+                composer.startReplaceGroup(1285134056);
+                Modifier checkboxModifier = kk0.D(kk0.B(kv0.n(tn1.j(kk0.b0(boxScope.k(baseModifier, cornerAlignment), 8.0F), 18.0F), zg1.a(2.0F)), isSelected ? highlightColor : fm.f, rectangleShape),
                         2.0F, isSelected ? highlightColor : colorsTarget.textSecondary, zg1.a(2.0F));
                 rv0 checkboxPolicy = yh.d(boxAlignment, false);
-                int checkboxKeyHash = Long.hashCode(composer.T);
-                k81 checkboxLocals = composer.l();
-                tw0 checkboxNodeModifier = yo.L(composer, checkboxModifier);
-                composer.c0();
-                if (composer.S) {
-                    composer.k();
+                int checkboxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap checkboxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier checkboxNodeModifier = yo.L(composer, checkboxModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeNodes.Constructor);
                 } else {
-                    composer.l0();
+                    composer.useNode();
                 }
                 rm1.v(setPolicy, composer, checkboxPolicy);
                 rm1.v(setLocals, composer, checkboxLocals);
                 a3.t(checkboxKeyHash, composer, setKeyHash, composer);
                 rm1.v(setModifier, composer, checkboxNodeModifier);
                 if (isSelected) {
-                    composer.Z(-2101350705);
+                    composer.startReplaceGroup(-2101350705);
                     ng0.a(AppIcons.checkIcon(), null, tn1.j(baseModifier, 12.0F), thumbColor, composer, 3504, 0);
                 } else {
-                    composer.Z(-2101271903);
+                    composer.startReplaceGroup(-2101271903);
                 }
-                composer.p(false);
-                composer.p(true);
-                composer.p(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1285802912);
-                composer.p(false);
+                composer.startReplaceGroup(1285802912);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
             oe.a(composer, tn1.e(baseModifier, 8.0F));
             gy1.b(String.valueOf(pageNumber), null, colorsTarget.iconTint, mm1.e(14), null, ab0.k, null, 0L, null, null, mm1.e(17), 0, false, 0,
                     0, null, composer, 1597440, 48, 260010);
             oe.a(composer, tn1.e(baseModifier, 12.0F));
-            composer.p(true);
-            composer.p(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
-            // Reached only when composer.R returns false; nothing is emitted for this cell here.
-            composer.U();
+            // Reached only when composer.shouldExecute returns false; nothing is emitted for this cell here.
+            composer.skipToGroupEnd();
         }
-        return s42.a;
+        return Unit.INSTANCE;
     }
 }

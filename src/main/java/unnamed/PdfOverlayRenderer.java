@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import io.github.brirovio.pdfcraft.core.CommentInfo;
@@ -11,10 +14,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.Pair;
+import kotlin.UInt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * Draws the page overlays (mode 0) or applies a night-mode toggle (mode 1). The two constructors
@@ -49,7 +55,7 @@ public final class PdfOverlayRenderer implements Function1 {
         DocumentViewModel documentViewModel = this.viewModel;
         switch (mode) {
             // Paint order is form fields, comment icons, the selected-item ring, read-aloud marks,
-            // search hits, highlights, then the text selection. Each later layer covers the
+            // search hits, the text selection, then the flashed rect. Each later layer covers the
             // earlier ones.
             case 0: {
                 OpenDocument pageIndex = this.pageState;
@@ -61,17 +67,17 @@ public final class PdfOverlayRenderer implements Function1 {
                 if (viewSettings.currentTool() == Tool.None || viewSettings.currentTool() == Tool.FillSign) {
                     // Collects the names of signed form fields, so signature widgets that are
                     // already signed get no box.
-                    List listFilterNotNull = (List) pageIndex.formFieldsState.getValue();
+                    List listFilterNotNull = (List) pageIndex.getSignatures().getValue();
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : listFilterNotNull) {
-                        if (((FormField) obj).signed) {
+                        if (((SignatureEntry) obj).signed) {
                             arrayList.add(obj);
                         }
                     }
                     HashSet hashSet = new HashSet();
                     int size = arrayList.size();
                     for (int index = 0; index < size; index++) {
-                        hashSet.add(((FormField) arrayList.get(index)).fieldName);
+                        hashSet.add(((SignatureEntry) arrayList.get(index)).field);
                     }
                     List<WidgetInfo> list = pageIndex.getWidgets();
                     int widgetCount = list.size();
@@ -95,17 +101,17 @@ public final class PdfOverlayRenderer implements Function1 {
                                         if (!(Float.intBitsToFloat(bottomBits) < 0.0f)) {
                                             int topBits = (int) (topLeft & 0xffffffffL);
                                             // Skip fields that start below the visible canvas
-                                            if (Float.intBitsToFloat(topBits) > Float.intBitsToFloat((int) (canvas2.getSize() & 0xffffffffL))) {
+                                            if (Float.intBitsToFloat(topBits) > Float.intBitsToFloat((int) (DrawScopes.size(canvas2) & 0xffffffffL))) {
                                                 continue;
                                             }
-                                            long fieldColor = ColorFactory.colorOf(1295870955);
+                                            long fieldColor = ColorKt.Color(1295870955);
                                             // Size is packed with width high and height low. For
                                             // example, a top-left of (10,20) and a bottom-right of
                                             // (110,50) give (100,30).
                                             float width = Float.intBitsToFloat((int) (bottomRight >> 32)) - Float.intBitsToFloat((int) (topLeft >> 32));
                                             float height = Float.intBitsToFloat(bottomBits) - Float.intBitsToFloat(topBits);
                                             long widthBits = Float.floatToRawIntBits(width);
-                                            Canvas2.drawLine(canvas2, fieldColor, topLeft, Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32, null, 24, 56);
+                                            DrawScopes.drawRect(canvas2, fieldColor, topLeft, Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32, null, 24, 56);
                                         }
                                     }
                                 }
@@ -114,18 +120,18 @@ public final class PdfOverlayRenderer implements Function1 {
                     }
                 }
                 // All comment icons are left out while comments are hidden.
-                if (!pageIndex.getOptions().getCommentsHidden()) {
+                if (!pageIndex.getCommentsHidden()) {
                     boolean nightMode = viewSettings.isNightMode();
-                    PairItem item = (PairItem) documentViewModel.selectedItem.getValue();
+                    Pair item = (Pair) documentViewModel.commentDetail.getValue();
                     CommentInfo selectedComment = null;
                     if (item != null) {
                         // A selection on another page is treated as no selection. The page is
                         // compared by reference.
-                        if (item.first != pageIndex) {
+                        if (item.getFirst() != pageIndex) {
                             item = null;
                         }
                         if (item != null) {
-                            selectedComment = (CommentInfo) item.second;
+                            selectedComment = (CommentInfo) item.getSecond();
                         }
                     }
                     float density = canvas2.getDensity();
@@ -150,8 +156,8 @@ public final class PdfOverlayRenderer implements Function1 {
                                 float margin = -iconSize;
                                 // Culls only when the center lies more than one icon size outside
                                 // the canvas, so icons partly on screen are still drawn.
-                                if (!(centerX < margin) && !(centerY < margin) && !(centerX > Float.intBitsToFloat((int) (canvas2.getSize() >> 32)) + iconSize)
-                                        && !(centerY > Float.intBitsToFloat((int) (canvas2.getSize() & 0xffffffffL)) + iconSize)) {
+                                if (!(centerX < margin) && !(centerY < margin) && !(centerX > Float.intBitsToFloat((int) (DrawScopes.size(canvas2) >> 32)) + iconSize)
+                                        && !(centerY > Float.intBitsToFloat((int) (DrawScopes.size(canvas2) & 0xffffffffL)) + iconSize)) {
                                     // The selected comment is matched by page and index, not by
                                     // identity.
                                     boolean isSelected = selectedComment != null && selectedComment.getPage_pVg5ArA() == commentInfo.getPage_pVg5ArA()
@@ -163,24 +169,24 @@ public final class PdfOverlayRenderer implements Function1 {
                                     if (nightMode) {
                                         argb = 4280361249L;
                                     } else {
-                                        ColorValue color = commentInfo.getColor_0hXNFcg();
-                                        argb = color != null ? color.packed & 0xffffffffL | 0xff000000L : 4294629632L;
+                                        UInt color = commentInfo.getColor_0hXNFcg();
+                                        argb = color != null ? UnsignedValues.bits(color) & 0xffffffffL | 0xff000000L : 4294629632L;
                                     }
-                                    long iconColor = ColorFactory.ofColor(argb);
+                                    long iconColor = ColorKt.Color(argb);
                                     // A selected icon is drawn as a solid 19 dp shape with two
                                     // white strokes at 40% and 60% of the icon height. The first
                                     // stroke is longer (it ends at +0.22 icon sizes against
                                     // +0.02). The continue skips the normal icon.
                                     if (isSelected) {
-                                        Canvas2.drawPath(canvas2, ShapeFactory.createRoundRect(centerX, centerY, density * 19.0f), iconColor, null, 60);
-                                        for (Number number : (List<Number>) CollectionsKt.listOf(new Float[]{0.4f, 0.6f})) {
+                                        DrawScopes.drawPath(canvas2, UiHelpers.createRoundRect(centerX, centerY, density * 19.0f), iconColor, null, 60);
+                                        for (Number number : CollectionsKt.listOf(new Float[]{0.4f, 0.6f})) {
                                             float fraction = number.floatValue();
                                             float lineY = iconSize * fraction + (centerY - iconSize / 2.0f);
-                                            long lineColor = SolidColor.WHITE;
+                                            long lineColor = ColorUtils.white;
                                             long start = (long) Float.floatToRawIntBits(centerX - 0.24f * iconSize) << 32
                                                     | Float.floatToRawIntBits(lineY) & 0xffffffffL;
                                             long endXBits = Float.floatToRawIntBits((fraction < 0.5f ? 0.22f : 0.02f) * iconSize + centerX);
-                                            Canvas2.drawStroke(canvas2, lineColor, start, Float.floatToRawIntBits(lineY) & 0xffffffffL | endXBits << 32, density * 1.5f, 480);
+                                            DrawScopes.drawLine(canvas2, lineColor, start, Float.floatToRawIntBits(lineY) & 0xffffffffL | endXBits << 32, density * 1.5f, 480);
                                         }
                                         continue;
                                     }
@@ -189,40 +195,40 @@ public final class PdfOverlayRenderer implements Function1 {
                                     // drawing shifted.
                                     float shadowX = 0.6f * density;
                                     float shadowY = 1.2f * density;
-                                    ((ShapeSet) canvas2.getFiles().backing).translate(shadowX, shadowY);
+                                    canvas2.getDrawContext().getTransform().translate(shadowX, shadowY);
                                     // iconSize - -0.5*density*2 equals iconSize + density. With
                                     // density 2, that is 42 + 2 = 44.
                                     float shadowRadius = iconSize - -0.5f * density * 2.0f;
                                     try {
-                                        Canvas2.drawPath(canvas2, ShapeFactory.createRoundRect(centerX, centerY, shadowRadius), ColorFactory.colorOf(855638016), null, 60);
+                                        DrawScopes.drawPath(canvas2, UiHelpers.createRoundRect(centerX, centerY, shadowRadius), ColorKt.Color(855638016), null, 60);
                                     } finally {
-                                        ((ShapeSet) canvas2.getFiles().backing).translate(-shadowX, -shadowY);
+                                        canvas2.getDrawContext().getTransform().translate(-shadowX, -shadowY);
                                     }
                                     // White border at iconSize + 3*density, drawn over the shadow
                                     // and under the fill.
-                                    Canvas2.drawPath(canvas2, ShapeFactory.createRoundRect(centerX, centerY, iconSize - -1.5f * density * 2.0f), SolidColor.WHITE, null, 60);
+                                    DrawScopes.drawPath(canvas2, UiHelpers.createRoundRect(centerX, centerY, iconSize - -1.5f * density * 2.0f), ColorUtils.white, null, 60);
                                     // Each channel is mixed 45% icon colour and 55% white, so 0
                                     // becomes 0.55 and 1 stays 1.
-                                    long fillColor = ColorFactory.rgb(SolidColor.red(iconColor) * 0.45f + 0.55f, SolidColor.green(iconColor) * 0.45f + 0.55f,
-                                            SolidColor.blue(iconColor) * 0.45f + 0.55f);
-                                    Canvas2.drawPath(canvas2, ShapeFactory.createRoundRect(centerX, centerY, iconSize - 0.0f), fillColor, null, 60);
+                                    long fillColor = ColorUtils.rgb(ColorUtils.red(iconColor) * 0.45f + 0.55f, ColorUtils.green(iconColor) * 0.45f + 0.55f,
+                                            ColorUtils.blue(iconColor) * 0.45f + 0.55f);
+                                    DrawScopes.drawPath(canvas2, UiHelpers.createRoundRect(centerX, centerY, iconSize - 0.0f), fillColor, null, 60);
                                     // The outline is a 2 dp stroke drawn last, inset by 2 dp so it
                                     // stays inside the filled shape.
-                                    Canvas2.drawPath(canvas2, ShapeFactory.createRoundRect(centerX, centerY, iconSize - density * 1.0f * 2.0f), iconColor,
-                                            new StrokeStyle(density * 2.0f, 0.0f, 0, 0, null, 30), 52);
+                                    DrawScopes.drawPath(canvas2, UiHelpers.createRoundRect(centerX, centerY, iconSize - density * 1.0f * 2.0f), iconColor,
+                                            DrawScopes.stroke(density * 2.0f, 0.0f, 0, 0, null, 30), 52);
                                 }
                             }
                         }
                     }
                 }
                 // The selection ring is drawn after all icons so it sits on top of them.
-                PairItem sel = (PairItem) documentViewModel.selectedItem.getValue();
+                Pair sel = (Pair) documentViewModel.commentDetail.getValue();
                 if (sel != null) {
-                    if (sel.first != pageIndex) {
+                    if (sel.getFirst() != pageIndex) {
                         sel = null;
                     }
                     if (sel != null) {
-                        CommentInfo commentInfo2 = (CommentInfo) sel.second;
+                        CommentInfo commentInfo2 = (CommentInfo) sel.getSecond();
                         if (commentInfo2 != null && commentInfo2.getRect().size() >= 4) {
                             List rect = commentInfo2.getRect();
                             int page = commentInfo2.getPage_pVg5ArA();
@@ -242,14 +248,14 @@ public final class PdfOverlayRenderer implements Function1 {
                                     float top = Float.intBitsToFloat((int) (topLeft & 0xffffffffL));
                                     float centerY = (Float.intBitsToFloat((int) (bottomRight & 0xffffffffL)) + top) / 2.0f;
                                     float radius = density * 19.0f;
-                                    Path innerRing = ShapeFactory.createRoundRect(centerX, centerY, 2.8f * density + radius);
-                                    long ringColor = SolidColor.WHITE;
+                                    Path innerRing = UiHelpers.createRoundRect(centerX, centerY, 2.8f * density + radius);
+                                    long ringColor = ColorUtils.white;
                                     float ringWidth = density * 1.4f;
-                                    Canvas2.drawPath(canvas2, innerRing, ringColor, new StrokeStyle(ringWidth, 0.0f, 0, 0, null, 30), 52);
-                                    Canvas2.drawPath(canvas2, ShapeFactory.createRoundRect(centerX, centerY, 5.6f * density + radius), ColorFactory.ofColor(4280713451L),
-                                            new StrokeStyle(ringWidth, 0.0f, 0, 0, null, 30), 52);
-                                    Canvas2.drawPath(canvas2, ShapeFactory.createRoundRect(centerX, centerY, 7.7f * density + radius), ringColor,
-                                            new StrokeStyle(density * 0.7f, 0.0f, 0, 0, null, 30), 52);
+                                    DrawScopes.drawPath(canvas2, innerRing, ringColor, DrawScopes.stroke(ringWidth, 0.0f, 0, 0, null, 30), 52);
+                                    DrawScopes.drawPath(canvas2, UiHelpers.createRoundRect(centerX, centerY, 5.6f * density + radius), ColorKt.Color(4280713451L),
+                                            DrawScopes.stroke(ringWidth, 0.0f, 0, 0, null, 30), 52);
+                                    DrawScopes.drawPath(canvas2, UiHelpers.createRoundRect(centerX, centerY, 7.7f * density + radius), ringColor,
+                                            DrawScopes.stroke(density * 0.7f, 0.0f, 0, 0, null, 30), 52);
                                     break;
                                 }
                                 case "Sound": {
@@ -269,13 +275,13 @@ public final class PdfOverlayRenderer implements Function1 {
                                             Float.intBitsToFloat(bottomBits) - Float.intBitsToFloat(topBits)) / 2.0f;
                                     float ringWidth = density * 1.4f;
                                     float ringRadius = halfSize + ringWidth;
-                                    long ringColor = SolidColor.WHITE;
+                                    long ringColor = ColorUtils.white;
                                     float thinWidth = density * 0.7f;
-                                    Canvas2.drawSegment(canvas2, ringColor, 0.35f * density + (ringRadius + ringWidth), center,
-                                            new StrokeStyle(thinWidth, 0.0f, 0, 0, null, 30), 104);
-                                    Canvas2.drawSegment(canvas2, ColorFactory.ofColor(4280713451L), ringRadius + thinWidth, center,
-                                            new StrokeStyle(ringWidth, 0.0f, 0, 0, null, 30), 104);
-                                    Canvas2.drawSegment(canvas2, ringColor, ringRadius - thinWidth, center, new StrokeStyle(ringWidth, 0.0f, 0, 0, null, 30), 104);
+                                    DrawScopes.drawCircle(canvas2, ringColor, 0.35f * density + (ringRadius + ringWidth), center,
+                                            DrawScopes.stroke(thinWidth, 0.0f, 0, 0, null, 30), 104);
+                                    DrawScopes.drawCircle(canvas2, ColorKt.Color(4280713451L), ringRadius + thinWidth, center,
+                                            DrawScopes.stroke(ringWidth, 0.0f, 0, 0, null, 30), 104);
+                                    DrawScopes.drawCircle(canvas2, ringColor, ringRadius - thinWidth, center, DrawScopes.stroke(ringWidth, 0.0f, 0, 0, null, 30), 104);
                                     break;
                                 }
                                 case "Underline":
@@ -285,7 +291,7 @@ public final class PdfOverlayRenderer implements Function1 {
                                 case "StrikeOut":
                                     break;
                                 default: {
-                                    long outlineColor = ColorFactory.ofColor(4282682111L);
+                                    long outlineColor = ColorKt.Color(4282682111L);
                                     int leftBits = (int) (topLeft >> 32);
                                     float left = Float.intBitsToFloat(leftBits);
                                     // Moves the origin up and left by 2 dp and grows both sides by
@@ -300,9 +306,9 @@ public final class PdfOverlayRenderer implements Function1 {
                                     float width = Float.intBitsToFloat((int) (bottomRight >> 32)) - Float.intBitsToFloat(leftBits);
                                     float extra = density * 4.0f;
                                     float height = Float.intBitsToFloat((int) (bottomRight & 0xffffffffL)) - Float.intBitsToFloat(topBits) + extra;
-                                    Canvas2.drawLine(canvas2, outlineColor, origin,
+                                    DrawScopes.drawRect(canvas2, outlineColor, origin,
                                             (long) Float.floatToRawIntBits(width + extra) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL,
-                                            new StrokeStyle(padding, 0.0f, 0, 0, null, 30), 0, 104);
+                                            DrawScopes.stroke(padding, 0.0f, 0, 0, null, 30), 0, 104);
                                     break;
                                 }
                             }
@@ -313,32 +319,32 @@ public final class PdfOverlayRenderer implements Function1 {
                 if (readAloud != null) {
                     // Selected glyphs are drawn after the general read-aloud highlights so they
                     // appear on top.
-                    ChannelFactory.drawHighlights(pageIndex, readAloud, canvas2, (List) readAloud.highlightsState.getValue(), ColorFactory.ofColor(4294967227L), canvas2.getDensity() * 1.0f);
-                    ChannelFactory.drawHighlights(pageIndex, readAloud, canvas2, (List) readAloud.selectedGlyphsState.getValue(), ColorFactory.ofColor(4294498564L), canvas2.getDensity() * 1.5f);
+                    PdfOverlayRenderer.drawHighlights(pageIndex, readAloud, canvas2, (List) readAloud.highlightsState.getValue(), ColorKt.Color(4294967227L), canvas2.getDensity() * 1.0f);
+                    PdfOverlayRenderer.drawHighlights(pageIndex, readAloud, canvas2, (List) readAloud.selectedGlyphsState.getValue(), ColorKt.Color(4294498564L), canvas2.getDensity() * 1.5f);
                 }
                 PageSearch pageSearch = pageIndex.search;
-                StateList hits = pageSearch.hits;
+                SnapshotStateList hits = pageSearch.hits;
                 if (!hits.isEmpty()) {
                     // Only hits on pages inside the visible range are drawn. Both ends of the
                     // range are inclusive.
-                    PageRange pageRange = pageLayout.getVisibleRect(0.0f);
+                    IntRange pageRange = pageLayout.getVisibleRect(0.0f);
                     // The current hit is compared by reference to choose its distinct colour.
-                    SearchHit currentHit = (SearchHit) ListUtils.findFirst(pageSearch.results.current(), hits);
+                    SearchHit currentHit = (SearchHit) CollectionsKt.getOrNull(hits, pageSearch.results.getIntValue());
                     ListIterator iterator = hits.listIterator();
                     while (true) {
-                        StateListIterator stateIterator = (StateListIterator) iterator;
+                        ListIterator stateIterator = iterator;
                         if (!stateIterator.hasNext()) {
                             break;
                         }
                         SearchHit hit = (SearchHit) stateIterator.next();
                         int page = hit.getRange().getPage_pVg5ArA();
-                        int firstPage = pageRange.first;
-                        if (page <= pageRange.last && firstPage <= page) {
+                        int firstPage = pageRange.getFirst();
+                        if (page <= pageRange.getLast() && firstPage <= page) {
                             boolean isCurrent = hit == currentHit;
                             // All rect numbers of a hit are flattened and regrouped in fours. A
                             // trailing group of fewer than four is skipped; for example, 10
                             // numbers give groups of 4, 4 and 2, and the last group is dropped.
-                            ArrayList chunks = CollectionsKt.chunked(CollectionsKt.flatten(hit.getRects()), 4);
+                            List chunks = CollectionsKt.chunked(hit.getRects(), 4);
                             int chunkCount = chunks.size();
                             int chunkIndex = 0;
                             while (chunkIndex < chunkCount) {
@@ -348,7 +354,7 @@ public final class PdfOverlayRenderer implements Function1 {
                                 if (rect.size() >= 4) {
                                     long topLeft = pageLayout.getPagePosition(((Number) rect.get(0)).floatValue(), ((Number) rect.get(1)).floatValue(), page);
                                     long bottomRight = pageLayout.getPagePosition(((Number) rect.get(2)).floatValue(), ((Number) rect.get(3)).floatValue(), page);
-                                    long hitColor = isCurrent ? ColorFactory.ofColor(2582136350L) : ColorFactory.colorOf(1728045645);
+                                    long hitColor = isCurrent ? ColorKt.Color(2582136350L) : ColorKt.Color(1728045645);
                                     int leftBits = (int) (topLeft >> 32);
                                     // Grows each hit box by 1 px on every side: the origin moves
                                     // -1 and the size grows +2.
@@ -358,40 +364,40 @@ public final class PdfOverlayRenderer implements Function1 {
                                     long origin = (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
                                     float width = Float.intBitsToFloat((int) (bottomRight >> 32)) - Float.intBitsToFloat(leftBits) + 2.0f;
                                     float height = Float.intBitsToFloat((int) (bottomRight & 0xffffffffL)) - Float.intBitsToFloat(topBits) + 2.0f;
-                                    Canvas2.drawLine(canvas2, hitColor, origin,
+                                    DrawScopes.drawRect(canvas2, hitColor, origin,
                                             (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL, null, 0, 120);
                                 }
                             }
                         }
                     }
                 }
-                // The provider may return null, and then no highlights are drawn.
-                PageHighlights pageHighlights = pageIndex.highlightProvider.get();
+                // The text selection's lines; with no selection no highlights are drawn.
+                SearchHit pageHighlights = pageIndex.selection.current();
                 if (pageHighlights != null) {
-                    int page = pageHighlights.target.getPage_pVg5ArA();
-                    ArrayList rects = pageHighlights.rects;
+                    int page = pageHighlights.getRange().getPage_pVg5ArA();
+                    List rects = CollectionsKt.chunked(pageHighlights.getRects(), 4);
                     int rectCount = rects.size();
                     for (int index = 0; index < rectCount; index++) {
-                        float[] rect = (float[]) rects.get(index);
+                        float[] rect = CollectionsKt.toFloatArray((List<Float>) rects.get(index));
                         long topLeft = pageLayout.getPagePosition(rect[0], rect[1], page);
                         long bottomRight = pageLayout.getPagePosition(rect[2], rect[3], page);
-                        long highlightColor = ColorFactory.ofColor(4289585653L);
+                        long highlightColor = ColorKt.Color(4289585653L);
                         float width = Float.intBitsToFloat((int) (bottomRight >> 32)) - Float.intBitsToFloat((int) (topLeft >> 32));
                         float height = Float.intBitsToFloat((int) (bottomRight & 0xffffffffL)) - Float.intBitsToFloat((int) (topLeft & 0xffffffffL));
                         long widthBits = Float.floatToRawIntBits(width);
-                        Canvas2.drawLine(canvas2, highlightColor, topLeft, Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32, null, 24, 56);
+                        DrawScopes.drawRect(canvas2, highlightColor, topLeft, Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32, null, 24, 56);
                     }
                 }
-                Selection selection = (Selection) pageIndex.selectionState.getValue();
+                FlashHighlight selection = (FlashHighlight) pageIndex.getFlash().getValue();
                 if (selection != null) {
-                    float[] rect = selection.rect;
-                    int page = selection.page;
+                    float[] rect = selection.getRect();
+                    int page = selection.getPage();
                     long topLeft = pageLayout.getPagePosition(rect[0], rect[1], page);
                     long bottomRight = pageLayout.getPagePosition(rect[2], rect[3], page);
-                    long selectionColor = ColorFactory.colorOf(1723034414);
+                    long selectionColor = ColorKt.Color(1723034414);
                     float width = Float.intBitsToFloat((int) (bottomRight >> 32)) - Float.intBitsToFloat((int) (topLeft >> 32));
                     float height = Float.intBitsToFloat((int) (bottomRight & 0xffffffffL)) - Float.intBitsToFloat((int) (topLeft & 0xffffffffL));
-                    Canvas2.drawLine(canvas2, selectionColor, topLeft,
+                    DrawScopes.drawRect(canvas2, selectionColor, topLeft,
                             (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL, null, 0, 120);
                 }
                 return unit;
@@ -403,11 +409,33 @@ public final class PdfOverlayRenderer implements Function1 {
                 documentViewModel.getClass();
                 // Updates the live setting and the stored "nightMode" preference together so they
                 // stay equal, then resets the tool to None.
-                this.pageState.tools.getNightMode().setValue(enabled);
+                this.pageState.getTools().getNightMode().setValue(enabled);
                 documentViewModel.prefs.edit().putBoolean("nightMode", zBooleanValue).apply();
                 Tool none = Tool.None;
                 viewSettings.getTool().setValue(none);
                 return unit;
+            }
+        }
+    }
+
+    /**
+     * Marks the read-aloud [rects] (left, top, right, bottom each, on the page being read) with
+     * [color], each grown by [padding] on every side.
+     */
+    private static void drawHighlights(OpenDocument document, ReadAloudPlayer readAloud, DrawScope scope, List rects, long color, float padding) {
+        PageLayout pageLayout = document.getViewport();
+        int page = readAloud.getPage().getIntValue();
+        for (Object item : rects) {
+            List rect = (List) item;
+            if (rect.size() >= 4) {
+                long topLeft = pageLayout.getPagePosition(((Number) rect.get(0)).floatValue(), ((Number) rect.get(1)).floatValue(), page);
+                long bottomRight = pageLayout.getPagePosition(((Number) rect.get(2)).floatValue(), ((Number) rect.get(3)).floatValue(), page);
+                float left = Float.intBitsToFloat((int) (topLeft >> 32)) - padding;
+                float top = Float.intBitsToFloat((int) topLeft) - padding;
+                float width = Float.intBitsToFloat((int) (bottomRight >> 32)) + padding - left;
+                float height = Float.intBitsToFloat((int) bottomRight) + padding - top;
+                DrawScopes.drawRect(scope, color, (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL,
+                        (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL, null, 24, 56);
             }
         }
     }

@@ -33,6 +33,10 @@ class ReadAloudPlayer(
     /** The speech rate (1 = normal), as the speed button shows it and the speed dialog sets it. */
     val speedState: MutableFloatState = mutableFloatStateOf(1f)
 
+    /** The rects (left, top, right, bottom) on [page] of the block being read, and of the words being spoken, marked on the page. */
+    @JvmField val highlightsState = mutableStateOf<List<List<Float>>>(emptyList())
+    @JvmField val selectedGlyphsState = mutableStateOf<List<List<Float>>>(emptyList())
+
     /** The character of the current page being spoken (from the speech engine's range reports). */
     private val spokenChar = mutableIntStateOf(0)
     private var offset = resume?.first ?: startChar.toInt()

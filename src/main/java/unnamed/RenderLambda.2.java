@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class RenderLambda implements SuspendFunction {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class RenderLambda implements Function2 {
     public final IconAsset textBlendMode;
     public final String text;
     public final Modifier typefaceName;
@@ -25,6 +30,6 @@ public final class RenderLambda implements SuspendFunction {
         // The stored flags are re-sent with bit 1 set. The incoming integer is read but not used.
         int flags = ComparatorUtils.updateChangedFlags(this.modifier | 1);
         IconTextKt.IconText(this.textBlendMode, this.text, this.typefaceName, this.color, composer, flags, this.$changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

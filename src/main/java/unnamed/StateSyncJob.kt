@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineScope
 
 class StateSyncJob(
     private val scope: CoroutineScope,
-    private val store: StateUpdater,
-    private val onStart: ActionFunction,
-    private val onEnd: ActionFunction,
+    private val store: Function3<*, *, *, *>,
+    private val onStart: Function1<*, *>,
+    private val onEnd: Function1<*, *>,
     private val onUpdate: UpdateFunction,
-    private val onFinish: ActionFunction,
+    private val onFinish: Function1<*, *>,
 ) {
     /**
      * Forwards the stored scope, store and callbacks unchanged. Only the state comes from the

@@ -19,10 +19,14 @@ import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single task type whose branch is chosen by label. What first, second and third hold depends on
@@ -307,7 +311,7 @@ public final class SuspendLambdaImpl implements Function0 {
                );
             }
             case 10: {
-               SuspendFunction modifier = (SuspendFunction) this.first;
+               Function2 modifier = (Function2) this.first;
                Owner receiver = (Owner) this.second;
                Key data = (Key) this.third;
                NodeChain it = (NodeChain) receiver.node;
@@ -333,14 +337,14 @@ public final class SuspendLambdaImpl implements Function0 {
                return Unit.INSTANCE;
             }
             case 11: {
-               ActionFunction onReset = (ActionFunction) this.first;
+               Function1 onReset = (Function1) this.first;
                LayoutDriver onTransform = (LayoutDriver) this.second;
                ChangeFlag onOpen = (ChangeFlag) this.third;
                Bounds zero = Bounds.ZERO;
                LayoutState attrs = LayoutDriver.scratchState;
                // The shared scratch state is filled first, then compared with the values cached on
                // the driver.
-               onReset.apply(attrs);
+               onReset.invoke(attrs);
                boolean shearX = ChannelFactory.areEqual(onTransform.lastShape, attrs.shape);
                boolean pageCount = onTransform.lastClip != attrs.clip;
                attrs.outline = attrs.shape.createOutline(attrs.size, attrs.layoutDirection, attrs.density);
@@ -458,7 +462,7 @@ public final class SuspendLambdaImpl implements Function0 {
                   resolver.releasePersistableUriPermission(savedCb, 3);
                   i = Unit.INSTANCE;
                } catch (Throwable error) {
-                  i = new ResultFailure(error);
+                  i = new Failure(error);
                }
 
                // falls back to releasing read access only

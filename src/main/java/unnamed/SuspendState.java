@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendState extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendState extends ContinuationImpl {
     public SuspendOwner owner;
     public SuspendScope scope;
     public SuspendStep step;
@@ -8,7 +11,7 @@ public final class SuspendState extends Continuation2 {
     public Object result;
     public int label;
 
-    public SuspendState(SuspendContinuation completion) {
+    public SuspendState(Continuation completion) {
         super(completion);
     }
 

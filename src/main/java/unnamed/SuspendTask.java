@@ -21,6 +21,7 @@ import java.io.FileOutputStream;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One coroutine body for twelve tasks, selected by second (0 to 11). first and secondValue carry
@@ -97,7 +98,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 suspendTask.secondValue = obj;
                 return suspendTask;
             case 5:
-                return new SuspendTask((ActionFunction) this.secondValue, (PdfEngine) this.first, continuation, 5);
+                return new SuspendTask((Function1) this.secondValue, (PdfEngine) this.first, continuation, 5);
             case 6:
                 SuspendTask suspendTask2 = new SuspendTask((LifecycleBoundScope) this.first, continuation, 6);
                 suspendTask2.secondValue = obj;
@@ -179,7 +180,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     }
                 case 5:
                     ResultKt.throwOnFailure(obj);
-                    return ((ActionFunction) this.secondValue).invoke(((PdfEngine) this.first).engine);
+                    return ((Function1) this.secondValue).invoke(((PdfEngine) this.first).engine);
                 case 6:
                     ResultKt.throwOnFailure(obj);
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.secondValue;

@@ -5,8 +5,11 @@ import io.github.brirovio.pdfcraft.core.PageInfo;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class TextPromptHandler extends FunctionReferenceBase implements TwoArgFunction {
+public final class TextPromptHandler extends FunctionReferenceBase implements Function2 {
     public final int kind;
 
     public TextPromptHandler(ViewerModel model, int kind) {
@@ -39,7 +42,7 @@ public final class TextPromptHandler extends FunctionReferenceBase implements Tw
                 if (node.attached) {
                     boolean focused = current.isFocused();
                     if (focused != previous.isFocused()) {
-                        ActionFunction onFocusChanged = node.onFocusChanged;
+                        Function1 onFocusChanged = node.onFocusChanged;
                         if (onFocusChanged != null) {
                             onFocusChanged.invoke(focused);
                         }

@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.view.ViewGroup
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -20,6 +21,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,7 +38,7 @@ import unnamed.SignatureUiKt
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityTest {
-    private fun pdf(vararg words: String): File {
+    internal fun pdf(vararg words: String): File {
         PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication())
         val file = File(RuntimeEnvironment.getApplication().cacheDir, words.joinToString("") + ".pdf")
         PDDocument().use { pdf ->
@@ -63,6 +65,15 @@ class MainActivityTest {
         return activity
     }
 
+    /**
+     * Compose keeps the main thread's UI dispatcher (and with it the first test's Choreographer) in a
+     * thread local that outlives a Robolectric test: each test starts with a fresh one.
+     */
+    @Before
+    fun freshUiDispatcher() {
+        (AndroidUiDispatcher::class.java.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
+    }
+
     private fun waitFor(done: () -> Boolean) {
         for (i in 0 until 1500) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
     }
@@ -80,11 +91,6 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screenTexts(activity).containsAll(listOf("My files", "Open file", "Tools", "Settings", "No PDFs found")))
-    }
-
-    @Test
-    fun viewIntentOpensTheDocument() {
-        assertEquals(2, open("One", "Two").viewModel.currentDocument()!!.pageCount())
     }
 
     @Test
@@ -111,12 +117,7 @@ class MainActivityTest {
 
     @Test
     fun keyboardShortcutsNAndPMoveBetweenPages() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(pdf("One", "Two", "Three")), RuntimeEnvironment.getApplication(), MainActivity::class.java)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        waitFor { controller.get().viewModel.currentDocument() != null }
-        // Composed afresh with the document open: after the first test of the class, Compose (its
-        // dispatchers outlive a Robolectric test) does not recompose the running activity here.
-        val activity = controller.recreate().get()
+        val activity = open("One", "Two", "Three")
         val layout = activity.viewModel.currentDocument()!!.viewport
         waitFor { layout.contentHeight.floatValue > 0f }
         activity.viewModel.keyboardShortcuts.value = true
@@ -143,6 +144,9 @@ class MainActivityTest {
         val page = player.page.intValue
         send("FORWARD")
         assertEquals(page + 1, player.page.intValue)
+        send("PLAY")
+        waitFor { player.playing.value }
+        assertTrue(player.playing.value)
         send("STOP")
         assertEquals(null, model.readAloud())
         assertEquals(null, ReadAloudService.controller)
