@@ -6,9 +6,13 @@ import io.github.brirovio.pdfcraft.core.DigitalIdInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-/** Click block of the signing screen's sign button: starts signing with the values the holders have when it runs. */
-public final class SignButtonAction implements Function0<Unit> {
+/**
+ * The signing screen's sign button (a click block) and its password field's done action (a keyboard
+ * action): either starts signing with the values the holders have when it runs.
+ */
+public final class SignButtonAction implements Function0<Unit>, Function1<Object, Unit> {
     private final DigitalIdInfo certificate;
     private final boolean canSign;
     private final DocumentViewModel viewModel;
@@ -37,5 +41,10 @@ public final class SignButtonAction implements Function0<Unit> {
         SignatureUiKt.launchSignatureTask(this.certificate, this.canSign, this.viewModel, this.request, this.hasDrawnSignature, this.password,
                 this.appearance, this.reason, this.location);
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public Unit invoke(Object scope) {
+        return invoke();
     }
 }

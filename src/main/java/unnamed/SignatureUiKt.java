@@ -363,7 +363,7 @@ public abstract class SignatureUiKt {
             boolean signChanged = composer.changedInstance(selected) | composer.changed(canSign) | composer.changedInstance(viewModel) | composer.changedInstance(request) | composer.changed(password) | composer.changed(hasDrawnSignature);
             Object signAction = composer.rememberedValue();
             if (signChanged || signAction == empty) {
-                // Takes exactly the same arguments as SignImeAction below, so the toolbar button
+                // Takes exactly the same arguments as the done action below, so the toolbar button
                 // and the keyboard done action go through the same checks.
                 signAction = new SignButtonAction(selected, canSign, viewModel, request, hasDrawnSignature, password, appearance, reason, location);
                 composer.updateRememberedValue(signAction);
@@ -588,7 +588,7 @@ public abstract class SignatureUiKt {
                 boolean imeChanged = composer.changedInstance(selected) | composer.changed(canSign) | composer.changedInstance(viewModel) | composer.changedInstance(request) | composer.changed(password) | composer.changed(hasDrawnSignature);
                 Object imeSlot = composer.rememberedValue();
                 if (imeChanged || imeSlot == empty) {
-                    SignImeAction imeAction = new SignImeAction(selected, canSign, viewModel, request, hasDrawnSignature, password, appearance, reason, location);
+                    SignButtonAction imeAction = new SignButtonAction(selected, canSign, viewModel, request, hasDrawnSignature, password, appearance, reason, location);
                     composer.updateRememberedValue(imeAction);
                     imeSlot = imeAction;
                 }

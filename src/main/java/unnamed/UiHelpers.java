@@ -1149,7 +1149,7 @@ public abstract class UiHelpers {
                         | (composer.changed(selection) | composer.changed(settings) | composer.changedInstance(viewModel));
                 Object tapHandlerCache = composer.rememberedValue();
                 if (tapHandlerInvalid || tapHandlerCache == empty) {
-                    TapHandler tapHandler = new TapHandler(selection, settings, viewModel, page, 4);
+                    LambdaDispatcher tapHandler = new LambdaDispatcher(selection.getState(), settings, viewModel, page, 4);
                     composer.updateRememberedValue(tapHandler);
                     tapHandlerCache = tapHandler;
                 }

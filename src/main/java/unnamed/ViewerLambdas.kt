@@ -227,42 +227,6 @@ class ToolsAction(private val settings: DocumentTools, private val kind: Int) : 
     }
 }
 
-/**
- * A tap on a page (0-based page, point in view pixels): clears a selection; in single-page mode
- * at zoom 1 a tap near the left or right edge (18% of the width, at most 150 px) turns the page;
- * otherwise, with no tool, it shows or hides the bars.
- */
-class TapHandler(
-    private val selection: TextSelection,
-    private val settings: DocumentTools,
-    @Suppress("UNUSED_PARAMETER") viewModel: DocumentViewModel,
-    private val page: OpenDocument,
-    @Suppress("UNUSED_PARAMETER") kind: Int
-) : (Int, Offset) -> Unit {
-    override fun invoke(pageIndex: Int, point: Offset) {
-        if (selection.current() != null) {
-            selection.select(null)
-            return
-        }
-        val layout = page.viewport
-        val width = layout.contentWidth.floatValue
-        val edge = minOf(width * 0.18f, 150f)
-        if (layout.getLayoutMode() == LayoutMode.SinglePage && layout.zoom.floatValue <= 1.001f && width > 0f) {
-            if (point.x < edge) {
-                layout.jumpToPage(pageIndex - 1, null)
-                return
-            }
-            if (point.x > width - edge) {
-                layout.jumpToPage(pageIndex + 1, null)
-                return
-            }
-        }
-        if (settings.currentTool() == Tool.None) {
-            settings.toolbarVisible.value = !settings.toolbarVisible.value
-        }
-    }
-}
-
 /** A long press on a page with no tool opens the page's menu. */
 class LongPressHandler(
     @Suppress("UNUSED_PARAMETER") scope: TaskScope,

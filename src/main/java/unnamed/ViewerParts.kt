@@ -126,8 +126,8 @@ object ViewerAnim {
 object PageCanvas {
     /**
      * Draws the visible pages of [layout] (with half a screen around them) and takes the
-     * gestures: drag and pinch scroll and zoom; a tap, long press (page and point) and double tap
-     * are handed on. [gap] is the space between pages in dp.
+     * gestures: drag and pinch scroll and zoom; a tap (view point and the page point under it, null
+     * beside the pages), long press (page and point) and double tap are handed on. [gap] is the space between pages in dp.
      */
     @JvmStatic
     fun Pages(
@@ -138,7 +138,7 @@ object PageCanvas {
         modifier: Modifier?,
         gap: Float,
         allowSelection: Boolean,
-        onTap: ((Int, Offset) -> Unit)?,
+        onTap: ((Offset, PagePoint?) -> Unit)?,
         onLongPress: ((Int, Offset) -> Unit)?,
         onDoubleTap: (() -> Unit)?,
         overlay: Any?,
@@ -152,7 +152,7 @@ object PageCanvas {
 
     private class PagesArgs(
         val layout: PageLayout, val renderer: PageRenderer, val generation: Long, val tint: PageTint, val modifier: Modifier?,
-        val gap: Float, val allowSelection: Boolean, val onTap: ((Int, Offset) -> Unit)?, val onLongPress: ((Int, Offset) -> Unit)?,
+        val gap: Float, val allowSelection: Boolean, val onTap: ((Offset, PagePoint?) -> Unit)?, val onLongPress: ((Int, Offset) -> Unit)?,
         val onDoubleTap: (() -> Unit)?
     )
 
@@ -163,7 +163,7 @@ object PageCanvas {
     @Composable
     private fun PagesContent(
         layout: PageLayout, renderer: PageRenderer, generation: Long, tint: PageTint, modifier: Modifier?, gap: Float,
-        allowSelection: Boolean, onTap: ((Int, Offset) -> Unit)?, onLongPress: ((Int, Offset) -> Unit)?, onDoubleTap: (() -> Unit)?
+        allowSelection: Boolean, onTap: ((Offset, PagePoint?) -> Unit)?, onLongPress: ((Int, Offset) -> Unit)?, onDoubleTap: (() -> Unit)?
     ) {
         val density = LocalDensity.current
         layout.spacingX = gap * density.density
@@ -188,10 +188,7 @@ object PageCanvas {
                             val hit = layout.findPageAt(pack(point), false)
                             if (hit != null && allowSelection) onLongPress?.invoke(hit.page, point)
                         },
-                        onTap = { point ->
-                            val hit = layout.findPageAt(pack(point), true)
-                            if (hit != null) onTap?.invoke(hit.page, point)
-                        }
+                        onTap = { point -> onTap?.invoke(point, layout.findPageAt(pack(point), false)) }
                     )
                 }
         ) {
