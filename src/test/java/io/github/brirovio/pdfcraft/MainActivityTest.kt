@@ -38,18 +38,7 @@ import unnamed.SignatureUiKt
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityTest {
-    internal fun pdf(vararg words: String): File {
-        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication())
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, words.joinToString("") + ".pdf")
-        PDDocument().use { pdf ->
-            for (word in words) {
-                val page = PDPage().also { pdf.addPage(it) }
-                PDPageContentStream(pdf, page).use { it.beginText(); it.setFont(PDType1Font.HELVETICA, 24f); it.newLineAtOffset(72f, 700f); it.showText(word); it.endText() }
-            }
-            pdf.save(file)
-        }
-        return file
-    }
+    private fun pdf(vararg words: String): File = Screen.pdf(*words)
 
     /** Launches MainActivity with a VIEW intent of a PDF with these pages and waits for it to open. */
     private fun open(vararg words: String): MainActivity =
@@ -65,32 +54,18 @@ class MainActivityTest {
         return activity
     }
 
-    /**
-     * Compose keeps the main thread's UI dispatcher (and with it the first test's Choreographer) in a
-     * thread local that outlives a Robolectric test: each test starts with a fresh one.
-     */
     @Before
-    fun freshUiDispatcher() {
-        (AndroidUiDispatcher::class.java.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
-    }
+    fun freshUiDispatcher() = Screen.freshUiDispatcher()
 
     private fun waitFor(done: () -> Boolean) {
         for (i in 0 until 1500) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
-    }
-
-    /** The texts and descriptions of the activity's Compose semantics tree. */
-    private fun screenTexts(activity: MainActivity): List<String> {
-        fun texts(node: SemanticsNode): List<String> = (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
-            (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) + node.children.flatMap { texts(it) }
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        return texts(root.semanticsOwner.unmergedRootSemanticsNode)
     }
 
     @Test
     fun homeScreenShowsItsTabs() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(screenTexts(activity).containsAll(listOf("My files", "Open file", "Tools", "Settings", "No PDFs found")))
+        assertTrue(Screen(activity).texts().containsAll(listOf("My files", "Open file", "Tools", "Settings", "No PDFs found")))
     }
 
     @Test

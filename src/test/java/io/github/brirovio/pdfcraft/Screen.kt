@@ -1,0 +1,146 @@
+package io.github.brirovio.pdfcraft
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
+import com.tom_roush.pdfbox.pdmodel.font.PDType1Font
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Drives MainActivity's screen as a user would: launch it, find what the Compose semantics trees
+ * of all its windows (dialogs and popups included) show, click, type and touch.
+ */
+class Screen(val activity: MainActivity) {
+    val model get() = activity.viewModel
+
+    /** The Compose roots of every window, the activity's first. */
+    fun roots(): List<RootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        fun find(view: View): List<RootForTest> = if (view is RootForTest) listOf(view)
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it)) } } ?: emptyList()
+        return views.filterIsInstance<View>().flatMap { find(it) }
+    }
+
+    fun nodes(): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return roots().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun SemanticsNode.labels(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            (config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) } ?: emptyList()) +
+            (config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+
+    /** The texts and descriptions on the screen. */
+    fun texts(): List<String> = nodes().flatMap { it.labels() }
+
+    /** The nodes that show [label] (whole text, or a part of it when [substring]). */
+    fun find(label: String, substring: Boolean = false): List<SemanticsNode> =
+        nodes().filter { n -> n.labels().any { if (substring) it.contains(label) else it == label } }
+
+    fun has(label: String, substring: Boolean = false) = find(label, substring).isNotEmpty()
+
+    private fun actionable(label: String, substring: Boolean, key: androidx.compose.ui.semantics.SemanticsPropertyKey<*>): SemanticsNode {
+        val shown = find(label, substring)
+        check(shown.isNotEmpty()) { "\"$label\" is not on the screen: ${texts()}" }
+        for (start in shown) {
+            var node: SemanticsNode? = start
+            while (node != null && !node.config.contains(key)) node = node.parent
+            if (node != null) return node
+        }
+        error("\"$label\" is shown but takes no ${key.name}")
+    }
+
+    /** Clicks the control that shows [label] (the nearest clickable node around it). */
+    fun click(label: String, substring: Boolean = false): Screen {
+        actionable(label, substring, SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
+        return idle()
+    }
+
+    fun longClick(label: String, substring: Boolean = false): Screen {
+        actionable(label, substring, SemanticsActions.OnLongClick).config[SemanticsActions.OnLongClick].action!!.invoke()
+        return idle()
+    }
+
+    /** Types [text] into the text field that shows [label] (its label, placeholder or current text). */
+    fun type(label: String, text: String, substring: Boolean = false): Screen {
+        actionable(label, substring, SemanticsActions.SetText).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        return idle()
+    }
+
+    /** Sends a touch at (x, y) of the activity's Compose view, held for [holdMillis]. */
+    fun touch(x: Float, y: Float, holdMillis: Long = 50): Screen {
+        val view = roots().first() as View
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis))
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        return idle()
+    }
+
+    fun idle(): Screen {
+        repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+        return this
+    }
+
+    /** Runs the main looper until [done], for up to 30 s of work on the engine's threads. */
+    fun waitFor(done: () -> Boolean): Screen {
+        for (i in 0 until 1500) { shadowOf(Looper.getMainLooper()).idle(); if (done()) break; Thread.sleep(20) }
+        return this
+    }
+
+    companion object {
+        /**
+         * Compose keeps the main thread's UI dispatcher (and with it the first test's Choreographer)
+         * in a thread local that outlives a Robolectric test: call this before each test.
+         */
+        fun freshUiDispatcher() {
+            (AndroidUiDispatcher::class.java.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
+        }
+
+        /** A PDF in the cache folder with one page for each word, the word written on it. */
+        fun pdf(vararg words: String, name: String = words.joinToString("") + ".pdf"): File {
+            PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication())
+            val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+            PDDocument().use { pdf ->
+                for (word in words) {
+                    val page = PDPage().also { pdf.addPage(it) }
+                    PDPageContentStream(pdf, page).use { it.beginText(); it.setFont(PDType1Font.HELVETICA, 24f); it.newLineAtOffset(72f, 700f); it.showText(word); it.endText() }
+                }
+                pdf.save(file)
+            }
+            return file
+        }
+
+        /** MainActivity started by [intent] (the home screen when null), once a document it names is open. */
+        fun launch(intent: Intent? = null): Screen {
+            val start = intent ?: Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            val screen = Screen(Robolectric.buildActivity(MainActivity::class.java, start).setup().get())
+            return if (intent == null) screen.idle() else screen.waitFor { screen.model.currentDocument() != null }
+        }
+
+        /** MainActivity with [file] handed to it as a VIEW intent, open in the viewer. */
+        fun open(file: File): Screen =
+            launch(Intent(Intent.ACTION_VIEW, Uri.fromFile(file), RuntimeEnvironment.getApplication(), MainActivity::class.java))
+    }
+}
