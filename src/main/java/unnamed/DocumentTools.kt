@@ -20,7 +20,6 @@ class DocumentTools {
     /** Whether the tool bar is shown for the tool. */
     val active: MutableState<Boolean> = mutableStateOf(false)
     val nightMode: MutableState<Boolean> = mutableStateOf(false)
-    val findOpen: MutableState<Boolean> = mutableStateOf(false)
 
     /** The viewer's top and bottom bars; a tap on a page shows or hides them. */
     val toolbarVisible: MutableState<Boolean> = mutableStateOf(true)
@@ -56,9 +55,5 @@ class DocumentTools {
     /** Shows the bars when hidden and hides them when shown (a tap on a page that hits nothing). */
     fun toggleControls() {
         toolbarVisible.value = !toolbarVisible.value
-    }
-
-    fun showFind(show: Boolean) {
-        findOpen.value = show
     }
 }

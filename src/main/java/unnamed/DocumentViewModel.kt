@@ -28,7 +28,10 @@ import androidx.lifecycle.viewModelScope
 import io.github.brirovio.pdfcraft.PdfcraftApplication
 import io.github.brirovio.pdfcraft.core.CommentInfo
 import io.github.brirovio.pdfcraft.core.DigitalIdInfo
+import io.github.brirovio.pdfcraft.core.LinkInfo
 import io.github.brirovio.pdfcraft.core.MobileException
+import io.github.brirovio.pdfcraft.core.SearchHit
+import io.github.brirovio.pdfcraft.core.TextRange
 import io.github.brirovio.pdfcraft.core.WidgetInfo
 import io.github.brirovio.pdfcraft.core.digitalIdInfo
 import java.io.File
@@ -726,6 +729,42 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
+    /** Selects [hit] in the open document; null clears the selection. */
+    fun setSelection(hit: SearchHit?) {
+        currentDocument()?.selection?.select(hit)
+    }
+
+    /**
+     * Selects the word at the page point (x, y) of [page]: the engine's nearest glyph
+     * (GlyphCountSuspend 1) widened over its letters and digits, with the rects of its lines.
+     * False when the page has no text.
+     */
+    suspend fun selectWord(doc: OpenDocument, page: Int, x: Float, y: Float): Boolean {
+        val engine = engine() ?: return false
+        val glyph = withContext(engine.dispatcher) { GlyphCountSuspend(1, null, engine, doc, GlyphQuery(page, x, y)).invokeSuspend(Unit) } as? UInt
+            ?: return false
+        val hit = engine.run { core ->
+            val text = core.pageText(doc.id, page)
+            var start = glyph.toInt()
+            var end = start + 1
+            while (start > 0 && text[start - 1].isLetterOrDigit()) start--
+            while (end < text.length && text[end].isLetterOrDigit()) end++
+            val range = TextRange(page.toUInt(), start.toUInt(), end.toUInt())
+            SearchHit(range, core.textRects(doc.id, range).flatten())
+        }
+        setSelection(hit)
+        return true
+    }
+
+    /** Copies the text of [selection] (the engine's textOf) and clears the selection. */
+    fun copySelection(doc: OpenDocument, selection: SearchHit) {
+        val engine = engine() ?: return
+        viewModelScope.launch {
+            copyToClipboard(engine.run { core -> core.textOf(doc.id, selection.range) })
+            doc.selection.select(null)
+        }
+    }
+
     fun copyToClipboard(text: String) {
         val context = getApplication<Application>()
         context.getSystemService(ClipboardManager::class.java)
@@ -1197,6 +1236,42 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         findVisible.value = visible
     }
 
+    /**
+     * The find bar's query: every place of [query] (case ignored) in the pages' text becomes a hit
+     * of [doc] with the rects of its lines, flat; the first becomes current and is scrolled to.
+     */
+    fun search(doc: OpenDocument, query: String) {
+        searchQueryState.value = query
+        doc.search.hits.clear()
+        doc.search.results.intValue = -1
+        val engine = engine() ?: return
+        if (query.isBlank()) return
+        viewModelScope.launch {
+            val hits = runCatching {
+                engine.run { core ->
+                    (0 until doc.pageCount()).flatMap { page ->
+                        val text = core.pageText(doc.id, page)
+                        generateSequence(text.indexOf(query, 0, true).takeIf { it >= 0 }) { text.indexOf(query, it + 1, true).takeIf { i -> i >= 0 } }
+                            .map { TextRange(page.toUInt(), it.toUInt(), (it + query.length).toUInt()) }
+                            .map { SearchHit(it, core.textRects(doc.id, it).flatten()) }.toList()
+                    }
+                }
+            }.getOrDefault(emptyList())
+            if (query != searchQueryState.value) return@launch
+            doc.search.hits.addAll(hits)
+            if (hits.isNotEmpty()) moveSearchHit(doc, 0)
+        }
+    }
+
+    /** Moves the current hit by [step] (next 1, previous -1, round the ends) and scrolls to it. */
+    fun moveSearchHit(doc: OpenDocument, step: Int) {
+        val hits = doc.search.hits
+        if (hits.isEmpty()) return
+        val index = Math.floorMod(doc.search.results.intValue + step, hits.size)
+        doc.search.results.intValue = index
+        UiHelpers.scrollToSearchHit(doc, hits[index])
+    }
+
     fun replyTarget(): ReplyTarget? = replyTargetState.value
 
     fun setPageMode(doc: OpenDocument, mode: LayoutMode) {
@@ -1402,10 +1477,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             PendingAction.Edit -> selectTool(doc, Tool.Edit)
             PendingAction.ReadAloud -> startReadAloud(doc, false)
             PendingAction.FillSign -> selectTool(doc, Tool.FillSign)
-            PendingAction.Find -> {
-                setFindVisible(true)
-                doc.tools.showFind(true)
-            }
+            PendingAction.Find -> setFindVisible(true)
             PendingAction.Organize -> setSheet(OrganizeSheet(doc))
             PendingAction.Protect -> setSheet(ProtectSheet(doc))
             PendingAction.Properties -> setSheet(PropertiesSheet(doc))
@@ -1507,6 +1579,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         doc.comments = runCatching { engine.run { core -> core.comments(doc.id) } }.getOrDefault(emptyList())
         doc.fieldValues = runCatching { engine.run { core -> core.fieldValues(doc.id) } }.getOrDefault(emptyMap())
         loadSignatures(engine, doc)
+        doc.links = loadLinks(doc)
     }
 
     fun applyTextStyle(doc: OpenDocument, paragraph: Paragraph, style: Map<String, Any?>) {
@@ -2065,9 +2138,9 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
-    suspend fun loadLinks(doc: OpenDocument): List<Any?> {
-        val engine = engine() ?: return emptyList()
-        return runCatching { engine.run { core -> core.links(doc.id) } }.getOrNull() ?: emptyList()
+    suspend fun loadLinks(doc: OpenDocument): Map<Int, List<LinkInfo>> {
+        val engine = engine() ?: return emptyMap()
+        return runCatching { engine.run { core -> core.pageLinks(doc.id) } }.getOrNull() ?: emptyMap()
     }
 
     fun optimize(doc: OpenDocument) {

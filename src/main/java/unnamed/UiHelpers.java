@@ -1178,7 +1178,7 @@ public abstract class UiHelpers {
                 }
                 Function1 onAnnotationTap = (Function1) annotationTapCache;
                 PageCanvas.Pages(viewer, renderer, generation, tint, null, gap, allowSelection, onPageTap, onLongPress,
-                        onDoubleTap, null, onAnnotationTap, composer, 0);
+                        onDoubleTap, new PdfOverlayRenderer(settings, page, viewModel), onAnnotationTap, composer, 0);
                 composer.endReplaceGroup();
             }
             int viewModelFlags = dirty & 0xe;
@@ -1521,6 +1521,7 @@ public abstract class UiHelpers {
                 composer.endReplaceGroup();
             }
             ViewerBars.PageTopOverlay(viewModel, page, composer, itemFlags);
+            ViewerBars.FindBar(viewModel, page, composer, itemFlags);
             SearchHit selected = selection.current();
             if (selected == null) {
                 composer.startReplaceGroup(1519903269);

@@ -40,6 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /* The viewer's (UiHelpers.PageItem's) remembered callbacks, effects and slot contents. */
 
@@ -227,9 +228,9 @@ class ToolsAction(private val settings: DocumentTools, private val kind: Int) : 
     }
 }
 
-/** A long press on a page with no tool opens the page's menu. */
+/** A long press on a page with no tool selects the word under the finger; where the page has no text it opens the page's menu. */
 class LongPressHandler(
-    @Suppress("UNUSED_PARAMETER") scope: TaskScope,
+    private val scope: TaskScope,
     private val page: OpenDocument,
     @Suppress("UNUSED_PARAMETER") density: Density,
     private val selection: TextSelection,
@@ -239,7 +240,10 @@ class LongPressHandler(
     override fun invoke(pageIndex: Int, point: Offset) {
         if (settings.currentTool() != Tool.None) return
         selection.select(null)
-        viewModel.pageMenuState.value = PageMenu(page, pageIndex)
+        val at = page.viewport.findPageAt(point.packedValue, false) ?: return
+        scope.launch {
+            if (!viewModel.selectWord(page, at.page, at.x, at.y)) viewModel.pageMenuState.value = PageMenu(page, pageIndex)
+        }
     }
 }
 

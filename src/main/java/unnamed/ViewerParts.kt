@@ -41,6 +41,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
@@ -51,6 +52,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
@@ -59,6 +62,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.DpSize
@@ -127,7 +131,8 @@ object PageCanvas {
     /**
      * Draws the visible pages of [layout] (with half a screen around them) and takes the
      * gestures: drag and pinch scroll and zoom; a tap (view point and the page point under it, null
-     * beside the pages), long press (page and point) and double tap are handed on. [gap] is the space between pages in dp.
+     * beside the pages), long press (page and point) and double tap are handed on. [gap] is the space between pages in dp;
+     * [overlay] (PdfOverlayRenderer mode 0) draws over the pages.
      */
     @JvmStatic
     fun Pages(
@@ -146,24 +151,25 @@ object PageCanvas {
         composer: Composer,
         changed: Int
     ) {
-        val args = PagesArgs(layout, renderer, generation, tint, modifier, gap, allowSelection, onTap, onLongPress, onDoubleTap)
+        val args = PagesArgs(layout, renderer, generation, tint, modifier, gap, allowSelection, onTap, onLongPress, onDoubleTap, overlay)
         ComposeNodes.invoke(pages, args, composer, 0)
     }
 
     private class PagesArgs(
         val layout: PageLayout, val renderer: PageRenderer, val generation: Long, val tint: PageTint, val modifier: Modifier?,
         val gap: Float, val allowSelection: Boolean, val onTap: ((Offset, PagePoint?) -> Unit)?, val onLongPress: ((Int, Offset) -> Unit)?,
-        val onDoubleTap: (() -> Unit)?
+        val onDoubleTap: (() -> Unit)?, val overlay: Any?
     )
 
     private val pages: @Composable (PagesArgs) -> Unit = { args ->
-        with(args) { PagesContent(layout, renderer, generation, tint, modifier, gap, allowSelection, onTap, onLongPress, onDoubleTap) }
+        with(args) { PagesContent(layout, renderer, generation, tint, modifier, gap, allowSelection, onTap, onLongPress, onDoubleTap, overlay) }
     }
 
     @Composable
     private fun PagesContent(
         layout: PageLayout, renderer: PageRenderer, generation: Long, tint: PageTint, modifier: Modifier?, gap: Float,
-        allowSelection: Boolean, onTap: ((Offset, PagePoint?) -> Unit)?, onLongPress: ((Int, Offset) -> Unit)?, onDoubleTap: (() -> Unit)?
+        allowSelection: Boolean, onTap: ((Offset, PagePoint?) -> Unit)?, onLongPress: ((Int, Offset) -> Unit)?, onDoubleTap: (() -> Unit)?,
+        overlay: Any?
     ) {
         val density = LocalDensity.current
         layout.spacingX = gap * density.density
@@ -190,6 +196,11 @@ object PageCanvas {
                         },
                         onTap = { point -> onTap?.invoke(point, layout.findPageAt(pack(point), false)) }
                     )
+                }
+                .drawWithContent {
+                    drawContent()
+                    @Suppress("UNCHECKED_CAST")
+                    (overlay as? (DrawScope) -> Any?)?.invoke(this)
                 }
         ) {
             if (layout.contentWidth.floatValue > 0f && layout.getPageSizes().isNotEmpty()) {
@@ -296,6 +307,33 @@ object ViewerBars {
         if (viewModel.busy.value) LinearProgressIndicator(Modifier.fillMaxWidth())
     }
 
+    /**
+     * The find bar (SettingsComponentsKt.SettingsScreen) while find is on: the query searches the
+     * document as it is typed, previous and next move between the hits, and the count shows below.
+     */
+    @Composable
+    @JvmStatic
+    fun FindBar(viewModel: DocumentViewModel, page: OpenDocument) {
+        if (!viewModel.findVisible.value) return
+        val query = viewModel.searchQuery()
+        val count = page.search.hits.size
+        Column(Modifier.fillMaxWidth()) {
+            SettingsComponentsKt.SettingsScreen(
+                query, { text: Any? -> viewModel.search(page, text as String) }, count > 0,
+                { viewModel.addRecentSearch(query) }, { viewModel.search(page, "") },
+                { viewModel.search(page, ""); viewModel.setFindVisible(false) },
+                { viewModel.moveSearchHit(page, -1) }, { viewModel.moveSearchHit(page, 1) }, currentComposer, 0
+            )
+            if (query.isNotBlank()) {
+                val colors = AppTheme.LocalColors.current
+                Text(
+                    pluralStringResource(R.plurals.search_result_count, count, count),
+                    Modifier.background(color(colors.surface)).padding(horizontal = 16.dp, vertical = 4.dp), color = color(colors.textSecondary)
+                )
+            }
+        }
+    }
+
     /** Edit mode: the paragraphs of the current page, outlined; the selected one in the accent colour. */
     @Composable
     @JvmStatic
@@ -346,14 +384,21 @@ object ViewerBars {
         PageRect(page, pageIndex, rects[rects.size - 2], rects[rects.size - 1], rects[rects.size - 2], rects[rects.size - 1], Modifier.size(16.dp).background(accent, CircleShape))
     }
 
-    /** The menu of a selection: read it aloud from there, or clear it. */
+    /**
+     * The menu of a selection: copy it, mark it up (TextDecorationAction 0/1/2: highlight,
+     * underline, strikethrough), read aloud from there, or clear it.
+     */
     @Composable
     @JvmStatic
     fun SelectionMenu(viewModel: DocumentViewModel, page: OpenDocument, selection: SearchHit) {
         val colors = AppTheme.LocalColors.current
         Box(Modifier.fillMaxSize().padding(bottom = 96.dp), contentAlignment = Alignment.BottomCenter) {
             Row(Modifier.background(color(colors.menuBackground), CircleShape).padding(horizontal = 8.dp)) {
-                TextButton(onClick = { viewModel.startReadAloud(page, true) }) { Text(stringResource(R.string.action_open)) }
+                TextButton(onClick = { viewModel.copySelection(page, selection) }) { Text(stringResource(R.string.comment_copy_text)) }
+                listOf(R.string.annotation_type_highlight, R.string.annotation_type_underline, R.string.annotation_type_strikethrough).forEachIndexed { kind, label ->
+                    TextButton(onClick = TextDecorationAction(viewModel, page, selection.range.page.toInt(), selection, {}, kind)::invoke) { Text(stringResource(label)) }
+                }
+                TextButton(onClick = { viewModel.startReadAloud(page, true) }) { Text(stringResource(R.string.read_aloud)) }
                 TextButton(onClick = { page.selection.select(null) }) { Text(stringResource(R.string.action_cancel)) }
             }
         }

@@ -225,8 +225,11 @@ internal object Navigation {
         return result
     }
 
-    fun links(pdf: PDDocument): List<LinkInfo> {
-        val result = ArrayList<LinkInfo>()
+    fun links(pdf: PDDocument): List<LinkInfo> = pageLinks(pdf).values.flatten()
+
+    /** The links of each page that has some: 0-based page to its links. */
+    fun pageLinks(pdf: PDDocument): Map<Int, List<LinkInfo>> {
+        val result = LinkedHashMap<Int, MutableList<LinkInfo>>()
         for (pageIndex in 0 until pdf.numberOfPages) {
             val page = pdf.getPage(pageIndex)
             val frame = PageFrame(page)
@@ -237,7 +240,7 @@ internal object Navigation {
                 val destination = runCatching { link.destination ?: (action as? PDActionGoTo)?.destination }.getOrNull()
                 val target = runCatching { pageIndex(pdf, destination) }.getOrNull()
                 if (uri == null && target == null) continue
-                result.add(LinkInfo(link.rectangle?.let { frame.rectToView(it) } ?: emptyList(), uri, target?.first?.toUInt(), target?.second))
+                result.getOrPut(pageIndex) { ArrayList() }.add(LinkInfo(link.rectangle?.let { frame.rectToView(it) } ?: emptyList(), uri, target?.first?.toUInt(), target?.second))
             }
         }
         return result

@@ -112,6 +112,10 @@ class MobileSession {
     @Synchronized
     fun links(id: ULong): List<LinkInfo> = guard("links") { Navigation.links(document(id, "links").pdf) }
 
+    /** [links] by the 0-based page each sits on. */
+    @Synchronized
+    fun pageLinks(id: ULong): Map<Int, List<LinkInfo>> = guard("links") { Navigation.pageLinks(document(id, "links").pdf) }
+
     /** Compresses the document's streams (an undoable change). */
     @Synchronized
     fun optimize(id: ULong) = guard("optimize") {

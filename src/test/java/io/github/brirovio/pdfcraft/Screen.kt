@@ -88,12 +88,15 @@ class Screen(val activity: MainActivity) {
         return idle()
     }
 
-    /** Sends a touch at (x, y) of the activity's Compose view, held for [holdMillis]. */
+    /**
+     * Sends a touch at (x, y) of the activity's Compose view, held for [holdMillis]. Gesture
+     * timeouts (long press, double tap) run on real time: the hold passes on both clocks.
+     */
     fun touch(x: Float, y: Float, holdMillis: Long = 50): Screen {
         val view = roots().first() as View
         val down = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis))
+        repeat((holdMillis / 10).toInt()) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
         return idle()
     }

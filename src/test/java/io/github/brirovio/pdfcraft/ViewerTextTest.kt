@@ -1,0 +1,111 @@
+package io.github.brirovio.pdfcraft
+
+import android.os.Looper
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
+import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionGoTo
+import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionURI
+import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotationLink
+import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.destination.PDPageFitDestination
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ViewerActionCallback
+
+/** A tap (a long press with [holdMillis] 600) at the page point (x, y) of [page], then the time a tap takes to tell itself from a double tap. */
+internal fun Screen.tapPage(page: Int, x: Float, y: Float, holdMillis: Long = 50): Screen {
+    val position = model.currentDocument()!!.viewport.getPagePosition(x, y, page)
+    touch(Float.fromBits((position shr 32).toInt()), Float.fromBits(position.toInt()), holdMillis)
+    repeat(40) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
+    return idle()
+}
+
+/** Find in the open document (VAC 9, the find bar); the engine stand-in reads the pages' text. One class a job: a JVM shows the viewer only to its first Compose test. */
+@RunWith(RobolectricTestRunner::class)
+class ViewerFindTest {
+    @Before
+    fun setUp() = Screen.freshUiDispatcher()
+
+    @Test
+    fun findShowsTheHitsOfTheQueryAndMovesToThem() {
+        val screen = Screen.open(Screen.pdf("Income", "Total costs", "Summary"))
+        val doc = screen.model.currentDocument()!!
+        ViewerActionCallback(screen.model, 9).invoke()
+        screen.idle().type("Find in document", "costs").waitFor { doc.search.hits.isNotEmpty() }
+        assertEquals(listOf(1), doc.search.hits.map { it.range.page.toInt() })
+        assertTrue(screen.has("1 result"))
+        screen.waitFor { doc.viewport.findPageIndex() == 1 }
+        assertEquals(1, doc.viewport.findPageIndex())
+        screen.type("Find in document", "profit").waitFor { screen.has("0 results") }
+        assertTrue(doc.search.hits.isEmpty())
+    }
+}
+
+/** Links of a page, as the engine stand-in lists them when the document opens. One class a job: a JVM shows the viewer only to its first Compose test. */
+@RunWith(RobolectricTestRunner::class)
+class ViewerLinkTest {
+    @Before
+    fun setUp() = Screen.freshUiDispatcher()
+
+    @Test
+    fun aTapOnALinkJumpsToItsPageAndAWebLinkAsksFirst() {
+        val file = Screen.pdf("Contents", "Middle", "Target", name = "links.pdf")
+        PDDocument.load(file).use { pdf ->
+            val first = pdf.getPage(0)
+            first.annotations.add(PDAnnotationLink().apply {
+                rectangle = PDRectangle(72f, 600f, 200f, 40f)
+                action = PDActionGoTo().apply { destination = PDPageFitDestination().apply { page = pdf.getPage(2) } }
+            })
+            first.annotations.add(PDAnnotationLink().apply {
+                rectangle = PDRectangle(72f, 400f, 200f, 40f)
+                action = PDActionURI().apply { uri = "https://example.com/a" }
+            })
+            pdf.save(File(file.parent, "linked.pdf"))
+        }
+        val screen = Screen.open(File(file.parent, "linked.pdf"))
+        val doc = screen.model.currentDocument()!!
+        val height = doc.info().pages[0].height
+        screen.tapPage(0, 100f, height - 620f)
+        screen.waitFor { doc.viewport.findPageIndex() == 2 }
+        assertEquals(2, doc.viewport.findPageIndex())
+        doc.viewport.jumpToPage(0, null)
+        screen.idle().tapPage(0, 100f, height - 420f)
+        assertTrue(screen.has("Open link in your browser?"))
+        assertTrue(screen.has("https://example.com/a", substring = true))
+    }
+}
+
+/** Text selection through the engine stand-in's glyphs, its copy and its markup. One class a job: a JVM shows the viewer only to its first Compose test. */
+@RunWith(RobolectricTestRunner::class)
+class ViewerSelectionTest {
+    @Before
+    fun setUp() = Screen.freshUiDispatcher()
+
+    @Test
+    fun aLongPressSelectsTheWordWhichCopyPutsOnTheClipboardAndHighlightMarksInTheFile() {
+        val file = Screen.pdf("Quarterly report", name = "report.pdf")
+        val screen = Screen.open(file)
+        val doc = screen.model.currentDocument()!!
+        val height = doc.info().pages[0].height
+        // "report" sits right of "Quarterly " on the line at 700 pt from the bottom, 24 pt high.
+        screen.tapPage(0, 230f, height - 708f, holdMillis = 600)
+        screen.waitFor { doc.selection.current() != null }
+        screen.click("Copy text").waitFor { doc.selection.current() == null }
+        val clipboard = screen.activity.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("report", clipboard!!.primaryClip!!.getItemAt(0).text.toString())
+
+        screen.tapPage(0, 230f, height - 708f, holdMillis = 600)
+        screen.waitFor { doc.selection.current() != null }
+        screen.click("Highlight").waitFor { doc.comments.any { it.subtype == "Highlight" } }
+        screen.click("Back").waitFor { screen.model.currentDocument() == null }
+        PDDocument.load(file).use { pdf ->
+            assertEquals(listOf("Highlight"), pdf.getPage(0).annotations.map { it.subtype })
+        }
+    }
+}
