@@ -77,8 +77,6 @@ object ModifierExt {
         }
     }
 
-    /** The speech rates the speed dialog offers. */
-    private val speeds = floatArrayOf(0.5f, 0.75f, 1f, 1.25f, 1.5f, 1.75f, 2f)
 
     /** Picks the read-aloud speech rate: a choice sets it on [player] and closes the dialog. */
     @Composable
@@ -89,7 +87,7 @@ object ModifierExt {
             confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
             text = {
                 Column {
-                    for (speed in speeds) {
+                    for (speed in ReadAloudPlayer.SPEEDS) {
                         val choose = {
                             player.setSpeed(speed)
                             onDismiss()

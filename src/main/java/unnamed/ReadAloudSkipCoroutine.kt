@@ -1,6 +1,7 @@
 package unnamed
 
 import android.speech.tts.TextToSpeech
+import androidx.compose.runtime.MutableIntState
 import kotlin.math.roundToInt
 
 /**
@@ -9,13 +10,13 @@ import kotlin.math.roundToInt
  * new position if it was active.
  */
 class ReadAloudSkipCoroutine(
-    val controller: ReadAloudViewModel,
+    val controller: ReadAloudPlayer,
     val forward: Boolean,
 ) {
     suspend fun invokeSuspend() {
-        val doc: PdfDocument = controller.document
+        val doc: OpenDocument = controller.document
         val engine: TextToSpeech = controller.tts
-        val pageNow: IntValue = controller.pageIndex
+        val pageNow: MutableIntState = controller.pageIndex
 
         engine.stop()
 
@@ -38,7 +39,6 @@ class ReadAloudSkipCoroutine(
                             if (pageNow.intValue + 1 >= doc.pageCount()) {
                                 controller.setSpeakingState(false)
                                 engine.stop()
-                                controller.speakingState.value = true
                                 return
                             }
                             controller.loadPage(pageNow.intValue + 1)

@@ -17,7 +17,7 @@ class ReadAloudStartCoroutine private constructor(
     val index: Int,
     val kind: Int,
 ) {
-    constructor(index: Int, viewModel: ReadAloudViewModel) : this(viewModel, index, 1)
+    constructor(index: Int, viewModel: ReadAloudPlayer) : this(viewModel, index, 1)
 
     constructor(host: ScrollHost, index: Int) : this(host, index, 0)
 
@@ -26,13 +26,13 @@ class ReadAloudStartCoroutine private constructor(
             val host: ScrollHost = target as ScrollHost
             host.scroller.scrollTo(index)
         } else {
-            val tts: ReadAloudViewModel = target as ReadAloudViewModel
+            val tts: ReadAloudPlayer = target as ReadAloudPlayer
             val engine: TextToSpeech = tts.tts
             if (index != TextToSpeech.SUCCESS) {
-                tts.errorMessage.value = UiHelpers.getFormattedString(2131427830)
+                tts.errorMessage.value = Res.string(2131427830)
             } else {
                 tts.autoAdvance = true
-                ReadAloudViewModel.SPEEDS
+                ReadAloudPlayer.SPEEDS
                 val context: Context = tts.context
                 val tag = context.getSharedPreferences("readAloud", Context.MODE_PRIVATE).getString("lang", null)
                 val locale = tag?.let { Locale.forLanguageTag(it) } ?: Locale.getDefault()

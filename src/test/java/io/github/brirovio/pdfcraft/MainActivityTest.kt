@@ -116,9 +116,10 @@ class MainActivityTest {
         assertFalse(player.playing.value)
         val text = shadowOf(paused).lastForegroundNotification.extras.getCharSequence(Notification.EXTRA_TEXT)
         assertEquals(paused.getString(R.string.paused), text.toString())
-        val page = player.page.intValue
+        // Forward skips 32 words at speed 1: past the one word of each page, to the last page.
         send("FORWARD")
-        assertEquals(page + 1, player.page.intValue)
+        waitFor { player.page.intValue == 2 }
+        assertEquals(2, player.page.intValue)
         send("PLAY")
         waitFor { player.playing.value }
         assertTrue(player.playing.value)

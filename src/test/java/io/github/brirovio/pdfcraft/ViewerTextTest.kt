@@ -1,6 +1,8 @@
 package io.github.brirovio.pdfcraft
 
+import android.app.Notification
 import android.os.Looper
+import android.speech.tts.TextToSpeech
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionGoTo
@@ -14,8 +16,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.PlaybackAction
 import unnamed.ViewerActionCallback
 
 /** A tap (a long press with [holdMillis] 600) at the page point (x, y) of [page], then the time a tap takes to tell itself from a double tap. */
@@ -107,5 +112,45 @@ class ViewerSelectionTest {
         PDDocument.load(file).use { pdf ->
             assertEquals(listOf("Highlight"), pdf.getPage(0).annotations.map { it.subtype })
         }
+    }
+}
+
+/** Read aloud from a selection: the player, its notification, pause and a word skip; the engine stand-in gives the pages' text. */
+@RunWith(RobolectricTestRunner::class)
+class ReadAloudTest {
+    @Before
+    fun setUp() = Screen.freshUiDispatcher()
+
+    @Test
+    fun readAloudStartsTheNotificationPausesAndSkipsWords() {
+        val line = listOf("one", "two", "three", "four", "five", "six", "seven")
+        val screen = Screen.open(Screen.pdf(*Array(6) { line.joinToString(" ") }, name = "words.pdf"))
+        val app = RuntimeEnvironment.getApplication()
+        val doc = screen.model.currentDocument()!!
+        // A long press on "three", the third word of the first page's line; reading starts there.
+        screen.tapPage(0, 190f, doc.info().pages[0].height - 708f, holdMillis = 600)
+        screen.waitFor { doc.selection.current() != null }
+        screen.click("Read aloud")
+        val player = screen.model.readAloud()!!
+        // The shadow speech host reports each utterance done at once: without the reports, speech goes on.
+        player.tts.setOnUtteranceProgressListener(null)
+        shadowOf(player.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        screen.waitFor { player.isSpeaking() }
+        assertEquals(line.drop(2).joinToString(" "), shadowOf(player.tts).lastSpokenText)
+        fun notificationText(): String {
+            val started = generateSequence { shadowOf(app).nextStartedService }.last()
+            val service = Robolectric.buildService(ReadAloudService::class.java, started).create().startCommand(0, 1).get()
+            return shadowOf(service).lastForegroundNotification.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
+        }
+        assertEquals(app.getString(R.string.playing), notificationText())
+        PlaybackAction(player, 1).invoke()
+        assertTrue(shadowOf(player.tts).isStopped)
+        assertEquals(app.getString(R.string.paused), notificationText())
+        // Forward at speed 1 moves 32 words on from the third, through the pages of seven words each.
+        PlaybackAction(player, 2).invoke()
+        screen.waitFor { player.page.intValue == (2 + 32) / line.size }
+        assertEquals((2 + 32) / line.size, player.page.intValue)
+        assertEquals(line[(2 + 32) % line.size], player.blocks[player.blockIndex].text.substring(player.charOffset).substringBefore(' '))
+        screen.click("Back").waitFor { screen.model.readAloud() == null }
     }
 }
