@@ -741,8 +741,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
      */
     suspend fun selectWord(doc: OpenDocument, page: Int, x: Float, y: Float): Boolean {
         val engine = engine() ?: return false
-        val glyph = withContext(engine.dispatcher) { GlyphCountSuspend(1, null, engine, doc, GlyphQuery(page, x, y)).invokeSuspend(Unit) } as? UInt
-            ?: return false
+        val glyph = nearestGlyph(engine, doc, page, x, y) ?: return false
         val hit = engine.run { core ->
             val text = core.pageText(doc.id, page)
             var start = glyph.toInt()
@@ -754,6 +753,23 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         }
         setSelection(hit)
         return true
+    }
+
+    /** The character of [page] nearest to its point (x, y) (GlyphCountSuspend 1); null when the page has no text. */
+    private suspend fun nearestGlyph(engine: PdfEngine, doc: OpenDocument, page: Int, x: Float, y: Float): UInt? =
+        withContext(engine.dispatcher) { GlyphCountSuspend(1, null, engine, doc, GlyphQuery(page, x, y)).invokeSuspend(Unit) } as? UInt
+
+    /**
+     * Moves the start (or, when ![fromStart], the end) of the selection of [doc] to the character
+     * nearest to the point (x, y) of its page; a selection keeps at least one character.
+     */
+    suspend fun extendSelection(doc: OpenDocument, fromStart: Boolean, x: Float, y: Float) {
+        val range = doc.selection.current()?.range ?: return
+        val engine = engine() ?: return
+        val glyph = nearestGlyph(engine, doc, range.page.toInt(), x, y) ?: return
+        val next = if (fromStart) TextRange(range.page, minOf(glyph, range.end - 1u), range.end)
+            else TextRange(range.page, range.start, maxOf(glyph + 1u, range.start + 1u))
+        setSelection(SearchHit(next, engine.run { core -> core.textRects(doc.id, next).flatten() }))
     }
 
     /** Copies the text of [selection] (the engine's textOf) and clears the selection. */

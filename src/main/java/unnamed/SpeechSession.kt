@@ -13,7 +13,7 @@ class SpeechSession(val file: File, val scope: CoroutineScope) {
 
     val speaking = mutableStateOf(false)
 
-    val counter = AtomicLong(0L)
+    val elapsed = AtomicLong(0L)
 
     val pending = ConcurrentLinkedQueue<Any>()
 

@@ -1528,13 +1528,14 @@ public abstract class UiHelpers {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1519903270);
-                ViewerBars.SelectionHandles(page, selected, composer, 6 | pageChanged);
+                ViewerBars.SelectionHandles(viewModel, page, selected, composer, 6 | pageChanged);
                 // The selection menu is composed only while menuState holds null.
                 if ((Object) selection.menuState.getValue() == null) {
                     composer.startReplaceGroup(-438645575);
                     int shifted = dirty << 3;
+                    // The selection's flags stay uncertain: it changes while the page stays.
                     ViewerBars.SelectionMenu(viewModel, page, selected, composer,
-                            shifted & 0x380 | (6 | shifted & 0x70));
+                            6 | shifted & 0x70);
                 } else {
                     composer.startReplaceGroup(-713084988);
                 }

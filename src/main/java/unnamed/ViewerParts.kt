@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -48,6 +49,7 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -60,7 +62,9 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ColorMatrix
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
@@ -72,6 +76,8 @@ import io.github.brirovio.pdfcraft.R
 import io.github.brirovio.pdfcraft.core.CommentInfo
 import io.github.brirovio.pdfcraft.core.SearchHit
 import kotlin.math.roundToInt
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /* The viewer's parts (UiHelpers.PageItem): the pages, the bars and overlays, and its dialogs. */
@@ -372,16 +378,31 @@ object ViewerBars {
         )
     }
 
-    /** The handles at both ends of the selection. */
+    /** The handles at both ends of the selection; dragging one moves that end. */
     @Composable
     @JvmStatic
-    fun SelectionHandles(page: OpenDocument, selection: SearchHit) {
+    fun SelectionHandles(viewModel: DocumentViewModel, page: OpenDocument, selection: SearchHit) {
         val rects = selection.rects
         if (rects.size < 4) return
         val pageIndex = selection.range.page.toInt()
         val accent = color(AppTheme.LocalColors.current.accent)
-        PageRect(page, pageIndex, rects[0], rects[3], rects[0], rects[3], Modifier.offset((-8).dp, 0.dp).size(16.dp).background(accent, CircleShape))
-        PageRect(page, pageIndex, rects[rects.size - 2], rects[rects.size - 1], rects[rects.size - 2], rects[rects.size - 1], Modifier.size(16.dp).background(accent, CircleShape))
+        val scope = rememberCoroutineScope()
+        // Where each handle (start, end) sits, and the move of the selection under way.
+        val origins = remember { arrayOf(Offset.Zero, Offset.Zero) }
+        val move = remember { arrayOfNulls<Job>(1) }
+        fun handle(fromStart: Boolean): Modifier {
+            val which = if (fromStart) 0 else 1
+            return Modifier.onGloballyPositioned { origins[which] = it.positionInParent() }.pointerInput(page, fromStart) {
+                detectDragGestures { change, _ ->
+                    val at = page.viewport.findPageAt(pack(origins[which] + change.position), false) ?: return@detectDragGestures
+                    move[0]?.cancel()
+                    if (at.page == pageIndex) move[0] = scope.launch { viewModel.extendSelection(page, fromStart, at.x, at.y) }
+                }
+            }
+        }
+        // The rect of a point is empty: the handles take their size whatever it allows, centred on it.
+        PageRect(page, pageIndex, rects[0], rects[3], rects[0], rects[3], Modifier.requiredSize(16.dp).background(accent, CircleShape).then(handle(true)))
+        PageRect(page, pageIndex, rects[rects.size - 2], rects[rects.size - 1], rects[rects.size - 2], rects[rects.size - 1], Modifier.requiredSize(16.dp).background(accent, CircleShape).then(handle(false)))
     }
 
     /**

@@ -2,7 +2,10 @@ package io.github.brirovio.pdfcraft
 
 import android.app.Notification
 import android.os.Looper
+import android.os.SystemClock
 import android.speech.tts.TextToSpeech
+import android.view.MotionEvent
+import android.view.View
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionGoTo
@@ -22,6 +25,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.PlaybackAction
 import unnamed.ViewerActionCallback
+
+/** A drag from the page point (x0, y0) of [page] to (x1, y1), in ten moves. */
+internal fun Screen.dragPage(page: Int, x0: Float, y0: Float, x1: Float, y1: Float): Screen {
+    val layout = model.currentDocument()!!.viewport
+    fun at(x: Float, y: Float) = layout.getPagePosition(x, y, page).let { Float.fromBits((it shr 32).toInt()) to Float.fromBits(it.toInt()) }
+    val view = roots().first() as View
+    val start = SystemClock.uptimeMillis()
+    fun send(action: Int, step: Int, x: Float, y: Float) = view.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, x, y, 0))
+    val (a, b) = at(x0, y0)
+    val (c, d) = at(x1, y1)
+    send(MotionEvent.ACTION_DOWN, 0, a, b)
+    for (step in 1..10) { send(MotionEvent.ACTION_MOVE, step, a + (c - a) * step / 10, b + (d - b) * step / 10); idle() }
+    send(MotionEvent.ACTION_UP, 11, c, d)
+    return idle()
+}
 
 /** A tap (a long press with [holdMillis] 600) at the page point (x, y) of [page], then the time a tap takes to tell itself from a double tap. */
 internal fun Screen.tapPage(page: Int, x: Float, y: Float, holdMillis: Long = 50): Screen {
@@ -93,17 +111,21 @@ class ViewerSelectionTest {
     fun setUp() = Screen.freshUiDispatcher()
 
     @Test
-    fun aLongPressSelectsTheWordWhichCopyPutsOnTheClipboardAndHighlightMarksInTheFile() {
+    fun aLongPressSelectsAWordAHandleExtendsItCopyAndHighlightTakeIt() {
         val file = Screen.pdf("Quarterly report", name = "report.pdf")
         val screen = Screen.open(file)
         val doc = screen.model.currentDocument()!!
         val height = doc.info().pages[0].height
-        // "report" sits right of "Quarterly " on the line at 700 pt from the bottom, 24 pt high.
-        screen.tapPage(0, 230f, height - 708f, holdMillis = 600)
+        // "Quarterly report" is the line at 700 pt from the bottom, 24 pt high: a long press on
+        // "Quarterly" selects it, its end handle dragged over "report" takes that in.
+        screen.tapPage(0, 100f, height - 708f, holdMillis = 600)
         screen.waitFor { doc.selection.current() != null }
+        val end = doc.selection.current()!!.rects.takeLast(2)
+        screen.dragPage(0, end[0] + 4f, end[1] + 4f, 235f, height - 708f)
+        screen.waitFor { doc.selection.current()!!.range.end.toInt() == "Quarterly report".length }
         screen.click("Copy text").waitFor { doc.selection.current() == null }
         val clipboard = screen.activity.getSystemService(android.content.ClipboardManager::class.java)
-        assertEquals("report", clipboard!!.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("Quarterly report", clipboard!!.primaryClip!!.getItemAt(0).text.toString())
 
         screen.tapPage(0, 230f, height - 708f, holdMillis = 600)
         screen.waitFor { doc.selection.current() != null }
