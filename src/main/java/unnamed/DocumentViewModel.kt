@@ -2120,6 +2120,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
     suspend fun disposeDocument(engine: PdfEngine, doc: OpenDocument) {
         readAloud()?.takeIf { it.document == doc }?.stop()
+        findVisible.value = false
         runCatching { engine.run { core -> core.close(doc.id) } }
         val renderer = doc.renderer
         renderer.renderJob.cancel(null)
