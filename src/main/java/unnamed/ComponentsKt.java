@@ -1113,7 +1113,7 @@ public abstract class ComponentsKt {
 
       ScopeUpdateScope xd = composer.endRestartGroup();
       if (xd != null) {
-         xd.updateScope(new ComponentsRestart(checked, onCheckedChange, currentModifier, changed));
+         xd.updateScope(new SwitchLambda2(checked, onCheckedChange, currentModifier, changed));
       }
    }
 

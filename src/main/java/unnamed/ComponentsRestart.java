@@ -36,7 +36,6 @@ public final class ComponentsRestart implements Function2<Composer, Integer, Uni
     private static final int LIST_ITEM = 11;
     private static final int CAPTION = 12;
     private static final int BADGE = 13;
-    private static final int TOGGLE = 14;
 
     private final int kind;
     private final Object[] args;
@@ -133,11 +132,6 @@ public final class ComponentsRestart implements Function2<Composer, Integer, Uni
         this(BADGE, changed, defaults, text, color, fontSize, lineHeight, modifier, shape, letterSpacing, minFontSize);
     }
 
-    /** drawToggle. */
-    public ComponentsRestart(boolean checked, Function1 onCheckedChange, Modifier modifier, int changed) {
-        this(TOGGLE, changed, 0, checked, onCheckedChange, modifier);
-    }
-
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
@@ -191,9 +185,6 @@ public final class ComponentsRestart implements Function2<Composer, Integer, Uni
                 break;
             case CAPTION:
                 ComponentsKt.drawCaption((String) a[0], composer, flags);
-                break;
-            case TOGGLE:
-                ComponentsKt.drawToggle((Boolean) a[0], (Function1) a[1], (Modifier) a[2], composer, flags);
                 break;
             default:
                 ComponentsKt.drawBadge((String) a[0], (Long) a[1], (Long) a[2], (Long) a[3], (Modifier) a[4], (Integer) a[5],

@@ -1358,7 +1358,7 @@ public abstract class PdfComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new FileItemRestart(viewModel, file, isRecent, changed, defaults));
+            scope.updateScope(new SwitchLambda2(viewModel, file, isRecent, changed, defaults));
         }
     }
 
