@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 
-/** The side panels of the viewer. */
-enum class PanelType { None, Comments, ViewOptions, Pages, Attachments, Outline, Signatures, MoreTools }
+/** The side panels of the viewer; More is the "more" menu of the top bar. */
+enum class PanelType { None, Comments, ViewOptions, Pages, Attachments, Outline, Signatures, MoreTools, More }
 
 /** The tool state of an open document: the active tool and its options. */
 class DocumentTools {

@@ -56,7 +56,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     val recentsState = mutableStateOf<List<RecentEntry>>(emptyList())
     val passwordRequest = mutableStateOf<PasswordRequest?>(null)
     val busy = mutableStateOf(false)
-    val messages = Channel<Snackbar>(Channel.BUFFERED)
+    val messages = Channel<SnackbarMessage>(Channel.BUFFERED)
 
     // Bitmap cache budget: a quarter of the large heap, kept between 32 and 192 MB.
     val renderCacheBytes: Int = run {
@@ -1589,7 +1589,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun showMessage(message: String, actionLabel: String?, action: (() -> Unit)?) {
-        messages.trySend(Snackbar(message, actionLabel, action))
+        messages.trySend(SnackbarMessage(message, actionLabel, action))
     }
 
     fun deviceEntries(): ArrayList<FileRow> {
@@ -1634,6 +1634,12 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             null
         }
         setFocusedField(focus)
+    }
+
+    /** Whether the page [doc] shows is bookmarked. */
+    fun isBookmarked(doc: OpenDocument): Boolean = synchronized(bookmarks.tertiary) {
+        @Suppress("UNCHECKED_CAST")
+        (bookmarks.primary as Map<String, List<Bookmark>>)[documentKey(doc)]?.any { it.page == doc.viewport.findPageIndex() } == true
     }
 
     fun toggleBookmark(doc: OpenDocument) {

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
@@ -110,7 +111,7 @@ public final class RenderLambda implements Function3 {
         DocumentViewModel viewModel = (DocumentViewModel) this.second;
         OpenDocument pageIndex = (OpenDocument) this.third;
         MutableState stateStore = (MutableState) this.fourth;
-        ColumnScope scope = (ColumnScope) receiver;
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) receiver;
         Composer c = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         scope.getClass();

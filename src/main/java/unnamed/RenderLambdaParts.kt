@@ -7,6 +7,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -35,6 +36,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import io.github.brirovio.pdfcraft.R
@@ -324,17 +327,33 @@ class ToolAction(
     }
 }
 
+/** The more-tools panel (PanelType.MoreTools): RenderLambda tag 9 in a column, the toolbar editor closed at first. */
+class MoreToolsPanel(private val viewModel: DocumentViewModel, private val document: OpenDocument) : ComposableBlock() {
+    override val content: @Composable () -> Unit = {
+        val editing = remember { mutableStateOf(false) }
+        Column(Modifier.fillMaxWidth().background(color(AppTheme.LocalColors.current.background))) {
+            @Suppress("UNCHECKED_CAST")
+            (RenderLambda(viewModel, editing, document.tools, document, 9) as Function3<ColumnScope, Composer, Int, Unit>)(this, currentComposer, 0)
+        }
+    }
+}
+
 object ViewerToolbar {
     /**
      * The toolbar: the pinned tools, the more-tools button (highlighted while [moreSelected]) and the
-     * menu button with [items]; [onMenu] hears the menu open (true) and close (false).
+     * menu button with [items]; [onHeight] hears how many pixels the bar stands above the bottom
+     * bar's 92 dp (the pages end that much higher).
      */
     @Composable
     @JvmStatic
-    fun toolbar(pinned: List<ToolbarItem>, onTool: (ToolbarItem) -> Unit, onMore: () -> Unit, moreSelected: Boolean, items: List<MenuItem>, onMenu: (Boolean) -> Unit) {
+    fun toolbar(pinned: List<ToolbarItem>, onTool: (ToolbarItem) -> Unit, onMore: () -> Unit, moreSelected: Boolean, items: List<MenuItem>, onHeight: (Int) -> Unit) {
         val colors = AppTheme.LocalColors.current
+        val base = with(LocalDensity.current) { 92.dp.roundToPx() }
         var expanded by remember { mutableStateOf(false) }
-        Row(Modifier.fillMaxWidth().background(color(colors.toolbar)), verticalAlignment = Alignment.CenterVertically) {
+        Row(
+            Modifier.fillMaxWidth().background(color(colors.toolbar)).onSizeChanged { onHeight((it.height - base).coerceAtLeast(0)) },
+            verticalAlignment = Alignment.CenterVertically
+        ) {
             pinned.forEach { item ->
                 IconButton(onClick = { onTool(item) }) { Icon(item.icon, stringResource(item.titleRes), tint = color(item.tint)) }
             }
@@ -342,12 +361,12 @@ object ViewerToolbar {
                 Icon(AppIcons.moreIcon(), stringResource(R.string.tool_more), tint = color(colors.iconTint))
             }
             Box {
-                IconButton(onClick = { expanded = true; onMenu(true) }) { Icon(AppIcons.menuIcon(), null, tint = color(colors.iconTint)) }
-                DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false; onMenu(false) }) {
+                IconButton(onClick = { expanded = true }) { Icon(AppIcons.menuIcon(), null, tint = color(colors.iconTint)) }
+                DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
                     items.forEach { item ->
                         DropdownMenuItem(
                             text = { Text(item.title, color = color(colors.text)) },
-                            onClick = { expanded = false; onMenu(false); item.onClick() },
+                            onClick = { expanded = false; item.onClick() },
                             leadingIcon = { Icon(item.icon, null, tint = color(item.tint)) }
                         )
                     }

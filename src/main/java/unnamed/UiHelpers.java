@@ -1423,7 +1423,7 @@ public abstract class UiHelpers {
                 statusBarColor = ViewerBars.STATUS_BAR_DARK;
             }
             BoxKt.Box(ChannelFactory.background(statusBarModifier, statusBarColor, ComposeNodes.RectangleShape), composer, 0);
-            boolean toolbarShown = settings.isToolbarVisible();
+            boolean toolbarShown = settings.isToolbarVisible() && !settings.isImmersive();
             TweenSpec enterTween = ViewerAnim.tween(300, null, 6);
             Object enterOffsetCache = composer.rememberedValue();
             if (enterOffsetCache == empty) {
@@ -1501,7 +1501,7 @@ public abstract class UiHelpers {
                 ExitTransition bottomExit = EnterExitTransitionKt.slideOut(bottomExitTween, (Function1) bottomExitCache)
                         .plus(ViewerAnim.fadeOut(ViewerAnim.tween(300, null, 6), 2));
                 Function2 bottomBar = ComposableLambdaKt.rememberComposableLambda(-77031711, true,
-                        new BottomBarContent(settings, viewModel, page, extraHeight, 8), composer, 54);
+                        new RenderLambda(settings, viewModel, page, extraHeight, 8), composer, 54);
                 ViewerEffects.AnimatedVisibilityColumn(bottomBarShown, null, bottomEnter, bottomExit, null, bottomBar, composer,
                         1600518);
                 // The scrim behind the navigation bar is drawn only while the toolbar is visible.
@@ -1563,24 +1563,6 @@ public abstract class UiHelpers {
                 ViewerDialogs.PageJumpDialog(viewModel, pageJump, composer, viewModelFlags);
                 composer.endReplaceGroup();
             }
-            PageMenu menuTarget = (PageMenu) viewModel.pageMenuState.getValue();
-            // The context menu sheet appears only when its target pair's first element is this
-            // page.
-            if ((menuTarget != null ? (OpenDocument) menuTarget.document : null) == page) {
-                composer.startReplaceGroup(1520960556);
-                boolean menuInvalid = composer.changedInstance(viewModel);
-                Object menuCache = composer.rememberedValue();
-                if (menuInvalid || menuCache == empty) {
-                    menuCache = new ViewModelAction(viewModel, 5);
-                    composer.updateRememberedValue(menuCache);
-                }
-                ViewerBars.Sheet((Function0) menuCache, null, true, 0.0F, 0.0F, false, null, 0.0F, false, false,
-                        ComposableLambdaKt.rememberComposableLambda(-1451285066, true, new PageMenuContent(viewModel, 4), composer, 54), composer, 384, 1018);
-                composer.endReplaceGroup();
-            } else {
-                composer.startReplaceGroup(1521568869);
-                composer.endReplaceGroup();
-            }
             LinkRequest linkRequest = viewModel.linkRequest();
             if (linkRequest == null || linkRequest.getPage() != page) {
                 linkRequest = null;
@@ -1611,6 +1593,7 @@ public abstract class UiHelpers {
                 composer.startReplaceGroup(1521773221);
             }
             composer.endReplaceGroup();
+            ViewerSheets.SheetHost(viewModel, composer, viewModelFlags);
             Pair popup = (Pair) commentPopup.getValue();
             // The editor opens only when the popup pair's first element is this page.
             if (popup == null || popup.getFirst() != page) {

@@ -5,21 +5,24 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.background
-import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -305,9 +308,13 @@ class CommentUpdate(
     }
 }
 
-/** The viewer's top bar: back (closes the document), the document's name and the page "n / count". */
+/**
+ * The viewer's top bar: back (closes the document), the document's name, the page "n / count" and
+ * the "more" button, which opens the more menu (ContentDetailsLambda mode 1) under the bar as the
+ * panel More, and closes it.
+ */
 class ToolbarContent(
-    @Suppress("UNUSED_PARAMETER") settings: DocumentTools,
+    private val settings: DocumentTools,
     @Suppress("UNUSED_PARAMETER") pageCache: PageCacheMap,
     private val viewModel: DocumentViewModel,
     private val page: OpenDocument,
@@ -329,34 +336,16 @@ class ToolbarContent(
                 Modifier.padding(horizontal = 16.dp),
                 color = Color(colors.textSecondary.toULong())
             )
+            IconButton(onClick = { settings.panelState.value = if (settings.getPanel() == PanelType.More) PanelType.None else PanelType.More }) {
+                Icon(AppIcons.moreIcon(), stringResource(R.string.cd_more_options_menu), tint = Color(colors.iconTint.toULong()))
+            }
         }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) =
-        ((content as Any) as Function2<Composer, Int, Unit>).invoke(composer, changed)
-}
-
-/** The viewer's bottom bar: previous and next page around the page "n / count". */
-class BottomBarContent(
-    @Suppress("UNUSED_PARAMETER") settings: DocumentTools,
-    @Suppress("UNUSED_PARAMETER") viewModel: DocumentViewModel,
-    private val page: OpenDocument,
-    @Suppress("UNUSED_PARAMETER") extraHeight: MutableIntState,
-    @Suppress("UNUSED_PARAMETER") kind: Int
-) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-    private val content: @Composable () -> Unit = {
-        val colors = AppTheme.LocalColors.current
-        val current = page.viewport.findPageIndex()
-        Row(
-            Modifier.fillMaxWidth().height(70.dp).background(Color(colors.toolbar.toULong())),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            TextButton(onClick = { page.viewport.jumpToPage(current - 1, null) }, enabled = current > 0) { Text("‹") }
-            Spacer(Modifier.weight(1f))
-            Text(stringResource(R.string.page_position, current + 1, page.pageCount()), color = Color(colors.textPrimary.toULong()))
-            Spacer(Modifier.weight(1f))
-            TextButton(onClick = { page.viewport.jumpToPage(current + 1, null) }, enabled = current + 1 < page.pageCount()) { Text("›") }
+        if (settings.getPanel() == PanelType.More) {
+            val menu = ContentDetailsLambda(rememberScrollState(), settings, viewModel, page, viewModel.isStarred(page), colors, viewModel.isBookmarked(page))
+            Column(Modifier.fillMaxWidth().heightIn(max = 480.dp).background(Color(colors.toolbar.toULong()))) {
+                @Suppress("UNCHECKED_CAST")
+                (menu as Function3<ColumnScope, Composer, Int, Unit>)(this, currentComposer, 0)
+            }
         }
     }
 
@@ -368,10 +357,12 @@ class BottomBarContent(
 /** The content of a side panel; the comments panel draws itself (CommentPanels.showCommentList). */
 class PanelContent(
     @Suppress("UNUSED_PARAMETER") kind: Int,
-    @Suppress("UNUSED_PARAMETER") viewModel: DocumentViewModel,
-    @Suppress("UNUSED_PARAMETER") page: OpenDocument
+    private val viewModel: DocumentViewModel,
+    private val page: OpenDocument
 ) : Function3<PanelType, Composer, Int, Unit> {
-    override fun invoke(panel: PanelType, composer: Composer, changed: Int) {}
+    override fun invoke(panel: PanelType, composer: Composer, changed: Int) {
+        if (panel == PanelType.MoreTools) MoreToolsPanel(viewModel, page).invoke(composer, 0)
+    }
 }
 
 /** The hint shown when a document opens: its page count. */
@@ -394,26 +385,4 @@ class PageLambda(@Suppress("UNUSED_PARAMETER") kind: Int, private val page: Open
 /** Where the bars slide from and to: the bottom bar (4) below its place, the top bar (5, 6) above. */
 class OffsetLambda(private val kind: Int) : (IntSize) -> IntOffset {
     override fun invoke(size: IntSize): IntOffset = IntOffset(0, if (kind == 4) size.height else -size.height)
-}
-
-/** The menu of a page (long press): bookmark the document's page. */
-class PageMenuContent(private val viewModel: DocumentViewModel, @Suppress("UNUSED_PARAMETER") kind: Int) :
-    Function3<ColumnScope, Composer, Int, Unit> {
-    private val content: @Composable () -> Unit = {
-        val menu = viewModel.pageMenu()
-        if (menu != null) {
-            DropdownMenuItem(
-                text = { Text(stringResource(R.string.action_bookmark_page)) },
-                onClick = {
-                    viewModel.pageMenuState.value = null
-                    menu.document.viewport.jumpToPage(menu.page, null)
-                    viewModel.toggleBookmark(menu.document)
-                }
-            )
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) =
-        ((content as Any) as Function2<Composer, Int, Unit>).invoke(composer, changed)
 }

@@ -41,6 +41,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
@@ -401,14 +403,18 @@ object ViewerBars {
         }
     }
 
-    /** A short message at the bottom of the viewer, while [message] is not null. */
+    /** A short message at the bottom of the viewer, while [message] is not null; with the button of [action] when it has one. */
     @Composable
     @JvmStatic
-    fun Snackbar(message: String?, modifier: Modifier? = null, action: Any? = null, bottomPadding: Float = 0f) {
+    fun Snackbar(message: String?, modifier: Modifier? = null, action: SnackbarMessage? = null, bottomPadding: Float = 0f) {
         if (message == null) return
         val colors = AppTheme.LocalColors.current
         Box(Modifier.fillMaxSize().padding(bottom = (bottomPadding + 96f).dp), contentAlignment = Alignment.BottomCenter) {
-            Text(message, (modifier ?: Modifier).background(color(colors.toolbar), CircleShape).padding(horizontal = 16.dp, vertical = 8.dp), color = color(colors.textPrimary))
+            Row((modifier ?: Modifier).background(color(colors.toolbar), CircleShape).padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(message, color = color(colors.textPrimary))
+                val run = action?.action
+                if (action?.actionLabel != null && run != null) TextButton(onClick = { run.invoke() }) { Text(action.actionLabel, color = color(colors.accent)) }
+            }
         }
     }
 
@@ -417,9 +423,8 @@ object ViewerBars {
     @JvmStatic
     fun PanelHost(panel: PanelType?, content: Any) {
         if (panel == null) return
-        @Suppress("UNCHECKED_CAST")
-        val panelContent = content as @Composable (PanelType) -> Unit
-        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.CenterEnd) { panelContent(panel) }
+        // A composable lambda is a Function2 and a Function3 at once: Kotlin's cast to a function type takes it for arity 2.
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.CenterEnd) { (content as ComposableLambda).invoke(panel, currentComposer, 0) }
     }
 
     /**
@@ -433,16 +438,15 @@ object ViewerBars {
         fullHeight: Boolean, title: String?, maxWidth: Float, scrollable: Boolean, imePadding: Boolean, content: Any,
         composer: Composer, changed: Int, defaults: Int
     ) {
-        @Suppress("UNCHECKED_CAST")
-        (sheet as Function3<SheetArgs, Composer, Int, Unit>).invoke(SheetArgs(onDismiss, modifier, content), composer, 0)
+        SheetBlock(onDismiss, modifier, content).invoke(composer, 0)
     }
 
-    private class SheetArgs(val onDismiss: () -> Unit, val modifier: Modifier?, val content: Any)
-
-    @OptIn(ExperimentalMaterial3Api::class)
-    private val sheet: @Composable (SheetArgs) -> Unit = { args ->
-        @Suppress("UNCHECKED_CAST")
-        ModalBottomSheet(onDismissRequest = args.onDismiss, modifier = args.modifier ?: Modifier, content = args.content as @Composable ColumnScope.() -> Unit)
+    private class SheetBlock(val onDismiss: () -> Unit, val modifier: Modifier?, val body: Any) : ComposableBlock() {
+        @OptIn(ExperimentalMaterial3Api::class)
+        override val content: @Composable () -> Unit = {
+            @Suppress("UNCHECKED_CAST")
+            ModalBottomSheet(onDismissRequest = onDismiss, modifier = modifier ?: Modifier, content = body as @Composable ColumnScope.() -> Unit)
+        }
     }
 }
 

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+/** The viewer's bottom sheets (DocumentViewModel.sheet). */
+object ViewerSheets {
+    /** Draws the active sheet; closing it clears the view model's sheet. */
+    @Composable
+    @JvmStatic
+    fun SheetHost(viewModel: DocumentViewModel) {
+        when (val sheet = viewModel.sheet.value) {
+            is PropertiesSheet -> ViewerDialogs.InfoSheet(viewModel, sheet.document) { viewModel.setSheet(null) }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package io.github.brirovio.pdfcraft
+
+import androidx.compose.ui.semantics.SemanticsActions
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDDocumentNameDictionary
+import com.tom_roush.pdfbox.pdmodel.PDEmbeddedFilesNameTreeNode
+import com.tom_roush.pdfbox.pdmodel.common.filespecification.PDComplexFileSpecification
+import com.tom_roush.pdfbox.pdmodel.common.filespecification.PDEmbeddedFile
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.Tool
+import java.io.File
+
+/** The viewer's bottom toolbar, its "more" menu, the properties sheet and the snackbar (documents in the engine stand-in). */
+@RunWith(RobolectricTestRunner::class)
+class ViewerToolbarTest {
+    @Before
+    fun freshUiDispatcher() = Screen.freshUiDispatcher()
+
+    private fun Screen.more(): Screen = click("More options").also { s -> s.waitFor { s.has("Document properties") } }
+
+    @Test
+    fun bottomToolbarShowsThePinnedToolsAndTheGridPicksATool() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("quick_toolbar", 0).edit().putString("bar", "fill_sign,draw").commit()
+        val screen = Screen.open(Screen.pdf("One"))
+        assertTrue(screen.has("Fill & Sign") && screen.has("Drawing"))
+        assertFalse(screen.has("Note"))
+        screen.click("More tools").waitFor { screen.has("Customize") }
+        // The grid repeats the pinned tools after the bar: its tile is the last "Drawing" on the screen.
+        screen.find("Drawing").last().let { node ->
+            generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        screen.waitFor { screen.model.currentDocument()!!.tools.currentTool() == Tool.Draw }
+        assertEquals(Tool.Draw, screen.model.currentDocument()!!.tools.currentTool())
+        assertFalse(screen.has("Customize"))
+    }
+
+    @Test
+    fun moreMenuStarsTheDocumentAndTakesTheStarOff() {
+        val screen = Screen.open(Screen.pdf("Star", "Me"))
+        val doc = screen.model.currentDocument()!!
+        screen.more().click("Star").waitFor { screen.has("Unstar") }
+        assertTrue(screen.model.isStarred(doc))
+        screen.click("Unstar").waitFor { screen.has("Star") }
+        assertFalse(screen.model.isStarred(doc))
+    }
+
+    @Test
+    fun undoAfterACompressRunsFromTheMoreMenuWithItsLabel() {
+        val screen = Screen.open(Screen.pdf("Undo"))
+        val doc = screen.model.currentDocument()!!
+        screen.more().click("Compress PDF").waitFor { doc.info().undo != null }
+        val label = doc.info().undo!!
+        screen.more().click("Undo $label").waitFor { doc.info().redo == label }
+        assertEquals(null, doc.info().undo)
+        screen.waitFor { screen.has(label) }
+        assertTrue(screen.has(label))
+        screen.more()
+        assertTrue(screen.has("Redo $label"))
+        assertFalse(screen.has("Undo $label"))
+    }
+
+    @Test
+    fun propertiesSheetShowsThePageCount() {
+        val screen = Screen.open(Screen.pdf("A", "B", "C"))
+        screen.waitFor { !screen.has("Page count: 3") }
+        screen.more().click("Document properties").waitFor { screen.has("Page count: 3") }
+        assertTrue(screen.has("Page count: 3"))
+        screen.click("OK").waitFor { screen.model.sheet.value == null }
+        assertFalse(screen.has("Page count: 3"))
+    }
+
+    @Test
+    fun attachmentsEntryOnlyForAPdfWithAttachments() {
+        val plain = Screen.open(Screen.pdf("Plain")).more()
+        assertFalse(plain.has("Attachments"))
+        val attachedFile = File(RuntimeEnvironment.getApplication().cacheDir, "attached.pdf")
+        PDDocument.load(Screen.pdf("Host")).use { pdf ->
+            val spec = PDComplexFileSpecification().apply {
+                setFile("note.txt")
+                setEmbeddedFile(PDEmbeddedFile(pdf, "hello".byteInputStream()))
+            }
+            val tree = PDEmbeddedFilesNameTreeNode().apply { names = mapOf("note.txt" to spec) }
+            pdf.documentCatalog.names = PDDocumentNameDictionary(pdf.documentCatalog).apply { embeddedFiles = tree }
+            pdf.save(attachedFile)
+        }
+        plain.model.closeCurrentDocument()
+        val attached = Screen.open(attachedFile).more()
+        assertTrue(attached.has("Attachments"))
+    }
+
+    @Test
+    fun bookmarkingPage2FromTheMoreMenuShowsAddedInTheSnackbar() {
+        val screen = Screen.open(Screen.pdf("First", "Second"))
+        val doc = screen.model.currentDocument()!!
+        doc.viewport.jumpToPage(1, null)
+        screen.waitFor { doc.viewport.findPageIndex() == 1 }
+        screen.more().click("Bookmark this page").waitFor { screen.has("Bookmark added", substring = true) }
+        assertTrue(screen.has("Bookmark added: Page 2"))
+        assertTrue(screen.model.isBookmarked(doc))
+    }
+}
