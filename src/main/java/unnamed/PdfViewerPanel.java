@@ -1063,13 +1063,13 @@ public final class PdfViewerPanel implements Function3 {
             rm1.applyKeyHash(iHashLong5, composer, setHash, composer);
             rm1.set(setModifier, composer, modifierComposeModifier7);
             composer.startReplaceGroup(-766756628);
-            for (TabKind tabKind : (Iterable<TabKind>) TabKind.ENTRIES) {
+            for (ScanMode tabKind : (Iterable<ScanMode>) ScanMode.ENTRIES) {
                 String strStringRes = StringResources_androidKt.stringResource(tabKind.labelRes, composer, 0);
                 MutableState selectedTab = this.expanded;
                 long j5;
                 // A tab counts as selected when it is the same constant held in the selected-tab
                 // state. Text and background colors both depend on it.
-                if (tabKind == (TabKind) selectedTab.getValue()) {
+                if (tabKind == (ScanMode) selectedTab.getValue()) {
                     j5 = j2;
                 } else {
                     j5 = colors.textPrimary;
@@ -1077,7 +1077,7 @@ public final class PdfViewerPanel implements Function3 {
                 long textUnitSp = TextUnitKt.getSp(14);
                 Modifier modifierClip3 = ClipKt.clip(companion, ComposeNodes.CircleShape);
                 long j6;
-                if (tabKind == (TabKind) selectedTab.getValue()) {
+                if (tabKind == (ScanMode) selectedTab.getValue()) {
                     j6 = colors.background;
                 } else {
                     j6 = ColorUtils.transparent;
