@@ -14,9 +14,6 @@ class DocumentTools {
     val shape: MutableState<ShapeKind> = mutableStateOf(ShapeKind.None)
     val inkMode: MutableState<InkMode> = mutableStateOf(InkMode.None)
 
-    /** The tool's options panel. */
-    val panelOpen: MutableState<Boolean> = mutableStateOf(false)
-
     /** Whether the tool bar is shown for the tool. */
     val active: MutableState<Boolean> = mutableStateOf(false)
     val nightMode: MutableState<Boolean> = mutableStateOf(false)

@@ -480,7 +480,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     /** Shows the field of [entry] on its page; the signatures panel closes. */
     fun showSignature(doc: OpenDocument, entry: SignatureEntry) {
         val page = entry.page ?: return
-        doc.tools.panelOpen.value = false
+        doc.tools.panelState.value = PanelType.None
         doc.viewport.jumpToPage(page, entry.rect?.let { (it[1] - 60f).coerceAtLeast(0f) })
     }
 
@@ -876,7 +876,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         doc.selection.select(null)
         tools.tool.value = if (tools.currentTool() != tool) tool else Tool.None
         tools.shape.value = ShapeKind.None
-        tools.panelOpen.value = false
+        tools.panelState.value = PanelType.None
         tools.active.value = true
         tools.inkMode.value = InkMode.None
         val toolPrefs = this.toolPrefs
@@ -1367,7 +1367,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         if (tools.currentTool() != Tool.FillSign) {
             selectTool(doc, Tool.FillSign)
         }
-        tools.panelOpen.value = false
+        tools.panelState.value = PanelType.None
         setCommentPopup(null)
         fillSignDocument.value = doc
     }
@@ -1829,7 +1829,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             single != null -> single.signer?.let { Res.string(2131427770, it) } ?: Res.string(2131427771)
             else -> Res.plural(2131361798, present.size, present.size)
         }
-        showMessage(message, Res.string(2131427764)) { doc.tools.panelOpen.value = true }
+        showMessage(message, Res.string(2131427764)) { doc.tools.panelState.value = PanelType.Signatures }
     }
 
     suspend fun sampleColor(doc: OpenDocument, paragraph: Paragraph): Color? {

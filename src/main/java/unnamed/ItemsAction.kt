@@ -34,7 +34,7 @@ class ItemsAction(
             Row(
                 Modifier.fillMaxWidth().clickable {
                     document.viewport.jumpToPage(bookmark.page, null)
-                    tools.panelOpen.value = false
+                    tools.panelState.value = PanelType.None
                 }.padding(start = 16.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {

@@ -65,7 +65,7 @@ class OutlineListContent(
                     val page = entry.page
                     if (page != null) {
                         document.viewport.jumpToPage(page.toInt(), entry.top)
-                        tools.panelOpen.value = false
+                        tools.panelState.value = PanelType.None
                     }
                 }.padding(start = 16.dp, top = 4.dp, bottom = 4.dp),
                 verticalAlignment = Alignment.CenterVertically,

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Closes the document's panel (kind 2: the signatures panel) by clearing tools.panelOpen. */
+/** Closes the document's panel (kind 2: a sheet, 3: the contents panel): no panel is shown. */
 public final class PanelCloseAction implements Function0<Unit> {
     private final DocumentTools tools;
     private final int kind;
@@ -15,7 +15,7 @@ public final class PanelCloseAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        this.tools.getPanelOpen().setValue(Boolean.FALSE);
+        this.tools.getPanelState().setValue(PanelType.None);
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -22,6 +23,12 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -34,6 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import io.github.brirovio.pdfcraft.R
+import io.github.brirovio.pdfcraft.core.AttachmentInfo
 import io.github.brirovio.pdfcraft.core.CommentInfo
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
@@ -307,7 +315,7 @@ class CommentUpdate(
 
 /** The viewer's top bar: back (closes the document), the document's name and the page "n / count". */
 class ToolbarContent(
-    @Suppress("UNUSED_PARAMETER") settings: DocumentTools,
+    private val settings: DocumentTools,
     @Suppress("UNUSED_PARAMETER") pageCache: PageCacheMap,
     private val viewModel: DocumentViewModel,
     private val page: OpenDocument,
@@ -326,7 +334,7 @@ class ToolbarContent(
             Text(page.displayName(), Modifier.weight(1f), color = Color(colors.textPrimary.toULong()), maxLines = 1)
             Text(
                 stringResource(R.string.page_position, page.viewport.findPageIndex() + 1, page.pageCount()),
-                Modifier.padding(horizontal = 16.dp),
+                Modifier.clickable { settings.goToVisible.value = true }.padding(horizontal = 16.dp),
                 color = Color(colors.textSecondary.toULong())
             )
         }
@@ -365,13 +373,49 @@ class BottomBarContent(
         ((content as Any) as Function2<Composer, Int, Unit>).invoke(composer, changed)
 }
 
-/** The content of a side panel; the comments panel draws itself (CommentPanels.showCommentList). */
+/**
+ * The content of a side panel, each in a sheet: view options (OptionsSection 0), contents and
+ * bookmarks (PdfViewerPanel kind 3), signatures (SignatureUiKt.drawSignButton), the tool grid
+ * (RenderLambda tag 9) and the attachments the engine lists. The comments panel draws itself
+ * (CommentPanels.showCommentList); the pages panel comes with organize.
+ */
 class PanelContent(
     @Suppress("UNUSED_PARAMETER") kind: Int,
-    @Suppress("UNUSED_PARAMETER") viewModel: DocumentViewModel,
-    @Suppress("UNUSED_PARAMETER") page: OpenDocument
+    private val viewModel: DocumentViewModel,
+    private val page: OpenDocument
 ) : Function3<PanelType, Composer, Int, Unit> {
-    override fun invoke(panel: PanelType, composer: Composer, changed: Int) {}
+    private val content: @Composable (PanelType) -> Unit = { panel ->
+        val tools = page.tools
+        val colors = AppTheme.LocalColors.current
+        val tab = remember { mutableStateOf(0) }
+        val outline = remember { mutableStateOf<List<Any?>?>(null) }
+        val expanded = remember { mutableStateOf(-1) }
+        val bookmarkTarget = remember { mutableStateOf<Bookmark?>(null) }
+        val editorVisible = remember { mutableStateOf(false) }
+        val body: Any? = when (panel) {
+            PanelType.ViewOptions -> OptionsSection(tools, viewModel, page, 0)
+            PanelType.Outline -> PdfViewerPanel(tools, colors, page, viewModel, tab, outline, expanded, bookmarkTarget)
+            PanelType.MoreTools -> RenderLambda(viewModel, tools, page, editorVisible, 9)
+            PanelType.Attachments -> object : Function3<ColumnScope, Composer, Int, Unit> {
+                override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = ComposeNodes.invoke(attachments, scope, composer, changed)
+            }
+            else -> null
+        }
+        if (panel == PanelType.Outline) LaunchedEffect(page) { outline.value = viewModel.loadOutline(page) }
+        if (panel == PanelType.Signatures) SignatureUiKt.drawSignButton(viewModel, page, currentComposer, 0)
+        if (body != null) {
+            ComponentsKt.drawSlider(PanelCloseAction(tools, 2), null, false, 0.85f, 0f, false, null, 0f, false, false, body as Function3<*, *, *, *>, currentComposer, 3072, 1014)
+        }
+    }
+
+    /** The files embedded in the document, by name. */
+    private val attachments: @Composable ColumnScope.() -> Unit = {
+        val files by produceState<List<Any?>>(emptyList(), page) { value = viewModel.loadAttachments(page) }
+        ComponentsKt.drawHeader(stringResource(R.string.menu_attachments), PanelCloseAction(page.tools, 2), currentComposer, 0)
+        files.forEach { Text((it as AttachmentInfo).name, Modifier.padding(20.dp, 10.dp), color = Color(AppTheme.LocalColors.current.textPrimary.toULong())) }
+    }
+
+    override fun invoke(panel: PanelType, composer: Composer, changed: Int) = ComposeNodes.invoke(content, panel, composer, changed)
 }
 
 /** The hint shown when a document opens: its page count. */

@@ -31,12 +31,10 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -48,6 +46,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
@@ -60,7 +63,6 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
@@ -375,29 +377,26 @@ object ViewerBars {
         Scrollbar(page, true, topPadding, bottomPadding, onDragStart, onDragEnd)
     }
 
+    /**
+     * The page slider along the bottom (PdfViewerPanel kind 2) or the thumb down the right side
+     * (PageItemContent mode 1), each with its page label; a tap on the thumb opens the go-to dialog.
+     */
     @Composable
     private fun Scrollbar(page: OpenDocument, vertical: Boolean, topPadding: Float, bottomPadding: Float, onDragStart: () -> Unit, onDragEnd: () -> Unit) {
-        val layout = page.viewport
-        val count = page.pageCount()
-        val current = layout.findPageIndex()
-        val accent = color(AppTheme.LocalColors.current.accent)
-        BoxWithConstraints(Modifier.fillMaxSize().padding(top = topPadding.dp, bottom = bottomPadding.dp)) {
-            val length = if (vertical) constraints.maxHeight.toFloat() else constraints.maxWidth.toFloat()
-            val fraction = if (count > 1) current / (count - 1f) else 0f
-            val density = LocalDensity.current
-            Box(
-                Modifier.align(if (vertical) Alignment.TopEnd else Alignment.BottomStart)
-                    .offset { if (vertical) IntOffset(0, (fraction * (length - 48 * density.density)).roundToInt()) else IntOffset((fraction * (length - 48 * density.density)).roundToInt(), 0) }
-                    .size(if (vertical) 8.dp else 48.dp, if (vertical) 48.dp else 8.dp)
-                    .background(accent, CircleShape)
-                    .pointerInput(page) {
-                        detectDragGestures(onDragStart = { onDragStart() }, onDragEnd = onDragEnd, onDragCancel = onDragEnd) { change, _ ->
-                            val along = if (vertical) change.position.y else change.position.x
-                            val target = ((fraction * length + along) / length * (count - 1)).roundToInt()
-                            layout.jumpToPage(target.coerceIn(0, count - 1), null)
-                        }
-                    }
-            )
+        val dragging = remember { mutableStateOf(false) }
+        val position = remember { mutableFloatStateOf(0f) }
+        LaunchedEffect(dragging.value) { if (dragging.value) onDragStart() }
+        val density = LocalDensity.current
+        val colors = AppTheme.LocalColors.current
+        val onTap = { page.tools.goToVisible.value = true }
+        val content = if (vertical) PageItemContent(density, page.viewport, page, colors, onTap, onDragEnd, dragging)
+            else PdfViewerPanel(density, page, page.viewport, colors, onTap, onDragEnd, dragging, position)
+        @Suppress("UNCHECKED_CAST")
+        val thumb = content as Function3<BoxWithConstraintsScope, Composer, Int, Unit>
+        Box(Modifier.fillMaxSize().padding(top = topPadding.dp, bottom = bottomPadding.dp), contentAlignment = Alignment.BottomCenter) {
+            BoxWithConstraints(if (vertical) Modifier.fillMaxSize() else Modifier.fillMaxWidth().padding(24.dp, 16.dp).height(30.dp)) {
+                thumb(this, currentComposer, 0)
+            }
         }
     }
 
@@ -417,9 +416,7 @@ object ViewerBars {
     @JvmStatic
     fun PanelHost(panel: PanelType?, content: Any) {
         if (panel == null) return
-        @Suppress("UNCHECKED_CAST")
-        val panelContent = content as @Composable (PanelType) -> Unit
-        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.CenterEnd) { panelContent(panel) }
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.CenterEnd) { ComposeNodes.invoke(content, panel, currentComposer, 0) }
     }
 
     /**
@@ -561,39 +558,18 @@ object ViewerDialogs {
     @Composable
     @JvmStatic
     fun GotoDialog(viewModel: DocumentViewModel, request: GotoRequest) {
-        PageNumberDialog(request.page) { viewModel.gotoRequestState.value = null }
+        GoToPageDialog(request.page) { viewModel.gotoRequestState.value = null }
     }
 
-    /** Asks which page to go to (the viewer's go-to dialog). */
+    /** Asks which page to go to (the viewer's go-to dialog): its body is PageItemContent mode 0. */
     @Composable
     @JvmStatic
     fun GoToPageDialog(page: OpenDocument, onClose: () -> Unit) {
-        PageNumberDialog(page, onClose)
-    }
-
-    @Composable
-    private fun PageNumberDialog(page: OpenDocument, onClose: () -> Unit) {
-        var text by remember { mutableStateOf("") }
-        val number = text.toIntOrNull()?.takeIf { it in 1..page.pageCount() }
-        AlertDialog(
-            onDismissRequest = onClose,
-            confirmButton = {
-                TextButton(onClick = {
-                    onClose()
-                    if (number != null) page.viewport.jumpToPage(number - 1, null)
-                }, enabled = number != null) { Text(stringResource(R.string.action_ok)) }
-            },
-            dismissButton = { TextButton(onClick = onClose) { Text(stringResource(R.string.action_cancel)) } },
-            title = { Text(stringResource(R.string.page_number_label)) },
-            text = {
-                OutlinedTextField(
-                    text, { value -> text = value.filter { it.isDigit() } },
-                    label = { Text(stringResource(R.string.go_to_page_prompt, page.pageCount())) },
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                    singleLine = true
-                )
-            }
-        )
+        val text = remember { mutableStateOf("") }
+        val error = remember { mutableStateOf(false) }
+        val go = IndexedLambda(page, onClose, text, error, 13)
+        val body = PageItemContent(page, AppTheme.LocalColors.current, onClose, LocalTextStyle.current, null, text, error)
+        ComponentsKt.drawDialog(onClose, null, stringResource(R.string.action_ok), { go.invoke(null) }, true, null, null, false, false, body, currentComposer, 0, 480)
     }
 
     /** Runs the action picked on the home screen for the document once it is open. */

@@ -1,0 +1,130 @@
+package io.github.brirovio.pdfcraft
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.outline.PDDocumentOutline
+import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem
+import java.io.File
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import unnamed.LayoutMode
+import unnamed.PanelType
+import io.github.brirovio.pdfcraft.Viewer.page
+import io.github.brirovio.pdfcraft.Viewer.panel
+
+/**
+ * The viewer's go-to dialog, page slider, side panels and view options, clicked through
+ * MainActivity. One test a class: a document opens in the viewer only in the first Compose test of
+ * a JVM (surefire forks one JVM per class).
+ */
+internal object Viewer {
+    fun Screen.page() = model.currentDocument()!!.viewport.findPageIndex()
+
+    /** The viewer open on a PDF of three pages, once its top bar shows. */
+    fun open(name: String, file: File = Screen.pdf("One", "Two", "Three", name = name)): Screen {
+        Screen.freshUiDispatcher()
+        val screen = Screen.open(file)
+        return screen.waitFor { screen.has("1 / 3") }
+    }
+
+    /** Opens a side panel (the viewer's own toolbar button for it is not on this branch yet). */
+    fun Screen.panel(panel: PanelType): Screen {
+        model.currentDocument()!!.tools.panelState.value = panel
+        return idle()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ViewerGoToTest {
+    @Test
+    fun goToDialogRefusesPagesOutsideTheDocumentAndJumpsToTheLast() {
+        val screen = Viewer.open("goto.pdf")
+        val prompt = "Enter a page number from 1 to 3"
+        screen.click("1 / 3")
+        assertTrue(screen.has(prompt))
+        for (wrong in listOf("0", "4")) {
+            screen.type("Page number", wrong).click("OK")
+            assertTrue(screen.has(prompt))
+            assertEquals(0, screen.page())
+        }
+        screen.type("Page number", "3").click("OK")
+        assertEquals(2, screen.page())
+        assertTrue(!screen.has(prompt))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ViewerPanelsTest {
+    @Test
+    fun viewOptionsSwitchToSinglePageAndTheChoiceStaysWhenTheDocumentOpensAgain() {
+        val screen = Viewer.open("views.pdf")
+        assertEquals(LayoutMode.Continuous, screen.model.currentDocument()!!.viewport.getLayoutMode())
+        screen.panel(PanelType.ViewOptions).click("Single page")
+        assertEquals(LayoutMode.SinglePage, screen.model.currentDocument()!!.viewport.getLayoutMode())
+        screen.click("Back").waitFor { screen.model.currentDocument() == null }
+        screen.click("views").waitFor { screen.has("1 / 3") }
+        assertEquals(LayoutMode.SinglePage, screen.model.currentDocument()!!.viewport.getLayoutMode())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ViewerOutlineTest {
+    @Test
+    fun outlinePanelListsTheEntriesAndJumpsToOne() {
+        // The outline is read by the engine stand-in (PdfBox) from the file's document outline.
+        val file = Screen.pdf("One", "Two", "Three", name = "outline.pdf")
+        PDDocument.load(file).use { pdf ->
+            val outline = PDDocumentOutline()
+            for ((title, page) in listOf("Opening" to 0, "Closing" to 2)) {
+                outline.addLast(PDOutlineItem().apply { this.title = title; setDestination(pdf.getPage(page)) })
+            }
+            pdf.documentCatalog.documentOutline = outline
+            pdf.save(file)
+        }
+        val screen = Viewer.open("outline.pdf", file).panel(PanelType.Outline)
+        screen.waitFor { screen.has("Closing") }
+        assertTrue(screen.has("Opening"))
+        screen.click("Closing")
+        assertEquals(2, screen.page())
+        assertEquals(PanelType.None, screen.model.currentDocument()!!.tools.getPanel())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ViewerNightModeTest {
+    /** The brightness (0 to 255) of the middle of the viewer, where the first page shows. */
+    private fun Screen.middle(): Int {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val pixel = bitmap.getPixel(view.width / 2, view.height / 3)
+        return (Color.red(pixel) + Color.green(pixel) + Color.blue(pixel)) / 3
+    }
+
+    @Test
+    fun nightModeInvertsThePage() {
+        Screen.freshUiDispatcher()
+        val screen = Screen.open(Screen.pdf("One", name = "night.pdf"))
+        fun rendered() = screen.model.currentDocument()!!.renderer.let { synchronized(it.lock) { it.bitmaps.size } }
+        screen.waitFor { rendered() > 0 }.idle()
+        val day = screen.middle()
+        screen.model.currentDocument()!!.tools.panelState.value = PanelType.ViewOptions
+        screen.idle().click("Night mode")
+        screen.model.currentDocument()!!.tools.panelState.value = PanelType.None
+        val night = screen.middle()
+        assertTrue("day $day", day > 200)
+        assertEquals(255.0 - day, night.toDouble(), 8.0)
+    }
+}
