@@ -40,6 +40,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
@@ -363,6 +364,7 @@ object ViewerBars {
 
     /** The page scrollbar of single-page mode: a thumb along the bottom, one step per page. */
     @Composable
+    @NonSkippableComposable
     @JvmStatic
     fun SinglePageScrollbar(page: OpenDocument, visible: Boolean, bottomPadding: Float, onDragStart: () -> Unit, onDragEnd: () -> Unit) {
         if (!visible) return
@@ -371,6 +373,7 @@ object ViewerBars {
 
     /** The scrollbar of continuous mode: a thumb down the right side between the bars. */
     @Composable
+    @NonSkippableComposable
     @JvmStatic
     fun ContinuousScrollbar(page: OpenDocument, visible: Boolean, topPadding: Float, bottomPadding: Float, onDragStart: () -> Unit, onDragEnd: () -> Unit) {
         if (!visible) return

@@ -64,6 +64,20 @@ class ViewerGoToTest {
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ViewerSliderTest {
+    @Test
+    fun sliderShowsThePageAfterAJump() {
+        val screen = Viewer.open("slider.pdf")
+        screen.click("1 / 3").type("Page number", "2").click("OK")
+        assertEquals(1, screen.page())
+        // The scrollbar thumb describes itself as "page / count" while it shows after the jump.
+        fun thumb() = screen.find("2 / 3").any { it.config.contains(SemanticsProperties.ContentDescription) }
+        assertTrue(screen.waitFor { thumb() }.let { thumb() })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ViewerPanelsTest {
     @Test
     fun viewOptionsSwitchToSinglePageAndTheChoiceStaysWhenTheDocumentOpensAgain() {
@@ -101,6 +115,21 @@ class ViewerOutlineTest {
     }
 }
 
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ViewerBookmarksTest {
+    @Test
+    fun bookmarkAddedFromTheEmptyBookmarksTabIsListedThere() {
+        val screen = Viewer.open("marks.pdf")
+        screen.panel(PanelType.Outline).click("Bookmarks")
+        assertTrue(screen.has("No bookmarks yet"))
+        screen.click("Add bookmark").waitFor { screen.has("Page 1") }
+        assertFalse(screen.has("No bookmarks yet"))
+        assertTrue(screen.has("Page 1"))
+    }
+}
+
+/** Night mode, in a class of its own: page bitmaps render only in the first Compose test of a JVM. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ViewerNightModeTest {
