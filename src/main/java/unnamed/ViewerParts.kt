@@ -17,7 +17,11 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.calculateCentroid
 import androidx.compose.foundation.gestures.detectTransformGestures
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
@@ -46,6 +50,7 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.height
@@ -71,6 +76,7 @@ import io.github.brirovio.pdfcraft.R
 import io.github.brirovio.pdfcraft.core.CommentInfo
 import io.github.brirovio.pdfcraft.core.SearchHit
 import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /* The viewer's parts (UiHelpers.PageItem): the pages, the bars and overlays, and its dialogs. */
@@ -169,6 +175,7 @@ object PageCanvas {
         allowSelection: Boolean, onTap: ((Offset, PagePoint?) -> Unit)?, onLongPress: ((Int, Offset) -> Unit)?, onDoubleTap: (() -> Unit)?
     ) {
         val density = LocalDensity.current
+        val snaps = rememberCoroutineScope()
         layout.spacingX = gap * density.density
         layout.spacingY = gap * density.density
         Box(
@@ -184,9 +191,28 @@ object PageCanvas {
                         layout.scrollBy(pan.x, pan.y)
                     }
                 }
+                .pointerInput(layout) {
+                    // Once the fingers of a pinch lift, the zoom snaps back to at least 1x (ZoomSnapJob).
+                    awaitEachGesture {
+                        awaitFirstDown(false)
+                        val start = layout.zoom.floatValue
+                        var centroid = Offset.Zero
+                        do {
+                            val event = awaitPointerEvent(PointerEventPass.Final)
+                            if (event.changes.size > 1) centroid = event.calculateCentroid(false)
+                        } while (event.changes.any { it.pressed })
+                        val zoom = layout.zoom.floatValue
+                        if (zoom != start) snaps.launch { ZoomSnapJob(zoom, maxOf(zoom, 1f), layout, centroid).run() }
+                    }
+                }
                 .pointerInput(layout, onTap, onLongPress, onDoubleTap, allowSelection) {
                     detectTapGestures(
-                        onDoubleTap = onDoubleTap?.let { action -> { _: Offset -> action() } },
+                        // A double tap zooms in to 2x around the tap, or back out to 1x, and is handed on.
+                        onDoubleTap = { point ->
+                            val zoom = layout.zoom.floatValue
+                            snaps.launch { ZoomSnapJob(zoom, if (zoom > 1.01f) 1f else 2f, layout, point).run() }
+                            onDoubleTap?.invoke()
+                        },
                         onLongPress = { point ->
                             val hit = layout.findPageAt(pack(point), false)
                             if (hit != null && allowSelection) onLongPress?.invoke(hit.page, point)

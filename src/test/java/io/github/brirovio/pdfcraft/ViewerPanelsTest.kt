@@ -7,13 +7,16 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.outline.PDDocumentOutline
 import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem
+import android.os.Looper
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import unnamed.LayoutMode
 import unnamed.PanelType
@@ -155,5 +158,28 @@ class ViewerNightModeTest {
         val night = screen.middle()
         assertTrue("day $day", day > 200)
         assertEquals(255.0 - day, night.toDouble(), 8.0)
+    }
+}
+
+/** Double tap zooms in around the tap and back out, in a class of its own (one open document a JVM). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ViewerZoomTest {
+    @Test
+    fun doubleTapZoomsInAndBackOut() {
+        val screen = Viewer.open("zoom.pdf")
+        val layout = screen.model.currentDocument()!!.viewport
+        val view = screen.activity.window.decorView
+        fun doubleTap(): Float {
+            // The second tap comes 100 ms after the first (a double tap needs at least 40 ms between them).
+            screen.touch(view.width / 2f, view.height / 2f)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            screen.touch(view.width / 2f, view.height / 2f)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            return screen.idle().let { layout.zoom.floatValue }
+        }
+        assertEquals(1f, layout.zoom.floatValue, 0.01f)
+        assertEquals(2f, doubleTap(), 0.01f)
+        assertEquals(1f, doubleTap(), 0.01f)
     }
 }
