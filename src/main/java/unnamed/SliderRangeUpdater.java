@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * stays put.
  */
 public final class SliderRangeUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final n72 state;
+    public final DocumentTools state;
     public final DocumentViewModel interaction;
     public final OpenDocument document;
     public final float startOffset;
@@ -22,7 +22,7 @@ public final class SliderRangeUpdater extends SuspendLambda implements Function2
     public final float extraOffset;
     public final float baseOffset;
 
-    public SliderRangeUpdater(n72 state, DocumentViewModel interaction, OpenDocument document, float startOffset, float endOffset, boolean reversed, float extraOffset, float baseOffset, Continuation continuation) {
+    public SliderRangeUpdater(DocumentTools state, DocumentViewModel interaction, OpenDocument document, float startOffset, float endOffset, boolean reversed, float extraOffset, float baseOffset, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.interaction = interaction;
@@ -54,12 +54,12 @@ public final class SliderRangeUpdater extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        n72 state = this.state;
-        // The extra offset applies only when state.a() holds, state.f() does not, and
-        // interaction.V() does not.
-        int extra = state.a() && !state.f() && !interaction.V() ? 1 : 0;
+        DocumentTools state = this.state;
+        // The extra offset (the bottom bar) applies only while the bars show, out of immersive
+        // reading and reader mode.
+        int extra = state.isToolbarVisible() && !state.isImmersive() && !interaction.isReaderMode() ? 1 : 0;
         PageLayout layout = this.document.getViewport();
-        boolean active = state.a();
+        boolean active = state.isToolbarVisible();
         float start = this.startOffset;
         // When active, endOffset is added to the start. When inactive and reversed, the start is
         // 0.
@@ -73,8 +73,8 @@ public final class SliderRangeUpdater extends SuspendLambda implements Function2
             base += this.extraOffset;
         }
         MutableFloatState startState = layout.scrollY;
-        MutableFloatState endState = layout.endState;
-        MutableFloatState currentState = layout.currentState;
+        MutableFloatState endState = layout.viewHeight;
+        MutableFloatState currentState = layout.viewWidth;
         // The layout is written only when a value differs, so repeated runs with the same offsets
         // change nothing.
         if (start != currentState.getFloatValue() || base != endState.getFloatValue()) {

@@ -986,7 +986,7 @@ public abstract class UiHelpers {
                     | composer.changed(bottomBarHeight) | composer.changed(bottomInset);
             Object layoutCache = composer.rememberedValue();
             if (layoutInvalid || layoutCache == empty) {
-                PageLayoutEffect layoutEffect = new PageLayoutEffect(settings, viewModel, page, topInset, toolbarHeight,
+                SliderRangeUpdater layoutEffect = new SliderRangeUpdater(settings, viewModel, page, topInset, toolbarHeight,
                         isFullscreen, bottomBarHeight, bottomInset, null);
                 composer.updateRememberedValue(layoutEffect);
                 layoutCache = layoutEffect;

@@ -84,32 +84,6 @@ class WindowFlagsEffect(
     }
 }
 
-/**
- * Puts the bars' heights into the page layout: pages start below the status bar and, while the
- * bars show, the toolbar; they end above the navigation bar and the bottom bar (no bottom bar in
- * reader mode).
- */
-class PageLayoutEffect(
-    private val settings: DocumentTools,
-    private val viewModel: DocumentViewModel,
-    private val page: OpenDocument,
-    private val topInset: Float,
-    private val toolbarHeight: Float,
-    @Suppress("UNUSED_PARAMETER") fullscreen: Boolean,
-    private val bottomBarHeight: Float,
-    private val bottomInset: Float,
-    @Suppress("UNUSED_PARAMETER") completion: Any?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val bars = settings.isToolbarVisible() && !settings.isImmersive()
-        val layout = page.viewport
-        // The layout keeps the top inset in viewWidth and the bottom inset in viewHeight.
-        layout.viewWidth.floatValue = topInset + if (bars) toolbarHeight else 0f
-        layout.viewHeight.floatValue = bottomInset + if (bars && !viewModel.isReaderMode()) bottomBarHeight else 0f
-        layout.clampScroll()
-    }
-}
-
 /** When a document shows: goes to the page it was left on (once the pages have a size). */
 class PageOpenEffect(
     private val page: OpenDocument,
