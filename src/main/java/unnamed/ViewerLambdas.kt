@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.background
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.clickable
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -25,6 +26,11 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -37,6 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import io.github.brirovio.pdfcraft.R
+import io.github.brirovio.pdfcraft.core.AttachmentInfo
 import io.github.brirovio.pdfcraft.core.CommentInfo
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
@@ -77,32 +84,6 @@ class WindowFlagsEffect(
             controller.isAppearanceLightStatusBars = !colors.isDark
         }
         return scope.onDispose { controller?.show(WindowInsetsCompat.Type.statusBars()) }
-    }
-}
-
-/**
- * Puts the bars' heights into the page layout: pages start below the status bar and, while the
- * bars show, the toolbar; they end above the navigation bar and the bottom bar (no bottom bar in
- * reader mode).
- */
-class PageLayoutEffect(
-    private val settings: DocumentTools,
-    private val viewModel: DocumentViewModel,
-    private val page: OpenDocument,
-    private val topInset: Float,
-    private val toolbarHeight: Float,
-    @Suppress("UNUSED_PARAMETER") fullscreen: Boolean,
-    private val bottomBarHeight: Float,
-    private val bottomInset: Float,
-    @Suppress("UNUSED_PARAMETER") completion: Any?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val bars = settings.isToolbarVisible() && !settings.isImmersive()
-        val layout = page.viewport
-        // The layout keeps the top inset in viewWidth and the bottom inset in viewHeight.
-        layout.viewWidth.floatValue = topInset + if (bars) toolbarHeight else 0f
-        layout.viewHeight.floatValue = bottomInset + if (bars && !viewModel.isReaderMode()) bottomBarHeight else 0f
-        layout.clampScroll()
     }
 }
 
@@ -337,7 +318,7 @@ class ToolbarContent(
             Text(page.displayName(), Modifier.weight(1f), color = Color(colors.textPrimary.toULong()), maxLines = 1)
             Text(
                 stringResource(R.string.page_position, page.viewport.findPageIndex() + 1, page.pageCount()),
-                Modifier.padding(horizontal = 16.dp),
+                Modifier.clickable { settings.goToVisible.value = true }.padding(horizontal = 16.dp),
                 color = Color(colors.textSecondary.toULong())
             )
             IconButton(onClick = { settings.panelState.value = if (settings.getPanel() == PanelType.More) PanelType.None else PanelType.More }) {
@@ -358,15 +339,49 @@ class ToolbarContent(
         ((content as Any) as Function2<Composer, Int, Unit>).invoke(composer, changed)
 }
 
-/** The content of a side panel; the comments panel draws itself (CommentPanels.showCommentList). */
+/**
+ * The content of a side panel, each in a sheet: view options (OptionsSection 0), contents and
+ * bookmarks (PdfViewerPanel kind 3), signatures (SignatureUiKt.drawSignButton), the tool grid
+ * (RenderLambda tag 9) and the attachments the engine lists. The comments panel draws itself
+ * (CommentPanels.showCommentList); the pages panel comes with organize.
+ */
 class PanelContent(
     @Suppress("UNUSED_PARAMETER") kind: Int,
     private val viewModel: DocumentViewModel,
     private val page: OpenDocument
 ) : Function3<PanelType, Composer, Int, Unit> {
-    override fun invoke(panel: PanelType, composer: Composer, changed: Int) {
-        if (panel == PanelType.MoreTools) MoreToolsPanel(viewModel, page).invoke(composer, 0)
+    private val content: @Composable (PanelType) -> Unit = { panel ->
+        val tools = page.tools
+        val colors = AppTheme.LocalColors.current
+        val tab = remember { mutableStateOf(0) }
+        val outline = remember { mutableStateOf<List<Any?>?>(null) }
+        val expanded = remember { mutableStateOf(-1) }
+        val bookmarkTarget = remember { mutableStateOf<Bookmark?>(null) }
+        val editorVisible = remember { mutableStateOf(false) }
+        val body: Any? = when (panel) {
+            PanelType.ViewOptions -> OptionsSection(tools, viewModel, page, 0)
+            PanelType.Outline -> PdfViewerPanel(tools, colors, page, viewModel, tab, outline, expanded, bookmarkTarget)
+            PanelType.MoreTools -> RenderLambda(viewModel, tools, page, editorVisible, 9)
+            PanelType.Attachments -> object : Function3<ColumnScope, Composer, Int, Unit> {
+                override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = ComposeNodes.invoke(attachments, scope, composer, changed)
+            }
+            else -> null
+        }
+        if (panel == PanelType.Outline) LaunchedEffect(page) { outline.value = viewModel.loadOutline(page) }
+        if (panel == PanelType.Signatures) SignatureUiKt.drawSignButton(viewModel, page, currentComposer, 0)
+        if (body != null) {
+            ComponentsKt.drawSlider(PanelCloseAction(tools, 2), null, false, 0.85f, 0f, false, null, 0f, false, false, body as Function3<*, *, *, *>, currentComposer, 3072, 1014)
+        }
     }
+
+    /** The files embedded in the document, by name. */
+    private val attachments: @Composable ColumnScope.() -> Unit = {
+        val files by produceState<List<Any?>>(emptyList(), page) { value = viewModel.loadAttachments(page) }
+        ComponentsKt.drawHeader(stringResource(R.string.menu_attachments), PanelCloseAction(page.tools, 2), currentComposer, 0)
+        files.forEach { Text((it as AttachmentInfo).name, Modifier.padding(20.dp, 10.dp), color = Color(AppTheme.LocalColors.current.textPrimary.toULong())) }
+    }
+
+    override fun invoke(panel: PanelType, composer: Composer, changed: Int) = ComposeNodes.invoke(content, panel, composer, changed)
 }
 
 /** The hint shown when a document opens: its page count. */
