@@ -78,14 +78,16 @@ class ActivityActionCollector(
                                 *mimeArray
                             ))
                             // This is the same type set as ordinal 0, with images listed before
-                            // PDF (5: images for a new PDF).
-                            1, 5 -> contentPicker.launch(arrayOf(
+                            // PDF.
+                            1 -> contentPicker.launch(arrayOf(
                                 "image/*",
                                 "text/plain",
                                 "application/pdf",
                                 *mimeArray
                             ))
                             2, 3 -> documentPicker.launch(arrayOf("application/pdf"))
+                            // Images for a new PDF: the photo picker, image types only (onImagesPicked).
+                            5 -> activity.pickVisualMediaLauncher.launch(PickVisualMediaRequest(ImageOnly))
                             // octet-stream is included so key files reported with a generic binary
                             // type can still be picked.
                             4 -> documentPicker.launch(arrayOf(

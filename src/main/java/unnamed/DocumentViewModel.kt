@@ -1117,7 +1117,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     fun mergeFiles(keys: List<String>) {
         val picked = keys.map { Uri.parse(it) }
         selectedFiles.clear()
-        runWithEngine(Res.string(2131427710)) { engine -> engine.run { core -> core.merge(picked) } }
+        runWithEngine(Res.string(2131427710)) { engine -> saveAndOpen(engine.run { core -> core.merge(picked) }, uris.getDisplayName(picked.first()).substringBeforeLast('.')) }
     }
 
     fun engine(): PdfEngine? = engineState.value
@@ -1228,7 +1228,10 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     val scanImageRequests = Channel<Unit>(Channel.BUFFERED)
 
     /** Photos taken or picked for the scan in progress. */
-    val scanImages = mutableStateListOf<Uri>()
+    val scanImages = mutableStateListOf<ScanImage>()
+
+    /** Where the scan's pages go: the document and the 0-based index to insert at; null saves a new document. */
+    var pendingTarget: Pair<OpenDocument, Int>? = null
 
     /** The scan's pages in page order; each page's image is the file [pageFile] gives for its id. */
     @JvmField val pages = mutableStateListOf<ScanPage>()
@@ -1284,16 +1287,39 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
     /** A photo for the scan: taken or picked, it is added and the scan is finished. */
     fun addScanImage(uri: Uri) {
-        scanImages.add(uri)
-        finishScan()
+        viewModelScope.launch {
+            val file = withContext(Dispatchers.IO) { if (uri.scheme == "file") File(requireNotNull(uri.path)) else copyToCache(uri) }
+            scanImages.add(ScanImage(file))
+            // Until the scan review (PdfViewerPanel kind 1) joins, each photo finishes the scan.
+            finishScan()
+        }
     }
 
-    /** Turns the scan's photos into a PDF; with none, the scan is dropped. */
+    /** Runs the scan's photos through [ScanPipeline]: inserted at the pending target or saved and opened; with none, the scan is dropped. */
     fun finishScan() {
-        val images = scanImages.toList()
-        scanImages.clear()
+        val at = scanInsertIndex
         scanInsertIndex = null
-        onFilesPicked(PickPurpose.Images, images)
+        if (scanImages.isEmpty()) return
+        pendingTarget = at?.let { index -> currentDocument()?.let { it to index } }
+        runWithEngine("scan") { engine ->
+            try {
+                ScanPipeline(this, ScanMode.Original)(engine)
+            } finally {
+                setBannerText(null)
+            }
+        }
+    }
+
+    /** OCR needs no data prepared here: ocr_status tells whether the engine recognizes text. */
+    fun prepareOcr(engine: PdfEngine) = Unit
+
+    /** Saves a new document [file] as "[title].pdf" in Downloads; its URI. */
+    fun saveDocument(file: File, title: String): Uri = uris.saveToDownloads(file, "$title.pdf", "application/pdf")
+
+    /** Saves the engine's new document at [path] under [title] and opens it. */
+    suspend fun saveAndOpen(path: String, title: String) {
+        val uri = withContext(Dispatchers.IO) { saveDocument(File(path), FileNames.sanitize(title)) }
+        openUri(uri)
     }
 
     /** Saves [doc] into the document the user created at [uri], then runs [then]. */
@@ -1669,7 +1695,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                 withContext(Dispatchers.IO) { picked.forEach { copyToCache(it) } }
                 refreshRecents()
             }
-            PickPurpose.Merge -> runWithEngine(Res.string(2131427710)) { engine -> engine.run { core -> core.merge(picked) } }
+            PickPurpose.Merge -> runWithEngine(Res.string(2131427710)) { engine -> saveAndOpen(engine.run { core -> core.merge(picked) }, uris.getDisplayName(picked.first()).substringBeforeLast('.')) }
             PickPurpose.InsertPages -> {
                 val pending = pendingInsert
                 if (pending != null) {
@@ -1689,9 +1715,8 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                 val file = withContext(Dispatchers.IO) { copyToCache(picked.first()) }
                 importRequest.value = ImportRequest(file, file.name)
             }
-            PickPurpose.Images -> viewModelScope.launch {
-                val engine = engine() ?: return@launch
-                engine.run { core -> core.imagesToPdf(picked) }
+            PickPurpose.Images -> runWithEngine("images_to_pdf") { engine ->
+                saveAndOpen(engine.run { core -> core.imagesToPdf(picked) }, uris.getDisplayName(picked.first()).substringBeforeLast('.'))
             }
         }
     }
@@ -2072,7 +2097,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
     fun optimize(doc: OpenDocument) {
         val engine = engine() ?: return
-        viewModelScope.launch {
+        runWithEngine("optimize") {
             engine.run { core -> core.optimize(doc.id) }
             refreshInfo(doc)
         }

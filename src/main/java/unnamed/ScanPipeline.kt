@@ -5,6 +5,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import io.github.brirovio.pdfcraft.R
 
 /**
  * The scan → PDF pipeline. Turns the captured [ScanImage]s of the ViewModel into a document:
@@ -20,7 +21,7 @@ internal class ScanPipeline(
 
     suspend operator fun invoke(session: PdfEngine) {
         // Work from a copy of the captured pages taken before the document is created.
-        val pagesSnapshot = viewModel.pending.toList()
+        val pagesSnapshot = viewModel.scanImages.toList()
 
         // A failure here propagates before the try block, so the finally block never closes a
         // document that was not created.
@@ -50,7 +51,7 @@ internal class ScanPipeline(
                 val pixelCorners = capture.corners.mapIndexed { i, corner ->
                     (corner * if (i % 2 == 0) width else height).toDouble()
                 }
-                viewModel.setStatus(UiHelpers.getFormattedString(R.string.status_calibrating, index + 1, pagesSnapshot.size))
+                viewModel.setBannerText(Res.string(R.string.status_calibrating, index + 1, pagesSnapshot.size))
                 // The engine numbers pages from 1, while the snapshot is 0-based.
                 session.call("page_enhance_camera", mapOf("doc" to doc, "page" to index + 1, "corners" to pixelCorners, "mode" to settings.mode, "level" to settings.level))
             }
@@ -60,26 +61,26 @@ internal class ScanPipeline(
             // OCR is optional: a failing status query or recognition doesn't stop the save.
             val ocrStatus = runCatching { session.call("ocr_status", emptyMap<String, Any?>()) }.getOrNull()
             if (ocrStatus != null && ocrStatus.optBoolean("available", false)) {
-                viewModel.setStatus(UiHelpers.getFormattedString(R.string.status_recognizing_text))
+                viewModel.setBannerText(Res.string(R.string.status_recognizing_text))
                 runCatching { session.call("ocr_recognize", mapOf("doc" to doc)) }
             }
 
             // The result is saved to its own temp file before the captured images are deleted
             // below.
-            val output = viewModel.newTempFile("pdf")
+            val output = viewModel.tempFile("pdf")
             session.call("doc_save", mapOf("doc" to doc, "path" to output.absolutePath, "full" to true))
 
             val target = viewModel.pendingTarget
             // The target is consumed once, so a later scan won't insert into it again.
             viewModel.pendingTarget = null
             // The search query doubles as the name of a newly created document.
-            val suggestedName = PathUtils.sanitize(viewModel.searchQuery).toString()
+            val suggestedName = viewModel.searchQuery().trim().toString()
 
             // Clear the capture state before inserting or saving the result.
-            viewModel.pending.forEach { it.file.delete() }
-            viewModel.pending.clear()
-            viewModel.pendingText.value = ""
-            viewModel.setPendingDocument(null)
+            viewModel.scanImages.forEach { it.file.delete() }
+            viewModel.scanImages.clear()
+            viewModel.searchQueryState.value = ""
+            viewModel.setBannerText(null)
 
             if (target != null) {
                 viewModel.runCommand(
@@ -90,11 +91,11 @@ internal class ScanPipeline(
             } else {
                 // Locale.US keeps the digits in the stamp ASCII on any device locale.
                 val stamp = SimpleDateFormat("yyyy-MM-dd HH.mm.ss", Locale.US).format(Date())
-                val title = TitleFormatter.format(
+                val title = FileNames.sanitize(
                     suggestedName.ifEmpty { "Scan $stamp" },
                 )
                 val uri = withContext(Dispatchers.IO) { viewModel.saveDocument(output, title) }
-                viewModel.showMessage(UiHelpers.getFormattedString(R.string.status_saved, title), null, null)
+                viewModel.showMessage(Res.string(R.string.status_saved, title), null, null)
                 viewModel.openUri(uri)
             }
         } finally {

@@ -1,0 +1,121 @@
+package io.github.brirovio.pdfcraft
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** Create and output jobs (issue 14), clicked through MainActivity; the PDF work is the engine stand-in's (PdfBox). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CreateOutputTest {
+    /** MediaStore as the device has it: rows with a name and a folder, each backed by a file. */
+    class MediaProvider : ContentProvider() {
+        val rows = LinkedHashMap<Long, ContentValues>()
+        val dir: File by lazy { File(RuntimeEnvironment.getApplication().filesDir, "media").apply { mkdirs() } }
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            val id = rows.size + 1L
+            rows[id] = ContentValues(values)
+            val item = ContentUris.withAppendedId(uri, id)
+            val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+            resolver.registerOutputStreamSupplier(item) { File(dir, "$id").outputStream() }
+            resolver.registerInputStreamSupplier(item) { File(dir, "$id").inputStream() }
+            return item
+        }
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor {
+            val row = rows.getValue(ContentUris.parseId(uri))
+            val columns = projection ?: arrayOf("_display_name", "_size")
+            return MatrixCursor(columns).apply {
+                addRow(columns.map { if (it == "_size") File(dir, "${ContentUris.parseId(uri)}").length() else row.get(it) })
+            }
+        }
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 1
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun getType(uri: Uri): String? = rows[ContentUris.parseId(uri)]?.getAsString("mime_type")
+
+        /** The saved file named [name] under the folder [path] ("Download", "Pictures/PdfCraft"). */
+        fun file(path: String, name: String): File? = rows.entries
+            .firstOrNull { it.value.getAsString("_display_name") == name && it.value.getAsString("relative_path") == path }
+            ?.let { File(dir, "${it.key}") }
+    }
+
+    private lateinit var media: MediaProvider
+
+    @Before
+    fun setUp() {
+        Screen.freshUiDispatcher()
+        media = Robolectric.setupContentProvider(MediaProvider::class.java, "media")
+    }
+
+    private fun image(name: String, color: Int): File {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+        val bitmap = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /** Answers the picker the last click started with [files]. */
+    private fun pick(screen: Screen, vararg files: File) {
+        val request = shadowOf(screen.activity).nextStartedActivityForResult
+        val data = Intent().apply {
+            clipData = ClipData.newRawUri(null, Uri.fromFile(files[0])).also { clip -> files.drop(1).forEach { clip.addItem(ClipData.Item(Uri.fromFile(it))) } }
+        }
+        shadowOf(screen.activity).receiveResult(request.intent, Activity.RESULT_OK, data)
+    }
+
+    private fun pages(file: File?) = PDDocument.load(file).use { it.numberOfPages }
+
+    @Test
+    fun createPdfFromTwoPickedImagesOpensATwoPagePdf() {
+        val screen = Screen.launch()
+        screen.click("Create PDF")
+        pick(screen, image("red.png", Color.RED), image("blue.png", Color.BLUE))
+        screen.waitFor { screen.model.currentDocument() != null }
+        assertEquals(2, screen.model.currentDocument()!!.pageCount())
+        assertEquals(2, pages(media.file("Download", "red.pdf")))
+    }
+
+    @Test
+    fun combiningTwoTwoPagePdfsOpensAFourPagePdf() {
+        val screen = Screen.launch()
+        screen.click("Combine files")
+        pick(screen, Screen.pdf("A", "B"), Screen.pdf("C", "D"))
+        screen.waitFor { screen.model.currentDocument() != null }
+        assertEquals(4, screen.model.currentDocument()!!.pageCount())
+        assertEquals(4, pages(media.file("Download", "AB.pdf")))
+    }
+
+    @Test
+    fun aScanOfAPhotoSavesScanStampAndOpensIt() {
+        val screen = Screen.launch()
+        // The Tools tab draws no tiles yet (its grid is empty): the "New scan" tile's action is called.
+        screen.model.scanPages(null)
+        val request = shadowOf(screen.activity).nextStartedActivityForResult
+        image("photo.png", Color.WHITE).copyTo(screen.model.cameraFile!!)
+        shadowOf(screen.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+        screen.waitFor { screen.model.currentDocument() != null }
+        val saved = media.rows.values.single()
+        assertTrue(saved.getAsString("_display_name"), Regex("Scan \\d{4}-\\d\\d-\\d\\d \\d\\d\\.\\d\\d\\.\\d\\d\\.pdf").matches(saved.getAsString("_display_name")))
+        assertEquals(1, screen.model.currentDocument()!!.pageCount())
+    }
+}
