@@ -12,6 +12,20 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
+import com.tom_roush.pdfbox.pdmodel.font.PDType1Font
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintJob
+import android.print.PrintManager
+import android.view.KeyEvent
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
+import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
+import unnamed.DocumentPrintAdapter
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +41,22 @@ import org.robolectric.annotation.GraphicsMode
 /** Create and output jobs (issue 14), clicked through MainActivity; the PDF work is the engine stand-in's (PdfBox). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [CreateOutputTest.PrintHost::class])
 class CreateOutputTest {
+    /** The print service: records each job handed to PrintManager. */
+    @Implements(PrintManager::class)
+    class PrintHost {
+        @Implementation
+        fun print(name: String, adapter: PrintDocumentAdapter, attributes: PrintAttributes?): PrintJob? {
+            jobs.add(name to adapter)
+            return null
+        }
+
+        companion object {
+            val jobs = ArrayList<Pair<String, PrintDocumentAdapter>>()
+        }
+    }
+
     /** MediaStore as the device has it: rows with a name and a folder, each backed by a file. */
     class MediaProvider : ContentProvider() {
         val rows = LinkedHashMap<Long, ContentValues>()
@@ -83,6 +112,24 @@ class CreateOutputTest {
         shadowOf(screen.activity).receiveResult(request.intent, Activity.RESULT_OK, data)
     }
 
+    /** A PDF whose page content streams are stored without a filter. */
+    private fun unfiltered(): File {
+        Screen.pdf("Init")
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "plain.pdf")
+        PDDocument().use { pdf ->
+            repeat(3) {
+                val page = PDPage().also { pdf.addPage(it) }
+                PDPageContentStream(pdf, page, PDPageContentStream.AppendMode.OVERWRITE, false).use { out ->
+                    out.beginText(); out.setFont(PDType1Font.HELVETICA, 10f); out.newLineAtOffset(36f, 750f)
+                    repeat(60) { out.showText("The same line of text, again and again."); out.newLineAtOffset(0f, -12f) }
+                    out.endText()
+                }
+            }
+            pdf.save(file)
+        }
+        return file
+    }
+
     private fun pages(file: File?) = PDDocument.load(file).use { it.numberOfPages }
 
     @Test
@@ -117,5 +164,44 @@ class CreateOutputTest {
         val saved = media.rows.values.single()
         assertTrue(saved.getAsString("_display_name"), Regex("Scan \\d{4}-\\d\\d-\\d\\d \\d\\d\\.\\d\\d\\.\\d\\d\\.pdf").matches(saved.getAsString("_display_name")))
         assertEquals(1, screen.model.currentDocument()!!.pageCount())
+    }
+
+    @Test
+    fun compressMakesAPdfWithUnfilteredStreamsSmallerOnSave() {
+        val file = unfiltered()
+        val before = file.length()
+        val screen = Screen.launch()
+        screen.click("Compress PDF")
+        val request = shadowOf(screen.activity).nextStartedActivityForResult
+        shadowOf(screen.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        screen.waitFor { screen.model.currentDocument()?.info()?.dirty == true }
+        screen.click("Back").waitFor { screen.model.currentDocument() == null }
+        assertTrue("${file.length()} < $before", file.length() < before)
+        assertEquals(3, pages(file))
+    }
+
+    @Test
+    fun ctrlPHandsTheDocumentToThePrintManagerUnlessPrintingIsForbidden() {
+        PrintHost.jobs.clear()
+        val screen = Screen.open(Screen.pdf("One", "Two", "Three"))
+        screen.model.keyboardShortcuts.value = true
+        val ctrlP = KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_P, 0, KeyEvent.META_CTRL_ON)
+        screen.activity.onKeyDown(KeyEvent.KEYCODE_P, ctrlP)
+        screen.waitFor { PrintHost.jobs.isNotEmpty() }
+        assertEquals("OneTwoThree.pdf", PrintHost.jobs.single().first)
+        assertEquals(3, pages((PrintHost.jobs.single().second as DocumentPrintAdapter).file))
+
+        val locked = Screen.pdf("Secret", name = "locked.pdf")
+        PDDocument.load(locked).use { pdf ->
+            pdf.protect(StandardProtectionPolicy("owner", "", AccessPermission().apply { setCanPrint(false) }))
+            pdf.save(locked)
+        }
+        screen.click("Back").waitFor { screen.model.currentDocument() == null }
+        screen.model.openUri(Uri.fromFile(locked))
+        screen.waitFor { screen.model.currentDocument() != null }
+        screen.activity.onKeyDown(KeyEvent.KEYCODE_P, ctrlP)
+        screen.idle()
+        assertEquals("This document doesn't allow printing.", generateSequence { screen.model.messages.tryReceive().getOrNull() }.last().message)
+        assertEquals(1, PrintHost.jobs.size)
     }
 }
