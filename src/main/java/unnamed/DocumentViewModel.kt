@@ -1,5 +1,6 @@
 package unnamed
 
+import io.github.brirovio.pdfcraft.R
 import android.app.ActivityManager
 import android.app.Application
 import android.content.ClipData
@@ -1114,6 +1115,29 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         shareIntents.trySend(shareIntent("application/pdf", keys.map { Uri.parse(it) }))
     }
 
+    /** Offers the open document's file to share (the viewer's ShareSheet asks first). */
+    fun requestShare(doc: OpenDocument) {
+        shareRequestState.value = ShareRequest(doc, doc.file, "application/pdf")
+    }
+
+    /** Shares the file of [request] under the document's name, the same way as the home share. */
+    fun share(request: ShareRequest) {
+        shareRequestState.value = null
+        viewModelScope.launch {
+            val uri = withContext(Dispatchers.IO) { uris.createShareUri(request.file, request.page.displayName()) }
+            shareIntents.trySend(shareIntent(request.mimeType, listOf(uri)))
+        }
+    }
+
+    /** Offers the PDF at [uri] (a path, file or content URI) to the other apps that view PDFs. */
+    fun openWith(uri: Uri, name: String) {
+        viewModelScope.launch {
+            val target = if (uri.scheme == null || uri.scheme == "file") withContext(Dispatchers.IO) { uris.createShareUri(File(requireNotNull(uri.path)), name) } else uri
+            val view = Intent(Intent.ACTION_VIEW).setDataAndType(target, "application/pdf").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            launchIntents.trySend(Intent.createChooser(view, Res.string(R.string.action_open_with)))
+        }
+    }
+
     fun mergeFiles(keys: List<String>) {
         val picked = keys.map { Uri.parse(it) }
         selectedFiles.clear()
@@ -2030,11 +2054,8 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         if (doc.tools.currentTool() != Tool.None) {
             exitTool(doc)
         }
-        viewModelScope.launch {
-            // The document state is cleared only after closing has saved and written back.
-            closeDocument(engine, doc)
-            documentState.value = null
-        }
+        // A changed document that can't be written back stays open and asks (closePrompt).
+        viewModelScope.launch { ToolbarStateJob(doc, this@DocumentViewModel, engine).run() }
     }
 
     fun addAudioNote(target: AudioNoteTarget, file: File) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -50,8 +52,10 @@ public final class FileMenuAction implements Function0<Unit> {
                 viewModel.toggleSelection(this.file);
                 break;
             case 9:
-            case 10:
                 viewModel.openEntry(this.file, PendingAction.Organize);
+                break;
+            case 10:
+                viewModel.openWith(Uri.parse(this.file.key), this.file.name);
                 break;
             default:
                 break;

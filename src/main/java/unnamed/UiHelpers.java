@@ -1604,6 +1604,13 @@ public abstract class UiHelpers {
                 ViewerDialogs.ShareSheet(viewModel, shareRequest, composer, viewModelFlags);
             }
             composer.endReplaceGroup();
+            if (viewModel.getClosePrompt().getValue() == page) {
+                composer.startReplaceGroup(1521696652);
+                ViewerDialogs.ClosePrompt(viewModel, page, composer, viewModelFlags);
+            } else {
+                composer.startReplaceGroup(1521696653);
+            }
+            composer.endReplaceGroup();
             if (viewModel.isInfoPanelOpen()) {
                 composer.startReplaceGroup(-1752026541);
                 ViewerDialogs.InfoPanel(viewModel, composer, viewModelFlags);

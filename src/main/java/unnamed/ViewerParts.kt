@@ -509,6 +509,18 @@ object ViewerDialogs {
         )
     }
 
+    /** Asks what happens to the changes of a document that is closed but can't be written back (save as, discard, stay). */
+    @Composable
+    @JvmStatic
+    fun ClosePrompt(viewModel: DocumentViewModel, page: OpenDocument) {
+        AlertDialog(
+            onDismissRequest = { viewModel.onClosePromptResult(null) },
+            confirmButton = { TextButton(onClick = { viewModel.onClosePromptResult(true) }) { Text(stringResource(R.string.action_save_as)) } },
+            dismissButton = { TextButton(onClick = { viewModel.onClosePromptResult(false) }) { Text(stringResource(R.string.action_discard)) } },
+            text = { Text(stringResource(R.string.close_prompt_text, page.displayName())) }
+        )
+    }
+
     /** Offers a file of the document to share. */
     @Composable
     @JvmStatic
@@ -516,10 +528,7 @@ object ViewerDialogs {
         AlertDialog(
             onDismissRequest = { viewModel.shareRequestState.value = null },
             confirmButton = {
-                TextButton(onClick = {
-                    viewModel.shareRequestState.value = null
-                    viewModel.shareIntents.trySend(request.file)
-                }) { Text(stringResource(R.string.action_share)) }
+                TextButton(onClick = { viewModel.share(request) }) { Text(stringResource(R.string.action_share)) }
             },
             dismissButton = { TextButton(onClick = { viewModel.shareRequestState.value = null }) { Text(stringResource(R.string.action_cancel)) } },
             text = { Text(request.file.name) }

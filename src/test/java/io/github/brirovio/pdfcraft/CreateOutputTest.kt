@@ -204,4 +204,54 @@ class CreateOutputTest {
         assertEquals("This document doesn't allow printing.", generateSequence { screen.model.messages.tryReceive().getOrNull() }.last().message)
         assertEquals(1, PrintHost.jobs.size)
     }
+
+    @Test
+    fun openWithSendsAViewIntentOfAPdf() {
+        val screen = Screen.open(Screen.pdf("One"))
+        screen.click("Back").waitFor { screen.model.currentDocument() == null }
+        // The file's options sheet (PdfOptionsContent) is not drawn on this branch yet: its "Open with" item's action runs.
+        unnamed.FileMenuAction(screen.model, screen.model.recentEntries().single(), { Unit }, 10).invoke()
+        var chooser: Intent? = null
+        screen.waitFor { chooser = shadowOf(screen.activity).nextStartedActivity; chooser != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val view = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("application/pdf", view.type)
+        assertEquals("io.github.brirovio.pdfcraft.files", view.data!!.authority)
+        assertEquals("One.pdf", view.data!!.lastPathSegment)
+        assertTrue(view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+    }
+
+    /** A PDF kept in MediaStore's Downloads, which the app can read but has no grant to write. */
+    private fun download(file: File): Uri {
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        val uri = resolver.insert(android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI, ContentValues().apply { put("_display_name", file.name); put("relative_path", "Download") })!!
+        resolver.openOutputStream(uri)!!.use { out -> file.inputStream().use { it.copyTo(out) } }
+        return uri
+    }
+
+    @Test
+    fun closingAChangedDocumentThatCannotBeWrittenBackAsksFirst() {
+        val uri = download(unfiltered())
+        val original = media.file("Download", "plain.pdf")!!.readBytes()
+        val screen = Screen.launch(Intent(Intent.ACTION_VIEW, uri, RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        screen.model.optimize(screen.model.currentDocument()!!)
+        screen.waitFor { screen.model.currentDocument()!!.info().dirty }
+        screen.click("Back")
+        screen.click("Discard").waitFor { screen.model.currentDocument() == null }
+        assertTrue(original.contentEquals(media.file("Download", "plain.pdf")!!.readBytes()))
+
+        screen.model.openUri(uri)
+        screen.waitFor { screen.model.currentDocument() != null }
+        screen.model.optimize(screen.model.currentDocument()!!)
+        screen.waitFor { screen.model.currentDocument()!!.info().dirty }
+        screen.click("Back").click("Save as…")
+        val request = shadowOf(screen.activity).nextStartedActivityForResult
+        val target = download(Screen.pdf("Empty", name = "copy.pdf"))
+        shadowOf(screen.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(target))
+        screen.waitFor { screen.model.currentDocument() == null }
+        val saved = media.file("Download", "copy.pdf")!!
+        assertTrue("${saved.length()} < ${original.size}", saved.length() < original.size)
+        assertEquals(3, pages(saved))
+    }
 }
