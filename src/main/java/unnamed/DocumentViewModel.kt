@@ -690,7 +690,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
-    suspend fun removeProtection(doc: OpenDocument): File? {
+    suspend fun removeProtection(doc: OpenDocument, command: String = "doc_unprotect", args: Map<String, Any?> = emptyMap()): File? {
         val engine = engine() ?: return null
         return runCatching {
             val out = tempFile("pdf")
@@ -699,13 +699,37 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             // failure returns null.
             val id = engine.call("doc_open", mapOf("path" to doc.file.absolutePath, "password" to doc.password)).optLong("doc")
             try {
-                engine.call("doc_unprotect", mapOf("doc" to id))
+                engine.call(command, args + ("doc" to id))
                 engine.call("doc_save", mapOf("doc" to id, "path" to out.absolutePath, "full" to true))
             } finally {
                 runCatching { engine.call("doc_close", mapOf("doc" to id, "discard_changes" to true)) }
             }
             out
         }.getOrNull()
+    }
+
+    /** Sets [password] on [doc] (doc_protect), or takes its password away when null; the result replaces the document. */
+    fun setPassword(doc: OpenDocument, password: String?) {
+        setSheet(null)
+        viewModelScope.launch {
+            val out = if (password == null) removeProtection(doc) else removeProtection(doc, "doc_protect", mapOf("password" to password))
+            if (out == null) {
+                showMessage(Res.string(R.string.error_protect), null, null)
+                return@launch
+            }
+            replaceDocument(doc, out, password)
+        }
+    }
+
+    /** Puts [file] in place of [doc], writes it back to the source and opens it (with [password]). */
+    suspend fun replaceDocument(doc: OpenDocument, file: File, password: String?) {
+        val engine = engine() ?: return
+        withContext(Dispatchers.IO) { file.copyTo(doc.file, true); file.delete() }
+        doc.needsWriteBack = true
+        if (!writeBack(doc, false)) return
+        documentState.value = null
+        disposeDocument(engine, doc)
+        openDocument(engine, doc.uri ?: Uri.fromFile(doc.file), doc.file, password)
     }
 
     fun commitTextEdit(doc: OpenDocument) {

@@ -40,6 +40,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -518,6 +520,38 @@ object ViewerDialogs {
             confirmButton = { TextButton(onClick = { viewModel.onClosePromptResult(true) }) { Text(stringResource(R.string.action_save_as)) } },
             dismissButton = { TextButton(onClick = { viewModel.onClosePromptResult(false) }) { Text(stringResource(R.string.action_discard)) } },
             text = { Text(stringResource(R.string.close_prompt_text, page.displayName())) }
+        )
+    }
+
+    /** The protect sheet: a password typed twice (ContentDetailsLambda mode 0) sets it; a protected document can drop it. */
+    @Composable
+    @JvmStatic
+    fun ProtectDialog(viewModel: DocumentViewModel, sheet: ProtectSheet) {
+        val password = remember { mutableStateOf("") }
+        val visible = remember { mutableStateOf(false) }
+        val confirm = remember { mutableStateOf("") }
+        val tried = remember { mutableStateOf(false) }
+        val focus = remember { FocusRequester() }
+        val colors = AppTheme.colors(currentComposer)
+        AlertDialog(
+            onDismissRequest = { viewModel.setSheet(null) },
+            confirmButton = {
+                TextButton(onClick = {
+                    tried.value = true
+                    if (password.value.isNotEmpty() && password.value == confirm.value) viewModel.setPassword(sheet.document, password.value)
+                }) { Text(stringResource(R.string.tool_set_password)) }
+            },
+            dismissButton = {
+                if (sheet.document.info().encrypted) {
+                    TextButton(onClick = { viewModel.setPassword(sheet.document, null) }) { Text(stringResource(R.string.action_remove_password)) }
+                }
+            },
+            text = {
+                Column {
+                    ContentDetailsLambda(colors, tried.value && password.value.isEmpty(), focus, tried.value && password.value != confirm.value, password, visible, confirm)
+                        .invoke(this, currentComposer, 6)
+                }
+            }
         )
     }
 

@@ -4,6 +4,8 @@ package io.github.brirovio.pdfcraft.core
 
 import android.net.Uri
 import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
+import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDCheckBox
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDRadioButton
 import java.io.File
@@ -336,6 +338,8 @@ class MobileSession {
                 ok()
             }
             "doc_unprotect" -> change("Remove password") { it.removeSecurity = true }
+            // PdfBox's standard security (AES-256), the password opening the document and owning it; written on the next save.
+            "doc_protect" -> change("Set password") { it.pdf.protect(StandardProtectionPolicy(args.optString("password").ifEmpty { fail("no password") }, args.optString("password"), AccessPermission()).apply { encryptionKeyLength = 256 }) }
             "edit_undo" -> {
                 val document = document
                 JSONObject().put("label", document.undo())

@@ -254,4 +254,32 @@ class CreateOutputTest {
         assertTrue("${saved.length()} < ${original.size}", saved.length() < original.size)
         assertEquals(3, pages(saved))
     }
+
+    @Test
+    fun aPasswordSetAsksOnReopenAndRemovedNoLonger() {
+        val file = Screen.pdf("Private")
+        val screen = Screen.launch()
+        screen.click("Set password")
+        val request = shadowOf(screen.activity).nextStartedActivityForResult
+        shadowOf(screen.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        screen.waitFor { screen.has("Confirm password") }
+        screen.type("Password", "secret").type("Confirm password", "secret").click("Set password")
+        screen.waitFor { screen.model.currentDocument()?.info()?.encrypted == true }
+        assertTrue(runCatching { PDDocument.load(file) }.exceptionOrNull() is com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException)
+
+        screen.click("Back").waitFor { screen.model.currentDocument() == null }
+        screen.model.openUri(Uri.fromFile(file))
+        screen.waitFor { screen.model.passwordRequest.value != null }
+        screen.model.submitPassword("secret")
+        screen.waitFor { screen.model.currentDocument() != null }
+        // The viewer's more menu opens the protect sheet (its entry comes with the menu).
+        screen.model.setSheet(unnamed.ProtectSheet(screen.model.currentDocument()!!))
+        screen.idle().click("Remove password")
+        screen.waitFor { screen.model.currentDocument()?.info()?.encrypted == false }
+        assertEquals(1, pages(file))
+        screen.click("Back").waitFor { screen.model.currentDocument() == null }
+        screen.model.openUri(Uri.fromFile(file))
+        screen.waitFor { screen.model.currentDocument() != null }
+        assertEquals(null, screen.model.passwordRequest.value)
+    }
 }
