@@ -36,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.annotation.GraphicsMode
 
 /** Create and output jobs (issue 14), clicked through MainActivity; the PDF work is the engine stand-in's (PdfBox). */
@@ -94,6 +95,8 @@ class CreateOutputTest {
     fun setUp() {
         Screen.freshUiDispatcher()
         media = Robolectric.setupContentProvider(MediaProvider::class.java, "media")
+        // FileProvider keeps the roots of the first test's data folder; each test has its own.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     private fun image(name: String, color: Int): File {
@@ -103,9 +106,21 @@ class CreateOutputTest {
         return file
     }
 
+    /** The picker (or camera) the last click started, once its request has reached the activity. */
+    private fun started(screen: Screen): ShadowActivity.IntentForResult {
+        var request: ShadowActivity.IntentForResult? = null
+        screen.waitFor { request = shadowOf(screen.activity).nextStartedActivityForResult; request != null }
+        return request!!
+    }
+
+    /** Leaves the viewer with its Back button, once the viewer shows. */
+    private fun back(screen: Screen) {
+        screen.waitFor { screen.has("Back") }.click("Back").waitFor { screen.model.currentDocument() == null }
+    }
+
     /** Answers the picker the last click started with [files]. */
     private fun pick(screen: Screen, vararg files: File) {
-        val request = shadowOf(screen.activity).nextStartedActivityForResult
+        val request = started(screen)
         val data = Intent().apply {
             clipData = ClipData.newRawUri(null, Uri.fromFile(files[0])).also { clip -> files.drop(1).forEach { clip.addItem(ClipData.Item(Uri.fromFile(it))) } }
         }
@@ -157,7 +172,7 @@ class CreateOutputTest {
         val screen = Screen.launch()
         // The Tools tab draws no tiles yet (its grid is empty): the "New scan" tile's action is called.
         screen.model.scanPages(null)
-        val request = shadowOf(screen.activity).nextStartedActivityForResult
+        val request = started(screen)
         image("photo.png", Color.WHITE).copyTo(screen.model.cameraFile!!)
         shadowOf(screen.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
         screen.waitFor { screen.model.currentDocument() != null }
@@ -172,10 +187,10 @@ class CreateOutputTest {
         val before = file.length()
         val screen = Screen.launch()
         screen.click("Compress PDF")
-        val request = shadowOf(screen.activity).nextStartedActivityForResult
+        val request = started(screen)
         shadowOf(screen.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         screen.waitFor { screen.model.currentDocument()?.info()?.dirty == true }
-        screen.click("Back").waitFor { screen.model.currentDocument() == null }
+        back(screen)
         assertTrue("${file.length()} < $before", file.length() < before)
         assertEquals(3, pages(file))
     }
@@ -196,7 +211,7 @@ class CreateOutputTest {
             pdf.protect(StandardProtectionPolicy("owner", "", AccessPermission().apply { setCanPrint(false) }))
             pdf.save(locked)
         }
-        screen.click("Back").waitFor { screen.model.currentDocument() == null }
+        back(screen)
         screen.model.openUri(Uri.fromFile(locked))
         screen.waitFor { screen.model.currentDocument() != null }
         screen.activity.onKeyDown(KeyEvent.KEYCODE_P, ctrlP)
@@ -208,7 +223,7 @@ class CreateOutputTest {
     @Test
     fun openWithSendsAViewIntentOfAPdf() {
         val screen = Screen.open(Screen.pdf("One"))
-        screen.click("Back").waitFor { screen.model.currentDocument() == null }
+        back(screen)
         // The file's options sheet (PdfOptionsContent) is not drawn on this branch yet: its "Open with" item's action runs.
         unnamed.FileMenuAction(screen.model, screen.model.recentEntries().single(), { Unit }, 10).invoke()
         var chooser: Intent? = null
@@ -237,7 +252,7 @@ class CreateOutputTest {
         val screen = Screen.launch(Intent(Intent.ACTION_VIEW, uri, RuntimeEnvironment.getApplication(), MainActivity::class.java))
         screen.model.optimize(screen.model.currentDocument()!!)
         screen.waitFor { screen.model.currentDocument()!!.info().dirty }
-        screen.click("Back")
+        screen.waitFor { screen.has("Back") }.click("Back")
         screen.click("Discard").waitFor { screen.model.currentDocument() == null }
         assertTrue(original.contentEquals(media.file("Download", "plain.pdf")!!.readBytes()))
 
@@ -245,8 +260,8 @@ class CreateOutputTest {
         screen.waitFor { screen.model.currentDocument() != null }
         screen.model.optimize(screen.model.currentDocument()!!)
         screen.waitFor { screen.model.currentDocument()!!.info().dirty }
-        screen.click("Back").click("Save as…")
-        val request = shadowOf(screen.activity).nextStartedActivityForResult
+        screen.waitFor { screen.has("Back") }.click("Back").click("Save as…")
+        val request = started(screen)
         val target = download(Screen.pdf("Empty", name = "copy.pdf"))
         shadowOf(screen.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(target))
         screen.waitFor { screen.model.currentDocument() == null }
@@ -260,14 +275,14 @@ class CreateOutputTest {
         val file = Screen.pdf("Private")
         val screen = Screen.launch()
         screen.click("Set password")
-        val request = shadowOf(screen.activity).nextStartedActivityForResult
+        val request = started(screen)
         shadowOf(screen.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         screen.waitFor { screen.has("Confirm password") }
         screen.type("Password", "secret").type("Confirm password", "secret").click("Set password")
         screen.waitFor { screen.model.currentDocument()?.info()?.encrypted == true }
         assertTrue(runCatching { PDDocument.load(file) }.exceptionOrNull() is com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException)
 
-        screen.click("Back").waitFor { screen.model.currentDocument() == null }
+        back(screen)
         screen.model.openUri(Uri.fromFile(file))
         screen.waitFor { screen.model.passwordRequest.value != null }
         screen.model.submitPassword("secret")
@@ -277,7 +292,7 @@ class CreateOutputTest {
         screen.idle().click("Remove password")
         screen.waitFor { screen.model.currentDocument()?.info()?.encrypted == false }
         assertEquals(1, pages(file))
-        screen.click("Back").waitFor { screen.model.currentDocument() == null }
+        back(screen)
         screen.model.openUri(Uri.fromFile(file))
         screen.waitFor { screen.model.currentDocument() != null }
         assertEquals(null, screen.model.passwordRequest.value)
