@@ -113,9 +113,22 @@ class CreateOutputTest {
         return request!!
     }
 
+    /** Opens [uri] as the user does: "Open PDF", then the picked document. */
+    private fun open(screen: Screen, uri: Uri) {
+        screen.click("Open PDF")
+        shadowOf(screen.activity).receiveResult(started(screen).intent, Activity.RESULT_OK, Intent().setData(uri))
+        screen.waitFor { screen.model.currentDocument() != null }
+    }
+
     /** Leaves the viewer with its Back button, once the viewer shows. */
     private fun back(screen: Screen) {
-        screen.waitFor { screen.has("Back") }.click("Back").waitFor { screen.model.currentDocument() == null }
+        shown(screen, "Back").click("Back").waitFor { screen.model.currentDocument() == null }
+    }
+
+    /** The screen once [label] shows: a loaded machine can take minutes to compose the viewer. */
+    private fun shown(screen: Screen, label: String): Screen {
+        repeat(6) { if (!screen.has(label)) screen.waitFor { screen.has(label) } }
+        return screen
     }
 
     /** Answers the picker the last click started with [files]. */
@@ -198,7 +211,8 @@ class CreateOutputTest {
     @Test
     fun ctrlPHandsTheDocumentToThePrintManagerUnlessPrintingIsForbidden() {
         PrintHost.jobs.clear()
-        val screen = Screen.open(Screen.pdf("One", "Two", "Three"))
+        val screen = Screen.launch()
+        open(screen, Uri.fromFile(Screen.pdf("One", "Two", "Three")))
         screen.model.keyboardShortcuts.value = true
         val ctrlP = KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_P, 0, KeyEvent.META_CTRL_ON)
         screen.activity.onKeyDown(KeyEvent.KEYCODE_P, ctrlP)
@@ -249,10 +263,11 @@ class CreateOutputTest {
     fun closingAChangedDocumentThatCannotBeWrittenBackAsksFirst() {
         val uri = download(unfiltered())
         val original = media.file("Download", "plain.pdf")!!.readBytes()
-        val screen = Screen.launch(Intent(Intent.ACTION_VIEW, uri, RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        val screen = Screen.launch()
+        open(screen, uri)
         screen.model.optimize(screen.model.currentDocument()!!)
         screen.waitFor { screen.model.currentDocument()!!.info().dirty }
-        screen.waitFor { screen.has("Back") }.click("Back")
+        shown(screen, "Back").click("Back")
         screen.click("Discard").waitFor { screen.model.currentDocument() == null }
         assertTrue(original.contentEquals(media.file("Download", "plain.pdf")!!.readBytes()))
 
@@ -260,7 +275,7 @@ class CreateOutputTest {
         screen.waitFor { screen.model.currentDocument() != null }
         screen.model.optimize(screen.model.currentDocument()!!)
         screen.waitFor { screen.model.currentDocument()!!.info().dirty }
-        screen.waitFor { screen.has("Back") }.click("Back").click("Save as…")
+        shown(screen, "Back").click("Back").click("Save as…")
         val request = started(screen)
         val target = download(Screen.pdf("Empty", name = "copy.pdf"))
         shadowOf(screen.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(target))
@@ -277,7 +292,7 @@ class CreateOutputTest {
         screen.click("Set password")
         val request = started(screen)
         shadowOf(screen.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        screen.waitFor { screen.has("Confirm password") }
+        shown(screen, "Confirm password")
         screen.type("Password", "secret").type("Confirm password", "secret").click("Set password")
         screen.waitFor { screen.model.currentDocument()?.info()?.encrypted == true }
         assertTrue(runCatching { PDDocument.load(file) }.exceptionOrNull() is com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException)
