@@ -1,5 +1,6 @@
 package unnamed
 
+import io.github.brirovio.pdfcraft.R
 import android.app.ActivityManager
 import android.app.Application
 import android.content.ClipData
@@ -692,7 +693,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
-    suspend fun removeProtection(doc: OpenDocument): File? {
+    suspend fun removeProtection(doc: OpenDocument, command: String = "doc_unprotect", args: Map<String, Any?> = emptyMap()): File? {
         val engine = engine() ?: return null
         return runCatching {
             val out = tempFile("pdf")
@@ -701,13 +702,37 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             // failure returns null.
             val id = engine.call("doc_open", mapOf("path" to doc.file.absolutePath, "password" to doc.password)).optLong("doc")
             try {
-                engine.call("doc_unprotect", mapOf("doc" to id))
+                engine.call(command, args + ("doc" to id))
                 engine.call("doc_save", mapOf("doc" to id, "path" to out.absolutePath, "full" to true))
             } finally {
                 runCatching { engine.call("doc_close", mapOf("doc" to id, "discard_changes" to true)) }
             }
             out
         }.getOrNull()
+    }
+
+    /** Sets [password] on [doc] (doc_protect), or takes its password away when null; the result replaces the document. */
+    fun setPassword(doc: OpenDocument, password: String?) {
+        setSheet(null)
+        viewModelScope.launch {
+            val out = if (password == null) removeProtection(doc) else removeProtection(doc, "doc_protect", mapOf("password" to password))
+            if (out == null) {
+                showMessage(Res.string(R.string.error_protect), null, null)
+                return@launch
+            }
+            replaceDocument(doc, out, password)
+        }
+    }
+
+    /** Puts [file] in place of [doc], writes it back to the source and opens it (with [password]). */
+    suspend fun replaceDocument(doc: OpenDocument, file: File, password: String?) {
+        val engine = engine() ?: return
+        withContext(Dispatchers.IO) { file.copyTo(doc.file, true); file.delete() }
+        doc.needsWriteBack = true
+        if (!writeBack(doc, false)) return
+        documentState.value = null
+        disposeDocument(engine, doc)
+        openDocument(engine, doc.uri ?: Uri.fromFile(doc.file), doc.file, password)
     }
 
     fun commitTextEdit(doc: OpenDocument) {
@@ -1169,10 +1194,33 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         shareIntents.trySend(shareIntent("application/pdf", keys.map { Uri.parse(it) }))
     }
 
+    /** Offers the open document's file to share (the viewer's ShareSheet asks first). */
+    fun requestShare(doc: OpenDocument) {
+        shareRequestState.value = ShareRequest(doc, doc.file, "application/pdf")
+    }
+
+    /** Shares the file of [request] under the document's name, the same way as the home share. */
+    fun share(request: ShareRequest) {
+        shareRequestState.value = null
+        viewModelScope.launch {
+            val uri = withContext(Dispatchers.IO) { uris.createShareUri(request.file, request.page.displayName()) }
+            shareIntents.trySend(shareIntent(request.mimeType, listOf(uri)))
+        }
+    }
+
+    /** Offers the PDF at [uri] (a path, file or content URI) to the other apps that view PDFs. */
+    fun openWith(uri: Uri, name: String) {
+        viewModelScope.launch {
+            val target = if (uri.scheme == null || uri.scheme == "file") withContext(Dispatchers.IO) { uris.createShareUri(File(requireNotNull(uri.path)), name) } else uri
+            val view = Intent(Intent.ACTION_VIEW).setDataAndType(target, "application/pdf").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            launchIntents.trySend(Intent.createChooser(view, Res.string(R.string.action_open_with)))
+        }
+    }
+
     fun mergeFiles(keys: List<String>) {
         val picked = keys.map { Uri.parse(it) }
         selectedFiles.clear()
-        runWithEngine(Res.string(2131427710)) { engine -> engine.run { core -> core.merge(picked) } }
+        runWithEngine(Res.string(2131427710)) { engine -> saveAndOpen(engine.run { core -> core.merge(picked) }, uris.getDisplayName(picked.first()).substringBeforeLast('.')) }
     }
 
     fun engine(): PdfEngine? = engineState.value
@@ -1319,7 +1367,10 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     val scanImageRequests = Channel<Unit>(Channel.BUFFERED)
 
     /** Photos taken or picked for the scan in progress. */
-    val scanImages = mutableStateListOf<Uri>()
+    val scanImages = mutableStateListOf<ScanImage>()
+
+    /** Where the scan's pages go: the document and the 0-based index to insert at; null saves a new document. */
+    var pendingTarget: Pair<OpenDocument, Int>? = null
 
     /** The scan's pages in page order; each page's image is the file [pageFile] gives for its id. */
     @JvmField val pages = mutableStateListOf<ScanPage>()
@@ -1375,16 +1426,39 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
     /** A photo for the scan: taken or picked, it is added and the scan is finished. */
     fun addScanImage(uri: Uri) {
-        scanImages.add(uri)
-        finishScan()
+        viewModelScope.launch {
+            val file = withContext(Dispatchers.IO) { if (uri.scheme == "file") File(requireNotNull(uri.path)) else copyToCache(uri) }
+            scanImages.add(ScanImage(file))
+            // Until the scan review (PdfViewerPanel kind 1) joins, each photo finishes the scan.
+            finishScan()
+        }
     }
 
-    /** Turns the scan's photos into a PDF; with none, the scan is dropped. */
+    /** Runs the scan's photos through [ScanPipeline]: inserted at the pending target or saved and opened; with none, the scan is dropped. */
     fun finishScan() {
-        val images = scanImages.toList()
-        scanImages.clear()
+        val at = scanInsertIndex
         scanInsertIndex = null
-        onFilesPicked(PickPurpose.Images, images)
+        if (scanImages.isEmpty()) return
+        pendingTarget = at?.let { index -> currentDocument()?.let { it to index } }
+        runWithEngine("scan") { engine ->
+            try {
+                ScanPipeline(this, ScanMode.Original)(engine)
+            } finally {
+                setBannerText(null)
+            }
+        }
+    }
+
+    /** OCR needs no data prepared here: ocr_status tells whether the engine recognizes text. */
+    fun prepareOcr(engine: PdfEngine) = Unit
+
+    /** Saves a new document [file] as "[title].pdf" in Downloads; its URI. */
+    fun saveDocument(file: File, title: String): Uri = uris.saveToDownloads(file, "$title.pdf", "application/pdf")
+
+    /** Saves the engine's new document at [path] under [title] and opens it. */
+    suspend fun saveAndOpen(path: String, title: String) {
+        val uri = withContext(Dispatchers.IO) { saveDocument(File(path), FileNames.sanitize(title)) }
+        openUri(uri)
     }
 
     /** Saves [doc] into the document the user created at [uri], then runs [then]. */
@@ -1764,7 +1838,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                 withContext(Dispatchers.IO) { picked.forEach { copyToCache(it) } }
                 refreshRecents()
             }
-            PickPurpose.Merge -> runWithEngine(Res.string(2131427710)) { engine -> engine.run { core -> core.merge(picked) } }
+            PickPurpose.Merge -> runWithEngine(Res.string(2131427710)) { engine -> saveAndOpen(engine.run { core -> core.merge(picked) }, uris.getDisplayName(picked.first()).substringBeforeLast('.')) }
             PickPurpose.InsertPages -> {
                 val pending = pendingInsert
                 if (pending != null) {
@@ -1784,9 +1858,8 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                 val file = withContext(Dispatchers.IO) { copyToCache(picked.first()) }
                 importRequest.value = ImportRequest(file, file.name)
             }
-            PickPurpose.Images -> viewModelScope.launch {
-                val engine = engine() ?: return@launch
-                engine.run { core -> core.imagesToPdf(picked) }
+            PickPurpose.Images -> runWithEngine("images_to_pdf") { engine ->
+                saveAndOpen(engine.run { core -> core.imagesToPdf(picked) }, uris.getDisplayName(picked.first()).substringBeforeLast('.'))
             }
         }
     }
@@ -2100,11 +2173,8 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         if (doc.tools.currentTool() != Tool.None) {
             exitTool(doc)
         }
-        viewModelScope.launch {
-            // The document state is cleared only after closing has saved and written back.
-            closeDocument(engine, doc)
-            documentState.value = null
-        }
+        // A changed document that can't be written back stays open and asks (closePrompt).
+        viewModelScope.launch { ToolbarStateJob(doc, this@DocumentViewModel, engine).run() }
     }
 
     fun addAudioNote(target: AudioNoteTarget, file: File) {
@@ -2169,7 +2239,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
     fun optimize(doc: OpenDocument) {
         val engine = engine() ?: return
-        viewModelScope.launch {
+        runWithEngine("optimize") {
             engine.run { core -> core.optimize(doc.id) }
             refreshInfo(doc)
         }

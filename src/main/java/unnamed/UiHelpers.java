@@ -1588,6 +1588,21 @@ public abstract class UiHelpers {
                 ViewerDialogs.ShareSheet(viewModel, shareRequest, composer, viewModelFlags);
             }
             composer.endReplaceGroup();
+            if (viewModel.getClosePrompt().getValue() == page) {
+                composer.startReplaceGroup(1521696652);
+                ViewerDialogs.ClosePrompt(viewModel, page, composer, viewModelFlags);
+            } else {
+                composer.startReplaceGroup(1521696653);
+            }
+            composer.endReplaceGroup();
+            Sheet openSheet = (Sheet) viewModel.sheet.getValue();
+            if (openSheet instanceof ProtectSheet && ((ProtectSheet) openSheet).getDocument() == page) {
+                composer.startReplaceGroup(1521696654);
+                ViewerDialogs.ProtectDialog(viewModel, (ProtectSheet) openSheet, composer, viewModelFlags);
+            } else {
+                composer.startReplaceGroup(1521696655);
+            }
+            composer.endReplaceGroup();
             if (viewModel.isInfoPanelOpen()) {
                 composer.startReplaceGroup(-1752026541);
                 ViewerDialogs.InfoPanel(viewModel, composer, viewModelFlags);

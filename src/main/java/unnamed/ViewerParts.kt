@@ -43,6 +43,8 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -602,6 +604,50 @@ object ViewerDialogs {
         )
     }
 
+    /** Asks what happens to the changes of a document that is closed but can't be written back (save as, discard, stay). */
+    @Composable
+    @JvmStatic
+    fun ClosePrompt(viewModel: DocumentViewModel, page: OpenDocument) {
+        AlertDialog(
+            onDismissRequest = { viewModel.onClosePromptResult(null) },
+            confirmButton = { TextButton(onClick = { viewModel.onClosePromptResult(true) }) { Text(stringResource(R.string.action_save_as)) } },
+            dismissButton = { TextButton(onClick = { viewModel.onClosePromptResult(false) }) { Text(stringResource(R.string.action_discard)) } },
+            text = { Text(stringResource(R.string.close_prompt_text, page.displayName())) }
+        )
+    }
+
+    /** The protect sheet: a password typed twice (ContentDetailsLambda mode 0) sets it; a protected document can drop it. */
+    @Composable
+    @JvmStatic
+    fun ProtectDialog(viewModel: DocumentViewModel, sheet: ProtectSheet) {
+        val password = remember { mutableStateOf("") }
+        val visible = remember { mutableStateOf(false) }
+        val confirm = remember { mutableStateOf("") }
+        val tried = remember { mutableStateOf(false) }
+        val focus = remember { FocusRequester() }
+        val colors = AppTheme.colors(currentComposer)
+        AlertDialog(
+            onDismissRequest = { viewModel.setSheet(null) },
+            confirmButton = {
+                TextButton(onClick = {
+                    tried.value = true
+                    if (password.value.isNotEmpty() && password.value == confirm.value) viewModel.setPassword(sheet.document, password.value)
+                }) { Text(stringResource(R.string.tool_set_password)) }
+            },
+            dismissButton = {
+                if (sheet.document.info().encrypted) {
+                    TextButton(onClick = { viewModel.setPassword(sheet.document, null) }) { Text(stringResource(R.string.action_remove_password)) }
+                }
+            },
+            text = {
+                Column {
+                    ContentDetailsLambda(colors, tried.value && password.value.isEmpty(), focus, tried.value && password.value != confirm.value, password, visible, confirm)
+                        .invoke(this, currentComposer, 6)
+                }
+            }
+        )
+    }
+
     /** Offers a file of the document to share. */
     @Composable
     @JvmStatic
@@ -609,10 +655,7 @@ object ViewerDialogs {
         AlertDialog(
             onDismissRequest = { viewModel.shareRequestState.value = null },
             confirmButton = {
-                TextButton(onClick = {
-                    viewModel.shareRequestState.value = null
-                    viewModel.shareIntents.trySend(request.file)
-                }) { Text(stringResource(R.string.action_share)) }
+                TextButton(onClick = { viewModel.share(request) }) { Text(stringResource(R.string.action_share)) }
             },
             dismissButton = { TextButton(onClick = { viewModel.shareRequestState.value = null }) { Text(stringResource(R.string.action_cancel)) } },
             text = { Text(request.file.name) }
