@@ -9,8 +9,3 @@ class ScanImage(val file: File, val corners: FloatArray = DEFAULT_CORNERS) {
         val DEFAULT_CORNERS = floatArrayOf(0f, 0f, 1f, 0f, 1f, 1f, 0f, 1f)
     }
 }
-
-/** How page_enhance_camera treats the scanned pages; Original keeps the photos as taken. */
-enum class ScanMode(val mode: String, val level: Int) {
-    Original("original", 0),
-}

@@ -1595,14 +1595,6 @@ public abstract class UiHelpers {
                 composer.startReplaceGroup(1521696653);
             }
             composer.endReplaceGroup();
-            Sheet openSheet = (Sheet) viewModel.sheet.getValue();
-            if (openSheet instanceof ProtectSheet && ((ProtectSheet) openSheet).getDocument() == page) {
-                composer.startReplaceGroup(1521696654);
-                ViewerDialogs.ProtectDialog(viewModel, (ProtectSheet) openSheet, composer, viewModelFlags);
-            } else {
-                composer.startReplaceGroup(1521696655);
-            }
-            composer.endReplaceGroup();
             if (viewModel.isInfoPanelOpen()) {
                 composer.startReplaceGroup(-1752026541);
                 ViewerDialogs.InfoPanel(viewModel, composer, viewModelFlags);

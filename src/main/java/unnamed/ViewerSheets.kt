@@ -10,6 +10,7 @@ object ViewerSheets {
     fun SheetHost(viewModel: DocumentViewModel) {
         when (val sheet = viewModel.sheet.value) {
             is PropertiesSheet -> ViewerDialogs.InfoSheet(viewModel, sheet.document) { viewModel.setSheet(null) }
+            is ProtectSheet -> ViewerDialogs.ProtectDialog(viewModel, sheet)
             else -> {}
         }
     }
