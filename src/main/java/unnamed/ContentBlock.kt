@@ -5,7 +5,7 @@ import io.github.brirovio.pdfcraft.MainActivity
 
 /**
  * The root composable MainActivity shows ([kind] 0): the home screen while no document is open,
- * the viewer for the open document.
+ * the viewer for the open document; over either, the prompt for an encrypted PDF's password.
  */
 class ContentBlock(val activity: MainActivity, val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
@@ -20,5 +20,6 @@ class ContentBlock(val activity: MainActivity, val kind: Int) : (Composer, Int) 
             UiHelpers.PageItem(viewModel, document, composer, 0)
             composer.endReplaceGroup()
         }
+        PasswordPrompt.show(viewModel, composer)
     }
 }
