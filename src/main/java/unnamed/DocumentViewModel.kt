@@ -224,6 +224,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     val toolFiles = mutableStateListOf<PickedFile>()
     val mergeQueue = mutableStateListOf<Any>()
     val searchQueryState = mutableStateOf("")
+    @JvmField val fileSearchOpen = mutableStateOf(false)
     val homeDialog = mutableStateOf<Any?>(null)
     /** Temporary files behind the home dialog (deleted when it is cancelled), its text input and its pending result. */
     @JvmField val tempFiles = mutableStateListOf<File>()

@@ -1648,7 +1648,13 @@ public abstract class PdfComposables {
                 }
             } else {
                 composer.startReplaceGroup(-1874690874);
-                filesTab(viewModel, onPickFile, composer, dirty & 0x7e);
+                composer.startReplaceGroup((Boolean) viewModel.fileSearchOpen.getValue() ? 1 : 0);
+                if ((Boolean) viewModel.fileSearchOpen.getValue()) {
+                    FileSearchRoute.searchScreen(viewModel, composer, 0);
+                } else {
+                    filesTab(viewModel, onPickFile, composer, dirty & 0x7e);
+                }
+                composer.endReplaceGroup();
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -1857,6 +1863,7 @@ public abstract class PdfComposables {
                 Modifier actionBackground = ChannelFactory.background(
                         ClipKt.clip(ChannelFactory.size(modifier, 40.0F), ComposeNodes.CircleShape),
                         colors.surfaceVariant, ComposeNodes.RectangleShape);
+                FileSearchRoute.searchButton(viewModel, composer, 0);
                 boolean actionChanged = composer.changedInstance(viewModel);
                 Object actionBlock = composer.rememberedValue();
                 if (actionChanged || actionBlock == empty) {

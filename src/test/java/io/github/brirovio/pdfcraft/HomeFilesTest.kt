@@ -15,9 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import androidx.compose.ui.semantics.SemanticsActions
 
 /** The home screen and its files: password prompt, search, starred, device folders, file options, import, share, settings. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeFilesTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -45,5 +48,25 @@ class HomeFilesTest {
         screen.type("Password", "open sesame").click("Open").waitFor { screen.model.currentDocument() != null }
         assertEquals(1, screen.model.currentDocument()!!.pageCount())
         assertFalse(screen.has(app.getString(R.string.password_wrong)))
+    }
+
+    /** Types [text] into the field showing [label] and presses the keyboard's action key. */
+    private fun Screen.search(label: String, text: String): Screen {
+        type(label, text)
+        find(text).first { it.config.contains(SemanticsActions.OnImeAction) }.config[SemanticsActions.OnImeAction].action!!.invoke()
+        return idle()
+    }
+
+    @Test
+    fun searchFindsARecentFileOnceAndKeepsTenSearches() {
+        val screen = Screen.open(Screen.pdf("Quarterly", name = "Report.pdf"))
+        screen.waitFor { screen.has("Back") }
+        screen.click("Back").waitFor { screen.model.currentDocument() == null }
+        screen.click(app.getString(R.string.search_files))
+        screen.search(app.getString(R.string.search_files), "rep")
+        assertEquals(1, screen.find("Report.pdf").size)
+        assertTrue(screen.has(app.resources.getQuantityString(R.plurals.search_result_count, 1, 1)))
+        for (i in 1..11) screen.search("rep", "term $i")
+        assertEquals((11 downTo 2).map { "term $it" }, screen.model.recentSearches.value)
     }
 }

@@ -98,14 +98,15 @@ class Screen(val activity: MainActivity) {
         return idle()
     }
 
+    /** Runs the main looper and lays out what it composed (with no frame drawn, nothing else would). */
     fun idle(): Screen {
-        repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+        repeat(3) { shadowOf(Looper.getMainLooper()).idle(); roots().forEach { it.measureAndLayoutForTest() } }
         return this
     }
 
     /** Runs the main looper until [done], for up to 30 s of work on the engine's threads. */
     fun waitFor(done: () -> Boolean): Screen {
-        for (i in 0 until 1500) { shadowOf(Looper.getMainLooper()).idle(); if (done()) break; Thread.sleep(20) }
+        for (i in 0 until 1500) { idle(); if (done()) break; Thread.sleep(20) }
         return this
     }
 
