@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.print.PrintManager
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly
@@ -141,6 +142,16 @@ class ActivityActionCollector(
                         Dialogs.show(activity, 2131427700, activity.viewModel, null, null)
                     } catch (e: SecurityException) {
                         Dialogs.show(activity, 2131427701, activity.viewModel, null, null)
+                    }
+                }
+            }
+            8 -> {
+                // One reader of the share intents, from the home rows and the viewer alike.
+                for (intent in viewModel.shareIntents) {
+                    try {
+                        activity.startActivity(Intent.createChooser(intent as Intent, null))
+                    } catch (e: ActivityNotFoundException) {
+                        Dialogs.show(activity, 2131427700, activity.viewModel, null, null)
                     }
                 }
             }

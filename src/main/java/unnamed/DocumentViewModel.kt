@@ -9,6 +9,7 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.net.Uri
+import android.provider.DocumentsContract
 import android.os.Build
 import android.os.Parcelable
 import android.util.Base64
@@ -526,22 +527,8 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         signatureRequest.value = SignRequest(doc, entry.field)
     }
 
-    fun copyToCache(uri: Uri): File {
-        val context = getApplication<Application>()
-        val dir = File(context.cacheDir, "picked/" + System.nanoTime())
-        dir.mkdirs()
-        val displayName = uris.getDisplayName(uri)
-        val file = File(dir, File(displayName).name)
-        // Rejects a display name that would resolve outside the fresh directory, such as "..",
-        // which File(...).name does not strip; the nanoTime folder keeps two picks with the same
-        // name apart.
-        require(file.canonicalFile.parentFile == dir.canonicalFile) { Res.string(2131427742, displayName) }
-        context.contentResolver.openInputStream(uri).use { input ->
-            val stream = requireNotNull(input) { Res.string(2131427742, file.name) }
-            FileOutputStream(file).use { stream.copyTo(it) }
-        }
-        return file
-    }
+    /** A local copy of [uri] in Documents/<hash of the URI>, where findCachedFile finds it again. */
+    fun copyToCache(uri: Uri): File = uris.copyUriToCache(uri)
 
     suspend fun imageAt(doc: OpenDocument, point: PagePoint): ImageRef? {
         val engine = engine() ?: return null
@@ -1053,18 +1040,23 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         filePickRequests.trySend(purpose)
     }
 
-    /** The local file behind a home-screen row, when it has one. */
+    /** The local file behind a home-screen row, when it has one (a document's cached copy is not it). */
     private fun localFile(key: String, path: String?): File? {
         val uri = Uri.parse(key)
-        val file = if (uri.scheme == "file") uri.path?.let { File(it) } else path?.let { File(it) }
+        val file = if (uri.scheme == "file") uri.path?.let { File(it) } else path?.takeIf { uri.scheme == null }?.let { File(it) }
         return file?.takeIf { it.isFile }
     }
+
+    /** A file with the content of the row under [key]: its local file, else a cached copy of its document. */
+    fun sourceFile(key: String): File = localFile(key, null) ?: copyToCache(Uri.parse(key))
 
     /** Renames a file to newName plus ".pdf" in its folder; a recent entry under the old key is dropped. */
     fun renameEntry(file: FileRow, newName: String) {
         viewModelScope.launch {
             val renamed = withContext(Dispatchers.IO) {
-                val source = localFile(file.key, file.thumbPath) ?: return@withContext false
+                val source = localFile(file.key, file.thumbPath) ?: return@withContext runCatching {
+                    DocumentsContract.renameDocument(getApplication<Application>().contentResolver, Uri.parse(file.key), "$newName.pdf") != null
+                }.getOrDefault(false).also { if (it) recentStore.remove(file.key) }
                 val ok = source.renameTo(File(source.parentFile, "$newName.pdf"))
                 if (ok) recentStore.remove(file.key)
                 ok
@@ -1110,9 +1102,44 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
+    /** Asks where to save a copy of this row; saveEntryTo takes the answer. */
+    fun saveCopy(file: FileRow) {
+        pendingEntry = file
+        createDocumentRequests.trySend(file.name)
+    }
+
+    /** Shares the rows under these keys (see [share]). */
     fun shareFiles(keys: List<String>) {
-        if (keys.isEmpty()) return
-        shareIntents.trySend(shareIntent("application/pdf", keys.map { Uri.parse(it) }))
+        val rows = keys.map { key -> selectedFiles[key] ?: (recentEntries() + deviceEntries()).firstOrNull { it.key == key } }
+        viewModelScope.launch {
+            val files = runCatching { withContext(Dispatchers.IO) { keys.mapIndexed { i, key -> sourceFile(key) to (rows[i]?.name ?: Uri.parse(key).lastPathSegment.orEmpty()) } } }
+            files.onSuccess { share(it) }.onFailure { showMessage(it.message ?: it.toString(), null, null) }
+        }
+    }
+
+    /**
+     * Shares these files under these names, from the home rows or the open document: copies in
+     * the share folder as FileProvider URIs with a read grant, sent to the chooser (shareIntents).
+     */
+    fun share(files: List<Pair<File, String>>) {
+        if (files.isEmpty()) return
+        viewModelScope.launch {
+            runCatching { withContext(Dispatchers.IO) { uris.copyFilesToCache(files) as List<Uri> } }
+                .onSuccess { shareIntents.trySend(shareIntent("application/pdf", it)) }
+                .onFailure { showMessage(it.message ?: it.toString(), null, null) }
+        }
+    }
+
+    /** Offers the apps that open this row: VIEW with a read grant, through a chooser (SuspendLambdaImpl 1's body). */
+    fun openWith(file: FileRow) {
+        viewModelScope.launch {
+            runCatching { withContext(Dispatchers.IO) { uris.createShareUri(sourceFile(file.key), file.name) } }
+                .onSuccess {
+                    val intent = Intent(Intent.ACTION_VIEW).setDataAndType(it, "application/pdf").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    launchIntents.trySend(Intent.createChooser(intent, null))
+                }
+                .onFailure { showMessage(it.message ?: it.toString(), null, null) }
+        }
     }
 
     fun mergeFiles(keys: List<String>) {
@@ -1374,10 +1401,14 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     }
 
     /** Stars the document's recent entry, or takes its star away. */
-    fun toggleStarred(doc: OpenDocument) {
+    fun toggleStarred(doc: OpenDocument) = toggleStarred(documentKey(doc))
+
+    fun toggleStarred(file: FileRow) = toggleStarred(file.key)
+
+    private fun toggleStarred(key: String) {
         viewModelScope.launch {
             recentsState.value = withContext(Dispatchers.IO) {
-                recentStore.toggleStarred(documentKey(doc))
+                recentStore.toggleStarred(key)
                 recentStore.load()
             }
         }

@@ -21,8 +21,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Content of the files tab's list. Kind 1 builds the list: the quick actions with the recent
  * files header, then one row per recent file, or an empty state when there is none. Kind 2 is the
- * body of the first item (it also shows a file's options sheet while viewModel.homeMenuTarget
- * holds one), kind 3 the empty state, kind 4 one file row, kind 5 the header's clear click.
+ * body of the first item, kind 3 the empty state, kind 4 one file row, kind 5 the header's clear click.
  * listDialogState is kept for the caller's slot layout; nothing in the list raises it.
  */
 public final class FileListContent implements Function1<LazyListScope, Unit>, Function3<Object, Composer, Integer, Unit>,
@@ -89,14 +88,6 @@ public final class FileListContent implements Function1<LazyListScope, Unit>, Fu
             if (((Number) this.countState.getValue()).intValue() > 0) {
                 ComponentsKt.drawLabel(StringResources_androidKt.stringResource(R.string.action_clear, composer, 0), false,
                         true, true, part(5, null), composer, 0, 0);
-            }
-            Object target = viewModel.getHomeMenuTarget().getValue();
-            if (target instanceof Pair) {
-                Pair pair = (Pair) target;
-                FileRow menuFile = (FileRow) pair.getFirst();
-                boolean isRecent = (Boolean) pair.getSecond();
-                PdfComposables.fileOptionsSheet(viewModel, menuFile, isRecent,
-                        new ItemMenuCallback(viewModel, menuFile, isRecent, 3), composer, 0);
             }
         } else if (this.kind == 3) {
             PdfComposables.emptyStateMessage((androidx.compose.ui.graphics.vector.ImageVector) AppIcons.filesTabIcon.getValue(),

@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Click block of one row of a file's options panel (PdfOptionsContent): closes the panel through
- * onDismiss, then acts on the file by code. 0 edit, 4 read aloud, 6 compress, 7 set password, 9
- * split and 10 extract pages open the file with that action pending; 2 asks where to move it, 5
- * asks for a new name, 8 toggles its selection. Codes 1 (duplicate), 3 (pin) and 11 (star) have no
- * view-model counterpart yet and only close the panel.
+ * onDismiss, then acts on the file by code, as the row's label says. 0 edit, 4 read aloud, 5
+ * details, 6 compress and 7 set password open the file with that action pending; 1 duplicates it
+ * (PdfCopyTask), 2 asks where to save a copy, 3 removes it from the recent files, 8 shares it, 10
+ * offers the apps that open it, 11 stars or unstars it.
  */
 public final class FileMenuAction implements Function0<Unit> {
     private final DocumentViewModel viewModel;
@@ -31,14 +34,20 @@ public final class FileMenuAction implements Function0<Unit> {
             case 0:
                 viewModel.openEntry(this.file, PendingAction.Edit);
                 break;
+            case 1:
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new PdfCopyTask(viewModel, this.file), 3);
+                break;
             case 2:
-                viewModel.getMoveTarget().setValue(this.file);
+                viewModel.saveCopy(this.file);
+                break;
+            case 3:
+                viewModel.removeRecent(this.file);
                 break;
             case 4:
                 viewModel.openEntry(this.file, PendingAction.ReadAloud);
                 break;
             case 5:
-                viewModel.getRenameTarget().setValue(this.file);
+                viewModel.openEntry(this.file, PendingAction.Properties);
                 break;
             case 6:
                 viewModel.openEntry(this.file, PendingAction.Optimize);
@@ -47,11 +56,13 @@ public final class FileMenuAction implements Function0<Unit> {
                 viewModel.openEntry(this.file, PendingAction.Protect);
                 break;
             case 8:
-                viewModel.toggleSelection(this.file);
+                viewModel.shareFiles(CollectionsKt.listOf(this.file.key));
                 break;
-            case 9:
             case 10:
-                viewModel.openEntry(this.file, PendingAction.Organize);
+                viewModel.openWith(this.file);
+                break;
+            case 11:
+                viewModel.toggleStarred(this.file);
                 break;
             default:
                 break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Alignment.Vertical;
 import android.content.Context;
@@ -1392,7 +1394,7 @@ public abstract class PdfComposables {
             // Moves onDismiss's slot 3 bits to slot 0. Worked: 2048 >> 9 = 4.
             ComponentsKt.drawSlider(onDismiss, null, false, 0.85F, 0.0F, false, null, 0.0F, false, false,
                     ComposableLambdaKt.rememberComposableLambda(1460823680, true,
-                            new FileOptionsContent(viewModel, file, colors, onDismiss, isRecent, showRename, showDelete),
+                            new PdfOptionsContent(viewModel, file, colors, onDismiss, isRecent, showRename, showDelete),
                             composer, 54),
                     composer, dirty >> 9 & 0xe | 0xc00, 1014);
             // The rename group exists only while the dialog is shown. Closing it discards the
@@ -1643,7 +1645,7 @@ public abstract class PdfComposables {
                     composer.startReplaceGroup(-1874688927);
                     // Masking with 0x7e passes both viewModel's and onPickFile's slots, while 0xe
                     // passes only viewModel's.
-                    HomeScreenKt.showMainContent(viewModel, onPickFile, composer, dirty & 0x7e);
+                    StarredTab.starredTab(viewModel, onPickFile, composer, dirty & 0x7e);
                     composer.endReplaceGroup();
                 }
             } else {
@@ -1668,6 +1670,15 @@ public abstract class PdfComposables {
             // bottomTabBar gets changed 0, so it checks both of its arguments itself.
             bottomTabBar(selectedTab, (Function1) selectBlock, composer, 0);
             composer.endNode();
+            // A row's options sheet (set by its menu button in any tab) stays while its list scrolls.
+            Object menuTarget = viewModel.getHomeMenuTarget().getValue();
+            composer.startReplaceGroup(menuTarget instanceof Pair ? -1874680001 : -1874680002);
+            if (menuTarget instanceof Pair) {
+                FileRow menuFile = (FileRow) ((Pair) menuTarget).getFirst();
+                boolean isRecent = (Boolean) ((Pair) menuTarget).getSecond();
+                fileOptionsSheet(viewModel, menuFile, isRecent, new ItemMenuCallback(viewModel, menuFile, isRecent, 3), composer, 0);
+            }
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import io.github.brirovio.pdfcraft.R
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,50 +24,51 @@ class PdfCopyTask private constructor(
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (this.title == 0) {
-            val microDownload: File? = DocumentViewModel.copyToCache(this.owner, this.target)
+            val microDownload: File? = runCatching { withContext(Dispatchers.IO) { owner.sourceFile(target.key) } }.getOrNull()
             // A null copy ends the task with a message, before setBusy is reached.
             if (microDownload == null) {
                 owner.showMessage(
-                    UiHelpers.getFormattedString(R.string.pdf_copy_failed),
+                    Res.string(R.string.pdf_copy_failed),
                     null,
                     null
                 )
                 return
             }
-            val copy = withContext(Dispatchers.IO, CopyFileTask(this.owner, microDownload))
             // Only a lowercase ".pdf" is stripped, so "Report.pdf" becomes "Report copy.pdf" but
             // "Report.PDF" becomes "Report.PDF copy.pdf".
-            val baseName = this.target.displayName.removeSuffix(".pdf")
-            val saved: Uri = withContext(
-                Dispatchers.IO,
-                CopyFromUriTask(this.owner, copy, baseName, 1)
-            )
+            val baseName = this.target.name.removeSuffix(".pdf")
+            // A local file's copy goes beside it, a document's to Downloads.
+            val saved: Uri = runCatching {
+                withContext(Dispatchers.IO) {
+                    if (Uri.parse(target.key).scheme == "file") Uri.fromFile(microDownload.copyTo(File(microDownload.parentFile, "$baseName copy.pdf")))
+                    else owner.uris.saveToDownloads(microDownload, "$baseName copy.pdf", "application/pdf")
+                }
+            }.getOrElse {
+                owner.showMessage(Res.string(R.string.pdf_copy_failed), null, null)
+                return
+            }
             owner.showMessage(
-                UiHelpers.getFormattedString(R.string.pdf_copy_title, "$baseName copy.pdf"),
-                UiHelpers.getFormattedString(R.string.open),
-                ActionHandler(this.owner, saved, 1),
-            )
-
-            owner.setBusy(true)
+                Res.string(R.string.pdf_copy_title, "$baseName copy.pdf"),
+                Res.string(R.string.action_open),
+            ) { owner.openUri(saved) }
+            owner.refreshDeviceFiles(true)
+            owner.setBusy(false)
         } else {
             // The non-null assertion holds because only the constructor that sets title 1 supplies
             // a password, and it takes a non-null String.
-            val record = StringUtils.trimmed(this.password!!.trim())
-            val uri = Uri.parse(this.target.uri)
-            val state = withContext(
-                Dispatchers.IO,
-                OpenDocumentTask(uri, record, this.owner, this.target)
-            )
-            // A failure is only reported here; finishTask and setBusy still run.
+            val record = this.password!!.trim()
+            val uri = Uri.parse(this.target.key)
+            val engine = owner.engine() ?: return
+            val state = runCatching { owner.openDocument(engine, uri, withContext(Dispatchers.IO) { owner.copyToCache(uri) }, record) }
+            // A failure is only reported here; setBusy still runs.
             state.exceptionOrNull()?.let { cause ->
                 owner.showMessage(
-                    CoroutineLog.errorText(cause),
+                    cause.message ?: cause.toString(),
                     null,
                     null
                 )
             }
-            owner.finishTask()
-            owner.setBusy(true)
+            owner.setBusy(false)
         }
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Body of the rename dialog (kind 0): a text field bound to the new-name state. The same class
- * is the field's value-change block (kind 1), which stores the typed text.
+ * Body of the rename dialog (kind 0): a text field bound to the new-name state; its value-change
+ * block stores the typed text (Compose checks a block's arity, so the body is a Function3 alone).
  */
-public final class RenameFieldContent implements Function3<Object, Composer, Integer, Unit>, Function1<String, Unit> {
+public final class RenameFieldContent implements Function3<Object, Composer, Integer, Unit> {
     private final int kind;
     private final MutableState nameState;
 
@@ -24,17 +24,15 @@ public final class RenameFieldContent implements Function3<Object, Composer, Int
     public Unit invoke(Object scope, Composer composer, Integer changed) {
         Object setter = composer.rememberedValue();
         if (setter == ComposeNodes.Empty) {
-            setter = new RenameFieldContent(1, this.nameState);
+            MutableState nameState = this.nameState;
+            setter = (Function1<String, Unit>) value -> {
+                nameState.setValue(value);
+                return Unit.INSTANCE;
+            };
             composer.updateRememberedValue(setter);
         }
         ComponentsKt.drawTextField((String) this.nameState.getValue(), (Function1) setter, "", null, false, false, null,
                 null, null, composer, 0, 504);
-        return Unit.INSTANCE;
-    }
-
-    @Override
-    public Unit invoke(String value) {
-        this.nameState.setValue(value);
         return Unit.INSTANCE;
     }
 }

@@ -109,14 +109,14 @@ public final class SuspendLambdaImpl implements Function0 {
                DocumentViewModel viewModel = (DocumentViewModel) this.first;
                Uri newPath = (Uri) this.second;
                String mimeType = (String) this.third;
-               ActivityLauncher launcher = viewModel.launcher;
+
                Intent intent = new Intent("android.intent.action.VIEW").setDataAndType(newPath, mimeType);
                // Flag 1 grants read permission on the uri to the app the user picks.
                intent.addFlags(1);
                intent.getClass();
                Intent chooser = Intent.createChooser(intent, (CharSequence) null);
                chooser.getClass();
-               launcher.launch(chooser);
+               viewModel.getLaunchIntents().trySend(chooser);
                return Unit.INSTANCE;
             }
             case 2: {

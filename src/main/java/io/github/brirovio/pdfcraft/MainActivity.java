@@ -194,6 +194,7 @@ public final class MainActivity extends ComponentActivity {
         Uri buildDocumentUri = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:Documents");
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new UriSyncTask(this, buildDocumentUri, null, 13), 3);
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ActivityActionCollector(this, null, 7), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ActivityActionCollector(this, null, 8), 3);
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new StartupTask(this, null, 8), 3);
         ContentBlock contentBlock2 = new ContentBlock(this, 0);
         Function2 springSpecHolder = new ComposableLambdaImpl(356725301, true, contentBlock2);

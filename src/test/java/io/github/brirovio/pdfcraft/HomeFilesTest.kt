@@ -15,12 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 import androidx.compose.ui.semantics.SemanticsActions
 
 /** The home screen and its files: password prompt, search, starred, device folders, file options, import, share, settings. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeFilesTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -64,9 +62,57 @@ class HomeFilesTest {
         screen.click("Back").waitFor { screen.model.currentDocument() == null }
         screen.click(app.getString(R.string.search_files))
         screen.search(app.getString(R.string.search_files), "rep")
-        assertEquals(1, screen.find("Report.pdf").size)
+        assertEquals(1, screen.find(app.getString(R.string.cd_file_more_options, "Report.pdf")).size)
         assertTrue(screen.has(app.resources.getQuantityString(R.plurals.search_result_count, 1, 1)))
-        for (i in 1..11) screen.search("rep", "term $i")
+        for (i in 1..11) screen.search(if (i == 1) "rep" else "term ${i - 1}", "term $i")
         assertEquals((11 downTo 2).map { "term $it" }, screen.model.recentSearches.value)
+    }
+
+    /** A home screen whose recent files are these PDFs, each opened once through a VIEW intent. */
+    private fun recents(vararg files: File): Screen {
+        files.forEach { Screen.open(it) }
+        val screen = Screen.launch()
+        return screen.waitFor { screen.model.recentsState.value.size == files.size }
+    }
+
+    /** The options sheet of the row showing [name]. */
+    private fun Screen.options(name: String): Screen = click(app.getString(R.string.cd_file_more_options, name))
+
+    @Test
+    fun duplicateAndRenameFromTheFileOptions() {
+        val report = Screen.pdf("Quarterly", name = "Report.pdf")
+        val screen = recents(report)
+        screen.options("Report.pdf").click(app.getString(R.string.action_duplicate))
+        val copy = File(report.parentFile, "Report copy.pdf")
+        screen.waitFor { copy.isFile }
+        assertTrue(copy.readBytes().contentEquals(report.readBytes()))
+        screen.options("Report.pdf").click(app.getString(R.string.action_rename)).type("Report", "Summary").click(app.getString(R.string.action_done))
+        val renamed = File(report.parentFile, "Summary.pdf")
+        screen.waitFor { renamed.isFile }
+        assertFalse(report.exists())
+        assertTrue(screen.model.recentsState.value.isEmpty())
+    }
+
+    @Test
+    fun deleteAsksThenRemovesTheFile() {
+        val report = Screen.pdf("Quarterly", name = "Report.pdf")
+        val screen = recents(report)
+        screen.options("Report.pdf").click(app.getString(R.string.action_delete))
+        assertTrue(report.exists())
+        // The dialog's button, over the sheet's row of the same label.
+        generateSequence(screen.find(app.getString(R.string.action_delete)).last()) { it.parent }
+            .first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.waitFor { !report.exists() && screen.model.recentsState.value.isEmpty() }
+        assertFalse(report.exists())
+        assertTrue(screen.model.recentsState.value.isEmpty())
+    }
+
+    @Test
+    fun starredRecentFileShowsInTheStarredTab() {
+        val screen = recents(Screen.pdf("Quarterly", name = "Report.pdf"))
+        screen.options("Report.pdf").click(app.getString(R.string.action_add_star))
+        screen.waitFor { screen.model.recentsState.value.single().starred }
+        screen.click(app.getString(R.string.cd_starred))
+        assertTrue(screen.has(app.getString(R.string.cd_file_more_options, "Report.pdf")))
     }
 }
