@@ -102,6 +102,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
    private final void onDocumentOpened(MainActivity activity, Uri uri) {
       if (uri != null) {
          activity.getViewModel().openUri(uri);
+      } else {
+         // A cancelled pick drops the tool that would have run on the opened file.
+         activity.getViewModel().setPendingAction(null);
       }
 
    }

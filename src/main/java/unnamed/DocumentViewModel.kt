@@ -1693,14 +1693,20 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         showMessage(Res.string(if (result.second) 2131427703 else 2131427704, result.first.name), null, null)
     }
 
+    /** A recent entry for a picked file, its copy cached where the list finds it. */
+    fun importEntry(uri: Uri): RecentEntry {
+        val file = copyToCache(uri)
+        return RecentEntry(uri.toString(), file.name, file.length(), -1, -1f, -1f, 1f, false, false, System.currentTimeMillis())
+    }
+
     fun onFilesPicked(purpose: PickPurpose, picked: List<Uri>) {
-        // An empty pick does nothing, even for purposes that wait on pendingInsert.
-        if (picked.isEmpty()) return
+        // A cancelled pick drops the tool that would have run on the opened file.
+        if (picked.isEmpty()) {
+            pendingAction = null
+            return
+        }
         when (purpose) {
-            PickPurpose.Import -> viewModelScope.launch {
-                withContext(Dispatchers.IO) { picked.forEach { copyToCache(it) } }
-                refreshRecents()
-            }
+            PickPurpose.Import -> viewModelScope.launch { FileImportJob(this@DocumentViewModel, picked, if (picked.size == 1) 1 else 2).run() }
             PickPurpose.Merge -> runWithEngine(Res.string(2131427710)) { engine -> engine.run { core -> core.merge(picked) } }
             PickPurpose.InsertPages -> {
                 val pending = pendingInsert

@@ -1,10 +1,14 @@
 package unnamed
 
 import android.net.Uri
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+/**
+ * Imports picked files into the recent files (the home screen's list of imported and opened
+ * files): variant 0 adds only the files not listed yet and shows the list, 1 opens a single file,
+ * others import every file and refresh the list.
+ */
 class FileImportJob(
     private val viewModel: DocumentViewModel,
     private val uris: List<Uri>,
@@ -19,52 +23,32 @@ class FileImportJob(
     suspend fun run() {
         when (variant) {
             0 -> {
-                val imports = viewModel.imports
-                val results = withContext(Dispatchers.IO, ImportTask(uris, viewModel, null, 1)) as List<ImportEntry>
-                val list = ArrayList<ImportEntry>()
+                val imports = viewModel.recentsState.value
+                val results = withContext(Dispatchers.IO) { uris.map { viewModel.importEntry(it) } }
+                val list = ArrayList<RecentEntry>()
                 // Each result is checked only against existing imports. Duplicates within the same
                 // batch are all added.
                 for (entry in results) {
                     // Skip entries whose key is already listed.
-                    if (!imports.isEmpty()) {
-                        val iterator = imports.listIterator()
-                        var hasDup = false
-                        while (iterator.hasNext()) {
-                            val next = iterator.next()
-                            if (next.key == entry.key) {
-                                hasDup = true
-                                break
-                            }
-                        }
-                        if (hasDup) continue
-                    }
+                    if (imports.any { it.key == entry.key }) continue
                     list.add(entry)
                 }
-                // New entries are appended in one call after filtering, so imports is not modified
-                // while it is being iterated.
-                imports.addAll(list)
-                // The import panel is shown only if another panel, or none, is currently showing.
-                if (viewModel.panel.value !is ImportPanel) {
-                    viewModel.showPanel(ImportPanel())
-                }
+                // New entries are added in one pass after filtering.
+                withContext(Dispatchers.IO) { list.forEach { viewModel.recentStore.add(it) } }
+                viewModel.refreshRecents()
+                viewModel.homeTab.value = HomeTab.Home
             }
 
             1 -> {
                 // Only the first URI is used. An empty list throws NoSuchElementException.
-                val uri = uris.first()
-                val metadata = withContext(Dispatchers.IO, FileCopyTask(viewModel, uri, null, 1)) as File?
-                if (metadata == null) {
-                    viewModel.showMessage(Strings.get(2131427779), null, null)
-                } else {
-                    viewModel.pendingOpen.value = OpenFileRequest(metadata, metadata.name, false)
-                }
+                viewModel.openUri(uris.first())
             }
 
             else -> {
                 // Variants 2 and above import on IO, then refresh state back on the caller's
                 // context.
-                withContext(Dispatchers.IO, ImportTask(viewModel, uris, null, 3))
-                viewModel.refreshState()
+                withContext(Dispatchers.IO) { uris.forEach { viewModel.recentStore.add(viewModel.importEntry(it)) } }
+                viewModel.refreshRecents()
             }
         }
     }

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Body of the files tab's add sheet (kind 0): open a PDF, make one from images, combine PDFs or
- * scan pages. Each row closes the sheet first.
+ * Body of the files tab's add sheet (kind 0): open a PDF, make one from images, combine PDFs,
+ * scan pages or import files. Each row closes the sheet first.
  */
 public final class SheetContent implements Function3<Object, Composer, Integer, Unit> {
     private final Function0 onPickFile;
@@ -33,6 +33,7 @@ public final class SheetContent implements Function3<Object, Composer, Integer, 
         row(2131427406, 1, composer);
         row(2131427403, 2, composer);
         row(R.string.tool_new_scan, 3, composer);
+        row(R.string.action_import, 4, composer);
         return Unit.INSTANCE;
     }
 
@@ -64,8 +65,11 @@ public final class SheetContent implements Function3<Object, Composer, Integer, 
                 case 2:
                     o.viewModel.requestPick(PickPurpose.Merge);
                     break;
-                default:
+                case 3:
                     o.viewModel.scanPages(null);
+                    break;
+                default:
+                    new ViewerActionCallback(o.viewModel, 11).invoke();
                     break;
             }
             return Unit.INSTANCE;

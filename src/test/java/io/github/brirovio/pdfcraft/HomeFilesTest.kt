@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.semantics.SemanticsActions
 
 /** The home screen and its files: password prompt, search, starred, device folders, file options, import, share, settings. */
@@ -114,5 +115,19 @@ class HomeFilesTest {
         screen.waitFor { screen.model.recentsState.value.single().starred }
         screen.click(app.getString(R.string.cd_starred))
         assertTrue(screen.has(app.getString(R.string.cd_file_more_options, "Report.pdf")))
+    }
+
+    @Test
+    fun importTwoPickedPdfsListsBoth() {
+        val screen = Screen.launch()
+        screen.click(app.getString(R.string.tools_title)).click(app.getString(R.string.action_import))
+        val picker = shadowOf(screen.activity).nextStartedActivity
+        val a = Uri.fromFile(Screen.pdf("One", name = "A.pdf"))
+        val b = Uri.fromFile(Screen.pdf("Two", name = "B.pdf"))
+        val result = Intent().apply { clipData = android.content.ClipData.newRawUri(null, a).apply { addItem(android.content.ClipData.Item(b)) } }
+        shadowOf(screen.activity).receiveResult(picker, android.app.Activity.RESULT_OK, result)
+        screen.waitFor { screen.model.recentsState.value.size == 2 }
+        assertEquals(listOf("A.pdf", "B.pdf"), screen.model.recentsState.value.map { it.name }.sorted())
+        assertTrue(screen.has(app.getString(R.string.cd_file_more_options, "A.pdf")) && screen.has(app.getString(R.string.cd_file_more_options, "B.pdf")))
     }
 }
