@@ -129,10 +129,14 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     @JvmField val keepScreenOn = mutableStateOf(prefs.getBoolean("keepScreenOn", false))
     val keyboardShortcuts = mutableStateOf(prefs.getBoolean("keyboardShortcuts", false))
 
-    init {
-        mutableStateOf(
-            runCatching { Theme.valueOf(prefs.getString("theme", "System") ?: "System") }.getOrDefault(Theme.System)
-        )
+    /** The saved theme setting, applied by ThemeHost around the whole screen. */
+    @JvmField val themeState = mutableStateOf(
+        runCatching { Theme.valueOf(prefs.getString("theme", "System") ?: "System") }.getOrDefault(Theme.System)
+    )
+
+    fun setTheme(theme: Theme) {
+        themeState.value = theme
+        prefs.edit().putString("theme", theme.name).apply()
     }
 
     @JvmField val statusBarInDocuments = mutableStateOf(prefs.getBoolean("statusBarInDocuments", false))

@@ -657,6 +657,7 @@ public abstract class HomeScreenKt {
             Modifier modifier = Modifier.Companion;
             AppText.text(themeDesc, ChannelFactory.paddingSymmetric(modifier, 20.0F, 6.0F), descColor, null, fontSize4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                     24624, 0, 262120);
+            ThemeHost.themeChoice(viewModel, $composer, 0);
             ComponentsKt.drawSpacer(0.0F, 0.0F, $composer, 0, 3);
             showSectionHeader(StringResources_androidKt.stringResource(2131427603, $composer, 0), $composer, 0);
             String v2 = StringResources_androidKt.stringResource(2131427582, $composer, 0);

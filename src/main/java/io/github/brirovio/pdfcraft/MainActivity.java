@@ -43,6 +43,9 @@ import unnamed.PickPurpose;
 import unnamed.ViewParams;
 import unnamed.ContentBlock;
 import unnamed.ActivityActionCollector;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import unnamed.ThemeHost;
 import unnamed.PageLayout;
 import unnamed.Tool;
 import unnamed.OwnerLambda;
@@ -197,7 +200,11 @@ public final class MainActivity extends ComponentActivity {
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ActivityActionCollector(this, null, 8), 3);
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new StartupTask(this, null, 8), 3);
         ContentBlock contentBlock2 = new ContentBlock(this, 0);
-        Function2 springSpecHolder = new ComposableLambdaImpl(356725301, true, contentBlock2);
+        Function2 content = new ComposableLambdaImpl(356725301, true, contentBlock2);
+        Function2 springSpecHolder = new ComposableLambdaImpl(356725302, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            ThemeHost.applyTheme(getViewModel(), content, composer, 0);
+            return Unit.INSTANCE;
+        });
         ViewGroup.LayoutParams layoutParams = ViewParams.DEFAULT;
         ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         View childAt = viewGroup.getChildAt(0);
