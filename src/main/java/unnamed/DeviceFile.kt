@@ -15,18 +15,6 @@ import java.util.Locale
 /** A PDF found on the device: location is the folder shown under its name. */
 data class DeviceFile(val uri: Uri, val name: String, val location: String, val modified: Long, val size: Long)
 
-/** The PDFs in shared storage, newest first (needs all-files access to see other apps' files). */
-fun scanDevice(): List<DeviceFile> {
-    @Suppress("DEPRECATION")
-    val root = Environment.getExternalStorageDirectory() ?: return emptyList()
-    val found = ArrayList<DeviceFile>()
-    root.walkTopDown()
-        .onEnter { !it.name.startsWith(".") && it.name != "Android" }
-        .filter { it.isFile && it.name.lowercase(Locale.ROOT).endsWith(".pdf") }
-        .forEach { found.add(DeviceFile(Uri.fromFile(it), it.name, it.parentFile?.name ?: "", it.lastModified(), it.length())) }
-    return found.sortedByDescending { it.modified }
-}
-
 /** Whether the app may read every file in shared storage. */
 fun canReadAllFiles(context: Context): Boolean =
     if (Build.VERSION.SDK_INT >= 30) {

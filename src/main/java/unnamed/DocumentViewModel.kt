@@ -35,6 +35,7 @@ import io.github.brirovio.pdfcraft.core.digitalIdInfo
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
@@ -1025,7 +1026,10 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         lastDeviceScan = now
         scanning.value = true
         viewModelScope.launch {
-            deviceFilesState.value = withContext(Dispatchers.IO) { scanDevice() }
+            // DocumentScanLambda 5 walks the granted folders, then the media store.
+            @Suppress("UNCHECKED_CAST")
+            val scan = DocumentScanLambda(this@DocumentViewModel, null, 5) as suspend CoroutineScope.() -> List<DeviceFile>
+            deviceFilesState.value = withContext(Dispatchers.IO, scan)
             scanning.value = false
         }
     }
@@ -1255,6 +1259,11 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
     /** Asks MainActivity to open the folder picker (UriSyncTask drains it). */
     val folderAccessRequests = Channel<Unit>(Channel.CONFLATED)
+
+    /** Asks the activity's folder picker for a folder to read PDFs from (ActivityResultHandler takes it). */
+    fun requestFolderAccess() {
+        folderAccessRequests.trySend(Unit)
+    }
 
     /** Asks MainActivity to pick a photo for the scan in progress. */
     val scanImageRequests = Channel<Unit>(Channel.BUFFERED)

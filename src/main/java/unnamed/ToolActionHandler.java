@@ -92,7 +92,8 @@ public final class ToolActionHandler implements Function0 {
                 viewModel.refreshDeviceFiles(true);
                 return closeDocument;
             case 18:
-                viewModel.requestOpen(null);
+                // The no-access state asks for a folder to read PDFs from.
+                viewModel.requestFolderAccess();
                 return closeDocument;
             case 19:
                 viewModel.requestOpen(null);
