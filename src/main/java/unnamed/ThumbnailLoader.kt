@@ -14,7 +14,8 @@ import java.io.File
 
 /**
  * Launched effect of a file thumbnail: takes the first page's picture from the view model's
- * thumbnail cache, or renders it from the local file (and caches it), then puts it in state.
+ * thumbnail cache, or renders it from the local file or a document's cached copy (and caches
+ * it), then puts it in state.
  * A null path, a missing file or a failed render leave the placeholder. The continuation and
  * the trailing flags of the Java call site are unused.
  */
@@ -28,7 +29,8 @@ class ThumbnailLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         val path = path ?: return
         val bitmap = withContext(Dispatchers.IO) {
-            runCatching { viewModel.thumbnailCache.get(path) ?: render(File(path))?.also { viewModel.thumbnailCache.put(path, it) } }
+            // A document's row (a content URI as its path) renders from its cached copy.
+            runCatching { viewModel.thumbnailCache.get(path) ?: render(if (path.startsWith("content:")) viewModel.sourceFile(path) else File(path))?.also { viewModel.thumbnailCache.put(path, it) } }
                 .getOrNull()
         } ?: return
         @Suppress("UNCHECKED_CAST")

@@ -65,7 +65,7 @@ class MainActivityTest {
     fun homeScreenShowsItsTabs() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(Screen(activity).texts().containsAll(listOf("My files", "Open file", "Tools", "Settings", "No PDFs found")))
+        assertTrue(Screen(activity).texts().containsAll(listOf("My files", "Starred", "Tools", "Settings", "No PDFs found")))
     }
 
     @Test
