@@ -12,7 +12,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * The root composable MainActivity shows ([kind] 0): the home screen while no document is open,
- * the viewer for the open document; over either, the view model's messages.
+ * the viewer for the open document; over either, the prompt for an encrypted PDF's password and
+ * the view model's messages.
  */
 class ContentBlock(val activity: MainActivity, val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
@@ -27,6 +28,7 @@ class ContentBlock(val activity: MainActivity, val kind: Int) : (Composer, Int) 
             UiHelpers.PageItem(viewModel, document, composer, 0)
             composer.endReplaceGroup()
         }
+        PasswordPrompt.show(viewModel, composer)
         MessageReader(viewModel).invoke(composer, 0)
     }
 }

@@ -10,6 +10,7 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.net.Uri
+import android.provider.DocumentsContract
 import android.os.Build
 import android.os.Parcelable
 import android.util.Base64
@@ -38,6 +39,7 @@ import io.github.brirovio.pdfcraft.core.digitalIdInfo
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
@@ -132,10 +134,14 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     @JvmField val keepScreenOn = mutableStateOf(prefs.getBoolean("keepScreenOn", false))
     val keyboardShortcuts = mutableStateOf(prefs.getBoolean("keyboardShortcuts", false))
 
-    init {
-        mutableStateOf(
-            runCatching { Theme.valueOf(prefs.getString("theme", "System") ?: "System") }.getOrDefault(Theme.System)
-        )
+    /** The saved theme setting, applied by ThemeHost around the whole screen. */
+    @JvmField val themeState = mutableStateOf(
+        runCatching { Theme.valueOf(prefs.getString("theme", "System") ?: "System") }.getOrDefault(Theme.System)
+    )
+
+    fun setTheme(theme: Theme) {
+        themeState.value = theme
+        prefs.edit().putString("theme", theme.name).apply()
     }
 
     @JvmField val statusBarInDocuments = mutableStateOf(prefs.getBoolean("statusBarInDocuments", false))
@@ -228,6 +234,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     val toolFiles = mutableStateListOf<PickedFile>()
     val mergeQueue = mutableStateListOf<Any>()
     val searchQueryState = mutableStateOf("")
+    @JvmField val fileSearchOpen = mutableStateOf(false)
     val homeDialog = mutableStateOf<Any?>(null)
     /** Temporary files behind the home dialog (deleted when it is cancelled), its text input and its pending result. */
     @JvmField val tempFiles = mutableStateListOf<File>()
@@ -529,22 +536,8 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         signatureRequest.value = SignRequest(doc, entry.field)
     }
 
-    fun copyToCache(uri: Uri): File {
-        val context = getApplication<Application>()
-        val dir = File(context.cacheDir, "picked/" + System.nanoTime())
-        dir.mkdirs()
-        val displayName = uris.getDisplayName(uri)
-        val file = File(dir, File(displayName).name)
-        // Rejects a display name that would resolve outside the fresh directory, such as "..",
-        // which File(...).name does not strip; the nanoTime folder keeps two picks with the same
-        // name apart.
-        require(file.canonicalFile.parentFile == dir.canonicalFile) { Res.string(2131427742, displayName) }
-        context.contentResolver.openInputStream(uri).use { input ->
-            val stream = requireNotNull(input) { Res.string(2131427742, file.name) }
-            FileOutputStream(file).use { stream.copyTo(it) }
-        }
-        return file
-    }
+    /** A local copy of [uri] in Documents/<hash of the URI>, where findCachedFile finds it again. */
+    fun copyToCache(uri: Uri): File = uris.copyUriToCache(uri)
 
     suspend fun imageAt(doc: OpenDocument, point: PagePoint): ImageRef? {
         val engine = engine() ?: return null
@@ -1113,7 +1106,10 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         lastDeviceScan = now
         scanning.value = true
         viewModelScope.launch {
-            deviceFilesState.value = withContext(Dispatchers.IO) { scanDevice() }
+            // DocumentScanLambda 5 walks the granted folders, then the media store.
+            @Suppress("UNCHECKED_CAST")
+            val scan = DocumentScanLambda(this@DocumentViewModel, null, 5) as suspend CoroutineScope.() -> List<DeviceFile>
+            deviceFilesState.value = withContext(Dispatchers.IO, scan)
             scanning.value = false
         }
     }
@@ -1132,18 +1128,23 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         filePickRequests.trySend(purpose)
     }
 
-    /** The local file behind a home-screen row, when it has one. */
+    /** The local file behind a home-screen row, when it has one (a document's cached copy is not it). */
     private fun localFile(key: String, path: String?): File? {
         val uri = Uri.parse(key)
-        val file = if (uri.scheme == "file") uri.path?.let { File(it) } else path?.let { File(it) }
+        val file = if (uri.scheme == "file") uri.path?.let { File(it) } else path?.takeIf { uri.scheme == null }?.let { File(it) }
         return file?.takeIf { it.isFile }
     }
+
+    /** A file with the content of the row under [key]: its local file, else a cached copy of its document. */
+    fun sourceFile(key: String): File = localFile(key, null) ?: copyToCache(Uri.parse(key))
 
     /** Renames a file to newName plus ".pdf" in its folder; a recent entry under the old key is dropped. */
     fun renameEntry(file: FileRow, newName: String) {
         viewModelScope.launch {
             val renamed = withContext(Dispatchers.IO) {
-                val source = localFile(file.key, file.thumbPath) ?: return@withContext false
+                val source = localFile(file.key, file.thumbPath) ?: return@withContext runCatching {
+                    DocumentsContract.renameDocument(getApplication<Application>().contentResolver, Uri.parse(file.key), "$newName.pdf") != null
+                }.getOrDefault(false).also { if (it) recentStore.remove(file.key) }
                 val ok = source.renameTo(File(source.parentFile, "$newName.pdf"))
                 if (ok) recentStore.remove(file.key)
                 ok
@@ -1189,9 +1190,44 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
+    /** Asks where to save a copy of this row; saveEntryTo takes the answer. */
+    fun saveCopy(file: FileRow) {
+        pendingEntry = file
+        createDocumentRequests.trySend(file.name)
+    }
+
+    /** Shares the rows under these keys (see [share]). */
     fun shareFiles(keys: List<String>) {
-        if (keys.isEmpty()) return
-        shareIntents.trySend(shareIntent("application/pdf", keys.map { Uri.parse(it) }))
+        val rows = keys.map { key -> selectedFiles[key] ?: (recentEntries() + deviceEntries()).firstOrNull { it.key == key } }
+        viewModelScope.launch {
+            val files = runCatching { withContext(Dispatchers.IO) { keys.mapIndexed { i, key -> sourceFile(key) to (rows[i]?.name ?: Uri.parse(key).lastPathSegment.orEmpty()) } } }
+            files.onSuccess { share(it) }.onFailure { showMessage(it.message ?: it.toString(), null, null) }
+        }
+    }
+
+    /**
+     * Shares these files under these names, from the home rows or the open document: copies in
+     * the share folder as FileProvider URIs with a read grant, sent to the chooser (shareIntents).
+     */
+    fun share(files: List<Pair<File, String>>) {
+        if (files.isEmpty()) return
+        viewModelScope.launch {
+            runCatching { withContext(Dispatchers.IO) { uris.copyFilesToCache(files) as List<Uri> } }
+                .onSuccess { shareIntents.trySend(shareIntent("application/pdf", it)) }
+                .onFailure { showMessage(it.message ?: it.toString(), null, null) }
+        }
+    }
+
+    /** Offers the apps that open this row: VIEW with a read grant, through a chooser (SuspendLambdaImpl 1's body). */
+    fun openWith(file: FileRow) {
+        viewModelScope.launch {
+            runCatching { withContext(Dispatchers.IO) { uris.createShareUri(sourceFile(file.key), file.name) } }
+                .onSuccess {
+                    val intent = Intent(Intent.ACTION_VIEW).setDataAndType(it, "application/pdf").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    launchIntents.trySend(Intent.createChooser(intent, null))
+                }
+                .onFailure { showMessage(it.message ?: it.toString(), null, null) }
+        }
     }
 
     /** Offers the open document's file to share (the viewer's ShareSheet asks first). */
@@ -1202,19 +1238,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     /** Shares the file of [request] under the document's name, the same way as the home share. */
     fun share(request: ShareRequest) {
         shareRequestState.value = null
-        viewModelScope.launch {
-            val uri = withContext(Dispatchers.IO) { uris.createShareUri(request.file, request.page.displayName()) }
-            shareIntents.trySend(shareIntent(request.mimeType, listOf(uri)))
-        }
-    }
-
-    /** Offers the PDF at [uri] (a path, file or content URI) to the other apps that view PDFs. */
-    fun openWith(uri: Uri, name: String) {
-        viewModelScope.launch {
-            val target = if (uri.scheme == null || uri.scheme == "file") withContext(Dispatchers.IO) { uris.createShareUri(File(requireNotNull(uri.path)), name) } else uri
-            val view = Intent(Intent.ACTION_VIEW).setDataAndType(target, "application/pdf").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            launchIntents.trySend(Intent.createChooser(view, Res.string(R.string.action_open_with)))
-        }
+        share(listOf(request.file to request.page.displayName()))
     }
 
     fun mergeFiles(keys: List<String>) {
@@ -1362,6 +1386,11 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
     /** Asks MainActivity to open the folder picker (UriSyncTask drains it). */
     val folderAccessRequests = Channel<Unit>(Channel.CONFLATED)
+
+    /** Asks the activity's folder picker for a folder to read PDFs from (ActivityResultHandler takes it). */
+    fun requestFolderAccess() {
+        folderAccessRequests.trySend(Unit)
+    }
 
     /** Asks MainActivity to pick a photo for the scan in progress. */
     val scanImageRequests = Channel<Unit>(Channel.BUFFERED)
@@ -1538,10 +1567,14 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     }
 
     /** Stars the document's recent entry, or takes its star away. */
-    fun toggleStarred(doc: OpenDocument) {
+    fun toggleStarred(doc: OpenDocument) = toggleStarred(documentKey(doc))
+
+    fun toggleStarred(file: FileRow) = toggleStarred(file.key)
+
+    private fun toggleStarred(key: String) {
         viewModelScope.launch {
             recentsState.value = withContext(Dispatchers.IO) {
-                recentStore.toggleStarred(documentKey(doc))
+                recentStore.toggleStarred(key)
                 recentStore.load()
             }
         }
@@ -1830,14 +1863,20 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         showMessage(Res.string(if (result.second) 2131427703 else 2131427704, result.first.name), null, null)
     }
 
+    /** A recent entry for a picked file, its copy cached where the list finds it. */
+    fun importEntry(uri: Uri): RecentEntry {
+        val file = copyToCache(uri)
+        return RecentEntry(uri.toString(), file.name, file.length(), -1, -1f, -1f, 1f, false, false, System.currentTimeMillis())
+    }
+
     fun onFilesPicked(purpose: PickPurpose, picked: List<Uri>) {
-        // An empty pick does nothing, even for purposes that wait on pendingInsert.
-        if (picked.isEmpty()) return
+        // A cancelled pick drops the tool that would have run on the opened file.
+        if (picked.isEmpty()) {
+            pendingAction = null
+            return
+        }
         when (purpose) {
-            PickPurpose.Import -> viewModelScope.launch {
-                withContext(Dispatchers.IO) { picked.forEach { copyToCache(it) } }
-                refreshRecents()
-            }
+            PickPurpose.Import -> viewModelScope.launch { FileImportJob(this@DocumentViewModel, picked, if (picked.size == 1) 1 else 2).run() }
             PickPurpose.Merge -> runWithEngine(Res.string(2131427710)) { engine -> saveAndOpen(engine.run { core -> core.merge(picked) }, uris.getDisplayName(picked.first()).substringBeforeLast('.')) }
             PickPurpose.InsertPages -> {
                 val pending = pendingInsert

@@ -63,7 +63,8 @@ class Screen(val activity: MainActivity) {
     private fun actionable(label: String, substring: Boolean, key: androidx.compose.ui.semantics.SemanticsPropertyKey<*>): SemanticsNode {
         val shown = find(label, substring)
         check(shown.isNotEmpty()) { "\"$label\" is not on the screen: ${texts()}" }
-        for (start in shown) {
+        // Topmost first: what is drawn last (a menu, a popup, a dialog) takes the finger.
+        for (start in shown.asReversed()) {
             var node: SemanticsNode? = start
             while (node != null && !node.config.contains(key)) node = node.parent
             if (node != null) return node
@@ -101,14 +102,15 @@ class Screen(val activity: MainActivity) {
         return idle()
     }
 
+    /** Runs the main looper and lays out what it composed (with no frame drawn, nothing else would). */
     fun idle(): Screen {
-        repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+        repeat(3) { shadowOf(Looper.getMainLooper()).idle(); roots().forEach { it.measureAndLayoutForTest() } }
         return this
     }
 
     /** Runs the main looper until [done], for up to 30 s of work on the engine's threads. */
     fun waitFor(done: () -> Boolean): Screen {
-        for (i in 0 until 1500) { shadowOf(Looper.getMainLooper()).idle(); if (done()) break; Thread.sleep(20) }
+        for (i in 0 until 1500) { idle(); if (done()) break; Thread.sleep(20) }
         return this
     }
 
