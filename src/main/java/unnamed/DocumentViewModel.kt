@@ -830,6 +830,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         }
         doc.selection.select(null)
         if (!generationChanged) return
+        doc.pageCache.pages.clear()
         loadDocumentExtras(engine, doc)
     }
 
@@ -1707,6 +1708,11 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             "image_edit",
             mapOf("page" to image.page + 1, "image" to image.index, "action" to "rotate", "quarters" to quarters)
         ) { setSelectedImage(image) }
+    }
+
+    /** Moves page [from] (0-based) to the place of page [to] (the organize grid's drop). */
+    fun movePage(doc: OpenDocument, from: Int, to: Int) {
+        runCommand(doc, "page_move", mapOf("page" to from + 1, "to" to to + 1))
     }
 
     fun openFontPicker(request: FontRequest) {

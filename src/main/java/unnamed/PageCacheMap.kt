@@ -1,15 +1,14 @@
 package unnamed
 
-import android.graphics.Bitmap
 import androidx.compose.runtime.mutableStateMapOf
 
-/** Page thumbnails of a document by page index (0-based); composition sees pages as they arrive. */
+/** Page thumbnails (or the organize grid's selected flags) by page index (0-based); composition sees entries as they arrive. */
 class PageCacheMap {
-    val pages = mutableStateMapOf<Int, Bitmap>()
+    val pages = mutableStateMapOf<Int, Any>()
 
-    fun get(page: Int): Bitmap? = pages[page]
+    fun get(page: Int): Any? = pages[page]
 
-    fun put(page: Int, bitmap: Bitmap) {
-        pages[page] = bitmap
+    fun put(page: Int, value: Any) {
+        pages[page] = value
     }
 }

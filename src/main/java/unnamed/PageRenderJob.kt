@@ -11,8 +11,8 @@ class PageRenderJob(
     private val viewModel: DocumentViewModel,
     private val pageInfo: PageInfo,
     private val page: OpenDocument,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A page that is already cached is never rendered again.
         if (cache.get(pageIndex) != null) return
         val session = viewModel.engine() ?: return

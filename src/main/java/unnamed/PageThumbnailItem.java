@@ -1,15 +1,39 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import io.github.brirovio.pdfcraft.core.PageInfo;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -56,7 +80,7 @@ public final class PageThumbnailItem implements Function4 {
      */
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        fo0 scope = (fo0) scopeArg;
+        LazyGridItemScope scope = (LazyGridItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -81,8 +105,8 @@ public final class PageThumbnailItem implements Function4 {
             composer.startReplaceGroup(-299931705);
             final Integer indexKey = index;
             final OpenDocument document = this.document;
-            long generation = document.a().getGeneration_s_VKNKU();
-            k42 generationKey = new k42(generation);
+            long generation = document.info().getGeneration_s_VKNKU();
+            Long generationKey = generation;
             PageCacheMap pageStatesMap = this.pageStates;
             boolean pageStatesChanged = composer.changed(pageStatesMap);
             // Precedence makes this (dirty & 0x70) ^ 0x30. The index-changed test used below holds
@@ -102,16 +126,16 @@ public final class PageThumbnailItem implements Function4 {
             if (renderJobChanged || renderJob == emptySlot) {
                 final DocumentViewModel viewModel1 = this.viewModel;
                 final PageCacheMap pageStates1 = this.pageStates;
-                renderJob = new PageRenderJob(pageStates1, index, viewModel1, info, document, null);
+                renderJob = new PageRenderJob(pageStates1, index, viewModel1, info, document);
                 composer.updateRememberedValue(renderJob);
             }
             // The boxed index and the wrapped document generation are passed together, so a new
             // generation gives a new key pair even for the same index.
-            k4.n(indexKey, generationKey, (Function2) renderJob, composer);
-            boolean isSelected = kk0.A(this.pageSelections.get(index), Boolean.TRUE);
+            EffectsKt.LaunchedEffect(indexKey, generationKey, (Function2) renderJob, composer, 0);
+            boolean isSelected = Intrinsics.areEqual(this.pageSelections.get(index), Boolean.TRUE);
             boolean selectable = this.selectable;
             // The current page counts only in non-selectable mode.
-            int isCurrentPage = !selectable && index == document.layout.findPageIndex() ? 1 : 0;
+            int isCurrentPage = !selectable && index == document.getViewport().findPageIndex() ? 1 : 0;
             MutableState currentPageState = this.currentPageState;
             int highlighted;
             // A cell is highlighted when it is selected, when it is the current page, or when
@@ -135,26 +159,26 @@ public final class PageThumbnailItem implements Function4 {
             // Labels are one-based: index 0 shows and describes page 1.
             int pageNumber = index + 1;
             formatArgs[0] = pageNumber;
-            String description = oe.w(2131427800, formatArgs, composer);
+            String description = StringResources_androidKt.stringResource(2131427800, formatArgs, composer, 0);
             int indexChanged = indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32 ? 1 : 0;
             Object callbackSlot = composer.rememberedValue();
             // The callback captures only index and currentPageState, so only an index change
             // rebuilds it.
             if (indexChanged != 0 || callbackSlot == emptySlot) {
-                callbackSlot = new z51(index, currentPageState);
+                callbackSlot = new DraggedPageAlpha(index, currentPageState);
                 composer.updateRememberedValue(callbackSlot);
             }
             Function1 positionCallback = (Function1) callbackSlot;
             Modifier baseModifier = Modifier.Companion;
-            Modifier positionedModifier = k4.O(baseModifier, positionCallback);
+            Modifier positionedModifier = GraphicsLayerModifierKt.graphicsLayer(baseModifier, positionCallback);
             Modifier pointerModifier;
             // The pointer handler is attached only when labels are shown. The other branch still
             // opens and closes a group with its own key, so both paths stay balanced.
             if (this.showLabels) {
                 composer.startReplaceGroup(-298895810);
                 final Integer pointerKey = index;
-                long pointerGeneration = document.a().getGeneration_s_VKNKU();
-                k42 pointerGenerationKey = new k42(pointerGeneration);
+                long pointerGeneration = document.info().getGeneration_s_VKNKU();
+                Long pointerGenerationKey = pointerGeneration;
                 // The pointer handler is rebuilt when the index, view model, document or drag
                 // state changes.
                 boolean pointerChanged = (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32) | composer.changedInstance(viewModel) | composer.changed(document) | composer.changed(this.dragState);
@@ -164,11 +188,11 @@ public final class PageThumbnailItem implements Function4 {
                     final DragState dragState = this.dragState;
                     final MutableState currentPageState1 = this.currentPageState;
                     final MutableState pageRange = this.pageRange;
-                    e61 handler = new e61(index, currentPageState1, pageRange, viewModel1, document, dragState);
+                    PageDragHandler handler = new PageDragHandler(index, currentPageState1, pageRange, viewModel1, document, dragState);
                     composer.updateRememberedValue(handler);
                     pointerHandler = handler;
                 }
-                pointerModifier = qt1.b(baseModifier, pointerKey, pointerGenerationKey, (PointerInputEventHandler) pointerHandler);
+                pointerModifier = SuspendingPointerInputFilterKt.pointerInput(baseModifier, pointerKey, pointerGenerationKey, (PointerInputEventHandler) pointerHandler);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-296544460);
@@ -185,25 +209,25 @@ public final class PageThumbnailItem implements Function4 {
                 final Function0 menuState = this.menuState;
                 final boolean selectable1 = this.selectable;
                 final PageCacheMap pageSelections = this.pageSelections;
-                clickHandler = new f61(selectable1, pageSelections, index, isSelected, document, viewModel1, menuState);
+                clickHandler = new PageClickAction(selectable1, pageSelections, index, isSelected, document, viewModel1, menuState);
                 composer.updateRememberedValue(clickHandler);
             }
-            Modifier clickableModifier = kv0.m(combinedModifier, false, null, null, (Function0) clickHandler, 15);
+            Modifier clickableModifier = ChannelFactory.clickable(combinedModifier, false, null, null, (Function0) clickHandler, 15);
             boolean descriptionChanged = composer.changed(description);
             Object semanticsBlock = composer.rememberedValue();
             if (descriptionChanged || semanticsBlock == emptySlot) {
-                semanticsBlock = new g61(description, 0);
+                semanticsBlock = new SemanticsLabel(description, 0);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier semanticsModifier = fl1.a(clickableModifier, false, (Function1) semanticsBlock);
-            bh columnAlignment = b2.t;
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(clickableModifier, false, (Function1) semanticsBlock);
+            Alignment.Horizontal columnAlignment = Alignments.CenterHorizontally;
             // Each layout node below follows the same steps. It opens with startReusableNode(), takes createNode() or useNode()
             // depending on composer.getInserting(), sets policy, locals, key hash and modifier, then closes
             // with the matching endNode().
-            zm columnPolicy = xm.a(jk0.d, columnAlignment, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignments.ArrangeTop, columnAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = yo.L(composer, semanticsModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, semanticsModifier);
             ComposeNodes.Constructor.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -211,45 +235,44 @@ public final class PageThumbnailItem implements Function4 {
             } else {
                 composer.useNode();
             }
-            fn setPolicy = b2.C;
-            rm1.v(setPolicy, composer, columnPolicy);
-            fn setLocals = b2.B;
-            rm1.v(setLocals, composer, columnLocals);
+            Function2 setPolicy = ComposeNodes.SetMeasurePolicy;
+            rm1.set(setPolicy, composer, columnPolicy);
+            Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
+            rm1.set(setLocals, composer, columnLocals);
             Integer columnKeyHashBoxed = columnKeyHash;
-            fn setKeyHash = b2.D;
-            rm1.v(setKeyHash, composer, columnKeyHashBoxed);
-            rm1.t(composer);
-            fn setModifier = b2.A;
-            rm1.v(setModifier, composer, columnModifier);
-            Modifier frameShape = kv0.n(tn1.k(baseModifier, this.thumbnailSpacing, 162.0F), zg1.a(5.0F));
+            Function2 setKeyHash = ComposeNodes.SetCompositeKeyHash;
+            rm1.set(setKeyHash, composer, columnKeyHashBoxed);
+            Function2 setModifier = ComposeNodes.SetModifier;
+            rm1.set(setModifier, composer, columnModifier);
+            Modifier frameShape = ClipKt.clip(ChannelFactory.size(baseModifier, this.thumbnailSpacing, 162.0F), ShapeFactories.roundedCorner(5.0F));
             long highlightColor = colorsTarget.link;
-            xf0 rectangleShape = r32.t;
-            Modifier frameBackground = kk0.B(frameShape, baseColor, rectangleShape);
+            Shape rectangleShape = ComposeNodes.RectangleShape;
+            Modifier frameBackground = ChannelFactory.background(frameShape, baseColor, rectangleShape);
             float fallbackHeight = 1.0F;
             // Highlighted frames get a border of width 2 in highlightColor; others get width 1 in
             // baseColor.
-            Modifier frameModifier = kk0.D(frameBackground, highlighted != 0 ? 2.0F : 1.0F, highlighted != 0 ? highlightColor : baseColor, zg1.a(5.0F));
-            dh boxAlignment = b2.k;
-            rv0 framePolicy = yh.d(boxAlignment, false);
+            Modifier frameModifier = ChannelFactory.border(frameBackground, highlighted != 0 ? 2.0F : 1.0F, highlighted != 0 ? highlightColor : baseColor, ShapeFactories.roundedCorner(5.0F));
+            Alignment boxAlignment = Alignments.Center;
+            MeasurePolicy framePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int frameKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap frameLocals = composer.getCurrentCompositionLocalMap();
-            Modifier frameNodeModifier = yo.L(composer, frameModifier);
+            Modifier frameNodeModifier = ComposedModifierKt.materializeModifier(composer, frameModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            rm1.v(setPolicy, composer, framePolicy);
-            rm1.v(setLocals, composer, frameLocals);
-            a3.t(frameKeyHash, composer, setKeyHash, composer);
-            rm1.v(setModifier, composer, frameNodeModifier);
-            b2 boxScope = b2.x;
+            rm1.set(setPolicy, composer, framePolicy);
+            rm1.set(setLocals, composer, frameLocals);
+            rm1.applyKeyHash(frameKeyHash, composer, setKeyHash, composer);
+            rm1.set(setModifier, composer, frameNodeModifier);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             float width = info.getWidth();
             float height = info.getHeight();
             // Heights below 1 count as 1, which avoids dividing by zero, and the ratio is limited
             // to 0.2 through 5.
-            float aspectRatio = ev0.m(width / (!(height < 1.0F) ? height : fallbackHeight), 0.2F, 5.0F);
+            float aspectRatio = RangesKt.coerceIn(width / (!(height < 1.0F) ? height : fallbackHeight), 0.2F, 5.0F);
             float thumbWidth;
             // 0.86206895 is 100 / 116, so the image fits a 100 by 116 box. A 595 x 842 page gives
             // about 0.707, so 82 by 116; an 842 x 595 page gives about 1.415, so 100 by 71.
@@ -258,58 +281,58 @@ public final class PageThumbnailItem implements Function4 {
             } else {
                 thumbWidth = 116.0F * aspectRatio;
             }
-            Modifier thumbSize = tn1.k(baseModifier, thumbWidth, thumbWidth / aspectRatio);
-            long thumbColor = fm.c;
-            Modifier thumbModifier = kk0.B(thumbSize, thumbColor, rectangleShape);
-            dh cornerAlignment = b2.g;
-            rv0 thumbPolicy = yh.d(cornerAlignment, false);
+            Modifier thumbSize = ChannelFactory.size(baseModifier, thumbWidth, thumbWidth / aspectRatio);
+            long thumbColor = ColorUtils.white;
+            Modifier thumbModifier = ChannelFactory.background(thumbSize, thumbColor, rectangleShape);
+            Alignment cornerAlignment = Alignments.TopEnd;
+            MeasurePolicy thumbPolicy = BoxKt.maybeCachedBoxMeasurePolicy(cornerAlignment, false);
             int thumbKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap thumbLocals = composer.getCurrentCompositionLocalMap();
-            Modifier thumbNodeModifier = yo.L(composer, thumbModifier);
+            Modifier thumbNodeModifier = ComposedModifierKt.materializeModifier(composer, thumbModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeNodes.Constructor);
             } else {
                 composer.useNode();
             }
-            rm1.v(setPolicy, composer, thumbPolicy);
-            rm1.v(setLocals, composer, thumbLocals);
-            a3.t(thumbKeyHash, composer, setKeyHash, composer);
-            rm1.v(setModifier, composer, thumbNodeModifier);
+            rm1.set(setPolicy, composer, thumbPolicy);
+            rm1.set(setLocals, composer, thumbLocals);
+            rm1.applyKeyHash(thumbKeyHash, composer, setKeyHash, composer);
+            rm1.set(setModifier, composer, thumbNodeModifier);
             // With no bitmap stored for this index yet, the frame shows only its fill.
-            BitmapResult bitmap = (BitmapResult) pageStatesMap.get(index);
+            Bitmap bitmap = (Bitmap) pageStatesMap.get(index);
             if (bitmap == null) {
                 composer.startReplaceGroup(25337674);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(25337675);
-                CoroutineUtils.i(bitmap, null, tn1.c, ys.b, composer, 25008, 232);
+                ImageViews.image(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), null, SizeKt.fillMaxSize(baseModifier, 1.0F), null, ContentScale.Companion.getFit(), 0.0F, null, 0, composer, 25008, 232);
                 composer.endReplaceGroup();
             }
             composer.endNode();
             // The selection box appears only in selectable mode. Selected boxes use highlightColor
-            // for fill and border and hold a size-12 icon; others use fm.f and colorsTarget.textSecondary.
+            // for fill and border and hold a size-12 icon; others use ColorUtils.transparent and colorsTarget.textSecondary.
             if (selectable) {
                 composer.startReplaceGroup(1285134056);
-                Modifier checkboxModifier = kk0.D(kk0.B(kv0.n(tn1.j(kk0.b0(boxScope.k(baseModifier, cornerAlignment), 8.0F), 18.0F), zg1.a(2.0F)), isSelected ? highlightColor : fm.f, rectangleShape),
-                        2.0F, isSelected ? highlightColor : colorsTarget.textSecondary, zg1.a(2.0F));
-                rv0 checkboxPolicy = yh.d(boxAlignment, false);
+                Modifier checkboxModifier = ChannelFactory.border(ChannelFactory.background(ClipKt.clip(ChannelFactory.size(ChannelFactory.paddingAll(boxScope.align(baseModifier, cornerAlignment), 8.0F), 18.0F), ShapeFactories.roundedCorner(2.0F)), isSelected ? highlightColor : ColorUtils.transparent, rectangleShape),
+                        2.0F, isSelected ? highlightColor : colorsTarget.textSecondary, ShapeFactories.roundedCorner(2.0F));
+                MeasurePolicy checkboxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 int checkboxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap checkboxLocals = composer.getCurrentCompositionLocalMap();
-                Modifier checkboxNodeModifier = yo.L(composer, checkboxModifier);
+                Modifier checkboxNodeModifier = ComposedModifierKt.materializeModifier(composer, checkboxModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeNodes.Constructor);
                 } else {
                     composer.useNode();
                 }
-                rm1.v(setPolicy, composer, checkboxPolicy);
-                rm1.v(setLocals, composer, checkboxLocals);
-                a3.t(checkboxKeyHash, composer, setKeyHash, composer);
-                rm1.v(setModifier, composer, checkboxNodeModifier);
+                rm1.set(setPolicy, composer, checkboxPolicy);
+                rm1.set(setLocals, composer, checkboxLocals);
+                rm1.applyKeyHash(checkboxKeyHash, composer, setKeyHash, composer);
+                rm1.set(setModifier, composer, checkboxNodeModifier);
                 if (isSelected) {
                     composer.startReplaceGroup(-2101350705);
-                    ng0.a(AppIcons.checkIcon(), null, tn1.j(baseModifier, 12.0F), thumbColor, composer, 3504, 0);
+                    IconView.icon(AppIcons.checkIcon(), null, ChannelFactory.size(baseModifier, 12.0F), thumbColor, composer, 3504, 0);
                 } else {
                     composer.startReplaceGroup(-2101271903);
                 }
@@ -321,10 +344,10 @@ public final class PageThumbnailItem implements Function4 {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            oe.a(composer, tn1.e(baseModifier, 8.0F));
-            gy1.b(String.valueOf(pageNumber), null, colorsTarget.iconTint, mm1.e(14), null, ab0.k, null, 0L, null, null, mm1.e(17), 0, false, 0,
+            SpacerKt.Spacer(ChannelFactory.height(baseModifier, 8.0F), composer, 0);
+            AppText.text(String.valueOf(pageNumber), null, colorsTarget.iconTint, null, TextUnitKt.getSp(14), null, FontWeights.Medium, null, 0L, null, null, TextUnitKt.getSp(17), 0, false, 0,
                     0, null, composer, 1597440, 48, 260010);
-            oe.a(composer, tn1.e(baseModifier, 12.0F));
+            SpacerKt.Spacer(ChannelFactory.height(baseModifier, 12.0F), composer, 0);
             composer.endNode();
             composer.endReplaceGroup();
         } else {

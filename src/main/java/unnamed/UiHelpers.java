@@ -1717,6 +1717,14 @@ public abstract class UiHelpers {
                 composer.startReplaceGroup(1522603525);
             }
             composer.endReplaceGroup();
+            Sheet organize = (Sheet) viewModel.sheet.getValue();
+            if (organize instanceof OrganizeSheet && ((OrganizeSheet) organize).getDocument() == page) {
+                composer.startReplaceGroup(1522603526);
+                PageGrid.OrganizeSheet(viewModel, page, composer, viewModelFlags);
+            } else {
+                composer.startReplaceGroup(1522603527);
+            }
+            composer.endReplaceGroup();
             // This closes the outer box node opened before the page content.
             composer.endNode();
         } else {

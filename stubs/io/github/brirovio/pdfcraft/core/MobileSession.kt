@@ -350,6 +350,13 @@ class MobileSession {
                     Edits.insertDocument(document.pdf, source, args.optInt("at", document.pdf.numberOfPages))
                 }
             }
+            "page_move" -> change("Move page") { document ->
+                val page = document.page(pageIndex(), command)
+                val to = args.optInt("to", 1) - 1
+                val pages = document.pdf.pages
+                pages.remove(page)
+                if (to >= pages.count) pages.add(page) else pages.insertBefore(page, pages.get(to))
+            }
             "page_images" -> Edits.imagesReply(document.page(pageIndex(), command))
             "page_enhance_camera" -> {
                 // No package does camera enhancement here: the page stays as it is.
