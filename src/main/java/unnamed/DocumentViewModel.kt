@@ -932,6 +932,17 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
+    /** Runs an engine command that changes the document (PageTileJob's insert), then takes its new state; errors are shown. */
+    suspend fun recordOperation(doc: OpenDocument, command: String, args: Map<String, Any?>) {
+        val engine = engine() ?: return
+        try {
+            handleScriptResult(doc, engine.call(command, mapOf("doc" to doc.id) + args))
+            refreshInfo(doc)
+        } catch (e: MobileException) {
+            showMessage(formatError(e, command), null, null)
+        }
+    }
+
     fun promptDialog(): DialogState? = promptDialogState.value
 
     fun authorOrNull(): String? {
@@ -1678,10 +1689,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                     val index = pending.second
                     // The pending insert is consumed once and ignored when missing.
                     pendingInsert = null
-                    viewModelScope.launch {
-                        doc.engine.run { core -> core.insertPages(doc.id, index, picked) }
-                        refreshInfo(doc)
-                    }
+                    viewModelScope.launch { PageTileJob(this@DocumentViewModel, doc, index, picked).run() }
                 }
             }
             PickPurpose.Open -> openUri(picked.first())

@@ -36,6 +36,8 @@ public final class MoreMenuAction implements Function0<Unit> {
                 viewModel.selectTool(document, Tool.Edit);
                 break;
             case 4:
+                // The picked pages go after the current page.
+                viewModel.setPendingInsert(new kotlin.Pair(document, document.getViewport().findPageIndex() + 1));
                 viewModel.requestPick(PickPurpose.InsertPages);
                 break;
             case 5:

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 class PageTileJob private constructor(
     private val variant: Int,
     private val owner: Any,
-    private val document: PageIndex,
+    private val document: OpenDocument,
     private val pageNumber: Int,
     private val request: Any,
     private val column: Int,
@@ -17,13 +17,13 @@ class PageTileJob private constructor(
      * Variant 1 renders a tile. pageNumber becomes the tile's second coordinate, and column
      * becomes its first.
      */
-    constructor(session: PdfEngine, document: PageIndex, request: RenderSize, column: Int, pageNumber: Int) :
+    constructor(session: PdfEngine, document: OpenDocument, request: UInt, column: Int, pageNumber: Int) :
         this(1, session, document, pageNumber, request, column)
 
     /**
      * Variant 0 inserts pages from a file. column is fixed at 0 here.
      */
-    constructor(viewModel: DocumentViewModel, document: PageIndex, pageNumber: Int, options: List<*>) :
+    constructor(viewModel: DocumentViewModel, document: OpenDocument, pageNumber: Int, options: List<*>) :
         this(0, viewModel, document, pageNumber, options, 0)
 
     suspend fun run(): Any? {
@@ -38,7 +38,7 @@ class PageTileJob private constructor(
                 viewModel.recordOperation(document, "page_insert_file", mapOf("path" to file.absolutePath, "at" to pageNumber))
                 Unit
             }
-            else -> (owner as PdfEngine).engine.renderPage(document.id, (request as RenderSize).value, /* scale */ 1f, TileRect(column, pageNumber, 2, 2))
+            else -> (owner as PdfEngine).engine.renderPage(document.id, request as UInt, /* scale */ 1f, TileRect(column, pageNumber, 2, 2))
         }
     }
 }

@@ -142,31 +142,6 @@ class MobileSession {
         }
     }
 
-    /** Inserts the pages of the PDFs (or images) before page [index] of the document. */
-    @Synchronized
-    fun insertPages(id: ULong, index: Int, files: List<Uri>) = guard("insert_pages") {
-        val document = document(id, "insert_pages")
-        document.checkpoint("Insert pages")
-        var at = index
-        for (uri in files) {
-            val bytes = readUri(uri)
-            val source = runCatching { PDDocument.load(bytes) }.getOrNull()
-            if (source != null) {
-                source.use {
-                    Edits.insertDocument(document.pdf, it, at)
-                    at += it.numberOfPages
-                }
-            } else {
-                PDDocument().use { single ->
-                    Edits.addImagePage(single, bytes)
-                    Edits.insertDocument(document.pdf, single, at)
-                    at++
-                }
-            }
-        }
-        document.changed()
-    }
-
     /** Makes a PDF with one page per image; returns its path. */
     @Synchronized
     fun imagesToPdf(images: List<Uri>): String = guard("images_to_pdf") {

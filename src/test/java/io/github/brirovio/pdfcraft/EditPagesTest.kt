@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import java.io.File
+import unnamed.MoreMenuAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,5 +37,19 @@ class EditPagesTest {
         assertTrue(labels.containsAll(listOf("1", "2", "3", "Page 1", "Page 2", "Page 3")))
         screen.click("Page 3").waitFor { screen.model.sheet.value == null }
         assertEquals(2, screen.model.currentDocument()!!.viewport.findPageIndex())
+    }
+
+    @Test
+    fun insertPagesPutsThePickedPdfAfterTheCurrentPage() {
+        val file = Screen.pdf("One", "Two", "Three")
+        val screen = Screen.open(file)
+        val doc = screen.model.currentDocument()!!
+        // The more menu's "Insert pages" (the viewer's toolbar draws that menu; it is not on this branch).
+        MoreMenuAction(screen.model, doc, doc.settings, 4).invoke()
+        screen.pick(Screen.pdf("Extra", "Added"))
+        screen.waitFor { doc.pageCount() == 5 }
+        val engine = doc.engine
+        val texts = (0 until 5).map { page -> kotlinx.coroutines.runBlocking { engine.run { it.pageText(doc.id, page) } }.trim() }
+        assertEquals(listOf("One", "Extra", "Added", "Two", "Three"), texts)
     }
 }
