@@ -366,6 +366,7 @@ object ViewerToolbar {
             if (item != null) Text(stringResource(item.titleRes), Modifier.weight(1f), color = color(colors.text))
             TextButton(onClick = { viewModel.exitTool(document) }) { Text(stringResource(R.string.action_done)) }
         }
+        if (document.tools.currentTool() == Tool.Edit) EditTools.EditSection(viewModel, document)
     }
 
     /** The toolbar editor: every tool with a check while it is pinned to the bar; done closes it. */

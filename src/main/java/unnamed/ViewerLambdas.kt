@@ -340,12 +340,13 @@ class ToolbarContent(
 /** The viewer's bottom bar: previous and next page around the page "n / count". */
 class BottomBarContent(
     @Suppress("UNUSED_PARAMETER") settings: DocumentTools,
-    @Suppress("UNUSED_PARAMETER") viewModel: DocumentViewModel,
+    private val viewModel: DocumentViewModel,
     private val page: OpenDocument,
     @Suppress("UNUSED_PARAMETER") extraHeight: MutableIntState,
     @Suppress("UNUSED_PARAMETER") kind: Int
 ) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-    private val content: @Composable () -> Unit = {
+    private val content: @Composable () -> Unit = content@{
+        if (page.tools.currentTool() != Tool.None) return@content ViewerToolbar.LayerDetailPanel(viewModel, page)
         val colors = AppTheme.LocalColors.current
         val current = page.viewport.findPageIndex()
         Row(

@@ -301,7 +301,7 @@ object ViewerBars {
     @JvmStatic
     fun EditLayer(viewModel: DocumentViewModel, page: OpenDocument) {
         val current = page.viewport.findPageIndex()
-        LaunchedEffect(page, current) { viewModel.loadParagraphs(page, current) }
+        LaunchedEffect(page, current, page.info().generation) { viewModel.loadParagraphs(page, current) }
         val colors = AppTheme.LocalColors.current
         viewModel.paragraphs[current]?.forEach { paragraph ->
             val r = paragraph.rect
