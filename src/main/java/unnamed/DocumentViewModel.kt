@@ -7,6 +7,7 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.net.Uri
 import android.os.Build
@@ -609,6 +610,27 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             passwordRequest.value = PasswordRequest(uri, file, true)
         } catch (e: MobileException) {
             showMessage(errorMessage(e), null, null)
+        }
+    }
+
+    /**
+     * Places a picked image on the page at the tapped point (image_edit add), 150 units wide: a copy
+     * turned upright by its EXIF orientation (applyExifRotation), as JPEG.
+     */
+    fun placeImage(doc: OpenDocument, point: PagePoint?, uri: Uri) {
+        viewModelScope.launch {
+            val upright = withContext(Dispatchers.IO) {
+                val file = copyToCache(uri)
+                val bitmap = file.inputStream().use { BitmapFactory.decodeStream(it) } ?: return@withContext null
+                val turned = applyExifRotation(file, bitmap)
+                val out = File(file.parentFile, "upright-" + file.nameWithoutExtension + ".jpg")
+                out.outputStream().use { turned.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                Triple(out, turned.width, turned.height)
+            } ?: return@launch
+            val x = point?.x ?: 36f
+            val y = point?.y ?: 36f
+            val rect = listOf(x, y, x + 150f, y + 150f * upright.third / upright.second)
+            runCommand(doc, "image_edit", mapOf("page" to (point?.page ?: 0) + 1, "action" to "add", "path" to upright.first.absolutePath, "rect" to rect))
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.mutableStateOf
@@ -46,6 +47,21 @@ object EditTools {
             }
             val paragraph = viewModel.selectedParagraph.value
             if (paragraph != null && paragraph.page < document.pageCount()) ParagraphControls(viewModel, document, paragraph)
+            if (viewModel.imagePlacement.value != null) {
+                AlertDialog(
+                    onDismissRequest = { viewModel.imagePlacement.value = null },
+                    confirmButton = { TextButton(onClick = { viewModel.onImageSourceChosen(false) }) { Text(stringResource(R.string.edit_image_gallery)) } },
+                    dismissButton = { TextButton(onClick = { viewModel.onImageSourceChosen(true) }) { Text(stringResource(R.string.edit_image_camera)) } },
+                    title = { Text(stringResource(R.string.edit_add_image)) },
+                )
+            }
+            val picked = viewModel.pickedImage.value
+            if (picked != null) {
+                SideEffect {
+                    viewModel.pickedImage.value = null
+                    viewModel.placeImage(picked.first, picked.second, picked.third)
+                }
+            }
             val image = viewModel.selectedImage.value
             if (image != null) {
                 TextButton(onClick = { viewModel.rotateImage(document, image, 1) }) { Text(stringResource(R.string.edit_rotate)) }

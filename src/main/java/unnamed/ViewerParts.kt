@@ -308,6 +308,32 @@ object ViewerBars {
             val selected = viewModel.selectedParagraph.value == paragraph
             PageRect(page, current, r[0], r[1], r[2], r[3], Modifier.border(1.dp, color(if (selected) colors.accent else colors.border)))
         }
+        viewModel.selectedImage.value?.let { ImageHandles(viewModel, page, it) }
+    }
+
+    /** The selected image, outlined; dragging it moves it (moveImage) by the distance dragged. */
+    @Composable
+    private fun ImageHandles(viewModel: DocumentViewModel, page: OpenDocument, image: ImageRef) {
+        val r = image.rect
+        var drag by remember(image) { mutableStateOf(Offset.Zero) }
+        val colors = AppTheme.LocalColors.current
+        PageRect(page, image.page, r[0], r[1], r[2], r[3], Modifier.offset { IntOffset(drag.x.roundToInt(), drag.y.roundToInt()) }
+            .border(2.dp, color(colors.accent))
+            .pointerInput(image) {
+                detectDragGestures(onDragEnd = {
+                    val layout = page.viewport
+                    val moved = layout.findPageAt(pack(unpack(layout.getPagePosition(r[0], r[1], image.page)) + drag), true)
+                    if (moved != null && moved.page == image.page) {
+                        val dx = moved.x - r[0]
+                        val dy = moved.y - r[1]
+                        viewModel.moveImage(page, image, floatArrayOf(r[0] + dx, r[1] + dy, r[2] + dx, r[3] + dy))
+                    }
+                    drag = Offset.Zero
+                }) { change, amount ->
+                    change.consume()
+                    drag += amount
+                }
+            })
     }
 
     /** The Fill & Sign item picked on the page, outlined. */

@@ -406,6 +406,13 @@ class MobileSession {
                         Edits.transformImage(document.pdf, page, index) { Edits.moveMatrix(it.bounds, target) }
                     }
                     "rotate" -> Edits.transformImage(document.pdf, page, index) { Edits.rotateMatrix(it.bounds, args.optInt("quarters", 1)) }
+                    "add" -> {
+                        val rect = numbers("rect")?.takeIf { it.size >= 4 } ?: fail("no rect")
+                        val target = PageFrame(page).rectToUser(rect[0].toFloat(), rect[1].toFloat(), rect[2].toFloat(), rect[3].toFloat())
+                        val image = Edits.imageOf(document.pdf, File(args.optString("path").ifEmpty { fail("no path") }).readBytes())
+                        com.tom_roush.pdfbox.pdmodel.PDPageContentStream(document.pdf, page, com.tom_roush.pdfbox.pdmodel.PDPageContentStream.AppendMode.APPEND, true, true)
+                            .use { it.drawImage(image, target.lowerLeftX, target.lowerLeftY, target.width, target.height) }
+                    }
                     else -> fail("unknown action ${args.optString("action")}")
                 }
             }

@@ -2,7 +2,21 @@ package io.github.brirovio.pdfcraft
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
+import androidx.exifinterface.media.ExifInterface
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
+import com.tom_roush.pdfbox.pdmodel.graphics.image.LosslessFactory
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import java.io.File
 import unnamed.MoreMenuAction
 import org.junit.Assert.assertEquals
@@ -62,7 +76,7 @@ class EditPagesTest {
     /** "Edit PDF" on the Tools tab with [file] picked; the first page's paragraphs loaded. */
     private fun editPdf(file: File): Screen {
         val screen = Screen.launch().click("Tools").click("Edit PDF").pick(file)
-        screen.waitFor { screen.model.paragraphs[0]?.isNotEmpty() == true && screen.model.currentDocument()!!.viewport.contentWidth.floatValue > 0f }
+        screen.waitFor { screen.model.paragraphs.containsKey(0) && screen.model.currentDocument()!!.viewport.contentWidth.floatValue > 0f }
         return screen
     }
 
@@ -101,5 +115,76 @@ class EditPagesTest {
             resources.fontNames.map { resources.getFont(it).name }
         }
         assertTrue(fonts.toString(), fonts.any { it.contains("Bold") })
+    }
+
+    /** Drags from (x, y) of the activity's Compose view by (dx, dy), in ten moves. */
+    private fun Screen.drag(x: Float, y: Float, dx: Float, dy: Float): Screen {
+        val view = roots().first() as View
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (i in 1..10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0))
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0))
+        return idle()
+    }
+
+    /** The first page's images as the engine reports them (page_images): left, top, right, bottom in page units. */
+    private fun Screen.imageRects(): List<List<Float>> {
+        val doc = model.currentDocument()!!
+        val images = runBlocking { doc.engine.call("page_images", mapOf("doc" to doc.id, "page" to 1)) }.getJSONArray("images")
+        return (0 until images.length()).map { i -> images.getJSONObject(i).getJSONArray("rect").let { r -> (0 until 4).map { r.getDouble(it).toFloat() } } }
+    }
+
+    /** View pixels per page unit on the first page. */
+    private fun Screen.unitPx(): Float {
+        val layout = model.currentDocument()!!.viewport
+        return java.lang.Float.intBitsToFloat((layout.getPagePosition(100f, 0f, 0) ushr 32).toInt()) - java.lang.Float.intBitsToFloat((layout.getPagePosition(0f, 0f, 0) ushr 32).toInt())
+    }
+
+    /** The engine stand-in moves and turns the image (image_edit move, rotate). */
+    @Test
+    fun imageMovesByTheDragAndRotates() {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "image.pdf")
+        PDDocument().use { pdf ->
+            val page = PDPage().also { pdf.addPage(it) }
+            val image = LosslessFactory.createFromImage(pdf, Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.BLUE) })
+            PDPageContentStream(pdf, page).use { it.drawImage(image, 100f, 500f, 100f, 50f) }
+            pdf.save(file)
+        }
+        val screen = editPdf(file)
+        val before = screen.imageRects().single()
+        screen.tapPage(0, (before[0] + before[2]) / 2, (before[1] + before[3]) / 2).waitFor { screen.model.selectedImage.value != null }
+        val unit = screen.unitPx() / 100f
+        val center = screen.model.currentDocument()!!.viewport.getPagePosition((before[0] + before[2]) / 2, (before[1] + before[3]) / 2, 0)
+        screen.drag(java.lang.Float.intBitsToFloat((center ushr 32).toInt()), java.lang.Float.intBitsToFloat(center.toInt()), 120f, 0f)
+        screen.waitFor { screen.imageRects().single()[0] > before[0] + 1f }
+        val moved = screen.imageRects().single()
+        val slop = ViewConfiguration.get(screen.activity).scaledTouchSlop / unit
+        assertEquals(before[0] + 120f / unit, moved[0], slop + 1f)
+        assertEquals(before[1], moved[1], 1f)
+        screen.click("Rotate").waitFor { screen.imageRects().single().let { it[3] - it[1] > it[2] - it[0] } }
+        val turned = screen.imageRects().single()
+        assertEquals(before[2] - before[0], turned[3] - turned[1], 1f)
+        assertEquals(before[3] - before[1], turned[2] - turned[0], 1f)
+    }
+
+    /** A gallery JPEG stored 40 x 20 with EXIF orientation 6 (turn 90°) lands upright: twice as high as wide (image_edit add in the engine stand-in). */
+    @Test
+    fun galleryImageLandsUprightAtTheTappedPoint() {
+        val jpeg = File(RuntimeEnvironment.getApplication().cacheDir, "photo.jpg")
+        jpeg.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        ExifInterface(jpeg.absolutePath).apply { setAttribute(ExifInterface.TAG_ORIENTATION, "6"); saveAttributes() }
+        val screen = editPdf(Screen.pdf("Photo"))
+        screen.click("Add image").tapPage(0, 150f, 150f).waitFor { screen.has("Gallery") }
+        screen.click("Gallery")
+        val started = shadowOf(screen.activity).nextStartedActivityForResult
+        shadowOf(screen.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(jpeg)))
+        screen.waitFor { screen.imageRects().isNotEmpty() }
+        val rect = screen.imageRects().single()
+        assertEquals(150f, rect[0], 1f)
+        assertEquals(150f, rect[1], 1f)
+        assertEquals(2f, (rect[3] - rect[1]) / (rect[2] - rect[0]), 0.05f)
     }
 }
