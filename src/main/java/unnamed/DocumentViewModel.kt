@@ -1740,6 +1740,13 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         ) { setSelectedImage(image) }
     }
 
+    /** Adds [text] at the point tapped with the Edit tool's Add text ([editTarget]), which is consumed: page_add_text with the point under "at". */
+    fun addText(doc: OpenDocument, point: PagePoint, text: String) {
+        editTarget.value = null
+        if (text.isBlank()) return
+        runCommand(doc, "page_add_text", mapOf("page" to point.page + 1, "text" to text, "at" to listOf(point.x.toDouble(), point.y.toDouble()), "size" to 12.0, "font" to "helvetica"))
+    }
+
     /** Moves page [from] (0-based) to the place of page [to] (the organize grid's drop). */
     fun movePage(doc: OpenDocument, from: Int, to: Int) {
         runCommand(doc, "page_move", mapOf("page" to from + 1, "to" to to + 1))

@@ -47,6 +47,8 @@ object EditTools {
             }
             val paragraph = viewModel.selectedParagraph.value
             if (paragraph != null && paragraph.page < document.pageCount()) ParagraphControls(viewModel, document, paragraph)
+            val target = viewModel.editTarget.value as? Pair<*, *>
+            if (target != null) AddTextPrompt(viewModel, target.first as OpenDocument, target.second as PagePoint)
             if (viewModel.imagePlacement.value != null) {
                 AlertDialog(
                     onDismissRequest = { viewModel.imagePlacement.value = null },
@@ -67,6 +69,19 @@ object EditTools {
                 TextButton(onClick = { viewModel.rotateImage(document, image, 1) }) { Text(stringResource(R.string.edit_rotate)) }
             }
         }
+    }
+
+    /** Asks for the text that Add text puts at the tapped point. */
+    @Composable
+    private fun AddTextPrompt(viewModel: DocumentViewModel, document: OpenDocument, point: PagePoint) {
+        var text by remember(point) { mutableStateOf("") }
+        AlertDialog(
+            onDismissRequest = { viewModel.editTarget.value = null },
+            confirmButton = { TextButton(onClick = { viewModel.addText(document, point, text) }) { Text(stringResource(R.string.action_ok)) } },
+            dismissButton = { TextButton(onClick = { viewModel.editTarget.value = null }) { Text(stringResource(R.string.action_cancel)) } },
+            title = { Text(stringResource(R.string.edit_add_text)) },
+            text = { OutlinedTextField(text, { text = it }, label = { Text(stringResource(R.string.edit_text_to_add)) }) },
+        )
     }
 
     /** The paragraph's text (typed into editedText; commitTextEdit sends it on the next tap or when the tool closes) and its style (applyTextStyle). */

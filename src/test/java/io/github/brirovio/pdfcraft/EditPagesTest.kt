@@ -187,4 +187,18 @@ class EditPagesTest {
         assertEquals(150f, rect[1], 1f)
         assertEquals(2f, (rect[3] - rect[1]) / (rect[2] - rect[0]), 0.05f)
     }
+
+    /** Add text puts the typed words at the tapped point (page_add_text in the engine stand-in): the page's text has them there. */
+    @Test
+    fun addTextPutsTheWordsAtTheTappedPoint() {
+        val screen = editPdf(Screen.pdf("Title"))
+        screen.click("Add text").tapPage(0, 150f, 200f).waitFor { screen.has("Text to add") }
+        screen.type("Text to add", "Note").click("OK")
+        val doc = screen.model.currentDocument()!!
+        screen.waitFor { runBlocking { doc.engine.run { it.pageText(doc.id, 0) } }.contains("Note") }
+        val words = runBlocking { doc.engine.call("text_paragraphs", mapOf("doc" to doc.id, "page" to 1)) }.getJSONArray("paragraphs")
+        val note = (0 until words.length()).map { words.getJSONObject(it) }.single { it.getString("text") == "Note" }.getJSONArray("rect")
+        assertEquals(150.0, note.getDouble(0), 2.0)
+        assertTrue(note.toString(), note.getDouble(1) in 180.0..215.0)
+    }
 }
