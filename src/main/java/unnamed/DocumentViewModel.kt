@@ -1747,6 +1747,16 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         runCommand(doc, "page_add_text", mapOf("page" to point.page + 1, "text" to text, "at" to listOf(point.x.toDouble(), point.y.toDouble()), "size" to 12.0, "font" to "helvetica"))
     }
 
+    /** Turns the pages (0-based) a quarter clockwise (the organize grid's selection menu). */
+    fun rotatePages(doc: OpenDocument, pages: List<Int>) {
+        runCommand(doc, "page_rotate", mapOf("pages" to pages.map { it + 1 }, "quarters" to 1))
+    }
+
+    /** Deletes the pages (0-based) (the organize grid's selection menu). */
+    fun deletePages(doc: OpenDocument, pages: List<Int>) {
+        runCommand(doc, "page_delete", mapOf("pages" to pages.map { it + 1 }))
+    }
+
     /** Moves page [from] (0-based) to the place of page [to] (the organize grid's drop). */
     fun movePage(doc: OpenDocument, from: Int, to: Int) {
         runCommand(doc, "page_move", mapOf("page" to from + 1, "to" to to + 1))

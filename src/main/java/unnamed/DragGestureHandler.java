@@ -20,12 +20,12 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     public final MutableState pressedOffset;
     public final int slopPx;
     public final MutableState startOffset;
-    public final DragStateHolder stateHolder;
+    public final DragState stateHolder;
 
     /**
      * Only the move callback receives slopPx. The start callback does not.
      */
-    public DragGestureHandler(int slopPx, MutableState startOffset, MutableState endOffset, MutableState dragDelta, MutableState pressedOffset, DragStateHolder stateHolder, OffsetState dragStart, OffsetState dragEnd, PageCacheMap layoutState) {
+    public DragGestureHandler(int slopPx, MutableState startOffset, MutableState endOffset, MutableState dragDelta, MutableState pressedOffset, DragState stateHolder, OffsetState dragStart, OffsetState dragEnd, PageCacheMap layoutState) {
         this.stateHolder = stateHolder;
         this.layoutState = layoutState;
         this.startOffset = startOffset;
@@ -41,7 +41,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     public final Object invoke(PointerInputScope scopeHolder, Continuation continuation) {
         // Four callbacks, in order: start, move, then the two handlers that update startOffset and
         // endOffset.
-        Object result = ZipFlowKt.detectDrag(scopeHolder, new PointerStartAction(this.stateHolder, this.layoutState, this.startOffset, this.endOffset, 9), new DragMoveAction(this.slopPx, this.endOffset, this.dragDelta, this.pressedOffset, this.startOffset, this.stateHolder, this.dragStart, this.dragEnd, this.layoutState), new StateAction(11, this.startOffset), new ResetAction(5, this.endOffset), continuation);
+        Object result = ZipFlowKt.detectDrag(scopeHolder, new PointerStartAction(this.stateHolder, this.layoutState, this.startOffset, this.endOffset, 9), new DragMoveAction(this.slopPx, this.endOffset, this.dragDelta, this.pressedOffset, this.startOffset, this.stateHolder, this.dragStart, this.dragEnd, this.layoutState), new StateAction(11, this.startOffset), new StateAction(5, this.endOffset), continuation);
         // Passes the suspension marker through so the caller suspends. Once detection finishes,
         // the unit value is returned instead.
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;

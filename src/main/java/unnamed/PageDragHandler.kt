@@ -11,12 +11,14 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 class DragState(private val grid: LazyGridState) {
     /** The page whose cell holds [position], given relative to the cell of page [index]. */
     fun pageAt(index: Int, position: Offset): Int? {
-        val items = grid.layoutInfo.visibleItemsInfo
-        val origin = items.firstOrNull { it.index == index }?.offset ?: return null
-        val x = origin.x + position.x
-        val y = origin.y + position.y
-        return items.firstOrNull { x >= it.offset.x && x < it.offset.x + it.size.width && y >= it.offset.y && y < it.offset.y + it.size.height }?.index
+        val origin = grid.layoutInfo.visibleItemsInfo.firstOrNull { it.index == index }?.offset ?: return null
+        return pageAt(Offset(origin.x + position.x, origin.y + position.y))
     }
+
+    /** The page whose cell holds [position] of the grid. */
+    fun pageAt(position: Offset): Int? = grid.layoutInfo.visibleItemsInfo.firstOrNull {
+        position.x >= it.offset.x && position.x < it.offset.x + it.size.width && position.y >= it.offset.y && position.y < it.offset.y + it.size.height
+    }?.index
 }
 
 /**

@@ -44,6 +44,10 @@ public final class StateAction implements Function0<Unit> {
             case 28: // help: the FAQ entry
                 this.state.setValue("faq");
                 break;
+            case 5: // page grid drag-select cancelled: the pointer is gone
+            case 11: // page grid drag-select ended: no anchor
+                this.state.setValue(null);
+                break;
             default:
                 throw new IllegalStateException("unknown state action " + this.kind);
         }

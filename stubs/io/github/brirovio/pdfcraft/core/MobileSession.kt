@@ -332,6 +332,18 @@ class MobileSession {
                 pages.remove(page)
                 if (to >= pages.count) pages.add(page) else pages.insertBefore(page, pages.get(to))
             }
+            "page_rotate" -> change("Rotate pages") { document ->
+                val pages = numbers("pages") ?: fail("no pages")
+                for (number in pages) {
+                    val page = document.page(number.toInt() - 1, command)
+                    page.rotation = ((page.rotation + 90 * args.optInt("quarters", 1)) % 360 + 360) % 360
+                }
+            }
+            "page_delete" -> change("Delete pages") { document ->
+                val pages = (numbers("pages") ?: fail("no pages")).map { document.page(it.toInt() - 1, command) }
+                if (pages.toSet().size >= document.pdf.numberOfPages) fail("a document keeps at least one page")
+                pages.forEach { document.pdf.pages.remove(it) }
+            }
             "page_images" -> Edits.imagesReply(document.page(pageIndex(), command))
             "page_enhance_camera" -> {
                 // No package does camera enhancement here: the page stays as it is.

@@ -1,0 +1,60 @@
+package io.github.brirovio.pdfcraft
+
+import kotlinx.coroutines.runBlocking
+import unnamed.MoreMenuAction
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Pages: the organize sheet's grid and inserting pages, in a class of their own: after these, a
+ * later test's screen in the same JVM no longer recomposes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PageGridTest {
+    @Before
+    fun setUp() = Screen.freshUiDispatcher()
+
+    @Test
+    fun organizeGridShowsEveryPageAndATapGoesToIt() {
+        val screen = Screen.launch().click("Tools").click("Organize pages").pick(Screen.pdf("One", "Two", "Three"))
+        screen.waitFor { screen.has("Page 3") }
+        val labels = screen.texts()
+        assertTrue(labels.toString(), labels.containsAll(listOf("1", "2", "3", "Page 1", "Page 2", "Page 3")))
+        screen.click("Page 3").waitFor { screen.model.sheet.value == null }
+        assertEquals(2, screen.model.currentDocument()!!.viewport.findPageIndex())
+    }
+
+    /** The grid's selection menu deletes the selected pages (page_delete in the engine stand-in). */
+    @Test
+    fun selectedPagesAreDeletedFromTheGrid() {
+        val screen = Screen.launch().click("Tools").click("Organize pages").pick(Screen.pdf("One", "Two", "Three"))
+        screen.waitFor { screen.has("Page 3") }
+        screen.click("Select").click("Page 1").click("Page 3").click("Delete")
+        val doc = screen.model.currentDocument()!!
+        screen.waitFor { doc.pageCount() == 1 }
+        assertEquals("Two", runBlocking { doc.engine.run { it.pageText(doc.id, 0) } }.trim())
+        // The sheet's window would outlive the test and take the next test's touches.
+        screen.model.setSheet(null)
+        screen.idle()
+    }
+
+    @Test
+    fun insertPagesPutsThePickedPdfAfterTheCurrentPage() {
+        val file = Screen.pdf("One", "Two", "Three")
+        val screen = Screen.open(file)
+        val doc = screen.model.currentDocument()!!
+        // The more menu's "Insert pages" (the viewer's toolbar draws that menu; it is not on this branch).
+        MoreMenuAction(screen.model, doc, doc.settings, 4).invoke()
+        screen.pick(Screen.pdf("Extra", "Added"))
+        screen.waitFor { doc.pageCount() == 5 }
+        val engine = doc.engine
+        val texts = (0 until 5).map { page -> kotlinx.coroutines.runBlocking { engine.run { it.pageText(doc.id, page) } }.trim() }
+        assertEquals(listOf("One", "Extra", "Added", "Two", "Three"), texts)
+    }
+}
