@@ -11,15 +11,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Pages: the organize sheet's grid and inserting pages, in a class of their own: after these, a
+ * Pages jobs (organize grid, insert pages), one class (one JVM) each: after one of these tests a
  * later test's screen in the same JVM no longer recomposes.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class PageGridTest {
+abstract class PagesScreenTest {
     @Before
     fun setUp() = Screen.freshUiDispatcher()
+}
 
+/** The organize grid. */
+class PageGridTest : PagesScreenTest() {
     @Test
     fun organizeGridShowsEveryPageAndATapGoesToIt() {
         val screen = Screen.launch().click("Tools").click("Organize pages").pick(Screen.pdf("One", "Two", "Three"))
@@ -29,7 +32,10 @@ class PageGridTest {
         screen.click("Page 3").waitFor { screen.model.sheet.value == null }
         assertEquals(2, screen.model.currentDocument()!!.viewport.findPageIndex())
     }
+}
 
+/** The organize grid's selection. */
+class PageSelectionTest : PagesScreenTest() {
     /** The grid's selection menu deletes the selected pages (page_delete in the engine stand-in). */
     @Test
     fun selectedPagesAreDeletedFromTheGrid() {
@@ -39,11 +45,11 @@ class PageGridTest {
         val doc = screen.model.currentDocument()!!
         screen.waitFor { doc.pageCount() == 1 }
         assertEquals("Two", runBlocking { doc.engine.run { it.pageText(doc.id, 0) } }.trim())
-        // The sheet's window would outlive the test and take the next test's touches.
-        screen.model.setSheet(null)
-        screen.idle()
     }
+}
 
+/** Insert pages from a file. */
+class InsertPagesTest : PagesScreenTest() {
     @Test
     fun insertPagesPutsThePickedPdfAfterTheCurrentPage() {
         val file = Screen.pdf("One", "Two", "Three")
