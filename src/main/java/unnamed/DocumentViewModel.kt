@@ -8,6 +8,7 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.net.Uri
 import android.provider.DocumentsContract
@@ -609,6 +610,27 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
+    /**
+     * Places a picked image on the page at the tapped point (image_edit add), 150 units wide: a copy
+     * turned upright by its EXIF orientation (applyExifRotation), as JPEG.
+     */
+    fun placeImage(doc: OpenDocument, point: PagePoint?, uri: Uri) {
+        viewModelScope.launch {
+            val upright = withContext(Dispatchers.IO) {
+                val file = copyToCache(uri)
+                val bitmap = file.inputStream().use { BitmapFactory.decodeStream(it) } ?: return@withContext null
+                val turned = applyExifRotation(file, bitmap)
+                val out = File(file.parentFile, "upright-" + file.nameWithoutExtension + ".jpg")
+                out.outputStream().use { turned.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                Triple(out, turned.width, turned.height)
+            } ?: return@launch
+            val x = point?.x ?: 36f
+            val y = point?.y ?: 36f
+            val rect = listOf(x, y, x + 150f, y + 150f * upright.third / upright.second)
+            runCommand(doc, "image_edit", mapOf("page" to (point?.page ?: 0) + 1, "action" to "add", "path" to upright.first.absolutePath, "rect" to rect))
+        }
+    }
+
     fun applyExifRotation(file: File, bitmap: Bitmap): Bitmap {
         val degrees = runCatching {
             // EXIF orientation 3, 6 and 8 map to 180°, 90° and 270°; any other value, or an
@@ -903,6 +925,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         }
         doc.selection.select(null)
         if (!generationChanged) return
+        doc.pageCache.pages.clear()
         loadDocumentExtras(engine, doc)
     }
 
@@ -1001,6 +1024,17 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             } catch (e: MobileException) {
                 showMessage(formatError(e, command), null, null)
             }
+        }
+    }
+
+    /** Runs an engine command that changes the document (PageTileJob's insert), then takes its new state; errors are shown. */
+    suspend fun recordOperation(doc: OpenDocument, command: String, args: Map<String, Any?>) {
+        val engine = engine() ?: return
+        try {
+            handleScriptResult(doc, engine.call(command, mapOf("doc" to doc.id) + args))
+            refreshInfo(doc)
+        } catch (e: MobileException) {
+            showMessage(formatError(e, command), null, null)
         }
     }
 
@@ -1885,10 +1919,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                     val index = pending.second
                     // The pending insert is consumed once and ignored when missing.
                     pendingInsert = null
-                    viewModelScope.launch {
-                        doc.engine.run { core -> core.insertPages(doc.id, index, picked) }
-                        refreshInfo(doc)
-                    }
+                    viewModelScope.launch { PageTileJob(this@DocumentViewModel, doc, index, picked).run() }
                 }
             }
             PickPurpose.Open -> openUri(picked.first())
@@ -1914,6 +1945,28 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             "image_edit",
             mapOf("page" to image.page + 1, "image" to image.index, "action" to "rotate", "quarters" to quarters)
         ) { setSelectedImage(image) }
+    }
+
+    /** Adds [text] at the point tapped with the Edit tool's Add text ([editTarget]), which is consumed: page_add_text with the point under "at". */
+    fun addText(doc: OpenDocument, point: PagePoint, text: String) {
+        editTarget.value = null
+        if (text.isBlank()) return
+        runCommand(doc, "page_add_text", mapOf("page" to point.page + 1, "text" to text, "at" to listOf(point.x.toDouble(), point.y.toDouble()), "size" to 12.0, "font" to "helvetica"))
+    }
+
+    /** Turns the pages (0-based) a quarter clockwise (the organize grid's selection menu). */
+    fun rotatePages(doc: OpenDocument, pages: List<Int>) {
+        runCommand(doc, "page_rotate", mapOf("pages" to pages.map { it + 1 }, "quarters" to 1))
+    }
+
+    /** Deletes the pages (0-based) (the organize grid's selection menu). */
+    fun deletePages(doc: OpenDocument, pages: List<Int>) {
+        runCommand(doc, "page_delete", mapOf("pages" to pages.map { it + 1 }))
+    }
+
+    /** Moves page [from] (0-based) to the place of page [to] (the organize grid's drop). */
+    fun movePage(doc: OpenDocument, from: Int, to: Int) {
+        runCommand(doc, "page_move", mapOf("page" to from + 1, "to" to to + 1))
     }
 
     fun openFontPicker(request: FontRequest) {

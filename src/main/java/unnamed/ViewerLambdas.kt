@@ -342,8 +342,8 @@ class ToolbarContent(
 /**
  * The content of a side panel, each in a sheet: view options (OptionsSection 0), contents and
  * bookmarks (PdfViewerPanel kind 3), signatures (SignatureUiKt.drawSignButton), the tool grid
- * (RenderLambda tag 9) and the attachments the engine lists. The comments panel draws itself
- * (CommentPanels.showCommentList); the pages panel comes with organize.
+ * (RenderLambda tag 9), the page grid (PageGrid, as organize shows it) and the attachments the
+ * engine lists. The comments panel draws itself (CommentPanels.showCommentList).
  */
 class PanelContent(
     @Suppress("UNUSED_PARAMETER") kind: Int,
@@ -369,6 +369,7 @@ class PanelContent(
         }
         if (panel == PanelType.Outline) LaunchedEffect(page) { outline.value = viewModel.loadOutline(page) }
         if (panel == PanelType.Signatures) SignatureUiKt.drawSignButton(viewModel, page, currentComposer, 0)
+        if (panel == PanelType.Pages) PageGrid.Pages(viewModel, page, false, remember { PageCacheMap() }) {}
         if (body != null) {
             ComponentsKt.drawSlider(PanelCloseAction(tools, 2), null, false, 0.85f, 0f, false, null, 0f, false, false, body as Function3<*, *, *, *>, currentComposer, 3072, 1014)
         }

@@ -148,31 +148,6 @@ class MobileSession {
         }
     }
 
-    /** Inserts the pages of the PDFs (or images) before page [index] of the document. */
-    @Synchronized
-    fun insertPages(id: ULong, index: Int, files: List<Uri>) = guard("insert_pages") {
-        val document = document(id, "insert_pages")
-        document.checkpoint("Insert pages")
-        var at = index
-        for (uri in files) {
-            val bytes = readUri(uri)
-            val source = runCatching { PDDocument.load(bytes) }.getOrNull()
-            if (source != null) {
-                source.use {
-                    Edits.insertDocument(document.pdf, it, at)
-                    at += it.numberOfPages
-                }
-            } else {
-                PDDocument().use { single ->
-                    Edits.addImagePage(single, bytes)
-                    Edits.insertDocument(document.pdf, single, at)
-                    at++
-                }
-            }
-        }
-        document.changed()
-    }
-
     /** Makes a PDF with one page per image; returns its path. */
     @Synchronized
     fun imagesToPdf(images: List<Uri>): String = guard("images_to_pdf") {
@@ -358,6 +333,25 @@ class MobileSession {
                     Edits.insertDocument(document.pdf, source, args.optInt("at", document.pdf.numberOfPages))
                 }
             }
+            "page_move" -> change("Move page") { document ->
+                val page = document.page(pageIndex(), command)
+                val to = args.optInt("to", 1) - 1
+                val pages = document.pdf.pages
+                pages.remove(page)
+                if (to >= pages.count) pages.add(page) else pages.insertBefore(page, pages.get(to))
+            }
+            "page_rotate" -> change("Rotate pages") { document ->
+                val pages = numbers("pages") ?: fail("no pages")
+                for (number in pages) {
+                    val page = document.page(number.toInt() - 1, command)
+                    page.rotation = ((page.rotation + 90 * args.optInt("quarters", 1)) % 360 + 360) % 360
+                }
+            }
+            "page_delete" -> change("Delete pages") { document ->
+                val pages = (numbers("pages") ?: fail("no pages")).map { document.page(it.toInt() - 1, command) }
+                if (pages.toSet().size >= document.pdf.numberOfPages) fail("a document keeps at least one page")
+                pages.forEach { document.pdf.pages.remove(it) }
+            }
             "page_images" -> Edits.imagesReply(document.page(pageIndex(), command))
             "page_enhance_camera" -> {
                 // No package does camera enhancement here: the page stays as it is.
@@ -432,6 +426,13 @@ class MobileSession {
                         Edits.transformImage(document.pdf, page, index) { Edits.moveMatrix(it.bounds, target) }
                     }
                     "rotate" -> Edits.transformImage(document.pdf, page, index) { Edits.rotateMatrix(it.bounds, args.optInt("quarters", 1)) }
+                    "add" -> {
+                        val rect = numbers("rect")?.takeIf { it.size >= 4 } ?: fail("no rect")
+                        val target = PageFrame(page).rectToUser(rect[0].toFloat(), rect[1].toFloat(), rect[2].toFloat(), rect[3].toFloat())
+                        val image = Edits.imageOf(document.pdf, File(args.optString("path").ifEmpty { fail("no path") }).readBytes())
+                        com.tom_roush.pdfbox.pdmodel.PDPageContentStream(document.pdf, page, com.tom_roush.pdfbox.pdmodel.PDPageContentStream.AppendMode.APPEND, true, true)
+                            .use { it.drawImage(image, target.lowerLeftX, target.lowerLeftY, target.width, target.height) }
+                    }
                     else -> fail("unknown action ${args.optString("action")}")
                 }
             }
