@@ -162,6 +162,11 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     val textStyleState = mutableStateOf<TextStyleState?>(null)
     val bannerText = mutableStateOf<String?>(null)
     @JvmField val fillSignTool = mutableStateOf(FillSignTool.Text)
+    /** The tools' colours, widths and text size; the text asked for a text box (Text tool), a Fill & Sign text and an added text. */
+    @JvmField val toolSettings = MetricsHolder(toolPrefs)
+    @JvmField val textBoxPrompt = mutableStateOf<TextPrompt?>(null)
+    @JvmField val fillTextPrompt = mutableStateOf<TextPrompt?>(null)
+    @JvmField val addTextPrompt = mutableStateOf<TextPrompt?>(null)
     val infoDialogState = mutableStateOf<DialogState?>(null)
     val signatureFiles = FileStore(application.filesDir, 29)
     val toolPanelIndex = mutableStateOf(0)
@@ -254,7 +259,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     val scrollEvents = Channel<Any>(Channel.CONFLATED)
     @JvmField val formSuggestions = mutableStateOf(prefs.getBoolean("formSuggestions", true))
     @JvmField val commentDetail = mutableStateOf<Pair<OpenDocument, CommentInfo>?>(null)
-    val commentPopup = mutableStateOf<CommentInfo?>(null)
+    val commentPopup = mutableStateOf<Pair<OpenDocument, CommentInfo>?>(null)
 
     var captureForImage = false
     var cameraFile: File? = null
@@ -914,6 +919,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
+    @JvmOverloads
     fun runCommand(doc: OpenDocument, command: String, args: Map<String, Any?> = emptyMap(), onDone: (JSONObject) -> Unit = {}) {
         val engine = engine() ?: return
         viewModelScope.launch {
@@ -1339,7 +1345,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
     fun confirmDialog(): DialogState? = confirmDialogState.value
 
-    fun setCommentPopup(comment: CommentInfo?) {
+    fun setCommentPopup(comment: Pair<OpenDocument, CommentInfo>?) {
         commentPopup.value = comment
     }
 
@@ -1506,6 +1512,8 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         doc.widgets = runCatching { engine.run { core -> core.widgets(doc.id) } }.getOrDefault(emptyList())
         doc.comments = runCatching { engine.run { core -> core.comments(doc.id) } }.getOrDefault(emptyList())
         doc.fieldValues = runCatching { engine.run { core -> core.fieldValues(doc.id) } }.getOrDefault(emptyMap())
+        // The trusted certificates go first, so a trusted signer reads as trusted.
+        runCatching { trustSignatures(engine) }
         loadSignatures(engine, doc)
     }
 

@@ -334,6 +334,17 @@ public final class LambdaDispatcher implements Function2 {
                             }
                         }
                     }
+                } else if (point != null && viewerState.currentTool() == Tool.Text) {
+                    // The Text tool asks for a text box's text at the tapped point; Fill & Sign
+                    // asks for a text there or puts the picked mark.
+                    documentViewModel.textBoxPrompt.setValue(new TextPrompt(pageIndex, point));
+                } else if (point != null && viewerState.currentTool() == Tool.FillSign) {
+                    FillSignTool mark = (FillSignTool) documentViewModel.fillSignTool.getValue();
+                    if (mark == FillSignTool.Text) {
+                        documentViewModel.fillTextPrompt.setValue(new TextPrompt(pageIndex, point));
+                    } else {
+                        documentViewModel.addFillSign(pageIndex, mark, point, null);
+                    }
                 } else {
                     DocumentTools pageViewerState = pageIndex.settings;
                     PageLayout pageLayout = pageIndex.getViewport();

@@ -56,8 +56,8 @@ class OpenDocument(
     /** Small pictures of the pages (thumbnails), by 0-based page. */
     @JvmField val pageCache = PageCacheMap()
 
-    var widgets: List<WidgetInfo> = emptyList()
-    var comments: List<CommentInfo> = emptyList()
+    var widgets: List<WidgetInfo> by mutableStateOf(emptyList())
+    var comments: List<CommentInfo> by mutableStateOf(emptyList())
     var fieldValues: Map<String, String> = emptyMap()
 
     /** The links of each page (0-based page to its links), as the view model loaded them; a tap on one follows it. */

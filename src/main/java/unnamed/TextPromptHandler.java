@@ -1,32 +1,39 @@
 package unnamed;
 
+import androidx.compose.runtime.FloatState;
 import io.github.brirovio.pdfcraft.core.PageInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
 
-public final class TextPromptHandler extends FunctionReferenceBase implements Function2 {
+public final class TextPromptHandler extends FunctionReferenceImpl implements Function2 {
     public final int kind;
 
-    public TextPromptHandler(ViewerModel model, int kind) {
-        super(2, model, ViewerModel.class,
+    public TextPromptHandler(DocumentViewModel model, int kind) {
+        super(2, model, DocumentViewModel.class,
                 kind == 2 ? "postFillText" : kind == 3 ? "postAddText" : "postText",
                 kind == 2
                         ? "postFillText(Lio/github/brirovio/pdfcraft/ui/viewer/TextPrompt;Ljava/lang/String;)V"
                         : kind == 3
                         ? "postAddText(Lio/github/brirovio/pdfcraft/ui/viewer/TextPrompt;Ljava/lang/String;)V"
                         : "postText(Lio/github/brirovio/pdfcraft/ui/viewer/TextPrompt;Ljava/lang/String;)V",
-                0, 0);
+                0);
         this.kind = kind;
     }
 
     public TextPromptHandler(int arity, Object receiver, Class owner, String name, String signature, int flags,
                              int extraFlags) {
-        super(arity, receiver, owner, name, signature, flags, extraFlags);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = 0;
     }
 
@@ -35,77 +42,22 @@ public final class TextPromptHandler extends FunctionReferenceBase implements Fu
         Unit unit = Unit.INSTANCE;
         Object receiver = this.receiver;
         switch (kind) {
-            case 0 -> {
-                FocusStateValue previous = (FocusStateValue) first;
-                FocusStateValue current = (FocusStateValue) second;
-                FocusNode node = (FocusNode) receiver;
-                if (node.attached) {
-                    boolean focused = current.isFocused();
-                    if (focused != previous.isFocused()) {
-                        Function1 onFocusChanged = node.onFocusChanged;
-                        if (onFocusChanged != null) {
-                            onFocusChanged.invoke(focused);
-                        }
-                        if (focused) {
-                            Coroutines.launch(node.getCoroutineScope(), null, new FocusLaunchLambda(node, null, 2), 1);
-                            ValueHolder holder = new ValueHolder();
-                            NodeObservers.observeReads(node, new ObserveLambda(23, holder, node));
-                            PinnableContainer container = (PinnableContainer) holder.value;
-                            if (container != null) {
-                                container.pin();
-                            } else {
-                                container = null;
-                            }
-                            node.pinnedContainer = container;
-                            LayoutNodeHolder boundsNode = node.boundsNode;
-                            if (boundsNode != null && boundsNode.getNode().attached) {
-                                node.requestBringIntoView();
-                            }
-                        } else {
-                            PinnableContainer container = node.pinnedContainer;
-                            if (container != null) {
-                                container.release();
-                            }
-                            node.pinnedContainer = null;
-                            node.requestBringIntoView();
-                        }
-                        CommonUtils.invalidateSemantics(node);
-                        InteractionChannel channel = node.interactionChannel;
-                        if (channel != null) {
-                            FocusEvent focusEvent = node.focusEvent;
-                            if (focused) {
-                                if (focusEvent != null) {
-                                    node.emitInteraction(channel, new UnfocusEvent(focusEvent));
-                                    node.focusEvent = null;
-                                }
-                                FocusEvent newEvent = new FocusEvent();
-                                node.emitInteraction(channel, newEvent);
-                                node.focusEvent = newEvent;
-                            } else if (focusEvent != null) {
-                                node.emitInteraction(channel, new UnfocusEvent(focusEvent));
-                                node.focusEvent = null;
-                            }
-                        }
-                    }
-                }
-                return unit;
-            }
             case 1 -> {
                 TextPrompt prompt = (TextPrompt) first;
                 String text = (String) second;
                 prompt.getClass();
                 text.getClass();
-                ViewerModel model = (ViewerModel) receiver;
-                ToolSettings settings = model.toolSettings;
+                DocumentViewModel model = (DocumentViewModel) receiver;
+                MetricsHolder settings = model.toolSettings;
                 model.textBoxPrompt.setValue(null);
-                if (!StringExtensions.isBlank(text)) {
+                if (!StringsKt.isBlank(text)) {
                     PagePoint position = prompt.position;
                     float fontSize = ((FloatState) settings.fontSize).getFloatValue();
-                    List<PageInfo> pages = prompt.document.getDocument().getPages();
-                    int pageIndex = position.pageIndex;
+                    List<PageInfo> pages = prompt.document.info().getPages();
+                    int pageIndex = position.page;
                     float top = position.y;
                     float left = position.x;
-                    PageInfo info = (PageInfo) CollectionExtensions.getOrNull(pageIndex, pages);
+                    PageInfo info = (PageInfo) CollectionsKt.getOrNull(pages, pageIndex);
                     if (info != null) {
                         float available = info.getWidth() - left - 6.0F;
                         float minWidth = fontSize * 4.0F;
@@ -115,10 +67,10 @@ public final class TextPromptHandler extends FunctionReferenceBase implements Fu
                         }
                         // Wraps each line to the available width, breaking over-long words by character.
                         ArrayList list = new ArrayList<>();
-                        Iterator iterator = StringExtensions.split(text, new char[]{}).iterator();
+                        Iterator iterator = StringsKt.split(text, new char[]{'\n'}, false, 0).iterator();
                         while (iterator.hasNext()) {
                             String line = "";
-                            for (String word : (List<String>) StringExtensions.split((String) iterator.next(), new char[]{})) {
+                            for (String word : (List<String>) StringsKt.split((String) iterator.next(), new char[]{' '}, false, 0)) {
                                 String candidate;
                                 if (line.length() == 0) {
                                     candidate = word;
@@ -164,39 +116,39 @@ public final class TextPromptHandler extends FunctionReferenceBase implements Fu
                         float firstLine = 0.9F * fontSize + 4.0F;
                         int extraLines = list.size() - 1;
                         float boxHeight = 0.3F * fontSize + ((extraLines < 0 ? 0 : extraLines) * fontSize * 1.2F + firstLine);
-                        String contents = CollectionExtensions.joinToString(list, "\n", null, null, null, 62);
+                        String contents = CollectionsKt.joinToString(list, "\n", "", "", -1, "...", null);
                         float right = width + left;
                         float pageWidth = info.getWidth();
                         float clampedRight = right > pageWidth ? pageWidth : right;
                         float bottom = boxHeight + top;
                         float pageHeight = info.getHeight();
                         float clampedBottom = bottom > pageHeight ? pageHeight : bottom;
-                        PageIndex document = prompt.document;
-                        Integer pageNumber = position.pageIndex + 1;
-                        NamedValue pageEntry = new NamedValue("page", pageNumber);
-                        NamedValue typeEntry = new NamedValue("type", "textbox");
-                        Iterable corners = ArrayExtensions.asList(new Float[]{left, top, clampedRight, clampedBottom});
-                        ArrayList rect = new ArrayList<>(IterableExtensions.sizeOrDefault(corners));
+                        OpenDocument document = prompt.document;
+                        Integer pageNumber = position.page + 1;
+                        Pair pageEntry = new Pair("page", pageNumber);
+                        Pair typeEntry = new Pair("type", "textbox");
+                        Iterable corners = ArraysKt.asList(new Float[]{left, top, clampedRight, clampedBottom});
+                        ArrayList rect = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(corners, 10));
                         for (Number number : (Iterable<Number>) corners) {
                             rect.add(Double.valueOf(number.floatValue()));
                         }
-                        NamedValue[] entries = new NamedValue[7];
+                        Pair[] entries = new Pair[7];
                         entries[0] = pageEntry;
-                        NamedValue rectEntry = new NamedValue("rect", rect);
-                        NamedValue contentsEntry = new NamedValue("contents", contents);
-                        String color = ColorFormat.toHex(settings.colorFor(AnnotationKind.FreeText));
-                        NamedValue colorEntry = new NamedValue("color", color);
+                        Pair rectEntry = new Pair("rect", rect);
+                        Pair contentsEntry = new Pair("contents", contents);
+                        String color = ColorPalette.toHexString(settings.colorFor(ToolKind.Text));
+                        Pair colorEntry = new Pair("color", color);
                         Double size = (double) fontSize;
-                        NamedValue sizeEntry = new NamedValue("font_size", size);
-                        String author = model.getAuthorName();
-                        NamedValue authorEntry = new NamedValue("author", author);
+                        Pair sizeEntry = new Pair("font_size", size);
+                        String author = model.authorOrNull();
+                        Pair authorEntry = new Pair("author", author);
                         entries[1] = typeEntry;
                         entries[2] = rectEntry;
                         entries[3] = contentsEntry;
                         entries[4] = colorEntry;
                         entries[5] = sizeEntry;
                         entries[6] = authorEntry;
-                        ViewerModel.sendCommand(model, document, "comment_add", CommonUtils.mapOf(entries), null, 8);
+                        model.runCommand(document, "comment_add", MapsKt.mapOf(entries));
                     }
                 }
                 return unit;
@@ -206,11 +158,11 @@ public final class TextPromptHandler extends FunctionReferenceBase implements Fu
                 String text = (String) second;
                 prompt.getClass();
                 text.getClass();
-                ViewerModel model = (ViewerModel) receiver;
+                DocumentViewModel model = (DocumentViewModel) receiver;
                 model.getClass();
                 model.fillTextPrompt.setValue(null);
-                if (!StringExtensions.isBlank(text)) {
-                    model.fillField(prompt.document, FieldType.Text, prompt.position, text);
+                if (!StringsKt.isBlank(text)) {
+                    model.addFillSign(prompt.document, FillSignTool.Text, prompt.position, text);
                 }
                 return unit;
             }
@@ -219,22 +171,22 @@ public final class TextPromptHandler extends FunctionReferenceBase implements Fu
                 String text = (String) second;
                 prompt.getClass();
                 text.getClass();
-                ViewerModel model = (ViewerModel) receiver;
+                DocumentViewModel model = (DocumentViewModel) receiver;
                 model.getClass();
                 PagePoint position = prompt.position;
                 model.addTextPrompt.setValue(null);
-                if (!StringExtensions.isBlank(text)) {
-                    PageIndex document = prompt.document;
-                    NamedValue[] entries = new NamedValue[5];
-                    Integer pageNumber = position.pageIndex + 1;
-                    entries[0] = new NamedValue("page", pageNumber);
-                    entries[1] = new NamedValue("text", text);
-                    List point = ArrayExtensions.asList(new Double[]{(double) position.x, (double) position.y});
-                    entries[2] = new NamedValue("", point);
+                if (!StringsKt.isBlank(text)) {
+                    OpenDocument document = prompt.document;
+                    Pair[] entries = new Pair[5];
+                    Integer pageNumber = position.page + 1;
+                    entries[0] = new Pair("page", pageNumber);
+                    entries[1] = new Pair("text", text);
+                    List point = ArraysKt.asList(new Double[]{(double) position.x, (double) position.y});
+                    entries[2] = new Pair("at", point);
                     Double size = 12.0;
-                    entries[3] = new NamedValue("size", size);
-                    entries[4] = new NamedValue("font", "helvetica");
-                    ViewerModel.sendCommand(model, document, "page_add_text", CommonUtils.mapOf(entries), null, 8);
+                    entries[3] = new Pair("size", size);
+                    entries[4] = new Pair("font", "helvetica");
+                    model.runCommand(document, "page_add_text", MapsKt.mapOf(entries));
                 }
                 return unit;
             }

@@ -75,6 +75,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import io.github.brirovio.pdfcraft.core.CommentInfo;
 import io.github.brirovio.pdfcraft.core.SearchHit;
+import io.github.brirovio.pdfcraft.core.WidgetInfo;
 // Viewer (PageItem) imports
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.animation.AnimatedVisibilityKt;
@@ -1262,6 +1263,31 @@ public abstract class UiHelpers {
                 SignatureUiKt.drawSignatureDetails(viewModel, signatureRequest, composer, dirty << 3 & 0x70 | 6);
             }
             composer.endReplaceGroup();
+            // A tapped unsigned signature field (document and widget), the form of a new digital ID,
+            // the password of a picked one and the box of a new signature field.
+            Object fieldRequest = viewModel.getSignatureRequest().getValue();
+            composer.startReplaceGroup(1511046571);
+            if (fieldRequest instanceof Pair && ((Pair) fieldRequest).getFirst() == page) {
+                SignatureUiKt.drawWidgetSignature(viewModel, page, (WidgetInfo) ((Pair) fieldRequest).getSecond(), composer, 0);
+            }
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1511046572);
+            if (viewModel.getCertificateFormVisible().getValue()) {
+                SignatureUiKt.drawSigningForm(viewModel, composer, 0);
+            }
+            composer.endReplaceGroup();
+            ImportRequest importRequest = viewModel.getImportRequest().getValue();
+            composer.startReplaceGroup(1511046573);
+            if (importRequest != null) {
+                SignatureUiKt.drawCertificatePasswordDialog(viewModel, importRequest, composer, 0);
+            }
+            composer.endReplaceGroup();
+            ViewerDialogs.TextPrompts(viewModel, page, composer, 0);
+            composer.startReplaceGroup(1511046574);
+            if (viewModel.getSignatureAreaPicker().getValue() == page) {
+                SignatureUiKt.drawSignatureAreaPicker(viewModel, page, composer, 0);
+            }
+            composer.endReplaceGroup();
             Tool modeForFill = settings.currentTool();
             Tool fillSign = Tool.FillSign;
             if (modeForFill == fillSign) {
@@ -1624,11 +1650,11 @@ public abstract class UiHelpers {
                 CommentEditors.Editor(viewModel, page, (CommentInfo) popup.getSecond(), composer, itemFlags);
                 composer.endReplaceGroup();
             }
-            // The comment popup here requires mode None and a document that allows annotations,
-            // and it reads the same popup state as the editor above.
+            // The comment popup here requires mode None and a document that allows annotations;
+            // it reads the view model's popup state, the editor above its comment detail.
             if (settings.currentTool() == none && page.info().getAllowsAnnotation()) {
                 composer.startReplaceGroup(-1752014268);
-                Pair openPopup = (Pair) commentPopup.getValue();
+                Pair openPopup = (Pair) viewModel.getCommentPopup().getValue();
                 CommentInfo openComment;
                 if (openPopup != null) {
                     if (openPopup.getFirst() != page) {

@@ -368,10 +368,12 @@ class BottomBarContent(
 /** The content of a side panel; the comments panel draws itself (CommentPanels.showCommentList). */
 class PanelContent(
     @Suppress("UNUSED_PARAMETER") kind: Int,
-    @Suppress("UNUSED_PARAMETER") viewModel: DocumentViewModel,
-    @Suppress("UNUSED_PARAMETER") page: OpenDocument
+    private val viewModel: DocumentViewModel,
+    private val page: OpenDocument
 ) : Function3<PanelType, Composer, Int, Unit> {
-    override fun invoke(panel: PanelType, composer: Composer, changed: Int) {}
+    override fun invoke(panel: PanelType, composer: Composer, changed: Int) {
+        if (panel == PanelType.Signatures) SignatureUiKt.drawSignButton(viewModel, page, composer, 0)
+    }
 }
 
 /** The hint shown when a document opens: its page count. */

@@ -42,6 +42,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
@@ -417,9 +418,8 @@ object ViewerBars {
     @JvmStatic
     fun PanelHost(panel: PanelType?, content: Any) {
         if (panel == null) return
-        @Suppress("UNCHECKED_CAST")
-        val panelContent = content as @Composable (PanelType) -> Unit
-        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.CenterEnd) { panelContent(panel) }
+        // The content is a Java ComposableLambda of one argument: run through ComposeNodes (Kotlin's cast fails).
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.CenterEnd) { ComposeNodes.invoke(content, panel, currentComposer, 0) }
     }
 
     /**
@@ -477,6 +477,30 @@ object ViewerDialogs {
             title = comment.author?.let { author -> { Text(author) } },
             text = { Text(comment.contents.orEmpty()) }
         )
+    }
+
+    /**
+     * The text asked for a tap of the Text tool (TextPromptHandler kind 1: a text box), of Fill &
+     * Sign's text mark (2) or of the Edit tool's add text (3); OK hands it to that kind.
+     */
+    @Composable
+    @JvmStatic
+    fun TextPrompts(viewModel: DocumentViewModel, page: OpenDocument) {
+        listOf(viewModel.textBoxPrompt, viewModel.fillTextPrompt, viewModel.addTextPrompt).forEachIndexed { index, state ->
+            val prompt = state.value?.takeIf { it.document == page } ?: return@forEachIndexed
+            key(index, prompt) {
+                var text by remember { mutableStateOf("") }
+                AlertDialog(
+                    onDismissRequest = { state.value = null },
+                    confirmButton = { TextButton(onClick = { TextPromptHandler(viewModel, index + 1).invoke(prompt, text) }) { Text(stringResource(R.string.action_ok)) } },
+                    dismissButton = { TextButton(onClick = { state.value = null }) { Text(stringResource(R.string.action_cancel)) } },
+                    text = {
+                        val label = listOf(R.string.annotation_type_text_box, R.string.fill_sign_tool_text, R.string.annotation_type_insert_text)[index]
+                        OutlinedTextField(text, { text = it }, label = { Text(stringResource(label)) }, singleLine = index != 0)
+                    }
+                )
+            }
+        }
     }
 
     /** "Back to page n" after a jump inside the document. */

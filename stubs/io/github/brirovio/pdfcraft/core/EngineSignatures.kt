@@ -150,6 +150,13 @@ internal object Signatures {
     private fun iso(date: Date): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
 
+    /** The DocMDP level (1 to 3) of a certifying signature: P of its transform parameters, 2 when not given. */
+    private fun certifyLevel(signature: PDSignature): Int {
+        val reference = signature.cosObject.getDictionaryObject(com.tom_roush.pdfbox.cos.COSName.REFERENCE) as? com.tom_roush.pdfbox.cos.COSArray
+        val params = (reference?.getObject(0) as? com.tom_roush.pdfbox.cos.COSDictionary)?.getCOSDictionary(com.tom_roush.pdfbox.cos.COSName.TRANSFORM_PARAMS)
+        return params?.getInt(com.tom_roush.pdfbox.cos.COSName.P, 2) ?: 2
+    }
+
     /** The signature fields of the document, each checked against the bytes of its file. */
     fun list(pdf: PDDocument, fileBytes: ByteArray?, trusted: Set<String>): JSONObject {
         val signatures = JSONArray()
@@ -175,7 +182,7 @@ internal object Signatures {
                 continue
             }
             item.put("signed", true)
-            item.put("certify", certifying != null && certifying === signature.cosObject)
+            if (certifying != null && certifying === signature.cosObject) item.put("certify", certifyLevel(signature))
             signature.reason?.let { item.put("reason", it) }
             signature.location?.let { item.put("location", it) }
             signature.signDate?.let { item.put("date", iso(it.time)) }
@@ -202,12 +209,12 @@ internal object Signatures {
                 val range = signature.byteRange
                 val covered = if (range != null && range.size == 4) range[2].toLong() + range[3] else 0L
                 item.put("modification", if (covered >= bytes.size) "none" else "changed")
-                if (covered < bytes.size) item.put("changes", "The document was changed after it was signed")
+                if (covered < bytes.size) item.put("changes", JSONArray(listOf("The document was changed after it was signed")))
             } catch (e: Exception) {
                 details = e.message ?: e.toString()
             }
             item.put("status", status)
-            details?.let { item.put("details", it) }
+            details?.let { item.put("details", JSONArray(listOf(it))) }
             val name = signature.name ?: certificate?.let { DigitalIds.commonName(it) }
             name?.let { item.put("signer", it) }
             certificate?.let { cert ->

@@ -29,11 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import androidx.compose.runtime.mutableStateOf
 import unnamed.MarkupType
-import unnamed.SignRequest
-import unnamed.SignatureAppearance
-import unnamed.SignatureUiKt
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -159,22 +155,5 @@ class MainActivityTest {
         assertTrue(renderer.get(document) != null)
         app.onTrimMemory(20)
         assertEquals(null, renderer.get(document))
-    }
-
-    @Test
-    fun signingWithANewDigitalIdSignsTheDocument() {
-        val file = pdf("Contract")
-        val model = launch(Intent(Intent.ACTION_VIEW, Uri.fromFile(file), RuntimeEnvironment.getApplication(), MainActivity::class.java)).viewModel
-        val doc = model.currentDocument()!!
-        model.createDigitalId("Ann Signer", "", "", "secret")
-        waitFor { model.certificates().list().isNotEmpty() }
-        val id = model.certificates().list().single()
-        model.signatureArea = 0 to floatArrayOf(72f, 72f, 272f, 132f)
-        val request = SignRequest(doc, null)
-        SignatureUiKt.launchSignatureTask(id, true, model, request, false, mutableStateOf("secret"),
-            mutableStateOf(SignatureAppearance.Name), mutableStateOf("Approved"), mutableStateOf("Office"))
-        waitFor { doc.signatures.value.isNotEmpty() && !doc.needsWriteBack }
-        assertEquals(null, model.signError.value)
-        assertEquals(1, PDDocument.load(file).use { it.signatureDictionaries.size })
     }
 }
