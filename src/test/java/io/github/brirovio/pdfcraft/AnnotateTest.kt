@@ -25,6 +25,7 @@ import com.tom_roush.pdfbox.pdmodel.interactive.form.PDTerminalField
 import java.io.File
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -159,14 +160,13 @@ class AnnotateTest {
 
     /** Signing goes through the engine stand-in (PdfBox-Android and BouncyCastle). */
     @Test
-    fun signingTheFieldWithANewDigitalIdListsItInTheSignaturesPanel() {
+    fun signingTheFieldWithANewDigitalIdListsAValidSignatureOnceTrusted() {
         val file = form("signing")
         val screen = Screen.open(file)
         screen.waitFor { screen.model.currentDocument()!!.widgets.isNotEmpty() }
         screen.tapPage(200f, 230f)
         assertTrue(screen.texts().toString(), screen.has("This signature field hasn't been signed."))
         screen.clickIcon("This signature field hasn't been signed.")
-        println("DETAILS " + screen.texts())
         screen.click("Create digital ID")
         screen.type("Your name", "Ann Signer").type("At least 8 characters", "1234567").type("Confirm password", "1234567")
         assertTrue(screen.has("Use at least 8 characters."))
@@ -183,9 +183,37 @@ class AnnotateTest {
         assertEquals(1, PDDocument.load(screen.model.currentDocument()!!.file).use { it.signatureDictionaries.size })
         // A tap on the signed field opens the signatures panel.
         screen.tapPage(200f, 230f)
-        // The signatures panel lists it, checked by the engine; a new digital ID is not trusted yet.
+        // The signatures panel lists it, checked by the engine; a new digital ID is not trusted yet, so the
+        // signature reads as valid once its certificate is trusted.
         assertTrue(screen.texts().toString(), screen.has("Ann Signer") && screen.has("• The signer's identity is not trusted"))
         assertEquals("unknown", doc.signatures.value.single { it.signed }.status)
+        // Its buttons under the entry: go to the signature, then trust the certificate.
+        val entry = screen.find("• The signer's identity is not trusted").single().boundsInRoot
+        screen.nodes().last { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top >= entry.bottom && it.boundsInRoot.width > 0f }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        screen.waitFor { doc.signatures.value.single { it.signed }.status == "valid" }
+        assertEquals("valid", doc.signatures.value.single { it.signed }.status)
+        assertTrue(!screen.has("• The signer's identity is not trusted"))
+    }
+
+    /** A digital ID file (.p12, made by the engine stand-in) imported from the signing screen: a wrong password is refused, the right one keeps it. */
+    @Test
+    fun importedDigitalIdNeedsItsPassword() {
+        val screen = Screen.open(form("import"))
+        screen.waitFor { screen.model.currentDocument()!!.widgets.isNotEmpty() }
+        val p12 = File(screen.activity.cacheDir, "ann.p12")
+        runBlocking { screen.model.engine()!!.call("sign_id_create", mapOf("name" to "Ann Signer", "password" to "12345678", "path" to p12.absolutePath)) }
+        screen.tapPage(200f, 230f).clickIcon("This signature field hasn't been signed.")
+        screen.click("Import digital ID")
+        val picker = shadowOf(screen.activity).nextStartedActivityForResult
+        shadowOf(screen.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(p12)))
+        screen.waitFor { screen.has("Certificate password") && screen.has("Import") }
+        screen.type("Certificate password", "wrong-password").click("Import").settle()
+        assertTrue(screen.model.digitalIdState.value.list().isEmpty() && screen.model.importRequest.value != null)
+        screen.type("Certificate password", "12345678").click("Import")
+        screen.waitFor { screen.model.digitalIdState.value.list().isNotEmpty() }
+        assertEquals(listOf("Ann Signer"), screen.model.digitalIdState.value.list().map { it.name })
+        assertEquals(null, screen.model.importRequest.value)
     }
 
     /** The home screen's Fill & Sign opens the picked file with the tool; a tap asks for a text and puts it (engine stand-in: fill_sign_add). */
