@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -34,6 +36,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.ColorPalette
+import unnamed.ColorValue
 import unnamed.Tool
 
 /** Comments, forms, Fill & Sign and digital IDs, each job clicked through the viewer (the engine stand-in does the PDF work). */
@@ -98,6 +102,26 @@ class AnnotateTest {
         screen.waitFor { screen.comments().any { it.replyTo == "annot-1-1" } }
         assertEquals(listOf("ok"), screen.comments().filter { it.replyTo != null }.map { it.contents })
         assertTrue(screen.texts().toString(), screen.has("ok"))
+    }
+
+    @Test
+    fun pickedSwatchColoursTheComment() {
+        val screen = openComment("colour")
+        fun unlabeled() = screen.nodes().filter {
+            it.config.contains(SemanticsActions.OnClick) && !it.config.contains(SemanticsProperties.ContentDescription) &&
+                it.children.none { c -> c.config.contains(SemanticsProperties.Text) } && !it.config.contains(SemanticsProperties.EditableText)
+        }
+        // The swatch stands in the row of previous and next.
+        val row = screen.find("Next comment").single().boundsInRoot.top
+        unlabeled().single { it.boundsInRoot.top == row }.config[SemanticsActions.OnClick].action!!.invoke()
+        screen.settle()
+        // The palette's swatches, in its order, in the row that scrolls sideways.
+        val swatches = unlabeled().filter { generateSequence(it.parent) { p -> p.parent }.any { p -> p.config.contains(SemanticsProperties.HorizontalScrollAxisRange) } }
+        val colours = ColorPalette.palette.map { Color(ColorValue.unbox(it.first!!).toULong()).toArgb() and 0xFFFFFF }
+        val pick = colours.indexOfFirst { it != 0xFF0000 }
+        swatches[pick].config[SemanticsActions.OnClick].action!!.invoke()
+        screen.waitFor { screen.comments().single().color?.toInt() == colours[pick] }
+        assertEquals(colours[pick], screen.comments().single().color?.toInt())
     }
 
     /** A one-page PDF whose form has a check box "agree" at 100,100-120,120 and a signature field "sig" at 100,200-300,260 (top-down). */
