@@ -229,8 +229,8 @@ class CreateOutputTest {
         screen.model.openUri(Uri.fromFile(locked))
         screen.waitFor { screen.model.currentDocument() != null }
         screen.activity.onKeyDown(KeyEvent.KEYCODE_P, ctrlP)
-        screen.idle()
-        assertEquals("This document doesn't allow printing.", generateSequence { screen.model.messages.tryReceive().getOrNull() }.last().message)
+        screen.waitFor { screen.has("This document doesn't allow printing.") }
+        assertTrue(screen.has("This document doesn't allow printing."))
         assertEquals(1, PrintHost.jobs.size)
     }
 

@@ -21,6 +21,7 @@ import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
 import com.tom_roush.pdfbox.pdmodel.font.PDType1Font
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -117,10 +118,15 @@ class Screen(val activity: MainActivity) {
     companion object {
         /**
          * Compose keeps the main thread's UI dispatcher (and with it the first test's Choreographer)
-         * in a thread local that outlives a Robolectric test: call this before each test.
+         * in a thread local and a static that outlive a Robolectric test: call this before each test.
          */
         fun freshUiDispatcher() {
             (AndroidUiDispatcher::class.java.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
+            // Compose sends snapshot changes to the screen through the main dispatcher of the first test, whose
+            // posted dispatch the looper reset dropped: let it post again.
+            val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
+                AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(main, false)
         }
 
         /** A PDF in the cache folder with one page for each word, the word written on it. */
