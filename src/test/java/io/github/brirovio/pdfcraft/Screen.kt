@@ -61,11 +61,10 @@ class Screen(val activity: MainActivity) {
 
     fun has(label: String, substring: Boolean = false) = find(label, substring).isNotEmpty()
 
-    private fun actionable(label: String, substring: Boolean, key: androidx.compose.ui.semantics.SemanticsPropertyKey<*>): SemanticsNode {
+    private fun actionable(label: String, substring: Boolean, key: androidx.compose.ui.semantics.SemanticsPropertyKey<*>, topmost: Boolean = false): SemanticsNode {
         val shown = find(label, substring)
         check(shown.isNotEmpty()) { "\"$label\" is not on the screen: ${texts()}" }
-        // Topmost first: what is drawn last (a menu, a popup, a dialog) takes the finger.
-        for (start in shown.asReversed()) {
+        for (start in if (topmost) shown.asReversed() else shown) {
             var node: SemanticsNode? = start
             while (node != null && !node.config.contains(key)) node = node.parent
             if (node != null) return node
@@ -73,9 +72,12 @@ class Screen(val activity: MainActivity) {
         error("\"$label\" is shown but takes no ${key.name}")
     }
 
-    /** Clicks the control that shows [label] (the nearest clickable node around it). */
-    fun click(label: String, substring: Boolean = false): Screen {
-        actionable(label, substring, SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
+    /**
+     * Clicks the control that shows [label] (the nearest clickable node around it): the first one,
+     * or with [topmost] the one drawn last (a menu over the page).
+     */
+    fun click(label: String, substring: Boolean = false, topmost: Boolean = false): Screen {
+        actionable(label, substring, SemanticsActions.OnClick, topmost).config[SemanticsActions.OnClick].action!!.invoke()
         return idle()
     }
 

@@ -129,7 +129,7 @@ class ViewerSelectionTest {
 
         screen.tapPage(0, 230f, height - 708f, holdMillis = 600)
         screen.waitFor { doc.selection.current() != null }
-        screen.click("Highlight").waitFor { doc.comments.any { it.subtype == "Highlight" } }
+        screen.click("Highlight", topmost = true).waitFor { doc.comments.any { it.subtype == "Highlight" } }
         screen.click("Back").waitFor { screen.model.currentDocument() == null }
         PDDocument.load(file).use { pdf ->
             assertEquals(listOf("Highlight"), pdf.getPage(0).annotations.map { it.subtype })
