@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
+import io.github.brirovio.pdfcraft.R
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
@@ -61,7 +62,7 @@ object ModifierExt {
             Modifier.size(size.dp).clip(CircleShape).clickable(onClick = onClick),
             contentAlignment = Alignment.Center,
         ) {
-            Icon(if (back) AppIcons.previousIcon() else AppIcons.nextIcon(), null, Modifier.size(iconSize.dp))
+            Icon(if (back) AppIcons.previousIcon() else AppIcons.nextIcon(), stringResource(if (back) R.string.rewind else R.string.fast_forward), Modifier.size(iconSize.dp))
         }
     }
 

@@ -1546,6 +1546,7 @@ public abstract class UiHelpers {
             // PanelType.None is passed as null so the host treats it as having no panel.
             ViewerBars.PanelHost(panel == PanelType.None ? null : panel,
                     ComposableLambdaKt.rememberComposableLambda(-1726282097, true, new PanelContent(11, viewModel, page), composer, 54), composer, 48);
+            ViewerBars.ReadAloudPanel(viewModel, page, composer, itemFlags);
             if (settings.getPanel() == PanelType.Comments) {
                 composer.startReplaceGroup(-1752057385);
                 CommentPanels.showCommentList(viewModel, page, composer, itemFlags);

@@ -294,9 +294,9 @@ class CommentUpdate(
 }
 
 /**
- * The viewer's top bar: back (closes the document), the document's name, the page "n / count" and
- * the "more" button, which opens the more menu (ContentDetailsLambda mode 1) under the bar as the
- * panel More, and closes it.
+ * The viewer's top bar: back (closes the document), the document's name, the page "n / count", find
+ * (ViewerActionCallback 9 opens the find bar) and the "more" button, which opens the more menu
+ * (ContentDetailsLambda mode 1) under the bar as the panel More, and closes it.
  */
 class ToolbarContent(
     private val settings: DocumentTools,
@@ -321,6 +321,9 @@ class ToolbarContent(
                 Modifier.clickable { settings.goToVisible.value = true }.padding(horizontal = 16.dp),
                 color = Color(colors.textSecondary.toULong())
             )
+            IconButton(onClick = { ViewerActionCallback(viewModel, 9).invoke() }) {
+                Icon(AppIcons.optionalActionIcon.value, stringResource(R.string.find_in_document), tint = Color(colors.iconTint.toULong()))
+            }
             IconButton(onClick = { settings.panelState.value = if (settings.getPanel() == PanelType.More) PanelType.None else PanelType.More }) {
                 Icon(AppIcons.moreIcon(), stringResource(R.string.cd_more_options_menu), tint = Color(colors.iconTint.toULong()))
             }

@@ -369,6 +369,16 @@ object ViewerBars {
         }
     }
 
+    /** The read-aloud player (PdfViewerPanel kind 0) in a sheet while this document is read aloud; closing it stops reading. */
+    @Composable
+    @JvmStatic
+    fun ReadAloudPanel(viewModel: DocumentViewModel, page: OpenDocument) {
+        val player = viewModel.readAloud()?.takeIf { it.document == page } ?: return
+        val close = remember(player) { { player.stop() } }
+        val body = PdfViewerPanel(page, AppTheme.LocalColors.current, player, close, stringResource(R.string.cd_close_sheet), remember { mutableStateOf<Any?>(null) }, remember { mutableStateOf(false) }, remember { mutableStateOf(false) })
+        ComponentsKt.drawSlider(close, null, false, 0.85f, 0f, false, null, 0f, false, false, body, currentComposer, 3072, 1014)
+    }
+
     /** Edit mode: the paragraphs of the current page, outlined; the selected one in the accent colour. */
     @Composable
     @JvmStatic

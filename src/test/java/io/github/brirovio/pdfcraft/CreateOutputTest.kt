@@ -230,7 +230,7 @@ class CreateOutputTest {
         screen.waitFor { screen.model.currentDocument() != null }
         screen.activity.onKeyDown(KeyEvent.KEYCODE_P, ctrlP)
         screen.idle()
-        assertEquals("This document doesn't allow printing.", generateSequence { screen.model.messages.tryReceive().getOrNull() }.last().message)
+        assertEquals("This document doesn't allow printing.", generateSequence { screen.model.messages.tryReceive().getOrNull() }.last().text)
         assertEquals(1, PrintHost.jobs.size)
     }
 

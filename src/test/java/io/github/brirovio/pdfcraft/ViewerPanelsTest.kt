@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import unnamed.LayoutMode
 import unnamed.PanelType
 import io.github.brirovio.pdfcraft.Viewer.page
-import io.github.brirovio.pdfcraft.Viewer.panel
+import io.github.brirovio.pdfcraft.Viewer.menu
 
 /**
  * The viewer's go-to dialog, page slider, side panels and view options, clicked through
@@ -38,11 +38,8 @@ internal object Viewer {
         return screen.waitFor { screen.has("1 / 3") }
     }
 
-    /** Opens a side panel (the viewer's own toolbar button for it is not on this branch yet). */
-    fun Screen.panel(panel: PanelType): Screen {
-        model.currentDocument()!!.tools.panelState.value = panel
-        return idle()
-    }
+    /** Opens the top bar's "more" menu and picks [item] in it ("View" opens the view options, "Contents" the outline and bookmarks). */
+    fun Screen.menu(item: String): Screen = click("More options").click(item)
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -86,9 +83,10 @@ class ViewerPanelsTest {
     fun viewOptionsSwitchToSinglePageAndTheChoiceStaysWhenTheDocumentOpensAgain() {
         val screen = Viewer.open("views.pdf")
         assertEquals(LayoutMode.Continuous, screen.model.currentDocument()!!.viewport.getLayoutMode())
-        screen.panel(PanelType.ViewOptions).click("Single page")
+        screen.menu("View").click("Single page")
         assertEquals(LayoutMode.SinglePage, screen.model.currentDocument()!!.viewport.getLayoutMode())
-        screen.click("Back").waitFor { screen.model.currentDocument() == null }
+        // The first Back closes the view options, the second the document.
+        screen.click("Back").click("Back").waitFor { screen.model.currentDocument() == null }
         screen.click("views").waitFor { screen.has("1 / 3") }
         assertEquals(LayoutMode.SinglePage, screen.model.currentDocument()!!.viewport.getLayoutMode())
     }
@@ -109,7 +107,7 @@ class ViewerOutlineTest {
             pdf.documentCatalog.documentOutline = outline
             pdf.save(file)
         }
-        val screen = Viewer.open("outline.pdf", file).panel(PanelType.Outline)
+        val screen = Viewer.open("outline.pdf", file).menu("Contents")
         screen.waitFor { screen.has("Closing") }
         assertTrue(screen.has("Opening"))
         screen.click("Closing")
@@ -124,7 +122,7 @@ class ViewerBookmarksTest {
     @Test
     fun bookmarkAddedFromTheEmptyBookmarksTabIsListedThere() {
         val screen = Viewer.open("marks.pdf")
-        screen.panel(PanelType.Outline).click("Bookmarks")
+        screen.menu("Contents").click("Bookmarks")
         assertTrue(screen.has("No bookmarks yet"))
         screen.click("Add bookmark").waitFor { screen.has("Page 1") }
         assertFalse(screen.has("No bookmarks yet"))
@@ -152,9 +150,8 @@ class ViewerNightModeTest {
         fun rendered() = screen.model.currentDocument()!!.renderer.let { synchronized(it.lock) { it.bitmaps.size } }
         screen.waitFor { rendered() > 0 }.idle()
         val day = screen.middle()
-        screen.model.currentDocument()!!.tools.panelState.value = PanelType.ViewOptions
-        screen.idle().click("Night mode")
-        screen.model.currentDocument()!!.tools.panelState.value = PanelType.None
+        // Back closes the view options over the page.
+        screen.menu("View").click("Night mode").click("Back")
         val night = screen.middle()
         assertTrue("day $day", day > 200)
         assertEquals(255.0 - day, night.toDouble(), 8.0)

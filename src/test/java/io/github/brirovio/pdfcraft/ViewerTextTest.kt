@@ -23,8 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.PlaybackAction
-import unnamed.ViewerActionCallback
 
 /** A drag from the page point (x0, y0) of [page] to (x1, y1), in ten moves. */
 internal fun Screen.dragPage(page: Int, x0: Float, y0: Float, x1: Float, y1: Float): Screen {
@@ -49,7 +47,7 @@ internal fun Screen.tapPage(page: Int, x: Float, y: Float, holdMillis: Long = 50
     return idle()
 }
 
-/** Find in the open document (VAC 9, the find bar); the engine stand-in reads the pages' text. One class a job: a JVM shows the viewer only to its first Compose test. */
+/** Find in the open document (the top bar's find button, VAC 9, opens the find bar); the engine stand-in reads the pages' text. One class a job: a JVM shows the viewer only to its first Compose test. */
 @RunWith(RobolectricTestRunner::class)
 class ViewerFindTest {
     @Before
@@ -59,8 +57,7 @@ class ViewerFindTest {
     fun findShowsTheHitsOfTheQueryAndMovesToThem() {
         val screen = Screen.open(Screen.pdf("Income", "Total costs", "Summary"))
         val doc = screen.model.currentDocument()!!
-        ViewerActionCallback(screen.model, 9).invoke()
-        screen.idle().type("Find in document", "costs").waitFor { doc.search.hits.isNotEmpty() }
+        screen.click("Find in document").type("Find in document", "costs").waitFor { doc.search.hits.isNotEmpty() }
         assertEquals(listOf(1), doc.search.hits.map { it.range.page.toInt() })
         assertTrue(screen.has("1 result"))
         screen.waitFor { doc.viewport.findPageIndex() == 1 }
@@ -137,7 +134,7 @@ class ViewerSelectionTest {
     }
 }
 
-/** Read aloud from a selection: the player, its notification, pause and a word skip; the engine stand-in gives the pages' text. */
+/** Read aloud from the more menu: the player, its notification, pause and a word skip; the engine stand-in gives the pages' text. */
 @RunWith(RobolectricTestRunner::class)
 class ReadAloudTest {
     @Before
@@ -148,31 +145,28 @@ class ReadAloudTest {
         val line = listOf("one", "two", "three", "four", "five", "six", "seven")
         val screen = Screen.open(Screen.pdf(*Array(6) { line.joinToString(" ") }, name = "words.pdf"))
         val app = RuntimeEnvironment.getApplication()
-        val doc = screen.model.currentDocument()!!
-        // A long press on "three", the third word of the first page's line; reading starts there.
-        screen.tapPage(0, 190f, doc.info().pages[0].height - 708f, holdMillis = 600)
-        screen.waitFor { doc.selection.current() != null }
-        screen.click("Read aloud")
+        // Reading starts at the current page, the first.
+        screen.click("More options").click("Read aloud").waitFor { screen.model.readAloud() != null }
         val player = screen.model.readAloud()!!
         // The shadow speech host reports each utterance done at once: without the reports, speech goes on.
         player.tts.setOnUtteranceProgressListener(null)
         shadowOf(player.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
         screen.waitFor { player.isSpeaking() }
-        assertEquals(line.drop(2).joinToString(" "), shadowOf(player.tts).lastSpokenText)
+        assertEquals(line.joinToString(" "), shadowOf(player.tts).lastSpokenText)
         fun notificationText(): String {
             val started = generateSequence { shadowOf(app).nextStartedService }.last()
             val service = Robolectric.buildService(ReadAloudService::class.java, started).create().startCommand(0, 1).get()
             return shadowOf(service).lastForegroundNotification.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
         }
         assertEquals(app.getString(R.string.playing), notificationText())
-        PlaybackAction(player, 1).invoke()
+        // The player shows while reading: its play button says Pause.
+        screen.click("Pause").waitFor { screen.has("Play") }
         assertTrue(shadowOf(player.tts).isStopped)
         assertEquals(app.getString(R.string.paused), notificationText())
-        // Forward at speed 1 moves 32 words on from the third, through the pages of seven words each.
-        PlaybackAction(player, 2).invoke()
-        screen.waitFor { player.page.intValue == (2 + 32) / line.size }
-        assertEquals((2 + 32) / line.size, player.page.intValue)
-        assertEquals(line[(2 + 32) % line.size], player.blocks[player.blockIndex].text.substring(player.charOffset).substringBefore(' '))
+        // Forward at speed 1 moves 32 words on from the first, through the pages of seven words each.
+        screen.click("Fast forward").waitFor { player.page.intValue == 32 / line.size }
+        assertEquals(32 / line.size, player.page.intValue)
+        assertEquals(line[32 % line.size], player.blocks[player.blockIndex].text.substring(player.charOffset).substringBefore(' '))
         screen.click("Back").waitFor { screen.model.readAloud() == null }
     }
 }
