@@ -86,7 +86,7 @@ class ViewerPanelsTest {
         screen.menu("View").click("Single page")
         assertEquals(LayoutMode.SinglePage, screen.model.currentDocument()!!.viewport.getLayoutMode())
         // The first Back closes the view options, the second the document.
-        screen.click("Back").click("Back").waitFor { screen.model.currentDocument() == null }
+        screen.click("Back", topmost = true).click("Back").waitFor { screen.model.currentDocument() == null }
         screen.click("views").waitFor { screen.has("1 / 3") }
         assertEquals(LayoutMode.SinglePage, screen.model.currentDocument()!!.viewport.getLayoutMode())
     }
@@ -151,7 +151,7 @@ class ViewerNightModeTest {
         screen.waitFor { rendered() > 0 }.idle()
         val day = screen.middle()
         // Back closes the view options over the page.
-        screen.menu("View").click("Night mode").click("Back")
+        screen.menu("View").click("Night mode").click("Back", topmost = true)
         val night = screen.middle()
         assertTrue("day $day", day > 200)
         assertEquals(255.0 - day, night.toDouble(), 8.0)
