@@ -39,11 +39,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.annotation.GraphicsMode
 
-/** Create and output jobs (issue 14), clicked through MainActivity; the PDF work is the engine stand-in's (PdfBox). */
+/**
+ * Create and output jobs (issue 14), clicked through MainActivity; the PDF work is the engine stand-in's (PdfBox).
+ * One class (one JVM) a job: a later test's screen in the same JVM no longer recomposes.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [CreateOutputTest.PrintHost::class])
-class CreateOutputTest {
+abstract class CreateOutputTest {
     /** The print service: records each job handed to PrintManager. */
     @Implements(PrintManager::class)
     class PrintHost {
@@ -89,7 +92,7 @@ class CreateOutputTest {
             ?.let { File(dir, "${it.key}") }
     }
 
-    private lateinit var media: MediaProvider
+    protected lateinit var media: MediaProvider
 
     @Before
     fun setUp() {
@@ -99,7 +102,7 @@ class CreateOutputTest {
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
-    private fun image(name: String, color: Int): File {
+    protected fun image(name: String, color: Int): File {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
         val bitmap = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -107,32 +110,40 @@ class CreateOutputTest {
     }
 
     /** The picker (or camera) the last click started, once its request has reached the activity. */
-    private fun started(screen: Screen): ShadowActivity.IntentForResult {
+    protected fun started(screen: Screen): ShadowActivity.IntentForResult {
         var request: ShadowActivity.IntentForResult? = null
         screen.waitFor { request = shadowOf(screen.activity).nextStartedActivityForResult; request != null }
         return request!!
     }
 
     /** Opens [uri] as the user does: "Open PDF", then the picked document. */
-    private fun open(screen: Screen, uri: Uri) {
+    protected fun open(screen: Screen, uri: Uri) {
         screen.click("Open PDF")
         shadowOf(screen.activity).receiveResult(started(screen).intent, Activity.RESULT_OK, Intent().setData(uri))
         screen.waitFor { screen.model.currentDocument() != null }
     }
 
     /** Leaves the viewer with its Back button, once the viewer shows. */
-    private fun back(screen: Screen) {
+    protected fun back(screen: Screen) {
         shown(screen, "Back").click("Back").waitFor { screen.model.currentDocument() == null }
     }
 
     /** The screen once [label] shows: a loaded machine can take minutes to compose the viewer. */
-    private fun shown(screen: Screen, label: String): Screen {
+    protected fun shown(screen: Screen, label: String): Screen {
         repeat(6) { if (!screen.has(label)) screen.waitFor { screen.has(label) } }
         return screen
     }
 
+    /** Opens the viewer's more menu with the top bar's "More options". */
+    protected fun more(screen: Screen): Screen = shown(screen, "More options").click("More options").also { s -> s.waitFor { s.has("Document properties") } }
+
+    /** Changes the open document with the more menu's "Compress PDF". */
+    protected fun compress(screen: Screen) {
+        more(screen).click("Compress PDF").waitFor { screen.model.currentDocument()!!.info().dirty }
+    }
+
     /** Answers the picker the last click started with [files]. */
-    private fun pick(screen: Screen, vararg files: File) {
+    protected fun pick(screen: Screen, vararg files: File) {
         val request = started(screen)
         val data = Intent().apply {
             clipData = ClipData.newRawUri(null, Uri.fromFile(files[0])).also { clip -> files.drop(1).forEach { clip.addItem(ClipData.Item(Uri.fromFile(it))) } }
@@ -141,7 +152,7 @@ class CreateOutputTest {
     }
 
     /** A PDF whose page content streams are stored without a filter. */
-    private fun unfiltered(): File {
+    protected fun unfiltered(): File {
         Screen.pdf("Init")
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "plain.pdf")
         PDDocument().use { pdf ->
@@ -158,8 +169,19 @@ class CreateOutputTest {
         return file
     }
 
-    private fun pages(file: File?) = PDDocument.load(file).use { it.numberOfPages }
+    protected fun pages(file: File?) = PDDocument.load(file).use { it.numberOfPages }
 
+    /** A PDF kept in MediaStore's Downloads, which the app can read but has no grant to write. */
+    protected fun download(file: File): Uri {
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        val uri = resolver.insert(android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI, ContentValues().apply { put("_display_name", file.name); put("relative_path", "Download") })!!
+        resolver.openOutputStream(uri)!!.use { out -> file.inputStream().use { it.copyTo(out) } }
+        return uri
+    }
+}
+
+/** Create PDF from picked images. */
+class CreatePdfTest : CreateOutputTest() {
     @Test
     fun createPdfFromTwoPickedImagesOpensATwoPagePdf() {
         val screen = Screen.launch()
@@ -169,7 +191,10 @@ class CreateOutputTest {
         assertEquals(2, screen.model.currentDocument()!!.pageCount())
         assertEquals(2, pages(media.file("Download", "red.pdf")))
     }
+}
 
+/** Combine files. */
+class CombineFilesTest : CreateOutputTest() {
     @Test
     fun combiningTwoTwoPagePdfsOpensAFourPagePdf() {
         val screen = Screen.launch()
@@ -179,21 +204,29 @@ class CreateOutputTest {
         assertEquals(4, screen.model.currentDocument()!!.pageCount())
         assertEquals(4, pages(media.file("Download", "AB.pdf")))
     }
+}
 
+/** New scan from the Tools tab. */
+class NewScanTest : CreateOutputTest() {
     @Test
     fun aScanOfAPhotoSavesScanStampAndOpensIt() {
-        val screen = Screen.launch()
-        // The Tools tab draws no tiles yet (its grid is empty): the "New scan" tile's action is called.
-        screen.model.scanPages(null)
+        // The Tools tab shows two tiles at a time: its "Create" filter brings "New scan" into view.
+        val screen = Screen.launch().click("Tools").click("Create").click("New scan")
         val request = started(screen)
-        image("photo.png", Color.WHITE).copyTo(screen.model.cameraFile!!)
+        // The camera writes its photo where the app's launcher asked: the output URI's file under the cache root.
+        val output = request.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        assertEquals("cache", output.pathSegments.first())
+        image("photo.png", Color.WHITE).copyTo(File(RuntimeEnvironment.getApplication().cacheDir, output.pathSegments.drop(1).joinToString("/")))
         shadowOf(screen.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
         screen.waitFor { screen.model.currentDocument() != null }
         val saved = media.rows.values.single()
         assertTrue(saved.getAsString("_display_name"), Regex("Scan \\d{4}-\\d\\d-\\d\\d \\d\\d\\.\\d\\d\\.\\d\\d\\.pdf").matches(saved.getAsString("_display_name")))
         assertEquals(1, screen.model.currentDocument()!!.pageCount())
     }
+}
 
+/** Compress PDF. */
+class CompressTest : CreateOutputTest() {
     @Test
     fun compressMakesAPdfWithUnfilteredStreamsSmallerOnSave() {
         val file = unfiltered()
@@ -207,7 +240,10 @@ class CreateOutputTest {
         assertTrue("${file.length()} < $before", file.length() < before)
         assertEquals(3, pages(file))
     }
+}
 
+/** Print: Ctrl+P, the viewer's one print control (the more menu has no print entry). */
+class PrintTest : CreateOutputTest() {
     @Test
     fun ctrlPHandsTheDocumentToThePrintManagerUnlessPrintingIsForbidden() {
         PrintHost.jobs.clear()
@@ -226,20 +262,21 @@ class CreateOutputTest {
             pdf.save(locked)
         }
         back(screen)
-        screen.model.openUri(Uri.fromFile(locked))
-        screen.waitFor { screen.model.currentDocument() != null }
+        open(screen, Uri.fromFile(locked))
         screen.activity.onKeyDown(KeyEvent.KEYCODE_P, ctrlP)
-        screen.idle()
-        assertEquals("This document doesn't allow printing.", generateSequence { screen.model.messages.tryReceive().getOrNull() }.last().message)
+        screen.waitFor { screen.has("This document doesn't allow printing.") }
+        assertTrue(screen.has("This document doesn't allow printing."))
         assertEquals(1, PrintHost.jobs.size)
     }
+}
 
+/** Open with, from the file options sheet. */
+class OpenWithTest : CreateOutputTest() {
     @Test
     fun openWithSendsAViewIntentOfAPdf() {
         val screen = Screen.open(Screen.pdf("One"))
         back(screen)
-        // The file's options sheet (PdfOptionsContent) is not drawn on this branch yet: its "Open with" item's action runs.
-        unnamed.FileMenuAction(screen.model, screen.model.recentEntries().single(), { Unit }, 10).invoke()
+        screen.click("More options for One.pdf").click("Open with")
         var chooser: Intent? = null
         screen.waitFor { chooser = shadowOf(screen.activity).nextStartedActivity; chooser != null }
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
@@ -250,31 +287,23 @@ class CreateOutputTest {
         assertEquals("One.pdf", view.data!!.lastPathSegment)
         assertTrue(view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
+}
 
-    /** A PDF kept in MediaStore's Downloads, which the app can read but has no grant to write. */
-    private fun download(file: File): Uri {
-        val resolver = RuntimeEnvironment.getApplication().contentResolver
-        val uri = resolver.insert(android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI, ContentValues().apply { put("_display_name", file.name); put("relative_path", "Download") })!!
-        resolver.openOutputStream(uri)!!.use { out -> file.inputStream().use { it.copyTo(out) } }
-        return uri
-    }
-
+/** Closing a changed document. */
+class CloseChangedTest : CreateOutputTest() {
     @Test
     fun closingAChangedDocumentThatCannotBeWrittenBackAsksFirst() {
         val uri = download(unfiltered())
         val original = media.file("Download", "plain.pdf")!!.readBytes()
         val screen = Screen.launch()
         open(screen, uri)
-        screen.model.optimize(screen.model.currentDocument()!!)
-        screen.waitFor { screen.model.currentDocument()!!.info().dirty }
+        compress(screen)
         shown(screen, "Back").click("Back")
         screen.click("Discard").waitFor { screen.model.currentDocument() == null }
         assertTrue(original.contentEquals(media.file("Download", "plain.pdf")!!.readBytes()))
 
-        screen.model.openUri(uri)
-        screen.waitFor { screen.model.currentDocument() != null }
-        screen.model.optimize(screen.model.currentDocument()!!)
-        screen.waitFor { screen.model.currentDocument()!!.info().dirty }
+        open(screen, uri)
+        compress(screen)
         shown(screen, "Back").click("Back").click("Save as…")
         val request = started(screen)
         val target = download(Screen.pdf("Empty", name = "copy.pdf"))
@@ -284,7 +313,10 @@ class CreateOutputTest {
         assertTrue("${saved.length()} < ${original.size}", saved.length() < original.size)
         assertEquals(3, pages(saved))
     }
+}
 
+/** Set and remove a password. */
+class PasswordTest : CreateOutputTest() {
     @Test
     fun aPasswordSetAsksOnReopenAndRemovedNoLonger() {
         val file = Screen.pdf("Private")
@@ -302,9 +334,8 @@ class CreateOutputTest {
         screen.waitFor { screen.model.passwordRequest.value != null }
         screen.model.submitPassword("secret")
         screen.waitFor { screen.model.currentDocument() != null }
-        // The viewer's more menu opens the protect sheet (its entry comes with the menu).
-        screen.model.setSheet(unnamed.ProtectSheet(screen.model.currentDocument()!!))
-        screen.idle().click("Remove password")
+        more(screen).click("Set password")
+        shown(screen, "Remove password").click("Remove password")
         screen.waitFor { screen.model.currentDocument()?.info()?.encrypted == false }
         assertEquals(1, pages(file))
         back(screen)

@@ -1,7 +1,6 @@
 package io.github.brirovio.pdfcraft
 
 import kotlinx.coroutines.runBlocking
-import unnamed.MoreMenuAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -55,9 +54,8 @@ class InsertPagesTest : PagesScreenTest() {
         val file = Screen.pdf("One", "Two", "Three")
         val screen = Screen.open(file)
         val doc = screen.model.currentDocument()!!
-        // The more menu's "Insert pages" (the viewer's toolbar draws that menu; it is not on this branch).
-        MoreMenuAction(screen.model, doc, doc.settings, 4).invoke()
-        screen.pick(Screen.pdf("Extra", "Added"))
+        screen.click("More options").waitFor { screen.has("Insert pages") }
+        screen.click("Insert pages").pick(Screen.pdf("Extra", "Added"))
         screen.waitFor { doc.pageCount() == 5 }
         val engine = doc.engine
         val texts = (0 until 5).map { page -> kotlinx.coroutines.runBlocking { engine.run { it.pageText(doc.id, page) } }.trim() }
