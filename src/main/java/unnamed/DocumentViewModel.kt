@@ -1716,6 +1716,13 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         if (fillSignDocument.value === doc) {
             fillSignDocument.value = null
         }
+        // Leaving the Draw tool adds its strokes as one ink comment.
+        doc.ink?.takeIf { it.strokes.isNotEmpty() }?.let { ink ->
+            val strokes = ink.strokes.map { stroke -> stroke.map { listOf(it.x.toDouble(), it.y.toDouble()) } }
+            runCommand(doc, "comment_add", mapOf("page" to ink.page + 1, "type" to "ink", "strokes" to strokes, "color" to hex(toolPrefs.colorFor(ToolKind.Ink)),
+                "width" to toolSettings.inkWidth.floatValue.toDouble(), "author" to authorOrNull()))
+        }
+        doc.ink = null
         tools.tool.value = Tool.None
     }
 

@@ -1189,6 +1189,9 @@ public abstract class UiHelpers {
                 composer.startReplaceGroup(-1752384079);
                 int shifted = dirty << 3;
                 ViewerBars.EditLayer(viewModel, page, composer, shifted & 0x380 | (shifted & 0x70 | 6));
+            } else if (settings.currentTool() == Tool.Draw) {
+                composer.startReplaceGroup(-1752384080);
+                ViewerBars.DrawLayer(viewModel, page, composer, 0);
             } else {
                 composer.startReplaceGroup(1510687621);
             }

@@ -65,6 +65,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -382,6 +383,37 @@ object ViewerBars {
             PageRect(page, current, r[0], r[1], r[2], r[3], Modifier.border(1.dp, color(if (selected) colors.accent else colors.border)))
         }
         viewModel.selectedImage.value?.let { ImageHandles(viewModel, page, it) }
+    }
+
+    /** Draw tool: a drag on a page draws a stroke (the document's InkSession), drawn over the pages until the tool is left. */
+    @Composable
+    @JvmStatic
+    fun DrawLayer(viewModel: DocumentViewModel, page: OpenDocument) {
+        val layout = page.viewport
+        val ink = Color(viewModel.toolPrefs.colorFor(ToolKind.Ink).value)
+        var strokes by remember(page) { mutableStateOf(page.ink) }
+        Box(Modifier.fillMaxSize().pointerInput(page) {
+            awaitEachGesture {
+                val stroke = mutableListOf<PagePoint>()
+                var change = awaitFirstDown()
+                while (change.pressed) {
+                    change.consume()
+                    layout.findPageAt(pack(change.position), false)?.let { stroke.add(it) }
+                    change = awaitPointerEvent().changes.firstOrNull { it.id == change.id } ?: break
+                }
+                val first = stroke.firstOrNull()
+                if (stroke.size > 1 && first != null) {
+                    val session = page.ink?.takeIf { it.page == first.page } ?: InkSession(first.page).also { page.ink = it }
+                    session.add(stroke.filter { it.page == first.page })
+                    strokes = session
+                }
+            }
+        }.drawBehind {
+            strokes?.strokes?.forEach { stroke ->
+                val points = stroke.map { unpack(layout.getPagePosition(it.x, it.y, it.page)) }
+                points.zipWithNext { a, b -> drawLine(ink, a, b, 2.dp.toPx()) }
+            }
+        })
     }
 
     /** The selected image, outlined; dragging it moves it (moveImage) by the distance dragged. */

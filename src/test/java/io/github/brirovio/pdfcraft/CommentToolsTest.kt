@@ -1,6 +1,9 @@
 package io.github.brirovio.pdfcraft
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,5 +49,42 @@ class CommentToolsTest {
         val box = again.comments().single()
         assertEquals("Hello", box.contents)
         assertTrue(box.rect.toString(), box.rect[0] in 190f..210f && box.rect[1] in 290f..310f)
+    }
+
+    /** Drags a finger across the page from one page point to another, in ten moves. */
+    private fun Screen.drag(page: Int, x0: Float, y0: Float, x1: Float, y1: Float) {
+        val layout = model.currentDocument()!!.viewport
+        fun at(x: Float, y: Float) = layout.getPagePosition(x, y, page).let { Float.fromBits((it shr 32).toInt()) to Float.fromBits(it.toInt()) }
+        val view = roots().first() as View
+        val down = SystemClock.uptimeMillis()
+        val (sx, sy) = at(x0, y0)
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, sx, sy, 0))
+        for (i in 1..10) {
+            val (x, y) = at(x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10)
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16L, MotionEvent.ACTION_MOVE, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        val (ex, ey) = at(x1, y1)
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 200L, MotionEvent.ACTION_UP, ex, ey, 0))
+        idle()
+    }
+
+    @Test
+    fun inkStrokeDrawnThenUndoneAndRedoneIsAddedOnLeavingTheTool() {
+        val screen = Screen.open(Screen.pdf("Ink", name = "ink.pdf"))
+        val doc = screen.model.currentDocument()!!
+        screen.click("Drawing").waitFor { doc.tools.currentTool() == Tool.Draw }
+        screen.drag(0, 100f, 200f, 300f, 260f)
+        val stroke = doc.ink!!.strokes.single()
+        assertTrue(stroke.toString(), stroke.first().x in 95f..105f && stroke.last().x in 295f..305f && stroke.last().y in 255f..265f)
+        screen.model.undo(doc)
+        assertTrue(doc.ink!!.strokes.isEmpty())
+        screen.model.redo(doc)
+        assertEquals(listOf(stroke), doc.ink!!.strokes.toList())
+        // Back leaves the tool: the stroke becomes an ink comment (engine stand-in: comment_add).
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        screen.waitFor { screen.comments().isNotEmpty() }
+        val ink = screen.comments().single()
+        assertTrue(ink.rect.toList().toString(), ink.rect[0] in 90f..105f && ink.rect[2] in 295f..310f)
     }
 }
