@@ -1185,6 +1185,7 @@ public abstract class UiHelpers {
             int viewModelFlags = dirty & 0xe;
             int itemFlags = dirty & 0x7e;
             ViewerBars.PageContentOverlay(viewModel, page, composer, itemFlags);
+            ViewerBars.FieldEditor(viewModel, page, composer, itemFlags);
             if (settings.currentTool() == edit) {
                 composer.startReplaceGroup(-1752384079);
                 int shifted = dirty << 3;

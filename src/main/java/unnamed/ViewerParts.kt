@@ -336,6 +336,40 @@ object ViewerBars {
         PageRect(page, flash.page, flash.rect[0], flash.rect[1], flash.rect[2], flash.rect[3], Modifier.background(color(colors.highlight).copy(alpha = 0.5f)))
     }
 
+    /**
+     * The form field a tap focused (text, combo or list): its value is edited here and set on Done or
+     * on moving to the previous or next field; with "formSuggestions" on, values entered before
+     * (the "suggestions" history) that start with the text are offered.
+     */
+    @Composable
+    @JvmStatic
+    fun FieldEditor(viewModel: DocumentViewModel, page: OpenDocument) {
+        val focus = viewModel.focusedField()?.takeIf { it.document == page } ?: return
+        val widget = focus.widget
+        var text by remember(widget) { mutableStateOf(page.fieldValues[widget.field].orEmpty()) }
+        val history = viewModel.prefs.getStringSet("suggestions", emptySet()).orEmpty()
+        fun commit() {
+            if (text != page.fieldValues[widget.field].orEmpty()) viewModel.setFieldValue(page, widget.field, text)
+            if (text.isNotBlank()) viewModel.prefs.edit().putStringSet("suggestions", history + text).apply()
+        }
+        val colors = AppTheme.LocalColors.current
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            Column(Modifier.fillMaxWidth().background(color(colors.surface)).padding(8.dp)) {
+                OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth(), label = { Text(widget.field) }, singleLine = widget.kind != "text")
+                if (viewModel.formSuggestions.value) {
+                    history.filter { it != text && it.startsWith(text, true) }.sorted().take(3).forEach { suggestion ->
+                        TextButton(onClick = { text = suggestion }) { Text(suggestion) }
+                    }
+                }
+                Row {
+                    TextButton(onClick = { commit(); viewModel.focusAdjacentField(page, widget, false) }) { Text(stringResource(R.string.form_previous_field)) }
+                    TextButton(onClick = { commit(); viewModel.focusAdjacentField(page, widget, true) }) { Text(stringResource(R.string.form_next_field)) }
+                    TextButton(onClick = { commit(); viewModel.setFocusedField(null) }) { Text(stringResource(R.string.action_done)) }
+                }
+            }
+        }
+    }
+
     /** A progress line at the top while the view model is busy. */
     @Composable
     @JvmStatic

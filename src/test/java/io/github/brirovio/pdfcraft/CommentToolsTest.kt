@@ -4,6 +4,10 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
+import com.tom_roush.pdfbox.pdmodel.interactive.form.PDAcroForm
+import com.tom_roush.pdfbox.pdmodel.interactive.form.PDTextField
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,5 +90,27 @@ class CommentToolsTest {
         screen.waitFor { screen.comments().isNotEmpty() }
         val ink = screen.comments().single()
         assertTrue(ink.rect.toList().toString(), ink.rect[0] in 90f..105f && ink.rect[2] in 295f..310f)
+    }
+
+    /** A form's text field: a tap opens its editor, Done sets the typed value, and the file saved on closing holds it (engine stand-in: set_field). */
+    @Test
+    fun textFieldTypedIntoIsSavedInTheFile() {
+        val file = Screen.pdf("Form", name = "textfield.pdf")
+        PDDocument.load(file).use { pdf ->
+            val page = pdf.getPage(0)
+            val acro = PDAcroForm(pdf).also { pdf.documentCatalog.acroForm = it }
+            val field = PDTextField(acro).apply { partialName = "name" }
+            field.widgets[0].rectangle = PDRectangle(100f, page.mediaBox.height - 130f, 200f, 30f)
+            field.widgets[0].page = page
+            page.annotations.add(field.widgets[0])
+            acro.fields.add(field)
+            pdf.save(file)
+        }
+        val screen = Screen.open(file)
+        screen.waitFor { screen.model.currentDocument()!!.widgets.isNotEmpty() }
+        screen.tapPage(200f, 115f).type("name", "Ann Smith").click("Done")
+        screen.waitFor { screen.model.currentDocument()!!.fieldValues["name"] == "Ann Smith" }
+        screen.click("Back").waitFor { screen.model.currentDocument() == null }
+        assertEquals("Ann Smith", PDDocument.load(file).use { it.documentCatalog.acroForm.getField("name").valueAsString })
     }
 }
