@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -386,6 +388,20 @@ object ViewerToolbar {
             TextButton(onClick = { viewModel.exitTool(document) }) { Text(stringResource(R.string.action_done)) }
         }
         if (document.tools.currentTool() == Tool.Edit) EditTools.EditSection(viewModel, document)
+        if (document.tools.currentTool() == Tool.FillSign) FillSignMarks(viewModel)
+    }
+
+    /** Fill & Sign's marks (ViewerActionCallback 0-5: text, cross, check, dot, box, line); a tap on the page puts the picked one. */
+    @Composable
+    private fun FillSignMarks(viewModel: DocumentViewModel) {
+        val colors = AppTheme.LocalColors.current
+        val labels = listOf(R.string.fill_sign_tool_text, R.string.fill_sign_tool_cross, R.string.fill_sign_tool_check, R.string.fill_sign_tool_dot, R.string.fill_sign_tool_box, R.string.fill_sign_tool_line)
+        Row(Modifier.fillMaxWidth().background(color(colors.toolbar)).horizontalScroll(rememberScrollState())) {
+            labels.forEachIndexed { index, label ->
+                val picked = viewModel.fillSignTool.value == FillSignTool.entries[index]
+                TextButton(onClick = ViewerActionCallback(viewModel, index)::invoke) { Text(stringResource(label), color = color(if (picked) colors.accent else colors.text)) }
+            }
+        }
     }
 
     /** The toolbar editor: every tool with a check while it is pinned to the bar; done closes it. */

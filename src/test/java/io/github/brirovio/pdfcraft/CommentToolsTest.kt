@@ -1,5 +1,8 @@
 package io.github.brirovio.pdfcraft
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -112,5 +115,25 @@ class CommentToolsTest {
         screen.waitFor { screen.model.currentDocument()!!.fieldValues["name"] == "Ann Smith" }
         screen.click("Back").waitFor { screen.model.currentDocument() == null }
         assertEquals("Ann Smith", PDDocument.load(file).use { it.documentCatalog.acroForm.getField("name").valueAsString })
+    }
+
+    /** Fill & Sign's mark picker under the tool's panel: a Check mark, then a Box (an ink rounded rectangle) where the page is tapped (engine stand-in: fill_sign_add, comment_add). */
+    @Test
+    fun checkMarkAndBoxMarkArePutWhereThePageIsTapped() {
+        val file = Screen.pdf("Marks", name = "marks.pdf")
+        val screen = Screen.launch()
+        screen.waitFor { screen.model.engine() != null }.click("Fill & Sign")
+        val picker = shadowOf(screen.activity).nextStartedActivityForResult
+        shadowOf(screen.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        screen.waitFor { screen.model.currentDocument()?.tools?.currentTool() == Tool.FillSign }
+        screen.click("Check mark").tapPage(200f, 300f)
+        screen.waitFor { screen.comments().isNotEmpty() }
+        val check = screen.comments().single()
+        assertTrue(check.toString(), check.fillSign && check.rect[0] < 200f && check.rect[2] > 200f && check.rect[1] < 300f && check.rect[3] > 300f)
+        screen.click("Box").tapPage(150f, 500f)
+        screen.waitFor { screen.comments().size == 2 }
+        val box = screen.comments().single { it != check }
+        assertEquals("Ink", box.subtype)
+        assertTrue(box.toString(), box.rect[0] < 150f && box.rect[2] > 150f && box.rect[1] < 500f && box.rect[3] > 500f)
     }
 }
