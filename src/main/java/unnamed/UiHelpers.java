@@ -1287,6 +1287,7 @@ public abstract class UiHelpers {
             }
             composer.endReplaceGroup();
             ViewerDialogs.TextPrompts(viewModel, page, composer, 0);
+            ViewerDialogs.AuthorPrompt(viewModel, composer, 0);
             composer.startReplaceGroup(1511046574);
             if (viewModel.getSignatureAreaPicker().getValue() == page) {
                 SignatureUiKt.drawSignatureAreaPicker(viewModel, page, composer, 0);

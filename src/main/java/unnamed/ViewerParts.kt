@@ -691,6 +691,25 @@ object ViewerDialogs {
         }
     }
 
+    /** Asked once, when a comment tool is first picked (askAuthor): the name comments are signed with, kept in the "author" pref. */
+    @Composable
+    @JvmStatic
+    fun AuthorPrompt(viewModel: DocumentViewModel) {
+        if (!viewModel.askAuthor.value) return
+        var name by remember { mutableStateOf("") }
+        AlertDialog(
+            onDismissRequest = { viewModel.askAuthor.value = false },
+            confirmButton = {
+                TextButton(onClick = {
+                    viewModel.toolPrefs.prefs.edit().putString("author", name.trim()).apply()
+                    viewModel.askAuthor.value = false
+                }) { Text(stringResource(R.string.action_ok)) }
+            },
+            dismissButton = { TextButton(onClick = { viewModel.askAuthor.value = false }) { Text(stringResource(R.string.action_cancel)) } },
+            text = { OutlinedTextField(name, { name = it }, label = { Text(stringResource(R.string.digital_id_name_hint)) }, singleLine = true) }
+        )
+    }
+
     /** "Back to page n" after a jump inside the document. */
     @Composable
     @JvmStatic

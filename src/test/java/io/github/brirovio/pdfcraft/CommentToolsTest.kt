@@ -44,6 +44,8 @@ class CommentToolsTest {
         val file = Screen.pdf("Box", name = "textbox.pdf")
         val screen = Screen.open(file)
         screen.click("Text box").waitFor { screen.model.currentDocument()!!.tools.currentTool() == Tool.Text }
+        // The first comment tool asks once for the author's name.
+        screen.type("Your name", "Ann").click("OK")
         screen.tapPage(200f, 300f).type("Text box", "Hello").click("OK")
         screen.waitFor { screen.comments().any { it.contents == "Hello" } }
         assertTrue(screen.texts().toString() + screen.comments(), screen.comments().any { it.contents == "Hello" })
@@ -55,6 +57,7 @@ class CommentToolsTest {
         again.waitFor { again.comments().isNotEmpty() }
         val box = again.comments().single()
         assertEquals("Hello", box.contents)
+        assertEquals("Ann", box.author)
         assertTrue(box.rect.toString(), box.rect[0] in 190f..210f && box.rect[1] in 290f..310f)
     }
 
@@ -81,6 +84,7 @@ class CommentToolsTest {
         val screen = Screen.open(Screen.pdf("Ink", name = "ink.pdf"))
         val doc = screen.model.currentDocument()!!
         screen.click("Drawing").waitFor { doc.tools.currentTool() == Tool.Draw }
+        screen.click("Cancel")
         screen.drag(0, 100f, 200f, 300f, 260f)
         val stroke = doc.ink!!.strokes.single()
         assertTrue(stroke.toString(), stroke.first().x in 95f..105f && stroke.last().x in 295f..305f && stroke.last().y in 255f..265f)
