@@ -6,7 +6,14 @@ import android.net.Uri
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
 import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
+import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionGoTo
+import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionNamed
+import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionResetForm
+import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionSubmitForm
+import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionURI
+import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.destination.PDPageDestination
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDCheckBox
+import com.tom_roush.pdfbox.pdmodel.interactive.form.PDTextField
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDRadioButton
 import java.io.File
 import org.json.JSONArray
@@ -269,6 +276,33 @@ class MobileSession {
             return ok()
         }
 
+        /**
+         * A tapped button's action as PdfBox reads it (the widget's A, else its mouse-up action): go-to asks
+         * for the page, URI for the address, named Print for printing, submit for sending, reset clears
+         * the fields. JavaScript is not run.
+         */
+        fun fieldAction(document: EngineDocument): JSONObject {
+            val field = document.pdf.documentCatalog.acroForm?.getField(args.optString("field")) ?: fail("no field ${args.optString("field")}")
+            val widget = field.widgets.firstOrNull()
+            val request = when (val action = widget?.action ?: widget?.actions?.u) {
+                is PDActionGoTo -> (action.destination as? PDPageDestination)?.let { JSONObject().put("page", document.pdf.pages.indexOf(it.page) + 1) }
+                is PDActionURI -> JSONObject().put("url", action.uri)
+                is PDActionNamed -> if (action.n == "Print") JSONObject().put("print", true) else null
+                is PDActionSubmitForm -> JSONObject().put("submit", action.file?.file ?: "")
+                is PDActionResetForm -> {
+                    document.checkpoint("Reset form")
+                    for (each in document.pdf.documentCatalog.acroForm.fieldTree) when (each) {
+                        is PDCheckBox -> each.unCheck()
+                        is PDTextField -> each.setValue(each.defaultValue ?: "")
+                    }
+                    document.changed()
+                    null
+                }
+                else -> null
+            }
+            return JSONObject().put("alerts", JSONArray()).put("requests", JSONArray(listOfNotNull(request)))
+        }
+
         fun annotationAt(document: EngineDocument): Pair<com.tom_roush.pdfbox.pdmodel.PDPage, com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotation> {
             val page = document.page(pageIndex(), command)
             val index = args.optInt("index", 0) - 1
@@ -436,6 +470,7 @@ class MobileSession {
                     else -> fail("unknown action ${args.optString("action")}")
                 }
             }
+            "field_action" -> fieldAction(document)
             "comment_add" -> change("Add comment") { document -> addComment(document) }
             "comment_edit" -> change("Edit comment") { document ->
                 val (_, annotation) = annotationAt(document)

@@ -9,7 +9,9 @@ import android.view.MotionEvent
 import android.view.View
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
+import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionURI
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDAcroForm
+import com.tom_roush.pdfbox.pdmodel.interactive.form.PDPushButton
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDTextField
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -139,5 +141,26 @@ class CommentToolsTest {
         val box = screen.comments().single { it != check }
         assertEquals("Ink", box.subtype)
         assertTrue(box.toString(), box.rect[0] < 150f && box.rect[2] > 150f && box.rect[1] < 500f && box.rect[3] > 500f)
+    }
+
+    /** A tapped button runs its URI action (engine stand-in: field_action reads it with PdfBox): the viewer asks before opening the address. */
+    @Test
+    fun buttonWithAUriActionAsksToOpenTheAddress() {
+        val file = Screen.pdf("Button", name = "button.pdf")
+        PDDocument.load(file).use { pdf ->
+            val page = pdf.getPage(0)
+            val acro = PDAcroForm(pdf).also { pdf.documentCatalog.acroForm = it }
+            val button = PDPushButton(acro).apply { partialName = "go" }
+            button.widgets[0].rectangle = PDRectangle(100f, page.mediaBox.height - 130f, 100f, 30f)
+            button.widgets[0].page = page
+            button.widgets[0].action = PDActionURI().apply { uri = "https://example.com/form" }
+            page.annotations.add(button.widgets[0])
+            acro.fields.add(button)
+            pdf.save(file)
+        }
+        val screen = Screen.open(file)
+        screen.waitFor { screen.model.currentDocument()!!.widgets.isNotEmpty() }
+        screen.tapPage(150f, 115f).waitFor { screen.has("https://example.com/form") }
+        assertTrue(screen.texts().toString(), screen.has("Open link in your browser?") && screen.has("https://example.com/form"))
     }
 }
