@@ -1185,10 +1185,14 @@ public abstract class UiHelpers {
             int viewModelFlags = dirty & 0xe;
             int itemFlags = dirty & 0x7e;
             ViewerBars.PageContentOverlay(viewModel, page, composer, itemFlags);
+            ViewerBars.FieldEditor(viewModel, page, composer, itemFlags);
             if (settings.currentTool() == edit) {
                 composer.startReplaceGroup(-1752384079);
                 int shifted = dirty << 3;
                 ViewerBars.EditLayer(viewModel, page, composer, shifted & 0x380 | (shifted & 0x70 | 6));
+            } else if (settings.currentTool() == Tool.Draw) {
+                composer.startReplaceGroup(-1752384080);
+                ViewerBars.DrawLayer(viewModel, page, composer, 0);
             } else {
                 composer.startReplaceGroup(1510687621);
             }
@@ -1283,6 +1287,7 @@ public abstract class UiHelpers {
             }
             composer.endReplaceGroup();
             ViewerDialogs.TextPrompts(viewModel, page, composer, 0);
+            ViewerDialogs.AuthorPrompt(viewModel, composer, 0);
             composer.startReplaceGroup(1511046574);
             if (viewModel.getSignatureAreaPicker().getValue() == page) {
                 SignatureUiKt.drawSignatureAreaPicker(viewModel, page, composer, 0);

@@ -42,6 +42,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.currentComposer
@@ -67,6 +68,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -337,6 +339,40 @@ object ViewerBars {
         PageRect(page, flash.page, flash.rect[0], flash.rect[1], flash.rect[2], flash.rect[3], Modifier.background(color(colors.highlight).copy(alpha = 0.5f)))
     }
 
+    /**
+     * The form field a tap focused (text, combo or list): its value is edited here and set on Done or
+     * on moving to the previous or next field; with "formSuggestions" on, values entered before
+     * (the "suggestions" history) that start with the text are offered.
+     */
+    @Composable
+    @JvmStatic
+    fun FieldEditor(viewModel: DocumentViewModel, page: OpenDocument) {
+        val focus = viewModel.focusedField()?.takeIf { it.document == page } ?: return
+        val widget = focus.widget
+        var text by remember(widget) { mutableStateOf(page.fieldValues[widget.field].orEmpty()) }
+        val history = viewModel.prefs.getStringSet("suggestions", emptySet()).orEmpty()
+        fun commit() {
+            if (text != page.fieldValues[widget.field].orEmpty()) viewModel.setFieldValue(page, widget.field, text)
+            if (text.isNotBlank()) viewModel.prefs.edit().putStringSet("suggestions", history + text).apply()
+        }
+        val colors = AppTheme.LocalColors.current
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            Column(Modifier.fillMaxWidth().background(color(colors.surface)).padding(8.dp)) {
+                OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth(), label = { Text(widget.field) }, singleLine = widget.kind != "text")
+                if (viewModel.formSuggestions.value) {
+                    history.filter { it != text && it.startsWith(text, true) }.sorted().take(3).forEach { suggestion ->
+                        TextButton(onClick = { text = suggestion }) { Text(suggestion) }
+                    }
+                }
+                Row {
+                    TextButton(onClick = { commit(); viewModel.focusAdjacentField(page, widget, false) }) { Text(stringResource(R.string.form_previous_field)) }
+                    TextButton(onClick = { commit(); viewModel.focusAdjacentField(page, widget, true) }) { Text(stringResource(R.string.form_next_field)) }
+                    TextButton(onClick = { commit(); viewModel.setFocusedField(null) }) { Text(stringResource(R.string.action_done)) }
+                }
+            }
+        }
+    }
+
     /** A progress line at the top while the view model is busy. */
     @Composable
     @JvmStatic
@@ -394,6 +430,37 @@ object ViewerBars {
             PageRect(page, current, r[0], r[1], r[2], r[3], Modifier.border(1.dp, color(if (selected) colors.accent else colors.border)))
         }
         viewModel.selectedImage.value?.let { ImageHandles(viewModel, page, it) }
+    }
+
+    /** Draw tool: a drag on a page draws a stroke (the document's InkSession), drawn over the pages until the tool is left. */
+    @Composable
+    @JvmStatic
+    fun DrawLayer(viewModel: DocumentViewModel, page: OpenDocument) {
+        val layout = page.viewport
+        val ink = Color(viewModel.toolPrefs.colorFor(ToolKind.Ink).value)
+        var strokes by remember(page) { mutableStateOf(page.ink) }
+        Box(Modifier.fillMaxSize().pointerInput(page) {
+            awaitEachGesture {
+                val stroke = mutableListOf<PagePoint>()
+                var change = awaitFirstDown()
+                while (change.pressed) {
+                    change.consume()
+                    layout.findPageAt(pack(change.position), false)?.let { stroke.add(it) }
+                    change = awaitPointerEvent().changes.firstOrNull { it.id == change.id } ?: break
+                }
+                val first = stroke.firstOrNull()
+                if (stroke.size > 1 && first != null) {
+                    val session = page.ink?.takeIf { it.page == first.page } ?: InkSession(first.page).also { page.ink = it }
+                    session.add(stroke.filter { it.page == first.page })
+                    strokes = session
+                }
+            }
+        }.drawBehind {
+            strokes?.strokes?.forEach { stroke ->
+                val points = stroke.map { unpack(layout.getPagePosition(it.x, it.y, it.page)) }
+                points.zipWithNext { a, b -> drawLine(ink, a, b, 2.dp.toPx()) }
+            }
+        })
     }
 
     /** The selected image, outlined; dragging it moves it (moveImage) by the distance dragged. */
@@ -635,6 +702,25 @@ object ViewerDialogs {
                 )
             }
         }
+    }
+
+    /** Asked once, when a comment tool is first picked (askAuthor): the name comments are signed with, kept in the "author" pref. */
+    @Composable
+    @JvmStatic
+    fun AuthorPrompt(viewModel: DocumentViewModel) {
+        if (!viewModel.askAuthor.value) return
+        var name by remember { mutableStateOf("") }
+        AlertDialog(
+            onDismissRequest = { viewModel.askAuthor.value = false },
+            confirmButton = {
+                TextButton(onClick = {
+                    viewModel.toolPrefs.prefs.edit().putString("author", name.trim()).apply()
+                    viewModel.askAuthor.value = false
+                }) { Text(stringResource(R.string.action_ok)) }
+            },
+            dismissButton = { TextButton(onClick = { viewModel.askAuthor.value = false }) { Text(stringResource(R.string.action_cancel)) } },
+            text = { OutlinedTextField(name, { name = it }, label = { Text(stringResource(R.string.digital_id_name_hint)) }, singleLine = true) }
+        )
     }
 
     /** "Back to page n" after a jump inside the document. */

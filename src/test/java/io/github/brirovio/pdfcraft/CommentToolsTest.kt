@@ -1,0 +1,165 @@
+package io.github.brirovio.pdfcraft
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
+import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionURI
+import com.tom_roush.pdfbox.pdmodel.interactive.form.PDAcroForm
+import com.tom_roush.pdfbox.pdmodel.interactive.form.PDPushButton
+import com.tom_roush.pdfbox.pdmodel.interactive.form.PDTerminalField
+import com.tom_roush.pdfbox.pdmodel.interactive.form.PDTextField
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.Tool
+
+/** The viewer's comment tools picked from the bottom toolbar, each doing its work on the page (engine stand-in: comment_add). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp")
+class CommentToolsTest {
+    @Before
+    fun freshUiDispatcher() = Screen.freshUiDispatcher()
+
+    /** Taps the open document's page [page] at the page point (x, y), then lets the double-tap timeout pass. */
+    private fun Screen.tapPage(x: Float, y: Float, page: Int = 0): Screen {
+        val packed = model.currentDocument()!!.viewport.getPagePosition(x, y, page)
+        touch(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
+        repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+        return idle()
+    }
+
+    private fun Screen.comments() = model.currentDocument()!!.comments
+
+    @Test
+    fun textBoxHelloIsThereWhenTheFileIsReopened() {
+        val file = Screen.pdf("Box", name = "textbox.pdf")
+        val screen = Screen.open(file)
+        screen.click("Text box").waitFor { screen.model.currentDocument()!!.tools.currentTool() == Tool.Text }
+        // The first comment tool asks once for the author's name.
+        screen.type("Your name", "Ann").click("OK")
+        screen.tapPage(200f, 300f).type("Text box", "Hello").click("OK")
+        screen.waitFor { screen.comments().any { it.contents == "Hello" } }
+        assertTrue(screen.texts().toString() + screen.comments(), screen.comments().any { it.contents == "Hello" })
+        // Back leaves the tool; the top bar's Back closes the viewer and writes the document back to the file.
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        screen.idle().click("Back").waitFor { screen.model.currentDocument() == null }
+        assertEquals(null, screen.model.currentDocument())
+        val again = Screen.open(file)
+        again.waitFor { again.comments().isNotEmpty() }
+        val box = again.comments().single()
+        assertEquals("Hello", box.contents)
+        assertEquals("Ann", box.author)
+        assertTrue(box.rect.toString(), box.rect[0] in 190f..210f && box.rect[1] in 290f..310f)
+    }
+
+    /** Drags a finger across the page from one page point to another, in ten moves. */
+    private fun Screen.drag(page: Int, x0: Float, y0: Float, x1: Float, y1: Float) {
+        val layout = model.currentDocument()!!.viewport
+        fun at(x: Float, y: Float) = layout.getPagePosition(x, y, page).let { Float.fromBits((it shr 32).toInt()) to Float.fromBits(it.toInt()) }
+        val view = roots().first() as View
+        val down = SystemClock.uptimeMillis()
+        val (sx, sy) = at(x0, y0)
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, sx, sy, 0))
+        for (i in 1..10) {
+            val (x, y) = at(x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10)
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16L, MotionEvent.ACTION_MOVE, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        val (ex, ey) = at(x1, y1)
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 200L, MotionEvent.ACTION_UP, ex, ey, 0))
+        idle()
+    }
+
+    @Test
+    fun inkStrokeDrawnThenUndoneAndRedoneIsAddedOnLeavingTheTool() {
+        val screen = Screen.open(Screen.pdf("Ink", name = "ink.pdf"))
+        val doc = screen.model.currentDocument()!!
+        screen.click("Drawing").waitFor { doc.tools.currentTool() == Tool.Draw }
+        screen.click("Cancel")
+        screen.drag(0, 100f, 200f, 300f, 260f)
+        val stroke = doc.ink!!.strokes.single()
+        assertTrue(stroke.toString(), stroke.first().x in 95f..105f && stroke.last().x in 295f..305f && stroke.last().y in 255f..265f)
+        screen.model.undo(doc)
+        assertTrue(doc.ink!!.strokes.isEmpty())
+        screen.model.redo(doc)
+        assertEquals(listOf(stroke), doc.ink!!.strokes.toList())
+        // Back leaves the tool: the stroke becomes an ink comment (engine stand-in: comment_add).
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        screen.waitFor { screen.comments().isNotEmpty() }
+        val ink = screen.comments().single()
+        assertTrue(ink.rect.toList().toString(), ink.rect[0] in 90f..105f && ink.rect[2] in 295f..310f)
+    }
+
+    /** A one-page PDF whose form holds the one field [make] gives, at 100,100-300,130 (top-down). */
+    private fun formField(name: String, make: (PDAcroForm) -> PDTerminalField): File {
+        val file = Screen.pdf("Form", name = "$name.pdf")
+        PDDocument.load(file).use { pdf ->
+            val page = pdf.getPage(0)
+            val acro = PDAcroForm(pdf).also { pdf.documentCatalog.acroForm = it }
+            val field = make(acro)
+            field.widgets[0].rectangle = PDRectangle(100f, page.mediaBox.height - 130f, 200f, 30f)
+            field.widgets[0].page = page
+            page.annotations.add(field.widgets[0])
+            acro.fields.add(field)
+            pdf.save(file)
+        }
+        return file
+    }
+
+    /** A form's text field: a tap opens its editor, Done sets the typed value, and the file saved on closing holds it (engine stand-in: set_field). */
+    @Test
+    fun textFieldTypedIntoIsSavedInTheFile() {
+        val file = formField("textfield") { PDTextField(it).apply { partialName = "name" } }
+        val screen = Screen.open(file)
+        screen.waitFor { screen.model.currentDocument()!!.widgets.isNotEmpty() }
+        screen.tapPage(200f, 115f).type("name", "Ann Smith").click("Done")
+        screen.waitFor { screen.model.currentDocument()!!.fieldValues["name"] == "Ann Smith" }
+        screen.click("Back").waitFor { screen.model.currentDocument() == null }
+        assertEquals("Ann Smith", PDDocument.load(file).use { it.documentCatalog.acroForm.getField("name").valueAsString })
+    }
+
+    /** Fill & Sign's mark picker under the tool's panel: a Check mark, then a Box (an ink rounded rectangle) where the page is tapped (engine stand-in: fill_sign_add, comment_add). */
+    @Test
+    fun checkMarkAndBoxMarkArePutWhereThePageIsTapped() {
+        val file = Screen.pdf("Marks", name = "marks.pdf")
+        val screen = Screen.launch()
+        screen.waitFor { screen.model.engine() != null }.click("Fill & Sign")
+        val picker = shadowOf(screen.activity).nextStartedActivityForResult
+        shadowOf(screen.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        screen.waitFor { screen.model.currentDocument()?.tools?.currentTool() == Tool.FillSign }
+        screen.click("Check mark").tapPage(200f, 300f)
+        screen.waitFor { screen.comments().isNotEmpty() }
+        val check = screen.comments().single()
+        assertTrue(check.toString(), check.fillSign && check.rect[0] < 200f && check.rect[2] > 200f && check.rect[1] < 300f && check.rect[3] > 300f)
+        screen.click("Box").tapPage(150f, 500f)
+        screen.waitFor { screen.comments().size == 2 }
+        val box = screen.comments().single { it != check }
+        assertEquals("Ink", box.subtype)
+        assertTrue(box.toString(), box.rect[0] < 150f && box.rect[2] > 150f && box.rect[1] < 500f && box.rect[3] > 500f)
+    }
+
+    /** A tapped button runs its URI action (engine stand-in: field_action reads it with PdfBox): the viewer asks before opening the address. */
+    @Test
+    fun buttonWithAUriActionAsksToOpenTheAddress() {
+        val file = formField("button") { acro ->
+            PDPushButton(acro).apply { partialName = "go"; widgets[0].action = PDActionURI().apply { uri = "https://example.com/form" } }
+        }
+        val screen = Screen.open(file)
+        screen.waitFor { screen.model.currentDocument()!!.widgets.isNotEmpty() }
+        screen.tapPage(150f, 115f).waitFor { screen.has("https://example.com/form") }
+        assertTrue(screen.texts().toString(), screen.has("Open link in your browser?") && screen.has("https://example.com/form"))
+    }
+}
