@@ -211,7 +211,7 @@ class NewScanTest : CreateOutputTest() {
     @Test
     fun aScanOfAPhotoSavesScanStampAndOpensIt() {
         // The Tools tab shows two tiles at a time: its "Create" filter brings "New scan" into view.
-        val screen = Screen.launch().click("Tools").click("Create").click("New scan")
+        val screen = Screen.launch().click("Tools", topmost = true).click("Create").click("New scan")
         val request = started(screen)
         // The camera writes its photo where the app's launcher asked: the output URI's file under the cache root.
         val output = request.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
