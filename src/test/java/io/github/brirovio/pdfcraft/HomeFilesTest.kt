@@ -57,11 +57,15 @@ class HomeFilesTest {
     }
 
     @Test
-    fun searchFindsARecentFileOnceAndKeepsTenSearches() {
-        val screen = Screen.open(Screen.pdf("Quarterly", name = "Report.pdf"))
-        screen.waitFor { screen.has("Back") }
-        screen.click("Back").waitFor { screen.model.currentDocument() == null }
-        screen.click(app.getString(R.string.search_files))
+    fun searchFindsAFileOnTheDeviceListAndInRecentsOnceAndKeepsTenSearches() {
+        val report = Screen.pdf("Quarterly", name = "Report.pdf")
+        val screen = recents(report)
+        // The same file also on the device list, through a granted folder.
+        val folder = File(app.cacheDir, "granted").apply { mkdirs() }
+        report.copyTo(File(folder, "Report.pdf"))
+        FolderProvider.grant(screen, folder).waitFor { screen.model.deviceFilesState.value.isNotEmpty() }
+        assertEquals(listOf("Report.pdf"), screen.model.deviceFilesState.value.map { it.name })
+        screen.click(app.getString(R.string.home_my_files)).click(app.getString(R.string.search_files))
         screen.search(app.getString(R.string.search_files), "rep")
         assertEquals(1, screen.find(app.getString(R.string.cd_file_more_options, "Report.pdf")).size)
         assertTrue(screen.has(app.resources.getQuantityString(R.plurals.search_result_count, 1, 1)))
