@@ -49,6 +49,26 @@ class HomeFilesTest {
         assertFalse(screen.has(app.getString(R.string.password_wrong)))
     }
 
+    /** Types [text] into the field showing [label] and presses the keyboard's action key. */
+    private fun Screen.search(label: String, text: String): Screen {
+        type(label, text)
+        find(text).first { it.config.contains(SemanticsActions.OnImeAction) }.config[SemanticsActions.OnImeAction].action!!.invoke()
+        return idle()
+    }
+
+    @Test
+    fun searchFindsARecentFileOnceAndKeepsTenSearches() {
+        val screen = Screen.open(Screen.pdf("Quarterly", name = "Report.pdf"))
+        screen.waitFor { screen.has("Back") }
+        screen.click("Back").waitFor { screen.model.currentDocument() == null }
+        screen.click(app.getString(R.string.search_files))
+        screen.search(app.getString(R.string.search_files), "rep")
+        assertEquals(1, screen.find(app.getString(R.string.cd_file_more_options, "Report.pdf")).size)
+        assertTrue(screen.has(app.resources.getQuantityString(R.plurals.search_result_count, 1, 1)))
+        for (i in 1..11) screen.search(if (i == 1) "rep" else "term ${i - 1}", "term $i")
+        assertEquals((11 downTo 2).map { "term $it" }, screen.model.recentSearches.value)
+    }
+
     /** A home screen whose recent files are these PDFs, each opened once through a VIEW intent. */
     private fun recents(vararg files: File): Screen {
         files.forEach { Screen.open(it) }

@@ -95,7 +95,8 @@ class ViewerLinkTest {
         screen.waitFor { doc.viewport.findPageIndex() == 2 }
         assertEquals(2, doc.viewport.findPageIndex())
         doc.viewport.jumpToPage(0, null)
-        screen.idle().tapPage(0, 100f, height - 420f)
+        screen.waitFor { doc.viewport.findPageIndex() == 0 }.tapPage(0, 100f, height - 420f)
+        screen.waitFor { screen.has("Open link in your browser?") }
         assertTrue(screen.has("Open link in your browser?"))
         assertTrue(screen.has("https://example.com/a", substring = true))
     }
