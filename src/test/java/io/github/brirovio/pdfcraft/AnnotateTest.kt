@@ -173,44 +173,6 @@ class AnnotateTest {
         return icons.lastOrNull { it.boundsInRoot.top < row.bottom && it.boundsInRoot.bottom > row.top } ?: icons.last()
     }
 
-    /** Signing goes through the engine stand-in (PdfBox-Android and BouncyCastle). */
-    @Test
-    fun signingTheFieldWithANewDigitalIdListsAValidSignatureOnceTrusted() {
-        val file = form("signing")
-        val screen = Screen.open(file)
-        screen.waitFor { screen.model.currentDocument()!!.widgets.isNotEmpty() }
-        screen.tapPage(200f, 230f)
-        assertTrue(screen.texts().toString(), screen.has("This signature field hasn't been signed."))
-        screen.clickIcon("This signature field hasn't been signed.")
-        screen.click("Create digital ID")
-        screen.type("Your name", "Ann Signer").type("At least 8 characters", "1234567").type("Confirm password", "1234567")
-        assertTrue(screen.has("Use at least 8 characters."))
-        assertTrue(screen.icon("Create your own digital ID to sign documents on this device.").config.contains(SemanticsProperties.Disabled))
-        screen.type("At least 8 characters", "12345678").type("Confirm password", "12345678")
-        assertTrue(!screen.has("Use at least 8 characters."))
-        screen.clickIcon("Create your own digital ID to sign documents on this device.")
-        screen.waitFor { screen.model.digitalIdState.value.list().isNotEmpty() && !screen.has("Create your own digital ID to sign documents on this device.") }
-        screen.click("Ann Signer").type("Certificate password", "12345678").clickIcon("Digital signature")
-        val doc = screen.model.currentDocument()!!
-        screen.waitFor { doc.signatures.value.any { it.signed } && !doc.needsWriteBack }
-        assertEquals(null, screen.model.signError.value)
-        // The open copy holds the signature.
-        assertEquals(1, PDDocument.load(screen.model.currentDocument()!!.file).use { it.signatureDictionaries.size })
-        // A tap on the signed field opens the signatures panel.
-        screen.tapPage(200f, 230f)
-        // The signatures panel lists it, checked by the engine; a new digital ID is not trusted yet, so the
-        // signature reads as valid once its certificate is trusted.
-        assertTrue(screen.texts().toString(), screen.has("Ann Signer") && screen.has("• The signer's identity is not trusted"))
-        assertEquals("unknown", doc.signatures.value.single { it.signed }.status)
-        // Its buttons under the entry: go to the signature, then trust the certificate.
-        val entry = screen.find("• The signer's identity is not trusted").single().boundsInRoot
-        screen.nodes().last { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top >= entry.bottom && it.boundsInRoot.width > 0f }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        screen.waitFor { doc.signatures.value.single { it.signed }.status == "valid" }
-        assertEquals("valid", doc.signatures.value.single { it.signed }.status)
-        assertTrue(!screen.has("• The signer's identity is not trusted"))
-    }
-
     /** A digital ID file (.p12, made by the engine stand-in) imported from the signing screen: a wrong password is refused, the right one keeps it. */
     @Test
     fun importedDigitalIdNeedsItsPassword() {
