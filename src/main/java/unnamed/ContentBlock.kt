@@ -12,7 +12,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * The root composable MainActivity shows ([kind] 0): the home screen while no document is open,
- * the viewer for the open document; over either, the prompt for an encrypted PDF's password and
+ * the viewer for the open document; over either, the scan review, the prompt for an encrypted PDF's password and
  * the view model's messages.
  */
 class ContentBlock(val activity: MainActivity, val kind: Int) : (Composer, Int) -> Unit {
@@ -28,6 +28,7 @@ class ContentBlock(val activity: MainActivity, val kind: Int) : (Composer, Int) 
             UiHelpers.PageItem(viewModel, document, composer, 0)
             composer.endReplaceGroup()
         }
+        ScanReview(viewModel).invoke(composer, 0)
         PasswordPrompt.show(viewModel, composer)
         MessageReader(viewModel).invoke(composer, 0)
     }

@@ -1493,25 +1493,39 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
-    /** A photo for the scan: taken or picked, it is added and the scan is finished. */
+    /** A photo for the scan: taken or picked, it replaces the review's page it was taken for ([scanInsertIndex]) or comes after the others; the review shows them. */
     fun addScanImage(uri: Uri) {
+        val at = scanInsertIndex
+        scanInsertIndex = null
         viewModelScope.launch {
             val file = withContext(Dispatchers.IO) { if (uri.scheme == "file") File(requireNotNull(uri.path)) else copyToCache(uri) }
-            scanImages.add(ScanImage(file))
-            // Until the scan review (PdfViewerPanel kind 1) joins, each photo finishes the scan.
-            finishScan()
+            if (at != null && at in scanImages.indices) scanImages.set(at, ScanImage(file)).file.delete() else scanImages.add(ScanImage(file))
         }
     }
 
-    /** Runs the scan's photos through [ScanPipeline]: inserted at the pending target or saved and opened; with none, the scan is dropped. */
-    fun finishScan() {
-        val at = scanInsertIndex
+    /** Asks the gallery for one more photo of the scan in progress, added after the others. */
+    fun pickScanImage() {
         scanInsertIndex = null
-        if (scanImages.isEmpty()) return
-        pendingTarget = at?.let { index -> currentDocument()?.let { it to index } }
+        scanImageRequests.trySend(Unit)
+    }
+
+    /** Drops the scan in progress: its photos and its target. */
+    fun cancelScan() {
+        scanImages.forEach { it.file.delete() }
+        scanImages.clear()
+        pendingTarget = null
+    }
+
+    /** Runs the scan's photos through [ScanPipeline] in [mode]: inserted at the pending target or saved and opened; with none, the scan is dropped. */
+    @JvmOverloads
+    fun finishScan(mode: ScanMode = ScanMode.Original) {
+        if (scanImages.isEmpty()) {
+            pendingTarget = null
+            return
+        }
         runWithEngine("scan") { engine ->
             try {
-                ScanPipeline(this, ScanMode.Original)(engine)
+                ScanPipeline(this, mode)(engine)
             } finally {
                 setBannerText(null)
             }
@@ -1819,6 +1833,8 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         val file = File(dir, "scan-" + System.nanoTime() + ".jpg")
         cameraFile = file
         scanInsertIndex = insertAt
+        // A scan's first photo takes its target: the open document at [insertAt] (the viewer's insert-scan), or a new document.
+        if (scanImages.isEmpty()) pendingTarget = insertAt?.let { index -> currentDocument()?.let { it to index } }
         cameraRequests.trySend(file)
     }
 

@@ -169,6 +169,19 @@ abstract class CreateOutputTest {
         return file
     }
 
+    /** New scan from the Tools tab, the camera answered with a photo: the scan review, once it shows. */
+    protected fun scanPhoto(): Screen {
+        // The Tools tab shows two tiles at a time: its "Create" filter brings "New scan" into view.
+        val screen = Screen.launch().click("Tools", topmost = true).click("Create").click("New scan")
+        val request = started(screen)
+        // The camera writes its photo where the app's launcher asked: the output URI's file under the cache root.
+        val output = request.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        assertEquals("cache", output.pathSegments.first())
+        image("photo.png", Color.WHITE).copyTo(File(RuntimeEnvironment.getApplication().cacheDir, output.pathSegments.drop(1).joinToString("/")))
+        shadowOf(screen.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+        return screen.waitFor { screen.has("Page 1") }
+    }
+
     protected fun pages(file: File?) = PDDocument.load(file).use { it.numberOfPages }
 
     /** A PDF kept in MediaStore's Downloads, which the app can read but has no grant to write. */
@@ -210,15 +223,10 @@ class CombineFilesTest : CreateOutputTest() {
 class NewScanTest : CreateOutputTest() {
     @Test
     fun aScanOfAPhotoSavesScanStampAndOpensIt() {
-        // The Tools tab shows two tiles at a time: its "Create" filter brings "New scan" into view.
-        val screen = Screen.launch().click("Tools", topmost = true).click("Create").click("New scan")
-        val request = started(screen)
-        // The camera writes its photo where the app's launcher asked: the output URI's file under the cache root.
-        val output = request.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
-        assertEquals("cache", output.pathSegments.first())
-        image("photo.png", Color.WHITE).copyTo(File(RuntimeEnvironment.getApplication().cacheDir, output.pathSegments.drop(1).joinToString("/")))
-        shadowOf(screen.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
-        screen.waitFor { screen.model.currentDocument() != null }
+        val screen = scanPhoto()
+        // The review shows the photo as the scan's one page; Save runs the scan.
+        assertTrue(screen.has("Page 1") && !screen.has("Page 2"))
+        screen.click("Save", topmost = true).waitFor { screen.model.currentDocument() != null }
         val saved = media.rows.values.single()
         assertTrue(saved.getAsString("_display_name"), Regex("Scan \\d{4}-\\d\\d-\\d\\d \\d\\d\\.\\d\\d\\.\\d\\d\\.pdf").matches(saved.getAsString("_display_name")))
         assertEquals(1, screen.model.currentDocument()!!.pageCount())
