@@ -15,6 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.stringResource
 import io.github.brirovio.pdfcraft.R
 
@@ -43,7 +44,8 @@ class ScanReview(private val viewModel: DocumentViewModel) : ComposableBlock() {
                 override fun set(index: Int, element: ThumbnailItem) = throw UnsupportedOperationException()
             }
             val body = PdfViewerPanel(viewModel, colors, viewModel.searchQueryState, items, page, stringResource(R.string.scan_add_page), mode, crop)
-            Column(Modifier.fillMaxSize().background(Color(colors.background.toULong()))) {
+            // Taps on the review stay on it, off the screen below.
+            Column(Modifier.fillMaxSize().background(Color(colors.background.toULong())).pointerInput(Unit) {}) {
                 ComponentsKt.drawHeader(stringResource(R.string.tool_new_scan), { viewModel.cancelScan() }, currentComposer, 0)
                 body.invoke(this, currentComposer, 0)
                 Row(Modifier.fillMaxWidth()) {
