@@ -276,7 +276,7 @@ public final class ContentDetailsLambda implements Function3 {
                         Modifier sizeIconModifier = ChannelFactory.size(modifier, 16.0f);
                         IconView.icon(sizeIcon, sizeLabel, sizeIconModifier, sizeTint, $this$Column2, 384, 0);
                         SpacerKt.Spacer(ChannelFactory.width(modifier, 6.0f), $this$Column2, 0);
-                        long ts = stat.getFile().lastModified();
+                        long ts = stat.file.lastModified();
                         String yesterdayText = StringResources_androidKt.stringResource(2131427423, $this$Column2, 0);
                         long now = System.currentTimeMillis();
                         Date date = new Date(ts);

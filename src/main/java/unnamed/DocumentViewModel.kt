@@ -2123,6 +2123,15 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         return Color(rgba[0].toInt() and 0xff, rgba[1].toInt() and 0xff, rgba[2].toInt() and 0xff)
     }
 
+    /** Exports a copy of [document] (SuspendTask 3) into Downloads under its name, which nothing asks: finishExport with it. */
+    fun exportCopy(document: OpenDocument) {
+        viewModelScope.launch {
+            val file = withContext(Dispatchers.IO) { SuspendTask(document, tempFile("pdf"), null, 3).invokeSuspend(Unit) } as File
+            pendingExport.value = PendingExport(file)
+            finishExport(document.displayName())
+        }
+    }
+
     fun finishExport(name: String?) {
         val pending = pendingExport.value ?: return
         pendingExport.value = null

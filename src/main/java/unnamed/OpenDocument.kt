@@ -22,10 +22,10 @@ class OpenDocument(
     val id: ULong,
     info: DocumentInfo,
     val uri: Uri?,
-    val file: File,
+    @JvmField val file: File,
     @JvmField val renderer: PageRenderer,
     val password: String?,
-    val engine: PdfEngine,
+    @JvmField val engine: PdfEngine,
     val scope: CoroutineScope
 ) {
     val infoState: MutableState<DocumentInfo> = mutableStateOf(info)

@@ -16,6 +16,7 @@ import io.github.brirovio.pdfcraft.core.TextRange
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** A character of a page's text, by its offset there. */
 class ReadPosition(val offset: UInt)
@@ -44,8 +45,8 @@ class ReadAloudPlayer(
     val page = mutableIntStateOf(startPage)
 
     /** [engine] and [document] as the word count (SuspendTask 8) and the highlight tasks (ExportJob 10/11) name them. */
-    val renderer: PdfEngine get() = engine
-    val pages: OpenDocument get() = document
+    @JvmField val renderer: PdfEngine = engine
+    @JvmField val pages: OpenDocument = document
 
     /** [page] as the start and the skip read it. */
     val pageIndex: MutableIntState get() = page
@@ -60,6 +61,9 @@ class ReadAloudPlayer(
     /** The rects (left, top, right, bottom) on [page] of the block being read, and of the words being spoken, marked on the page. */
     @JvmField val highlightsState = mutableStateOf<List<List<Float>>>(emptyList())
     @JvmField val selectedGlyphsState = mutableStateOf<List<List<Float>>>(emptyList())
+
+    /** The words of the whole document (SuspendTask 8: a CJK character counts as one), counted when reading starts. */
+    val wordCount = mutableIntStateOf(0)
 
     /** Set when the speech engine cannot start. */
     val errorMessage = mutableStateOf<String?>(null)
@@ -90,6 +94,7 @@ class ReadAloudPlayer(
     }
 
     init {
+        scope.launch { wordCount.intValue = withContext(engine.dispatcher) { SuspendTask(this@ReadAloudPlayer, null, 8).invokeSuspend(Unit) } as Int }
         tts.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
             override fun onStart(utteranceId: String?) = Unit
 
@@ -166,11 +171,8 @@ class ReadAloudPlayer(
         return ((page.intValue + inPage.coerceIn(0f, 1f)) / pages).coerceIn(0f, 1f)
     }
 
-    /**
-     * The reading time of the whole document in seconds at the current rate, estimated from the
-     * current page's length (about 15 characters a second at rate 1).
-     */
-    fun getDuration(): Float = document.pageCount() * blocks.sumOf { it.text.length } / (15f * speedState.floatValue.coerceAtLeast(0.1f))
+    /** The reading time of the whole document in seconds at the current rate: its [wordCount] at 150 words a minute at rate 1. */
+    fun getDuration(): Float = wordCount.intValue / (2.5f * speedState.floatValue.coerceAtLeast(0.1f))
 
     /** Sets the speech rate; a block being spoken goes on from where it is at the new rate. */
     fun setSpeed(speed: Float) {

@@ -20,8 +20,18 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.IntIterator;
+import kotlin.collections.SetsKt;
+import kotlin.io.FilesKt;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.Job;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.lifecycle.Lifecycle;
+import io.github.brirovio.pdfcraft.core.SearchHit;
 
 /**
  * One coroutine body for twelve tasks, selected by second (0 to 11). first and secondValue carry
@@ -84,7 +94,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.second) {
             case 0:
-                return new SuspendTask((StoredFile) this.secondValue, (String) this.first, continuation, 0);
+                return new SuspendTask((ImportRequest) this.secondValue, (String) this.first, continuation, 0);
             case 1:
                 return new SuspendTask((File) this.secondValue, (String) this.first, continuation, 1);
             case 2:
@@ -104,17 +114,17 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 suspendTask2.secondValue = obj;
                 return suspendTask2;
             case 7:
-                return new SuspendTask((RenderTarget) this.secondValue, (TileRequest) this.first, continuation, 7);
+                return new SuspendTask((OpenDocument) this.secondValue, (TileRequest) this.first, continuation, 7);
             case 8:
-                SuspendTask suspendTask3 = new SuspendTask((ReadAloudViewModel) this.first, continuation, 8);
+                SuspendTask suspendTask3 = new SuspendTask((ReadAloudPlayer) this.first, continuation, 8);
                 suspendTask3.secondValue = obj;
                 return suspendTask3;
             case 9:
-                return new SuspendTask((DocumentText) this.secondValue, (TextRange) this.first, continuation, 9);
+                return new SuspendTask((OpenDocument) this.secondValue, (TextRange) this.first, continuation, 9);
             case 10:
-                return new SuspendTask((DocumentText) this.secondValue, (TextSpan) this.first, continuation, 10);
+                return new SuspendTask((OpenDocument) this.secondValue, (SearchHit) this.first, continuation, 10);
             default:
-                return new SuspendTask((PendingSet) this.secondValue, (DocumentViewModel) this.first, continuation, 11);
+                return new SuspendTask((Set) this.secondValue, (DocumentViewModel) this.first, continuation, 11);
         }
     }
 
@@ -126,7 +136,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 case 0:
                     // A failed resume value is rethrown here before any work is done.
                     ResultKt.throwOnFailure(obj);
-                    return Pdfcraft_androidKt.digitalIdInfo(((StoredFile) this.secondValue).file.getAbsolutePath(), (String) this.first);
+                    return Pdfcraft_androidKt.digitalIdInfo(((ImportRequest) this.secondValue).file.getAbsolutePath(), (String) this.first);
                 case 1:
                     ResultKt.throwOnFailure(obj);
                     return Pdfcraft_androidKt.digitalIdInfo(((File) this.secondValue).getAbsolutePath(), (String) this.first);
@@ -156,7 +166,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     OpenDocument pageIndex = (OpenDocument) this.secondValue;
                     File file2 = (File) this.first;
                     // Copies the page index file to file2 and returns the destination.
-                    FileUtils.copyTo(pageIndex.file, file2);
+                    FilesKt.copyTo(pageIndex.file, file2, false, 8192);
                     return file2;
                 case 4:
                     ResultKt.throwOnFailure(obj);
@@ -164,9 +174,9 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     JobSlot jobSlot = (JobSlot) this.first;
                     // Takes the previous job out of the slot, leaving it null, and hands it to the
                     // new SuspendBlock.
-                    CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) jobSlot.current.getAndSet(null);
+                    Job coroutineContextHolder = (Job) jobSlot.current.getAndSet(null);
                     AtomicReference atomicReference = jobSlot.current;
-                    ErrorHandlerScope errorHandlerScopeH = CoroutineBuilders.launch(coroutineScope, null, new SuspendBlock(coroutineContextHolder, jobSlot, (Continuation) null, 13), 3);
+                    Job errorHandlerScopeH = CoroutineBuilders.launch(coroutineScope, null, new SuspendBlock(coroutineContextHolder, jobSlot, (Continuation) null, 13), 3);
                     // true only if the new job was stored while the slot was empty
                     while (true) {
                         // Retries only when the CAS fails but the slot reads null again. If
@@ -185,13 +195,13 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     ResultKt.throwOnFailure(obj);
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.secondValue;
                     LifecycleBoundScope boundScope = (LifecycleBoundScope) this.first;
-                    final LifecycleTracker tracker = boundScope.lifecycle;
+                    final Lifecycle tracker = boundScope.getLifecycle();
                     // The observer is added only when the state is at least INITIALIZED. Otherwise
                     // the scope's Job, if present, is cancelled.
-                    if (tracker.currentState.compareTo(LifecycleStage.INITIALIZED) >= 0) {
+                    if (tracker.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         tracker.addObserver(boundScope);
                     } else {
-                        CoroutineContextHolder coroutineContextHolder2 = (CoroutineContextHolder) coroutineScope2.getCoroutineContext().get(Keys.JOB);
+                        Job coroutineContextHolder2 = (Job) coroutineScope2.getCoroutineContext().get(Job.Key);
                         if (coroutineContextHolder2 != null) {
                             coroutineContextHolder2.cancel(null);
                         }
@@ -199,36 +209,36 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     return Unit.INSTANCE;
                 case 7:
                     ResultKt.throwOnFailure(obj);
-                    RenderTarget renderTarget = (RenderTarget) this.secondValue;
-                    MobileSession mobileSession = renderTarget.renderer.session;
+                    OpenDocument renderTarget = (OpenDocument) this.secondValue;
+                    MobileSession mobileSession = renderTarget.engine.engine;
                     long j = renderTarget.handle;
                     TileRequest tileRequest = (TileRequest) this.first;
                     PageKey pageKey = tileRequest.page;
                     Bitmap bitmapG0 = CoroutineUtils.toBitmap(mobileSession.renderPage_vwRf2o8(j, pageKey.index, tileRequest.scale, tileRequest.tile));
-                    BitmapResult bitmapResult = new BitmapResult(bitmapG0);
+                    ImageBitmap bitmapResult = AndroidImageBitmap_androidKt.asImageBitmap(bitmapG0);
                     TileRect tileRect = tileRequest.tile;
                     // A null tile gives offsets 0, 0. i2 is still 0 on this path.
                     return new RenderedTile(pageKey, bitmapResult, tileRect != null ? tileRect.getX_pVg5ArA() : 0, tileRect != null ? tileRect.getY_pVg5ArA() : i2);
                 case 8:
                     CoroutineScope coroutineScope3 = (CoroutineScope) this.secondValue;
                     ResultKt.throwOnFailure(obj);
-                    ReadAloudViewModel dd = (ReadAloudViewModel) this.first;
+                    ReadAloudPlayer dd = (ReadAloudPlayer) this.first;
                     OpenDocument pageIndex2 = dd.pages;
                     // Pages run from 0 up to pageCount - 1, because until excludes its end.
-                    Iterator it = CoreFunctions.until(0, pageIndex2.pageCount()).iterator();
+                    Iterator it = RangesKt.until(0, pageIndex2.pageCount()).iterator();
                     int i4 = 0;
                     while (true) {
-                        IntRangeIterator rangeIterator = (IntRangeIterator) it;
-                        if (!rangeIterator.hasNext) {
+                        IntIterator rangeIterator = (IntIterator) it;
+                        if (!rangeIterator.hasNext()) {
                             return new Integer(i4);
                         }
                         int pageNumber = rangeIterator.nextInt();
-                        List items = ReadAloudViewModel.DEFAULT_ITEMS;
+                        List items = ReadAloudPlayer.SPEEDS;
                         Object pageText;
                         try {
                             // A page whose text fails to load counts as empty text. It adds 0
                             // words instead of stopping the whole count.
-                            pageText = dd.renderer.session.pagePlainText_8GdB7C8(pageIndex2.handle, pageNumber);
+                            pageText = dd.renderer.engine.pagePlainText_8GdB7C8(pageIndex2.handle, pageNumber);
                         } catch (Throwable e) {
                             pageText = new Failure(e);
                         }
@@ -245,7 +255,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             // A CJK character also ends a letter run. Example: "ab 12 日本" counts
                             // 4, and "ab日cd" counts 3. Checks work per UTF-16 unit, so a surrogate
                             // counts as neither.
-                            if (ComposeHelpers.setOf(new Character.UnicodeScript[]{Character.UnicodeScript.HAN, Character.UnicodeScript.HIRAGANA, Character.UnicodeScript.KATAKANA, Character.UnicodeScript.HANGUL}).contains(Character.UnicodeScript.of(c))) {
+                            if (SetsKt.setOf(new Character.UnicodeScript[]{Character.UnicodeScript.HAN, Character.UnicodeScript.HIRAGANA, Character.UnicodeScript.KATAKANA, Character.UnicodeScript.HANGUL}).contains(Character.UnicodeScript.of(c))) {
                                 i5++;
                             } else if (Character.isLetterOrDigit(c)) {
                                 if (inWord == 0) {
@@ -260,29 +270,29 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     }
                 case 9:
                     ResultKt.throwOnFailure(obj);
-                    DocumentText documentText = (DocumentText) this.secondValue;
-                    PdfEngine pdfEngine2 = documentText.renderer;
+                    OpenDocument documentText = (OpenDocument) this.secondValue;
+                    PdfEngine pdfEngine2 = documentText.engine;
                     MobileSession mobileSession2 = pdfEngine2.engine;
                     long j2 = documentText.handle;
                     TextRange textRange = (TextRange) this.first;
                     // Returns the rectangles for the whole range plus the rectangles of its first
                     // and last glyphs.
                     List listTextRects_4PLdz1A = mobileSession2.textRects_4PLdz1A(j2, textRange);
-                    PdfEngine pdfEngine3 = documentText.renderer;
+                    PdfEngine pdfEngine3 = documentText.engine;
                     List listGlyphRect_fMEO4hA = pdfEngine3.engine.glyphRect_fMEO4hA(j2, textRange.getPage_pVg5ArA(), textRange.getStart_pVg5ArA());
-                    PdfEngine pdfEngine4 = documentText.renderer;
+                    PdfEngine pdfEngine4 = documentText.engine;
                     // The last glyph is end - 1 when end is past start, compared unsigned;
                     // otherwise start is used. Example: start 4, end 9 gives 8, and start = end =
                     // 4 gives 4.
                     return new TextGeometry(listTextRects_4PLdz1A, listGlyphRect_fMEO4hA, pdfEngine4.engine.glyphRect_fMEO4hA(j2, textRange.getPage_pVg5ArA(), Integer.compareUnsigned(textRange.getEnd_pVg5ArA(), textRange.getStart_pVg5ArA()) > 0 ? textRange.getEnd_pVg5ArA() - 1 : textRange.getStart_pVg5ArA()));
                 case 10:
                     ResultKt.throwOnFailure(obj);
-                    DocumentText documentText2 = (DocumentText) this.secondValue;
-                    return documentText2.renderer.session.textOf_4PLdz1A(documentText2.handle, ((TextSpan) this.first).range);
+                    OpenDocument documentText2 = (OpenDocument) this.secondValue;
+                    return documentText2.engine.engine.textOf_4PLdz1A(documentText2.handle, ((SearchHit) this.first).getRange());
                 default:
                     ResultKt.throwOnFailure(obj);
                     // The selection is cleared only once the pending set is empty.
-                    if (((PendingSet) this.secondValue).isEmpty()) {
+                    if (((Set) this.secondValue).isEmpty()) {
                         ((DocumentViewModel) this.first).setSelection(null);
                     }
                     return Unit.INSTANCE;
