@@ -3,7 +3,6 @@ package unnamed
 import io.github.brirovio.pdfcraft.R
 import io.github.brirovio.pdfcraft.core.DigitalIdInfo
 import io.github.brirovio.pdfcraft.core.MobileException
-import io.github.brirovio.pdfcraft.core.digitalIdInfo
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -49,8 +48,8 @@ class DigitalIdCreator(
     }
 }
 
-/** Reads the certificate of a .p12 digital ID file, opened with its password. */
-private fun readDigitalIdInfo(file: File, password: String): DigitalIdInfo = digitalIdInfo(file.path, password)
+/** Reads the certificate of a .p12 digital ID file, opened with its password (SuspendTask 1). */
+private fun readDigitalIdInfo(file: File, password: String): DigitalIdInfo = SuspendTask(file, password, null, 1).invokeSuspend(Unit) as DigitalIdInfo
 
 /** Keeps a digital ID file in the app's store; returns the store's new list of IDs. */
 private fun exportJob(host: DocumentViewModel, file: File, info: DigitalIdInfo) = host.digitalIdStore.store(file, info)

@@ -36,7 +36,6 @@ import io.github.brirovio.pdfcraft.core.MobileException
 import io.github.brirovio.pdfcraft.core.SearchHit
 import io.github.brirovio.pdfcraft.core.TextRange
 import io.github.brirovio.pdfcraft.core.WidgetInfo
-import io.github.brirovio.pdfcraft.core.digitalIdInfo
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
@@ -395,7 +394,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         val request = importRequest.value ?: return
         viewModelScope.launch {
             try {
-                val info = withContext(Dispatchers.IO) { digitalIdInfo(request.file.path, password) }
+                val info = withContext(Dispatchers.IO) { SuspendTask(request, password, null, 0).invokeSuspend(Unit) } as DigitalIdInfo
                 digitalIdState.value = withContext(Dispatchers.IO) { digitalIdStore.store(request.file, info) }
                 cancelCertificateImport()
             } catch (e: MobileException) {
@@ -817,11 +816,11 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         setSelection(SearchHit(next, engine.run { core -> core.textRects(doc.id, next).flatten() }))
     }
 
-    /** Copies the text of [selection] (the engine's textOf) and clears the selection. */
+    /** Copies the text of [selection] (SuspendTask 10: the engine's textOf) and clears the selection. */
     fun copySelection(doc: OpenDocument, selection: SearchHit) {
         val engine = engine() ?: return
         viewModelScope.launch {
-            copyToClipboard(engine.run { core -> core.textOf(doc.id, selection.range) })
+            copyToClipboard(withContext(engine.dispatcher) { SuspendTask(doc, selection, null, 10).invokeSuspend(Unit) } as String)
             doc.selection.select(null)
         }
     }

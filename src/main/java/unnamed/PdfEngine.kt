@@ -24,8 +24,9 @@ class PdfEngine(@JvmField val engine: MobileSession) {
         Thread(runnable, "pdf-engine").apply { isDaemon = true }
     }.asCoroutineDispatcher()
 
-    /** Runs [block] with the session on the engine thread. */
-    suspend fun <T> run(block: (MobileSession) -> T): T = withContext(dispatcher) { block(engine) }
+    /** Runs [block] with the session on the engine thread (SuspendTask 5). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> run(block: (MobileSession) -> T): T = withContext(dispatcher) { SuspendTask(block, this@PdfEngine, null, 5).invokeSuspend(Unit) as T }
 
     /**
      * Sends a JSON command; args become a JSON object (ULong ids as numbers, lists as arrays, maps
