@@ -793,7 +793,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             while (start > 0 && text[start - 1].isLetterOrDigit()) start--
             while (end < text.length && text[end].isLetterOrDigit()) end++
             val range = TextRange(page.toUInt(), start.toUInt(), end.toUInt())
-            SearchHit(range, core.textRects(doc.id, range).flatten())
+            SearchHit(range, selectionRects(doc, range))
         }
         setSelection(hit)
         return true
@@ -813,8 +813,12 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         val glyph = nearestGlyph(engine, doc, range.page.toInt(), x, y) ?: return
         val next = if (fromStart) TextRange(range.page, minOf(glyph, range.end - 1u), range.end)
             else TextRange(range.page, range.start, maxOf(glyph + 1u, range.start + 1u))
-        setSelection(SearchHit(next, engine.run { core -> core.textRects(doc.id, next).flatten() }))
+        setSelection(SearchHit(next, withContext(engine.dispatcher) { selectionRects(doc, next) }))
     }
+
+    /** The rects of a selected [range], flat: those of SuspendTask 9's text geometry; call on the engine's thread. */
+    private fun selectionRects(doc: OpenDocument, range: TextRange): List<Float> =
+        (SuspendTask(doc, range, null, 9).invokeSuspend(Unit) as TextGeometry).rects.flatten()
 
     /** Copies the text of [selection] (SuspendTask 10: the engine's textOf) and clears the selection. */
     fun copySelection(doc: OpenDocument, selection: SearchHit) {

@@ -4,9 +4,9 @@ import android.graphics.Bitmap
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 
-/** Writes [bitmap] to [file] as PNG (kind 2, the drawn signature or initials); run on the IO dispatcher. */
+/** Writes [bitmap] to [file] as PNG: SuspendTask [kind] 2 (the drawn signature or initials); run on the IO dispatcher. */
 class SaveBitmapTask(val file: File, val bitmap: Bitmap, val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        SuspendTask(file, bitmap, null, kind).invokeSuspend(Unit)
     }
 }
