@@ -3,8 +3,8 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Holds at most one running job; SuspendTask 4 replaces it with a new one (as Compose foundation's
- * internal cursor blink restarts its job). Nothing in the app starts that task.
+ * Holds at most one running job, which SuspendTask 4 replaces: the slot of Compose foundation's
+ * internal CursorAnimationState (its private animationJob). Nothing in the app starts that task.
  */
 public final class JobSlot {
     public final AtomicReference current = new AtomicReference(null);
