@@ -36,7 +36,6 @@ import io.github.brirovio.pdfcraft.core.MobileException
 import io.github.brirovio.pdfcraft.core.SearchHit
 import io.github.brirovio.pdfcraft.core.TextRange
 import io.github.brirovio.pdfcraft.core.WidgetInfo
-import io.github.brirovio.pdfcraft.core.digitalIdInfo
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
@@ -395,7 +394,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         val request = importRequest.value ?: return
         viewModelScope.launch {
             try {
-                val info = withContext(Dispatchers.IO) { digitalIdInfo(request.file.path, password) }
+                val info = withContext(Dispatchers.IO) { SuspendTask(request, password, null, 0).invokeSuspend(Unit) } as DigitalIdInfo
                 digitalIdState.value = withContext(Dispatchers.IO) { digitalIdStore.store(request.file, info) }
                 cancelCertificateImport()
             } catch (e: MobileException) {
@@ -794,7 +793,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             while (start > 0 && text[start - 1].isLetterOrDigit()) start--
             while (end < text.length && text[end].isLetterOrDigit()) end++
             val range = TextRange(page.toUInt(), start.toUInt(), end.toUInt())
-            SearchHit(range, core.textRects(doc.id, range).flatten())
+            SearchHit(range, selectionRects(doc, range))
         }
         setSelection(hit)
         return true
@@ -814,14 +813,18 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         val glyph = nearestGlyph(engine, doc, range.page.toInt(), x, y) ?: return
         val next = if (fromStart) TextRange(range.page, minOf(glyph, range.end - 1u), range.end)
             else TextRange(range.page, range.start, maxOf(glyph + 1u, range.start + 1u))
-        setSelection(SearchHit(next, engine.run { core -> core.textRects(doc.id, next).flatten() }))
+        setSelection(SearchHit(next, withContext(engine.dispatcher) { selectionRects(doc, next) }))
     }
 
-    /** Copies the text of [selection] (the engine's textOf) and clears the selection. */
+    /** The rects of a selected [range], flat: those of SuspendTask 9's text geometry; call on the engine's thread. */
+    private fun selectionRects(doc: OpenDocument, range: TextRange): List<Float> =
+        (SuspendTask(doc, range, null, 9).invokeSuspend(Unit) as TextGeometry).rects.flatten()
+
+    /** Copies the text of [selection] (SuspendTask 10: the engine's textOf) and clears the selection. */
     fun copySelection(doc: OpenDocument, selection: SearchHit) {
         val engine = engine() ?: return
         viewModelScope.launch {
-            copyToClipboard(engine.run { core -> core.textOf(doc.id, selection.range) })
+            copyToClipboard(withContext(engine.dispatcher) { SuspendTask(doc, selection, null, 10).invokeSuspend(Unit) } as String)
             doc.selection.select(null)
         }
     }
@@ -2137,6 +2140,15 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         // Needs at least RGB bytes; alpha is ignored.
         if (rgba.size < 4) return null
         return Color(rgba[0].toInt() and 0xff, rgba[1].toInt() and 0xff, rgba[2].toInt() and 0xff)
+    }
+
+    /** Exports a copy of [document] (SuspendTask 3) into Downloads under its name, which nothing asks: finishExport with it. */
+    fun exportCopy(document: OpenDocument) {
+        viewModelScope.launch {
+            val file = withContext(Dispatchers.IO) { SuspendTask(document, tempFile("pdf"), null, 3).invokeSuspend(Unit) } as File
+            pendingExport.value = PendingExport(file)
+            finishExport(document.displayName())
+        }
     }
 
     fun finishExport(name: String?) {
