@@ -41,6 +41,7 @@ import java.io.FileOutputStream
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -279,6 +280,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     var pendingInsert: Pair<OpenDocument, Int>? = null
     var pendingAudio: AudioNoteTarget? = null
     var lastDeviceScan: Long = 0L
+    private var deviceScan: Job? = null
     var pendingAction: PendingAction? = null
     var pendingEntry: FileRow? = null
     var restorePage: Int? = null
@@ -1148,7 +1150,9 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         if (!force && now - lastDeviceScan < 30000L && deviceFilesState.value.isNotEmpty()) return
         lastDeviceScan = now
         scanning.value = true
-        viewModelScope.launch {
+        // A newer scan replaces one still running, so an older walk cannot overwrite its result.
+        deviceScan?.cancel()
+        deviceScan = viewModelScope.launch {
             // DocumentScanLambda 5 walks the granted folders, then the media store.
             @Suppress("UNCHECKED_CAST")
             val scan = DocumentScanLambda(this@DocumentViewModel, null, 5) as suspend CoroutineScope.() -> List<DeviceFile>
