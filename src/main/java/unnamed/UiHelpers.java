@@ -1288,6 +1288,7 @@ public abstract class UiHelpers {
             composer.endReplaceGroup();
             ViewerDialogs.TextPrompts(viewModel, page, composer, 0);
             ViewerDialogs.AuthorPrompt(viewModel, composer, 0);
+            ViewerDialogs.AudioNoteDialogs(viewModel, page, composer, 0);
             composer.startReplaceGroup(1511046574);
             if (viewModel.getSignatureAreaPicker().getValue() == page) {
                 SignatureUiKt.drawSignatureAreaPicker(viewModel, page, composer, 0);

@@ -231,18 +231,33 @@ class LongPressHandler(
     }
 }
 
-/** A tap on a comment: a Fill & Sign item is picked for its popup, another comment opens. */
+/**
+ * A tap on a page while a comment tool is active: a comment there opens (with Fill & Sign, only a
+ * Fill & Sign item, picked for its popup); with the Comment tool a tap beside the comments records a
+ * voice note there. Any other tap is left to the page's tap handler (LambdaDispatcher: the text box,
+ * the Fill & Sign mark); Draw takes its touches in its own layer.
+ */
 class AnnotationTapHandler(
     private val settings: DocumentTools,
     private val page: OpenDocument,
     private val viewModel: DocumentViewModel
-) : (CommentInfo) -> Unit {
-    override fun invoke(comment: CommentInfo) {
-        if (settings.currentTool() == Tool.FillSign || comment.fillSign) {
-            viewModel.fillSignComment.value = comment
-        } else {
-            viewModel.setCommentDetail(page to comment)
+) : (PagePoint) -> Boolean {
+    override fun invoke(point: PagePoint): Boolean {
+        val tool = settings.currentTool()
+        if (tool != Tool.Comment && tool != Tool.Text && tool != Tool.FillSign) return false
+        // Topmost first, with the 4-unit margin of LambdaDispatcher's hit; replies and comments with a state are never hit.
+        val comment = page.comments.lastOrNull { c ->
+            val r = c.rect
+            c.page.toInt() == point.page && c.replyTo == null && c.state == null && r.size == 4 &&
+                r[0] - 4f <= point.x && point.x <= r[2] + 4f && r[1] - 4f <= point.y && point.y <= r[3] + 4f
         }
+        when {
+            tool == Tool.FillSign -> if (comment?.fillSign == true) viewModel.fillSignComment.value = comment else return false
+            comment != null -> viewModel.openCommentDetail(page, comment)
+            tool == Tool.Comment -> viewModel.recordAudioNote(page, point)
+            else -> return false
+        }
+        return true
     }
 }
 

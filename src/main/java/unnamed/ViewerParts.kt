@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.media.MediaRecorder
 import android.net.Uri
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.FiniteAnimationSpec
@@ -48,6 +49,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.getValue
@@ -78,6 +80,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.layout.positionInParent
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
@@ -87,6 +90,7 @@ import androidx.compose.ui.unit.dp
 import io.github.brirovio.pdfcraft.R
 import io.github.brirovio.pdfcraft.core.CommentInfo
 import io.github.brirovio.pdfcraft.core.SearchHit
+import java.io.File
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -149,8 +153,9 @@ object PageCanvas {
     /**
      * Draws the visible pages of [layout] (with half a screen around them) and takes the
      * gestures: drag and pinch scroll and zoom; a tap (view point and the page point under it, null
-     * beside the pages), long press (page and point) and double tap are handed on. [gap] is the space between pages in dp;
-     * [overlay] (PdfOverlayRenderer mode 0) draws over the pages.
+     * beside the pages), long press (page and point) and double tap are handed on; a tap on a page goes first to
+     * [onAnnotationTap] (the active tool's, AnnotationTapHandler), and on to [onTap] when that leaves it. [gap] is the
+     * space between pages in dp; [overlay] (PdfOverlayRenderer mode 0) draws over the pages.
      */
     @JvmStatic
     fun Pages(
@@ -165,29 +170,29 @@ object PageCanvas {
         onLongPress: ((Int, Offset) -> Unit)?,
         onDoubleTap: (() -> Unit)?,
         overlay: Any?,
-        onAnnotationTap: ((CommentInfo) -> Unit)?,
+        onAnnotationTap: ((PagePoint) -> Boolean)?,
         composer: Composer,
         changed: Int
     ) {
-        val args = PagesArgs(layout, renderer, generation, tint, modifier, gap, allowSelection, onTap, onLongPress, onDoubleTap, overlay)
+        val args = PagesArgs(layout, renderer, generation, tint, modifier, gap, allowSelection, onTap, onLongPress, onDoubleTap, overlay, onAnnotationTap)
         ComposeNodes.invoke(pages, args, composer, 0)
     }
 
     private class PagesArgs(
         val layout: PageLayout, val renderer: PageRenderer, val generation: Long, val tint: PageTint, val modifier: Modifier?,
         val gap: Float, val allowSelection: Boolean, val onTap: ((Offset, PagePoint?) -> Unit)?, val onLongPress: ((Int, Offset) -> Unit)?,
-        val onDoubleTap: (() -> Unit)?, val overlay: Any?
+        val onDoubleTap: (() -> Unit)?, val overlay: Any?, val onAnnotationTap: ((PagePoint) -> Boolean)?
     )
 
     private val pages: @Composable (PagesArgs) -> Unit = { args ->
-        with(args) { PagesContent(layout, renderer, generation, tint, modifier, gap, allowSelection, onTap, onLongPress, onDoubleTap, overlay) }
+        with(args) { PagesContent(layout, renderer, generation, tint, modifier, gap, allowSelection, onTap, onLongPress, onDoubleTap, overlay, onAnnotationTap) }
     }
 
     @Composable
     private fun PagesContent(
         layout: PageLayout, renderer: PageRenderer, generation: Long, tint: PageTint, modifier: Modifier?, gap: Float,
         allowSelection: Boolean, onTap: ((Offset, PagePoint?) -> Unit)?, onLongPress: ((Int, Offset) -> Unit)?, onDoubleTap: (() -> Unit)?,
-        overlay: Any?
+        overlay: Any?, onAnnotationTap: ((PagePoint) -> Boolean)?
     ) {
         val density = LocalDensity.current
         val snaps = rememberCoroutineScope()
@@ -220,7 +225,7 @@ object PageCanvas {
                         if (zoom != start) snaps.launch { ZoomSnapJob(zoom, maxOf(zoom, 1f), layout, centroid).run() }
                     }
                 }
-                .pointerInput(layout, onTap, onLongPress, onDoubleTap, allowSelection) {
+                .pointerInput(layout, onTap, onLongPress, onDoubleTap, allowSelection, onAnnotationTap) {
                     detectTapGestures(
                         // A double tap zooms in to 2x around the tap, or back out to 1x, and is handed on.
                         onDoubleTap = { point ->
@@ -232,7 +237,10 @@ object PageCanvas {
                             val hit = layout.findPageAt(pack(point), false)
                             if (hit != null && allowSelection) onLongPress?.invoke(hit.page, point)
                         },
-                        onTap = { point -> onTap?.invoke(point, layout.findPageAt(pack(point), false)) }
+                        onTap = { point ->
+                            val hit = layout.findPageAt(pack(point), false)
+                            if (hit == null || onAnnotationTap?.invoke(hit) != true) onTap?.invoke(point, hit)
+                        }
                     )
                 }
                 .drawWithContent {
@@ -720,6 +728,51 @@ object ViewerDialogs {
             dismissButton = { TextButton(onClick = { viewModel.askAuthor.value = false }) { Text(stringResource(R.string.action_cancel)) } },
             text = { OutlinedTextField(name, { name = it }, label = { Text(stringResource(R.string.digital_id_name_hint)) }, singleLine = true) }
         )
+    }
+
+    /**
+     * While a voice note waits to be recorded (audioTarget): the microphone records into the cache until
+     * Stop adds the note where the page was tapped (addAudioNote) or Cancel drops it. While the rationale is
+     * due (showAudioRationale): why the microphone is asked for, and the way to the app's settings.
+     */
+    @Composable
+    @JvmStatic
+    fun AudioNoteDialogs(viewModel: DocumentViewModel, page: OpenDocument) {
+        val target = viewModel.audioTarget()?.takeIf { it.document == page }
+        if (target != null) key(target) {
+            val context = LocalContext.current
+            val file = remember { File.createTempFile("note", ".m4a", context.cacheDir) }
+            @Suppress("DEPRECATION")
+            val recorder = remember {
+                MediaRecorder().apply {
+                    setAudioSource(MediaRecorder.AudioSource.MIC)
+                    setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+                    setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+                    setOutputFile(file)
+                    prepare()
+                    start()
+                }
+            }
+            DisposableEffect(recorder) { onDispose { recorder.release() } }
+            fun stop(add: Boolean) {
+                runCatching { recorder.stop() }
+                if (add) viewModel.addAudioNote(target, file) else { file.delete(); viewModel.setAudioTarget(null) }
+            }
+            AlertDialog(
+                onDismissRequest = {},
+                confirmButton = { TextButton(onClick = { stop(true) }) { Text(stringResource(R.string.stop)) } },
+                dismissButton = { TextButton(onClick = { stop(false) }) { Text(stringResource(R.string.action_cancel)) } },
+                text = { Text(stringResource(R.string.audio_note_recording)) }
+            )
+        }
+        if (viewModel.showAudioRationale()) {
+            AlertDialog(
+                onDismissRequest = { viewModel.dismissAudioRationale(false) },
+                confirmButton = { TextButton(onClick = { viewModel.dismissAudioRationale(true) }) { Text(stringResource(R.string.action_app_settings)) } },
+                dismissButton = { TextButton(onClick = { viewModel.dismissAudioRationale(false) }) { Text(stringResource(R.string.action_cancel)) } },
+                text = { Text(stringResource(R.string.audio_note_rationale)) }
+            )
+        }
     }
 
     /** "Back to page n" after a jump inside the document. */
