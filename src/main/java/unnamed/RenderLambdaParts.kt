@@ -389,6 +389,28 @@ object ViewerToolbar {
         }
         if (document.tools.currentTool() == Tool.Edit) EditTools.EditSection(viewModel, document)
         if (document.tools.currentTool() == Tool.FillSign) FillSignMarks(viewModel)
+        if (document.tools.currentTool() == Tool.Draw) InkOptions(viewModel)
+    }
+
+    /**
+     * The ink options while Draw is active (LambdaDispatcher kind 3: width, colour, stylus only); the
+     * part picked opens under them: the width slider or the colours. The strokes take both.
+     */
+    @Composable
+    private fun InkOptions(viewModel: DocumentViewModel) {
+        val state = remember { ViewerState() }
+        val settings = remember { InkSettings(viewModel.toolPrefs) }
+        val metrics = viewModel.toolSettings
+        val mode = state.contentMode.value
+        Row(Modifier.fillMaxWidth().background(color(AppTheme.LocalColors.current.toolbar)), verticalAlignment = Alignment.CenterVertically) {
+            @Suppress("UNCHECKED_CAST")
+            (LambdaDispatcher(mode, state, settings, viewModel, 3) as Function2<Composer, Int, Unit>)(currentComposer, 0)
+        }
+        when (mode) {
+            ContentMode.Width -> ToolPickers.inkPicker(metrics.colorFor(ToolKind.Ink), metrics.inkWidth.floatValue, MetricsAction(metrics, 0))
+            ContentMode.Color -> ToolPickers.colorPicker(metrics.colorFor(ToolKind.Ink), ToolColorAction(12, metrics, ToolKind.Ink))
+            ContentMode.None -> {}
+        }
     }
 
     /** Fill & Sign's marks (ViewerActionCallback 0-5: text, cross, check, dot, box, line); a tap on the page puts the picked one. */

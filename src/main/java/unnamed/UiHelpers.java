@@ -1647,6 +1647,7 @@ public abstract class UiHelpers {
             } else {
                 composer.startReplaceGroup(1521832121);
                 CommentEditors.Editor(viewModel, page, (CommentInfo) popup.getSecond(), composer, itemFlags);
+                ViewerBars.CommentHandles(viewModel, page, (CommentInfo) popup.getSecond(), composer, 0);
                 composer.endReplaceGroup();
             }
             // The comment popup here requires mode None and a document that allows annotations;

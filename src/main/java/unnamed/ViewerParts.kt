@@ -444,7 +444,9 @@ object ViewerBars {
     @JvmStatic
     fun DrawLayer(viewModel: DocumentViewModel, page: OpenDocument) {
         val layout = page.viewport
-        val ink = Color(viewModel.toolPrefs.colorFor(ToolKind.Ink).value)
+        // The ink options' colour and width (toolSettings), as the ink comment takes them.
+        val ink = color(viewModel.toolSettings.colorFor(ToolKind.Ink))
+        val width = viewModel.toolSettings.inkWidth.floatValue
         var strokes by remember(page) { mutableStateOf(page.ink) }
         Box(Modifier.fillMaxSize().pointerInput(page) {
             awaitEachGesture {
@@ -465,7 +467,7 @@ object ViewerBars {
         }.drawBehind {
             strokes?.strokes?.forEach { stroke ->
                 val points = stroke.map { unpack(layout.getPagePosition(it.x, it.y, it.page)) }
-                points.zipWithNext { a, b -> drawLine(ink, a, b, 2.dp.toPx()) }
+                points.zipWithNext { a, b -> drawLine(ink, a, b, width.dp.toPx()) }
             }
         })
     }
@@ -493,6 +495,40 @@ object ViewerBars {
                     drag += amount
                 }
             })
+    }
+
+    /**
+     * The handle at the bottom-right corner of the selected comment (the one its ring marks): dragging it
+     * resizes the comment about its top-left corner (resizeComment), by the ratio of the dragged diagonal
+     * to the old one. Text markup follows its text and takes none.
+     */
+    @Composable
+    @JvmStatic
+    fun CommentHandles(viewModel: DocumentViewModel, page: OpenDocument, comment: CommentInfo) {
+        val r = comment.rect
+        if (r.size < 4 || comment.subtype in setOf("Highlight", "Underline", "StrikeOut", "Squiggly")) return
+        val layout = page.viewport
+        val topLeft = unpack(layout.getPagePosition(r[0], r[1], comment.page.toInt()))
+        val corner = unpack(layout.getPagePosition(r[2], r[3], comment.page.toInt()))
+        var drag by remember(comment) { mutableStateOf(Offset.Zero) }
+        var end by remember(comment) { mutableStateOf(corner) }
+        val half = with(LocalDensity.current) { 12.dp.toPx() }
+        Box(
+            Modifier.offset { IntOffset((corner.x + drag.x - half).roundToInt(), (corner.y + drag.y - half).roundToInt()) }
+                .size(24.dp).background(color(AppTheme.LocalColors.current.accent), CircleShape)
+                .pointerInput(comment) {
+                    detectDragGestures(onDragEnd = {
+                        val scale = (end - topLeft).getDistance() / (corner - topLeft).getDistance()
+                        drag = Offset.Zero
+                        viewModel.resizeComment(page, comment, scale)
+                    }) { change, amount ->
+                        change.consume()
+                        // Where the finger is on the page (the handle's drag leaves out the touch slop).
+                        end = corner + drag + change.position - Offset(half, half)
+                        drag += amount
+                    }
+                }
+        )
     }
 
     /** The Fill & Sign item picked on the page, outlined. */

@@ -4,9 +4,13 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.tom_roush.pdfbox.pdmodel.PDDocument
-import java.time.Duration
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
+import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotationSquareCircle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.ColorPalette
+import unnamed.ColorValue
 import unnamed.Tool
 
 /** The comment tools' further jobs: voice notes, the taps of each tool, the ink options, resizing and deleting (engine stand-in: comment_add etc.). */
@@ -24,14 +30,6 @@ import unnamed.Tool
 class CommentMoreTest {
     @Before
     fun freshUiDispatcher() = Screen.freshUiDispatcher()
-
-    /** Taps the open document's page [page] at the page point (x, y), then lets the double-tap timeout pass. */
-    private fun Screen.tapPage(x: Float, y: Float, page: Int = 0): Screen {
-        val packed = model.currentDocument()!!.viewport.getPagePosition(x, y, page)
-        touch(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
-        repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
-        return idle()
-    }
 
     private fun Screen.comments() = model.currentDocument()!!.comments
 
@@ -69,5 +67,52 @@ class CommentMoreTest {
         assertEquals(1, screen.comments().size)
         screen.click("Delete").waitFor { screen.comments().isEmpty() }
         assertEquals(emptyList<Any>(), screen.comments())
+    }
+
+    /** The ink options under Draw (LambdaDispatcher kind 3): the width and colour picked there are the stroke's (engine stand-in: comment_add). */
+    @Test
+    fun inkStrokeTakesTheWidthAndColourOfTheInkOptions() {
+        val screen = Screen.open(Screen.pdf("Ink", name = "inkoptions.pdf"))
+        val doc = screen.model.currentDocument()!!
+        screen.click("Drawing").waitFor { doc.tools.currentTool() == Tool.Draw }
+        screen.click("Cancel").click("Pen")
+        val slider = screen.nodes().single { it.config.contains(SemanticsActions.SetProgress) }
+        slider.config[SemanticsActions.SetProgress].action!!.invoke(6f)
+        screen.idle().click("Color")
+        val below = screen.find("Color").first().boundsInRoot.bottom
+        val swatches = screen.nodes().filter {
+            it.config.contains(SemanticsActions.OnClick) && !it.config.contains(SemanticsProperties.ContentDescription) &&
+                it.children.none { c -> c.config.contains(SemanticsProperties.Text) } && it.boundsInRoot.top >= below
+        }
+        val colours = ColorPalette.palette.take(9).map { Color(ColorValue.unbox(it.first!!).toULong()).toArgb() and 0xFFFFFF }
+        val pick = colours.indexOfFirst { it != 0 }
+        swatches[pick].config[SemanticsActions.OnClick].action!!.invoke()
+        screen.idle().drag(0, 100f, 200f, 300f, 260f)
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        screen.waitFor { screen.comments().isNotEmpty() }
+        val ink = screen.comments().single()
+        assertEquals(colours[pick], ink.color?.toInt())
+        assertEquals(6f, ink.width)
+    }
+
+    /** The selected comment's corner handle dragged along its diagonal to twice its length doubles it about its top-left corner (engine stand-in: comment_edit). */
+    @Test
+    fun commentHandleDraggedResizesTheComment() {
+        val file = Screen.pdf("Notes", name = "resize.pdf")
+        PDDocument.load(file).use { pdf ->
+            val page = pdf.getPage(0)
+            val square = PDAnnotationSquareCircle(PDAnnotationSquareCircle.SUB_TYPE_SQUARE)
+            square.rectangle = PDRectangle(100f, page.mediaBox.height - 150f, 100f, 50f)
+            page.annotations.add(square)
+            pdf.save(file)
+        }
+        val screen = Screen.open(file)
+        screen.waitFor { screen.comments().isNotEmpty() }
+        val before = screen.comments().single().rect
+        screen.tapPage(150f, 125f).drag(0, before[2], before[3], 2 * before[2] - before[0], 2 * before[3] - before[1])
+        screen.waitFor { screen.comments().single().rect != before }
+        val after = screen.comments().single().rect
+        val expected = listOf(before[0], before[1], 2 * before[2] - before[0], 2 * before[3] - before[1])
+        assertTrue("$before -> $after", after.zip(expected).all { (a, e) -> Math.abs(a - e) < 3f })
     }
 }

@@ -3,10 +3,6 @@ package io.github.brirovio.pdfcraft
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionURI
@@ -15,7 +11,6 @@ import com.tom_roush.pdfbox.pdmodel.interactive.form.PDPushButton
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDTerminalField
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDTextField
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,14 +27,6 @@ import unnamed.Tool
 class CommentToolsTest {
     @Before
     fun freshUiDispatcher() = Screen.freshUiDispatcher()
-
-    /** Taps the open document's page [page] at the page point (x, y), then lets the double-tap timeout pass. */
-    private fun Screen.tapPage(x: Float, y: Float, page: Int = 0): Screen {
-        val packed = model.currentDocument()!!.viewport.getPagePosition(x, y, page)
-        touch(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
-        repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
-        return idle()
-    }
 
     private fun Screen.comments() = model.currentDocument()!!.comments
 
@@ -63,24 +50,6 @@ class CommentToolsTest {
         assertEquals("Hello", box.contents)
         assertEquals("Ann", box.author)
         assertTrue(box.rect.toString(), box.rect[0] in 190f..210f && box.rect[1] in 290f..310f)
-    }
-
-    /** Drags a finger across the page from one page point to another, in ten moves. */
-    private fun Screen.drag(page: Int, x0: Float, y0: Float, x1: Float, y1: Float) {
-        val layout = model.currentDocument()!!.viewport
-        fun at(x: Float, y: Float) = layout.getPagePosition(x, y, page).let { Float.fromBits((it shr 32).toInt()) to Float.fromBits(it.toInt()) }
-        val view = roots().first() as View
-        val down = SystemClock.uptimeMillis()
-        val (sx, sy) = at(x0, y0)
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, sx, sy, 0))
-        for (i in 1..10) {
-            val (x, y) = at(x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10)
-            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16L, MotionEvent.ACTION_MOVE, x, y, 0))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        }
-        val (ex, ey) = at(x1, y1)
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 200L, MotionEvent.ACTION_UP, ex, ey, 0))
-        idle()
     }
 
     @Test
