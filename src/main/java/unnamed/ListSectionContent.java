@@ -2,24 +2,41 @@ package unnamed;
 
 import android.content.res.Configuration;
 
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnPlacedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.unit.Density;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Constrained-box content: a clickable handle bar, an animated selection preview, and a row of
- * color choices ending with a custom entry.
+ * The viewer's toolbar (a constrained box's content): a clickable handle bar, the menu items shown
+ * under it while expanded, and a row of the pinned tools ending with the more-tools entry.
  */
 public final class ListSectionContent implements Function3 {
 
@@ -28,7 +45,7 @@ public final class ListSectionContent implements Function3 {
   public final MutableState expanded;
   public final String title;
   public final Function1 onRemove;
-  public final ThemeState colors;
+  public final AppColors colors;
   public final Function1 onSelect;
   public final Function0 onDismiss;
   public final boolean showHeader;
@@ -39,7 +56,7 @@ public final class ListSectionContent implements Function3 {
       MutableState expanded,
       String title,
       Function1 onRemove,
-      ThemeState colors,
+      AppColors colors,
       Function1 onSelect,
       Function0 onDismiss,
       boolean showHeader) {
@@ -57,7 +74,7 @@ public final class ListSectionContent implements Function3 {
 
   @Override
   public final Object invoke(Object boxScope, Object composer, Object flags) {
-    ConstrainedBoxScope scope = (ConstrainedBoxScope) boxScope;
+    BoxWithConstraintsScope scope = (BoxWithConstraintsScope) boxScope;
     Composer composer2 = (Composer) composer;
     int intValue = (Integer) flags;
 
@@ -71,18 +88,18 @@ public final class ListSectionContent implements Function3 {
       // The number of choices shown depends on the screen width in dp. take keeps at most that
       // many from allItems.
       int ord =
-          FocusUtils.columnsForWidth(
+          ViewerToolbar.columnsFor(
               ((Configuration) composer2.consume(CompositionLocals.LocalConfiguration)).screenWidthDp);
       List ordinals = this.allItems;
-      List groups = ListUtils.take(ordinals, ord);
-      Dp minWidth = new Dp(72.0f);
-      float availableWidth = scope.maxWidth();
+      List groups = CollectionsKt.take(ordinals, ord);
+      float minWidth = 72.0f;
+      float availableWidth = Densities.maxWidth(scope);
       float maxWidth = 16.0f;
       float maxWidth2 = (availableWidth - maxWidth) / (float) Math.max(7, groups.size() + 1);
       // Item width never falls below 72 dp.
-      float maxWidth3 = ((Dp) ComparatorUtils.maxOf(minWidth, new Dp(maxWidth2))).e;
+      float maxWidth3 = Math.max(minWidth, maxWidth2);
       Modifier modifier = Modifier.Companion;
-      Modifier base = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+      Modifier base = SizeKt.fillMaxWidth(modifier, 1.0f);
       Collection selected = this.selectedItems;
       Boolean hasSelection = !selected.isEmpty();
       boolean changed = composer2.changedInstance(selected);
@@ -95,16 +112,16 @@ public final class ListSectionContent implements Function3 {
         obj = new SelectionGestureHandler(3, selected, expandedState);
         composer2.updateRememberedValue(obj);
       }
-      Modifier selectable = PointerModifiers.pointerInput(base, hasSelection, (PointerInputEventHandler) obj);
-      ColumnMeasurePolicy column =
-          ColumnLayouts.measurePolicy(
-              Arrangements.columnDefault,
-              LayoutConstants.columnAlignment,
+      Modifier selectable = SuspendingPointerInputFilterKt.pointerInput(base, hasSelection, (PointerInputEventHandler) obj);
+      MeasurePolicy column =
+          ColumnKt.columnMeasurePolicy(
+              Alignments.ArrangeTop,
+              Alignments.Start,
               composer2,
               0);
       int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
       CompositionLocalMap density = composer2.getCurrentCompositionLocalMap();
-      Modifier materialized = ComparatorUtils.materialize(composer2, selectable);
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer2, selectable);
       ComposeNodes.Constructor.getClass();
       composer2.startReusableNode();
       if (composer2.getInserting()) {
@@ -112,44 +129,43 @@ public final class ListSectionContent implements Function3 {
       } else {
         composer2.useNode();
       }
-      NodeSetter fn1 = LayoutConstants.setMeasurePolicy;
-      NodeUpdates.set(fn1, composer2, column);
-      NodeSetter fn2 = LayoutConstants.setLocalMap;
-      NodeUpdates.set(fn2, composer2, density);
-      NodeSetter layout2 = LayoutConstants.setKeyHash;
+      Function2 fn1 = ComposeNodes.SetMeasurePolicy;
+      rm1.set(fn1, composer2, column);
+      Function2 fn2 = ComposeNodes.SetResolvedCompositionLocals;
+      rm1.set(fn2, composer2, density);
+      Function2 layout2 = ComposeNodes.SetCompositeKeyHash;
       Integer keyHash = hashCode;
-      NodeUpdates.set(layout2, composer2, keyHash);
-      NodeUpdates.markInitialized(composer2);
-      NodeSetter fn = LayoutConstants.setModifier;
-      NodeUpdates.set(fn, composer2, materialized);
-      Modifier handleBase = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 22.0f);
+      rm1.set(layout2, composer2, keyHash);
+      Function2 fn = ComposeNodes.SetModifier;
+      rm1.set(fn, composer2, materialized);
+      Modifier handleBase = ChannelFactory.height(SizeKt.fillMaxWidth(modifier, 1.0f), 22.0f);
       // The handle accepts clicks only while something is selected.
       boolean enabled = !selected.isEmpty();
-      ClickRole intrinsics = new ClickRole(0);
+      Integer intrinsics = 0;
       Object obj2 = composer2.rememberedValue();
       // There is no change check, so the toggle keeps the first expandedState it was built with.
       if (obj2 == empty) {
         obj2 = new ExpandToggle(18, expandedState);
         composer2.updateRememberedValue(obj2);
       }
-      Modifier clickableHandle = ClickModifiers.clickable(handleBase, enabled, null, intrinsics, (Function0) obj2, 10);
+      Modifier clickableHandle = ChannelFactory.clickable(handleBase, enabled, null, intrinsics, (Function0) obj2, 10);
       String title = this.title;
       boolean titleChanged = composer2.changed(title);
       Object semanticsBlock = composer2.rememberedValue();
       // The semantics block is rebuilt when the title changes, so the description follows the
       // current title.
       if (titleChanged || semanticsBlock == empty) {
-        semanticsBlock = new DescriptionSemantics(title, 12);
+        semanticsBlock = new LabelTransform(title, 12);
         composer2.updateRememberedValue(semanticsBlock);
       }
-      Modifier handle = SemanticsModifiers.semantics(clickableHandle, false, (Function1) semanticsBlock);
-      BoxMeasurePolicy box =
-          BoxLayouts.measurePolicy(
-              LayoutConstants.boxAlignment,
+      Modifier handle = SemanticsModifierKt.semantics(clickableHandle, false, (Function1) semanticsBlock);
+      MeasurePolicy box =
+          BoxKt.maybeCachedBoxMeasurePolicy(
+              Alignments.Center,
               false);
       int boxHash = Long.hashCode(composer2.getCompositeKeyHashCode());
       CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
-      Modifier boxModifier = ComparatorUtils.materialize(composer2, handle);
+      Modifier boxModifier = ComposedModifierKt.materializeModifier(composer2, handle);
       composer2.startReusableNode();
       if (composer2.getInserting()) {
         composer2.createNode(ComposeNodes.Constructor);
@@ -157,38 +173,38 @@ public final class ListSectionContent implements Function3 {
         composer2.useNode();
       }
 
-      NodeUpdates.set(fn1, composer2, box);
-      NodeUpdates.set(fn2, composer2, boxLocals);
-      ComposeHelper.applyKeyHash(boxHash, composer2, layout2, composer2);
-      NodeUpdates.set(fn, composer2, boxModifier);
-      // The bar color is picked only by colors.lightTheme.
-      long bgColor = this.colors.lightTheme ? 4285164138L : 4291085508L;
-      BoxLayouts.box(
+      rm1.set(fn1, composer2, box);
+      rm1.set(fn2, composer2, boxLocals);
+      rm1.applyKeyHash(boxHash, composer2, layout2, composer2);
+      rm1.set(fn, composer2, boxModifier);
+      // The bar color is picked only by colors.isDark.
+      long bgColor = !this.colors.isDark ? 4285164138L : 4291085508L;
+      BoxKt.Box(
           ChannelFactory.background(
-              SizeModifiers.size(ChannelFactory.paddingSides(modifier, 0.0f, 15f, 0.0f, 0.0f, 13), 40.0f, 4.0f),
-              ColorValues.of(bgColor),
-              CornerShapes.rounded(2.0f)),
+              ChannelFactory.size(ChannelFactory.paddingSides(modifier, 0.0f, 15f, 0.0f, 0.0f, 13), 40.0f, 4.0f),
+              ColorKt.Color(bgColor),
+              ShapeFactories.roundedCorner(2.0f)),
           composer2,
           0);
       composer2.endNode();
       // The preview shows only while expanded and the selection is non-empty. An expanded state
       // with an empty selection keeps it hidden.
-      VisibilityAnimations.animatedVisibility(
+      AnimatedVisibilityKt.AnimatedVisibility(
           ((Boolean) expandedState.getValue()).booleanValue() && !selected.isEmpty(),
           null,
           null,
           null,
           null,
-          FocusUtils.rememberLambda(723917601, new SelectionPreview(10, selected), composer2),
+          (Function3) ComposableLambdaKt.rememberComposableLambda(723917601, true, new SelectionPreview(10, selected), composer2, 54),
           composer2,
           196608,
           30);
       // 70 dp is converted with the current density. The pixel value is part of the change check,
       // so a density change rebuilds the placement callback.
       int nodeWidth =
-          ((Density) composer2.consume(CompositionLocals.LocalDensity))
-              .roundToPx(70.0f);
-      Modifier rowBase = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0f), 70f, 0.0f, 2);
+          Math.round(DensityUnits.toPx((Density) composer2.consume(CompositionLocals.LocalDensity),
+              70.0f));
+      Modifier rowBase = ChannelFactory.heightIn(SizeKt.fillMaxWidth(modifier, 1.0f), 70f, 0.0f, 2);
       Function1 remove = this.onRemove;
       boolean removeChanged = composer2.changed(remove) | composer2.changed(nodeWidth);
       Object layoutCallback = composer2.rememberedValue();
@@ -196,33 +212,33 @@ public final class ListSectionContent implements Function3 {
         layoutCallback = new WidthReporter(remove, nodeWidth, 5);
         composer2.updateRememberedValue(layoutCallback);
       }
-      Modifier rowModifier = LayoutCallbacks.onPlaced(rowBase, (Function1) layoutCallback);
-      RowMeasurePolicy layout3 =
-          RowLayouts.measurePolicy(
-              Arrangements.rowDefault,
-              LayoutConstants.rowAlignment,
+      Modifier rowModifier = OnPlacedModifierKt.onPlaced(rowBase, (Function1) layoutCallback);
+      MeasurePolicy layout3 =
+          RowKt.rowMeasurePolicy(
+              Alignments.ArrangeStart,
+              Alignments.Top,
               composer2,
               6);
       int rowHash = Long.hashCode(composer2.getCompositeKeyHashCode());
       CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
-      Modifier rowMaterialized = ComparatorUtils.materialize(composer2, rowModifier);
+      Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
       composer2.startReusableNode();
       if (composer2.getInserting()) {
         composer2.createNode(ComposeNodes.Constructor);
       } else {
         composer2.useNode();
       }
-      NodeUpdates.set(fn1, composer2, layout3);
-      NodeUpdates.set(fn2, composer2, rowLocals);
-      ComposeHelper.applyKeyHash(rowHash, composer2, layout2, composer2);
-      NodeUpdates.set(fn, composer2, rowMaterialized);
+      rm1.set(fn1, composer2, layout3);
+      rm1.set(fn2, composer2, rowLocals);
+      rm1.applyKeyHash(rowHash, composer2, layout2, composer2);
+      rm1.set(fn, composer2, rowMaterialized);
       composer2.startReplaceGroup(1564461597);
       Iterator iterator = groups.iterator();
       while (iterator.hasNext()) {
-        ColorChoice color = (ColorChoice) iterator.next();
-        Target target = color.icon;
-        int titleRes = color.labelRes;
-        String colorName = ComposeUi.stringResource(titleRes, composer2);
+        ToolbarItem color = (ToolbarItem) iterator.next();
+        ImageVector target = color.icon;
+        int titleRes = color.titleRes;
+        String colorName = StringResources_androidKt.stringResource(titleRes, composer2, 0);
         Function1 onSelect = this.onSelect;
         // The check is keyed by the color's ordinal, so a different color at the same position
         // gets a new action.
@@ -235,13 +251,13 @@ public final class ListSectionContent implements Function3 {
           composer2.updateRememberedValue(selectAction);
         }
         Function0 onClick = (Function0) selectAction;
-        ToolbarItems.item(maxWidth3, 0, 16, onClick, composer2, target, colorName, color.marked, false);
+        ViewerToolbar.item(maxWidth3, 0, 16, onClick, composer2, target, colorName, color.marked, false);
       }
       composer2.endReplaceGroup();
-      Target customColor = AppIcons.customColorIcon();
-      String customLabel = ComposeUi.stringResource(2131427413, composer2);
+      ImageVector customColor = AppIcons.moreIcon();
+      String customLabel = StringResources_androidKt.stringResource(2131427413, composer2, 0);
       // The custom entry always comes last and is never marked. showHeader goes only to it.
-      ToolbarItems.item(
+      ViewerToolbar.item(
           maxWidth3, 0, 8, this.onDismiss, composer2, customColor, customLabel, false, this.showHeader);
       composer2.endNode();
       composer2.endNode();

@@ -2,6 +2,16 @@ package unnamed
 
 import android.app.Application
 import android.net.Uri
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.gestures.detectVerticalDragGestures
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -16,10 +26,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -38,8 +46,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.layout.onSizeChanged
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import io.github.brirovio.pdfcraft.R
@@ -342,37 +348,41 @@ class MoreToolsPanel(private val viewModel: DocumentViewModel, private val docum
 
 object ViewerToolbar {
     /**
-     * The toolbar: the pinned tools, the more-tools button (highlighted while [moreSelected]) and the
-     * menu button with [items]; [onHeight] hears how many pixels the bar stands above the bottom
-     * bar's 92 dp (the pages end that much higher).
+     * The toolbar: ListSectionContent in a box of the full width (the pinned tools, the more-tools entry
+     * marked while [moreSelected], and the menu [items] under its handle); [onHeight] hears how many
+     * pixels the tools' row stands above its 70 dp (the pages end that much higher).
      */
     @Composable
     @JvmStatic
     fun toolbar(pinned: List<ToolbarItem>, onTool: (ToolbarItem) -> Unit, onMore: () -> Unit, moreSelected: Boolean, items: List<MenuItem>, onHeight: (Int) -> Unit) {
         val colors = AppTheme.LocalColors.current
-        val base = with(LocalDensity.current) { 92.dp.roundToPx() }
-        var expanded by remember { mutableStateOf(false) }
-        Row(
-            Modifier.fillMaxWidth().background(color(colors.toolbar)).onSizeChanged { onHeight((it.height - base).coerceAtLeast(0)) },
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            pinned.forEach { item ->
-                IconButton(onClick = { onTool(item) }) { Icon(item.icon, stringResource(item.titleRes), tint = color(item.tint)) }
-            }
-            IconButton(onClick = onMore, modifier = if (moreSelected) Modifier.background(color(colors.highlight), CircleShape) else Modifier) {
-                Icon(AppIcons.moreIcon(), stringResource(R.string.tool_more), tint = color(colors.iconTint))
-            }
-            Box {
-                IconButton(onClick = { expanded = true }) { Icon(AppIcons.menuIcon(), null, tint = color(colors.iconTint)) }
-                DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-                    items.forEach { item ->
-                        DropdownMenuItem(
-                            text = { Text(item.title, color = color(colors.text)) },
-                            onClick = { expanded = false; item.onClick() },
-                            leadingIcon = { Icon(item.icon, null, tint = color(item.tint)) }
-                        )
-                    }
+        val expanded = remember { mutableStateOf(false) }
+        val content = ListSectionContent(pinned, items, expanded, stringResource(R.string.show_more), onHeight, colors, onTool, onMore, moreSelected)
+        BoxWithConstraints(Modifier.fillMaxWidth().background(color(colors.toolbar))) {
+            @Suppress("UNCHECKED_CAST")
+            (content as Function3<BoxWithConstraintsScope, Composer, Int, Unit>)(this, currentComposer, 0)
+        }
+    }
+
+    /** An entry of the toolbar, [width] dp wide: [icon] over [label], with a dot while [marked], highlighted while [selected]. */
+    @JvmStatic
+    fun item(width: Float, changed: Int, defaults: Int, onClick: () -> Unit, composer: Composer, icon: ImageVector, label: String, marked: Boolean, selected: Boolean) =
+        ToolbarEntry(width, onClick, icon, label, marked, selected).invoke(composer, 0)
+
+    private class ToolbarEntry(
+        val width: Float, val onClick: () -> Unit, val icon: ImageVector, val label: String, val marked: Boolean, val selected: Boolean
+    ) : ComposableBlock() {
+        override val content: @Composable () -> Unit = {
+            val colors = AppTheme.LocalColors.current
+            Column(
+                Modifier.width(width.dp).background(if (selected) color(colors.highlight) else Color.Transparent).clickable(onClick = onClick).padding(vertical = 8.dp),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Box {
+                    Icon(icon, null, tint = color(colors.iconTint))
+                    if (marked) Box(Modifier.align(Alignment.TopEnd).size(6.dp).background(color(colors.accent), CircleShape))
                 }
+                Text(label, color = color(colors.text), fontSize = 11.sp, textAlign = TextAlign.Center, maxLines = 2)
             }
         }
     }
@@ -471,4 +481,50 @@ object ViewerToolbar {
             PdfComposables.quickActionItem(icon, title, tint, onClick, currentComposer, 0)
         }
     }
+}
+
+/* ---- The toolbar's parts (ListSectionContent) ---- */
+
+/** Drags on the toolbar (kind 3): up shows the menu items under its handle, down hides them. */
+class SelectionGestureHandler(@Suppress("UNUSED_PARAMETER") kind: Int, private val items: Collection<*>, private val expanded: MutableState<Boolean>) : PointerInputEventHandler {
+    override suspend fun PointerInputScope.invoke() {
+        detectVerticalDragGestures { _, amount -> if (items.isNotEmpty()) expanded.value = amount < 0 }
+    }
+}
+
+/** The toolbar's handle (kind 18): shows or hides the menu items. */
+class ExpandToggle(@Suppress("UNUSED_PARAMETER") kind: Int, private val expanded: MutableState<Boolean>) : () -> Unit {
+    override fun invoke() {
+        expanded.value = !expanded.value
+    }
+}
+
+/** The menu items under the toolbar's handle (kind 10), each its icon and title. */
+class SelectionPreview(@Suppress("UNUSED_PARAMETER") kind: Int, private val items: Collection<*>) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+    private val content: @Composable () -> Unit = {
+        val colors = AppTheme.LocalColors.current
+        Column(Modifier.fillMaxWidth()) {
+            items.filterIsInstance<MenuItem>().forEach { item ->
+                DropdownMenuItem(
+                    text = { Text(item.title, color = color(colors.text)) },
+                    onClick = item.onClick,
+                    leadingIcon = { Icon(item.icon, null, tint = color(item.tint)) }
+                )
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) =
+        ((content as Any) as Function2<Composer, Int, Unit>).invoke(composer, 0)
+}
+
+/** Tells [onHeight] how many pixels the placed toolbar row stands above [base] (kind 5). */
+class WidthReporter(private val onHeight: (Int) -> Unit, private val base: Int, @Suppress("UNUSED_PARAMETER") kind: Int) : (LayoutCoordinates) -> Unit {
+    override fun invoke(coordinates: LayoutCoordinates) = onHeight((coordinates.size.height - base).coerceAtLeast(0))
+}
+
+/** A tool's entry of the toolbar picked (kind 11): hands the tool to [onSelect]. */
+class ChoiceClickAction(@Suppress("UNUSED_PARAMETER") kind: Int, private val onSelect: (ToolbarItem) -> Unit, private val item: ToolbarItem) : () -> Unit {
+    override fun invoke() = onSelect(item)
 }

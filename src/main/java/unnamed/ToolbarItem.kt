@@ -6,14 +6,15 @@ import io.github.brirovio.pdfcraft.R
 /**
  * A tool that can be pinned to the viewer's quick toolbar; stored in the "quick_toolbar"
  * preferences under [key]. The toolbar and the tool grid show it with [titleRes], [icon] and
- * [tint] (a packed Color).
+ * [tint] (a packed Color); the toolbar puts a dot on a [marked] one (none is marked).
  */
 enum class ToolbarItem(
     @JvmField val key: String,
     val tool: Tool,
     @JvmField val titleRes: Int,
     @JvmField val icon: ImageVector,
-    @JvmField val tint: Long
+    @JvmField val tint: Long,
+    @JvmField val marked: Boolean = false
 ) {
     Comment("comment", Tool.Comment, R.string.annotation_type_note, AppIcons.commentIcon.value, ToolColors.comment),
     Markup("markup", Tool.Markup, R.string.annotation_type_highlight, AppIcons.tagIcon.value, ToolColors.export),

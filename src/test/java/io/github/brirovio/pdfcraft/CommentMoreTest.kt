@@ -115,4 +115,15 @@ class CommentMoreTest {
         val expected = listOf(before[0], before[1], 2 * before[2] - before[0], 2 * before[3] - before[1])
         assertTrue("$before -> $after", after.zip(expected).all { (a, e) -> Math.abs(a - e) < 3f })
     }
+
+    /** The viewer's toolbar (ListSectionContent): its handle shows the menu under the tools, and Star there stars the document. */
+    @Test
+    fun toolbarHandleShowsTheMenuWhoseStarStarsTheDocument() {
+        val screen = Screen.open(Screen.pdf("Bar", name = "bar.pdf"))
+        val doc = screen.model.currentDocument()!!
+        assertTrue(screen.has("Drawing") && !screen.has("Read aloud"))
+        screen.click("Show more").waitFor { screen.has("Read aloud") }
+        screen.click("Star").waitFor { screen.model.isStarred(doc) }
+        assertTrue(screen.model.isStarred(doc))
+    }
 }
