@@ -516,7 +516,7 @@ object ViewerBars {
         Box(
             Modifier.offset { IntOffset((corner.x + drag.x - half).roundToInt(), (corner.y + drag.y - half).roundToInt()) }
                 .size(24.dp).background(color(AppTheme.LocalColors.current.accent), CircleShape)
-                .pointerInput(comment) {
+                .pointerInput(comment, corner, topLeft) {
                     detectDragGestures(onDragEnd = {
                         val scale = (end - topLeft).getDistance() / (corner - topLeft).getDistance()
                         drag = Offset.Zero

@@ -13,9 +13,6 @@ import androidx.compose.ui.semantics.getOrNull
 import com.tom_roush.pdfbox.cos.COSDictionary
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
-import com.tom_roush.pdfbox.pdmodel.graphics.color.PDColor
-import com.tom_roush.pdfbox.pdmodel.graphics.color.PDDeviceRGB
-import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotationSquareCircle
 import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAppearanceDictionary
 import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAppearanceEntry
 import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAppearanceStream
@@ -45,22 +42,6 @@ class AnnotateTest {
     @Before
     fun freshUiDispatcher() = Screen.freshUiDispatcher()
 
-    /** A one-page PDF with a red square comment "Check this" at 100,100-200,150 (top-down page units). */
-    private fun commented(name: String): File {
-        val file = Screen.pdf("Notes", name = "$name.pdf")
-        PDDocument.load(file).use { pdf ->
-            val page = pdf.getPage(0)
-            val square = PDAnnotationSquareCircle(PDAnnotationSquareCircle.SUB_TYPE_SQUARE)
-            square.rectangle = PDRectangle(100f, page.mediaBox.height - 150f, 100f, 50f)
-            square.contents = "Check this"
-            square.color = PDColor(floatArrayOf(1f, 0f, 0f), PDDeviceRGB.INSTANCE)
-            square.titlePopup = "Ann"
-            page.annotations.add(square)
-            pdf.save(file)
-        }
-        return file
-    }
-
     /** Taps the open document's page [page] at the page point (x, y). */
     private fun Screen.tapPage(x: Float, y: Float, page: Int = 0): Screen {
         val layout = model.currentDocument()!!.viewport
@@ -76,9 +57,9 @@ class AnnotateTest {
         return idle()
     }
 
-    /** The comment [commented] puts on the page, opened by a tap on it. */
+    /** The comment [Screen.commented] puts on the page, opened by a tap on it. */
     private fun openComment(name: String): Screen {
-        val screen = Screen.open(commented(name))
+        val screen = Screen.open(Screen.commented(name))
         screen.waitFor { screen.model.currentDocument()!!.comments.isNotEmpty() }
         return screen.tapPage(150f, 125f)
     }

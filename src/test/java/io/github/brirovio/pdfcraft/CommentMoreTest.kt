@@ -9,8 +9,6 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.tom_roush.pdfbox.pdmodel.PDDocument
-import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
-import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotationSquareCircle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,6 +30,7 @@ class CommentMoreTest {
     fun freshUiDispatcher() = Screen.freshUiDispatcher()
 
     private fun Screen.comments() = model.currentDocument()!!.comments
+
 
     /** The Comment tool: a tap beside the comments records a voice note there (MediaRecorder), Stop adds it as a sound comment (engine stand-in: comment_add), kept in the file. */
     @Test
@@ -98,15 +97,7 @@ class CommentMoreTest {
     /** The selected comment's corner handle dragged along its diagonal to twice its length doubles it about its top-left corner (engine stand-in: comment_edit). */
     @Test
     fun commentHandleDraggedResizesTheComment() {
-        val file = Screen.pdf("Notes", name = "resize.pdf")
-        PDDocument.load(file).use { pdf ->
-            val page = pdf.getPage(0)
-            val square = PDAnnotationSquareCircle(PDAnnotationSquareCircle.SUB_TYPE_SQUARE)
-            square.rectangle = PDRectangle(100f, page.mediaBox.height - 150f, 100f, 50f)
-            page.annotations.add(square)
-            pdf.save(file)
-        }
-        val screen = Screen.open(file)
+        val screen = Screen.open(Screen.commented("resize"))
         screen.waitFor { screen.comments().isNotEmpty() }
         val before = screen.comments().single().rect
         screen.tapPage(150f, 125f).drag(0, before[2], before[3], 2 * before[2] - before[0], 2 * before[3] - before[1])
@@ -125,5 +116,16 @@ class CommentMoreTest {
         screen.click("Show more").waitFor { screen.has("Read aloud") }
         screen.click("Star").waitFor { screen.model.isStarred(doc) }
         assertTrue(screen.model.isStarred(doc))
+    }
+
+    /** The comments panel's row menu (Comment options) deletes the comment (engine stand-in: comment_delete). */
+    @Test
+    fun commentDeletedFromItsMenuInTheCommentsPanel() {
+        val screen = Screen.open(Screen.commented("menu"))
+        screen.waitFor { screen.comments().isNotEmpty() }
+        screen.click("More options").click("Comments").waitFor { screen.has("Comment options") }
+        screen.click("Comment options").waitFor { screen.has("Delete") }
+        screen.click("Delete", topmost = true).waitFor { screen.comments().isEmpty() }
+        assertEquals(emptyList<Any>(), screen.comments())
     }
 }

@@ -18,7 +18,11 @@ import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
 import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.tom_roush.pdfbox.pdmodel.font.PDType1Font
+import com.tom_roush.pdfbox.pdmodel.graphics.color.PDColor
+import com.tom_roush.pdfbox.pdmodel.graphics.color.PDDeviceRGB
+import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotationSquareCircle
 import java.io.File
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
@@ -166,6 +170,22 @@ class Screen(val activity: MainActivity) {
                     val page = PDPage().also { pdf.addPage(it) }
                     PDPageContentStream(pdf, page).use { it.beginText(); it.setFont(PDType1Font.HELVETICA, 24f); it.newLineAtOffset(72f, 700f); it.showText(word); it.endText() }
                 }
+                pdf.save(file)
+            }
+            return file
+        }
+
+        /** A one-page PDF with a red square comment "Check this" at 100,100-200,150 (top-down page units). */
+        fun commented(name: String): File {
+            val file = Screen.pdf("Notes", name = "$name.pdf")
+            PDDocument.load(file).use { pdf ->
+                val page = pdf.getPage(0)
+                val square = PDAnnotationSquareCircle(PDAnnotationSquareCircle.SUB_TYPE_SQUARE)
+                square.rectangle = PDRectangle(100f, page.mediaBox.height - 150f, 100f, 50f)
+                square.contents = "Check this"
+                square.color = PDColor(floatArrayOf(1f, 0f, 0f), PDDeviceRGB.INSTANCE)
+                square.titlePopup = "Ann"
+                page.annotations.add(square)
                 pdf.save(file)
             }
             return file
