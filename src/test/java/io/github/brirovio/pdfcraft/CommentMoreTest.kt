@@ -40,7 +40,7 @@ class CommentMoreTest {
         val screen = Screen.open(file)
         screen.click("Note").waitFor { screen.model.currentDocument()!!.tools.currentTool() == Tool.Comment }
         screen.click("Cancel")
-        screen.tapPage(200f, 300f).waitFor { screen.has("Recording a voice note…") }
+        screen.tapPage(0, 200f, 300f, 50).waitFor { screen.has("Recording a voice note…") }
         screen.click("Stop").waitFor { screen.comments().isNotEmpty() }
         val note = screen.comments().single()
         assertEquals("Sound", note.subtype)
@@ -60,9 +60,9 @@ class CommentMoreTest {
         val picker = shadowOf(screen.activity).nextStartedActivityForResult
         shadowOf(screen.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         screen.waitFor { screen.model.currentDocument()?.tools?.currentTool() == Tool.FillSign }
-        screen.click("Check mark").tapPage(200f, 300f)
+        screen.click("Check mark").tapPage(0, 200f, 300f, 50)
         screen.waitFor { screen.comments().isNotEmpty() }
-        screen.tapPage(200f, 300f).waitFor { screen.has("Delete") }
+        screen.tapPage(0, 200f, 300f, 50).waitFor { screen.has("Delete") }
         assertEquals(1, screen.comments().size)
         screen.click("Delete").waitFor { screen.comments().isEmpty() }
         assertEquals(emptyList<Any>(), screen.comments())
@@ -86,7 +86,7 @@ class CommentMoreTest {
         val colours = ColorPalette.palette.take(9).map { Color(ColorValue.unbox(it.first!!).toULong()).toArgb() and 0xFFFFFF }
         val pick = colours.indexOfFirst { it != 0 }
         swatches[pick].config[SemanticsActions.OnClick].action!!.invoke()
-        screen.idle().drag(0, 100f, 200f, 300f, 260f)
+        screen.idle().dragPage(0, 100f, 200f, 300f, 260f)
         screen.activity.onBackPressedDispatcher.onBackPressed()
         screen.waitFor { screen.comments().isNotEmpty() }
         val ink = screen.comments().single()
@@ -100,7 +100,7 @@ class CommentMoreTest {
         val screen = Screen.open(Screen.commented("resize"))
         screen.waitFor { screen.comments().isNotEmpty() }
         val before = screen.comments().single().rect
-        screen.tapPage(150f, 125f).drag(0, before[2], before[3], 2 * before[2] - before[0], 2 * before[3] - before[1])
+        screen.tapPage(0, 150f, 125f, 50).dragPage(0, before[2], before[3], 2 * before[2] - before[0], 2 * before[3] - before[1])
         screen.waitFor { screen.comments().single().rect != before }
         val after = screen.comments().single().rect
         val expected = listOf(before[0], before[1], 2 * before[2] - before[0], 2 * before[3] - before[1])

@@ -37,7 +37,7 @@ class CommentToolsTest {
         screen.click("Text box").waitFor { screen.model.currentDocument()!!.tools.currentTool() == Tool.Text }
         // The first comment tool asks once for the author's name.
         screen.type("Your name", "Ann").click("OK")
-        screen.tapPage(200f, 300f).type("Text box", "Hello").click("OK")
+        screen.tapPage(0, 200f, 300f, 50).type("Text box", "Hello").click("OK")
         screen.waitFor { screen.comments().any { it.contents == "Hello" } }
         assertTrue(screen.texts().toString() + screen.comments(), screen.comments().any { it.contents == "Hello" })
         // Back leaves the tool; the top bar's Back closes the viewer and writes the document back to the file.
@@ -58,7 +58,7 @@ class CommentToolsTest {
         val doc = screen.model.currentDocument()!!
         screen.click("Drawing").waitFor { doc.tools.currentTool() == Tool.Draw }
         screen.click("Cancel")
-        screen.drag(0, 100f, 200f, 300f, 260f)
+        screen.dragPage(0, 100f, 200f, 300f, 260f)
         val stroke = doc.ink!!.strokes.single()
         assertTrue(stroke.toString(), stroke.first().x in 95f..105f && stroke.last().x in 295f..305f && stroke.last().y in 255f..265f)
         screen.model.undo(doc)
@@ -94,7 +94,7 @@ class CommentToolsTest {
         val file = formField("textfield") { PDTextField(it).apply { partialName = "name" } }
         val screen = Screen.open(file)
         screen.waitFor { screen.model.currentDocument()!!.widgets.isNotEmpty() }
-        screen.tapPage(200f, 115f).type("name", "Ann Smith").click("Done")
+        screen.tapPage(0, 200f, 115f, 50).type("name", "Ann Smith").click("Done")
         screen.waitFor { screen.model.currentDocument()!!.fieldValues["name"] == "Ann Smith" }
         screen.click("Back").waitFor { screen.model.currentDocument() == null }
         assertEquals("Ann Smith", PDDocument.load(file).use { it.documentCatalog.acroForm.getField("name").valueAsString })
@@ -109,11 +109,11 @@ class CommentToolsTest {
         val picker = shadowOf(screen.activity).nextStartedActivityForResult
         shadowOf(screen.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         screen.waitFor { screen.model.currentDocument()?.tools?.currentTool() == Tool.FillSign }
-        screen.click("Check mark").tapPage(200f, 300f)
+        screen.click("Check mark").tapPage(0, 200f, 300f, 50)
         screen.waitFor { screen.comments().isNotEmpty() }
         val check = screen.comments().single()
         assertTrue(check.toString(), check.fillSign && check.rect[0] < 200f && check.rect[2] > 200f && check.rect[1] < 300f && check.rect[3] > 300f)
-        screen.click("Box").tapPage(150f, 500f)
+        screen.click("Box").tapPage(0, 150f, 500f, 50)
         screen.waitFor { screen.comments().size == 2 }
         val box = screen.comments().single { it != check }
         assertEquals("Ink", box.subtype)
@@ -128,7 +128,7 @@ class CommentToolsTest {
         }
         val screen = Screen.open(file)
         screen.waitFor { screen.model.currentDocument()!!.widgets.isNotEmpty() }
-        screen.tapPage(150f, 115f).waitFor { screen.has("https://example.com/form") }
+        screen.tapPage(0, 150f, 115f, 50).waitFor { screen.has("https://example.com/form") }
         assertTrue(screen.texts().toString(), screen.has("Open link in your browser?") && screen.has("https://example.com/form"))
     }
 }

@@ -109,32 +109,6 @@ class Screen(val activity: MainActivity) {
         return idle()
     }
 
-    /** Taps the open document's page [page] at the page point (x, y), then lets the double-tap timeout pass. */
-    fun tapPage(x: Float, y: Float, page: Int = 0): Screen {
-        val packed = model.currentDocument()!!.viewport.getPagePosition(x, y, page)
-        touch(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
-        repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
-        return idle()
-    }
-
-    /** Drags a finger across the page from one page point to another, in ten moves. */
-    fun drag(page: Int, x0: Float, y0: Float, x1: Float, y1: Float) {
-        val layout = model.currentDocument()!!.viewport
-        fun at(x: Float, y: Float) = layout.getPagePosition(x, y, page).let { Float.fromBits((it shr 32).toInt()) to Float.fromBits(it.toInt()) }
-        val view = roots().first() as View
-        val down = SystemClock.uptimeMillis()
-        val (sx, sy) = at(x0, y0)
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, sx, sy, 0))
-        for (i in 1..10) {
-            val (x, y) = at(x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10)
-            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16L, MotionEvent.ACTION_MOVE, x, y, 0))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        }
-        val (ex, ey) = at(x1, y1)
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 200L, MotionEvent.ACTION_UP, ex, ey, 0))
-        idle()
-    }
-
     /** Runs the main looper and lays out what it composed (with no frame drawn, nothing else would). */
     fun idle(): Screen {
         repeat(3) { shadowOf(Looper.getMainLooper()).idle(); roots().forEach { it.measureAndLayoutForTest() } }
