@@ -1288,6 +1288,7 @@ public abstract class UiHelpers {
             composer.endReplaceGroup();
             ViewerDialogs.TextPrompts(viewModel, page, composer, 0);
             ViewerDialogs.AuthorPrompt(viewModel, composer, 0);
+            ViewerDialogs.AudioNoteDialogs(viewModel, page, composer, 0);
             composer.startReplaceGroup(1511046574);
             if (viewModel.getSignatureAreaPicker().getValue() == page) {
                 SignatureUiKt.drawSignatureAreaPicker(viewModel, page, composer, 0);
@@ -1646,6 +1647,7 @@ public abstract class UiHelpers {
             } else {
                 composer.startReplaceGroup(1521832121);
                 CommentEditors.Editor(viewModel, page, (CommentInfo) popup.getSecond(), composer, itemFlags);
+                ViewerBars.CommentHandles(viewModel, page, (CommentInfo) popup.getSecond(), composer, 0);
                 composer.endReplaceGroup();
             }
             // The comment popup here requires mode None and a document that allows annotations;

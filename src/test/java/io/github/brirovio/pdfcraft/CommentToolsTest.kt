@@ -3,10 +3,6 @@ package io.github.brirovio.pdfcraft
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionURI
@@ -15,7 +11,6 @@ import com.tom_roush.pdfbox.pdmodel.interactive.form.PDPushButton
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDTerminalField
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDTextField
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,14 +28,6 @@ class CommentToolsTest {
     @Before
     fun freshUiDispatcher() = Screen.freshUiDispatcher()
 
-    /** Taps the open document's page [page] at the page point (x, y), then lets the double-tap timeout pass. */
-    private fun Screen.tapPage(x: Float, y: Float, page: Int = 0): Screen {
-        val packed = model.currentDocument()!!.viewport.getPagePosition(x, y, page)
-        touch(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
-        repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
-        return idle()
-    }
-
     private fun Screen.comments() = model.currentDocument()!!.comments
 
     @Test
@@ -50,7 +37,7 @@ class CommentToolsTest {
         screen.click("Text box").waitFor { screen.model.currentDocument()!!.tools.currentTool() == Tool.Text }
         // The first comment tool asks once for the author's name.
         screen.type("Your name", "Ann").click("OK")
-        screen.tapPage(200f, 300f).type("Text box", "Hello").click("OK")
+        screen.tapPage(0, 200f, 300f, 50).type("Text box", "Hello").click("OK")
         screen.waitFor { screen.comments().any { it.contents == "Hello" } }
         assertTrue(screen.texts().toString() + screen.comments(), screen.comments().any { it.contents == "Hello" })
         // Back leaves the tool; the top bar's Back closes the viewer and writes the document back to the file.
@@ -65,31 +52,13 @@ class CommentToolsTest {
         assertTrue(box.rect.toString(), box.rect[0] in 190f..210f && box.rect[1] in 290f..310f)
     }
 
-    /** Drags a finger across the page from one page point to another, in ten moves. */
-    private fun Screen.drag(page: Int, x0: Float, y0: Float, x1: Float, y1: Float) {
-        val layout = model.currentDocument()!!.viewport
-        fun at(x: Float, y: Float) = layout.getPagePosition(x, y, page).let { Float.fromBits((it shr 32).toInt()) to Float.fromBits(it.toInt()) }
-        val view = roots().first() as View
-        val down = SystemClock.uptimeMillis()
-        val (sx, sy) = at(x0, y0)
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, sx, sy, 0))
-        for (i in 1..10) {
-            val (x, y) = at(x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10)
-            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16L, MotionEvent.ACTION_MOVE, x, y, 0))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        }
-        val (ex, ey) = at(x1, y1)
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 200L, MotionEvent.ACTION_UP, ex, ey, 0))
-        idle()
-    }
-
     @Test
     fun inkStrokeDrawnThenUndoneAndRedoneIsAddedOnLeavingTheTool() {
         val screen = Screen.open(Screen.pdf("Ink", name = "ink.pdf"))
         val doc = screen.model.currentDocument()!!
         screen.click("Drawing").waitFor { doc.tools.currentTool() == Tool.Draw }
         screen.click("Cancel")
-        screen.drag(0, 100f, 200f, 300f, 260f)
+        screen.dragPage(0, 100f, 200f, 300f, 260f)
         val stroke = doc.ink!!.strokes.single()
         assertTrue(stroke.toString(), stroke.first().x in 95f..105f && stroke.last().x in 295f..305f && stroke.last().y in 255f..265f)
         screen.model.undo(doc)
@@ -125,7 +94,7 @@ class CommentToolsTest {
         val file = formField("textfield") { PDTextField(it).apply { partialName = "name" } }
         val screen = Screen.open(file)
         screen.waitFor { screen.model.currentDocument()!!.widgets.isNotEmpty() }
-        screen.tapPage(200f, 115f).type("name", "Ann Smith").click("Done")
+        screen.tapPage(0, 200f, 115f, 50).type("name", "Ann Smith").click("Done")
         screen.waitFor { screen.model.currentDocument()!!.fieldValues["name"] == "Ann Smith" }
         screen.click("Back").waitFor { screen.model.currentDocument() == null }
         assertEquals("Ann Smith", PDDocument.load(file).use { it.documentCatalog.acroForm.getField("name").valueAsString })
@@ -140,11 +109,11 @@ class CommentToolsTest {
         val picker = shadowOf(screen.activity).nextStartedActivityForResult
         shadowOf(screen.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         screen.waitFor { screen.model.currentDocument()?.tools?.currentTool() == Tool.FillSign }
-        screen.click("Check mark").tapPage(200f, 300f)
+        screen.click("Check mark").tapPage(0, 200f, 300f, 50)
         screen.waitFor { screen.comments().isNotEmpty() }
         val check = screen.comments().single()
         assertTrue(check.toString(), check.fillSign && check.rect[0] < 200f && check.rect[2] > 200f && check.rect[1] < 300f && check.rect[3] > 300f)
-        screen.click("Box").tapPage(150f, 500f)
+        screen.click("Box").tapPage(0, 150f, 500f, 50)
         screen.waitFor { screen.comments().size == 2 }
         val box = screen.comments().single { it != check }
         assertEquals("Ink", box.subtype)
@@ -159,7 +128,7 @@ class CommentToolsTest {
         }
         val screen = Screen.open(file)
         screen.waitFor { screen.model.currentDocument()!!.widgets.isNotEmpty() }
-        screen.tapPage(150f, 115f).waitFor { screen.has("https://example.com/form") }
+        screen.tapPage(0, 150f, 115f, 50).waitFor { screen.has("https://example.com/form") }
         assertTrue(screen.texts().toString(), screen.has("Open link in your browser?") && screen.has("https://example.com/form"))
     }
 }
