@@ -45,7 +45,9 @@ class EditPagesTest : EditScreenTest() {
         val file = Screen.pdf("Hello")
         val screen = editPdf(file)
         assertEquals("Hello", screen.selectParagraph().text)
-        screen.click("Paragraph text").type("Paragraph text", "Goodbye world").click("Done")
+        val doc = screen.model.currentDocument()!!
+        val before = doc.info().generation
+        screen.click("Paragraph text").type("Paragraph text", "Goodbye world").click("Done").waitFor { doc.info().generation != before }
         screen.click("Back").waitFor { screen.model.currentDocument() == null }
         val text = com.tom_roush.pdfbox.pdmodel.PDDocument.load(file).use { com.tom_roush.pdfbox.text.PDFTextStripper().getText(it) }
         assertTrue(text, text.contains("Goodbye") && text.contains("world"))
