@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.net.Uri
 import android.provider.DocumentsContract
+import android.provider.MediaStore
 import android.os.Build
 import android.os.Parcelable
 import android.util.Base64
@@ -41,7 +42,9 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -2132,6 +2135,48 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             return
         }
         viewModelScope.launch { saveToDownloads(pending.file, name, "application/pdf") }
+    }
+
+    // SuspendTask 3 (PDF copy) runs here
+    fun exportCopy(document: OpenDocument) {}
+
+    /**
+     * Saves the pages of [doc] as images in Pictures/PdfCraft: each page rendered at scale 2 and
+     * written by ExportJob 6 ("png", else JPEG at quality 90 on white), then all moved there by
+     * ExportJob 7. The export progress dialog follows the pages; its Cancel stops the export. The
+     * message names the images and their size, and Open shows the pictures.
+     */
+    fun exportPages(doc: OpenDocument, format: String) {
+        val engine = engine() ?: return
+        val extension = if (format == "png") "png" else "jpg"
+        val mimeType = if (format == "png") "image/png" else "image/jpeg"
+        val base = doc.displayName().substringBeforeLast('.')
+        val title = Res.string(R.string.tool_export)
+        val files = ArrayList<Pair<File, String>>()
+        var job: Job? = null
+        job = viewModelScope.launch {
+            try {
+                for (page in 0 until doc.pageCount()) {
+                    exportProgressState.value = ProgressTask(doc, title, page.toFloat() / doc.pageCount()) { job?.cancel() }
+                    val image = engine.run { core -> core.renderPage(doc.id, page.toUInt(), 2f, null) }
+                    val file = tempFile(extension)
+                    withContext(Dispatchers.IO) { ExportJob(image, format, file, null, 6).invokeSuspend(Unit) }
+                    files.add(Pair(file, "$base-${page + 1}.$extension"))
+                }
+                val size = files.sumOf { it.first.length() }
+                withContext(Dispatchers.IO) { ExportJob(files, this@DocumentViewModel, mimeType, null, 7).invokeSuspend(Unit) }
+                showMessage(Res.string(R.string.saved_to_pictures_with_size, files.joinToString { it.second }, formatFileSize(size)), Res.string(R.string.action_open)) {
+                    launchIntents.trySend(Intent(Intent.ACTION_VIEW).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mimeType))
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                showMessage(if (e is MobileException) formatError(e, "render") else errorMessage(e), null, null)
+            } finally {
+                exportProgressState.value = null
+                files.forEach { it.first.delete() }
+            }
+        }
     }
 
     fun submitPassword(password: String?) {

@@ -1,13 +1,18 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.Pair;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -92,13 +97,13 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
 		// constructor stores its first argument in second.
 		switch (stateIndex) {
 			case 0:
-				return new ExportJob((DocumentViewModel) first, (FileRow) second, (DigitalIdInfo) third, continuation, 0);
+				return new ExportJob((DocumentViewModel) first, (ImportRequest) second, (DigitalIdInfo) third, continuation, 0);
 			case 1:
 				return new ExportJob((DocumentViewModel) first, (File) second, (DigitalIdInfo) third, continuation, 1);
 			case 2:
 				// Cases 2 and 3 keep the scope in second, and cases 9 to 11 keep it in first. That
 				// is why the three-object constructors are followed by a field assignment.
-				ExportJob resolveJob = new ExportJob((DocumentRef) third, (DocumentViewModel) first, continuation, 2);
+				ExportJob resolveJob = new ExportJob((RecentEntry) third, (DocumentViewModel) first, continuation, 2);
 				resolveJob.second = value;
 				return resolveJob;
 			case 3:
@@ -114,23 +119,23 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
 			case 7:
 				return new ExportJob((List) second, (DocumentViewModel) first, (String) third, continuation, 7);
 			case 8:
-				return new ExportJob((OpenDocument) first, (WidgetInfo) second, (PendingAction) third, continuation, 8);
+				return new ExportJob((OpenDocument) first, (WidgetInfo) second, (Function0) third, continuation, 8);
 			case 9:
-				ExportJob viewportJob = new ExportJob((ScopeHolder) second, (SourceHolder) third, continuation, 9);
+				ExportJob viewportJob = new ExportJob((PointerInputScope) second, (Function2) third, continuation, 9);
 				viewportJob.first = value;
 				return viewportJob;
 			case 10:
-				ExportJob rangeJob = new ExportJob((ReadAloudViewModel) second, (TextRange) third, continuation, 10);
+				ExportJob rangeJob = new ExportJob((ReadAloudPlayer) second, (TextRange) third, continuation, 10);
 				rangeJob.first = value;
 				return rangeJob;
 			case 11:
-				ExportJob blockJob = new ExportJob((ReadAloudViewModel) second, (ReadingBlock) third, continuation, 11);
+				ExportJob blockJob = new ExportJob((ReadAloudPlayer) second, (ReadingBlock) third, continuation, 11);
 				blockJob.first = value;
 				return blockJob;
 			case 12:
-				return new ExportJob((PageSession) first, (PageItem) second, (TouchPoint) third, continuation, 12);
+				return new ExportJob((OpenDocument) first, (GlyphQuery) second, (GlyphQuery) third, continuation, 12);
 			case 13:
-				return new ExportJob((StateList) first, (MutableState) second, (MutableState) third, continuation, 13);
+				return new ExportJob((SnapshotStateList) first, (MutableState) second, (MutableState) third, continuation, 13);
 			case 14:
 				return new ExportJob((PdfEngine) first, (OpenDocument) second, (TextRange) third, continuation, 14);
 			default:
@@ -196,7 +201,7 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
 					// Rethrows a failed resume value before any work starts; every case begins
 					// with this check.
 					ResultKt.throwOnFailure(obj);
-					return ((DocumentViewModel) first).getDigitalIdStore().store(((FileRow) second).file, (DigitalIdInfo) third);
+					return ((DocumentViewModel) first).getDigitalIdStore().store(((ImportRequest) second).file, (DigitalIdInfo) third);
 				case 1:
 					ResultKt.throwOnFailure(obj);
 					return ((DocumentViewModel) first).getDigitalIdStore().store((File) second, (DigitalIdInfo) third);
@@ -206,7 +211,7 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
 					// A file URI maps straight to its path; other schemes go through
 					// storage.resolveFile. Any throwable, including a null path, makes the case
 					// return null instead of propagating.
-					Uri parsedUri = Uri.parse(((DocumentRef) third).uri);
+					Uri parsedUri = Uri.parse(((RecentEntry) third).getKey());
 					DocumentViewModel documentViewModel = (DocumentViewModel) first;
 					try {
 						if (Intrinsics.areEqual(parsedUri.getScheme(), "file")) {
@@ -216,7 +221,7 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
 							}
 							result = new File(path);
 						} else {
-							result = documentViewModel.storage.resolveFile(parsedUri);
+							result = documentViewModel.getUris().copyUriToCache(parsedUri);
 						}
 					} catch (Throwable th) {
 						result = new Failure(th);
@@ -234,7 +239,7 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
 					try {
 						Bitmap decoded = BitmapFactory.decodeFile(file.getAbsolutePath());
 						if (decoded != null) {
-							bitmap = DocumentViewModel.rotateUpright(documentViewModel2, file, decoded);
+							bitmap = documentViewModel2.applyExifRotation(file, decoded);
 							File uprightFile = new File(file.getParentFile(), "upright-" + file.getName());
 							result = uprightFile;
 							FileOutputStream fileOutputStream = new FileOutputStream(uprightFile);
@@ -255,13 +260,13 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
 				case 4:
 					ResultKt.throwOnFailure(obj);
 					DocumentViewModel documentViewModel3 = (DocumentViewModel) first;
-					TabRepository tabRepository = documentViewModel3.tabRepository;
+					FileStore tabRepository = documentViewModel3.recentStore;
 					Iterable tabs;
 					// The tab list is read under the repository lock; the matching below compares
 					// each stored uri string with uri.toString(), and yields null when no tab
 					// matches.
 					synchronized (tabRepository.lock) {
-						tabs = tabRepository.snapshot();
+						tabs = tabRepository.load();
 					}
 					Uri uri = (Uri) third;
 					Iterator it = tabs.iterator();
@@ -272,7 +277,7 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
 							break;
 						}
 						match = it.next();
-						if (Intrinsics.areEqual(((TabItem) match).uri, uri.toString())) {
+						if (Intrinsics.areEqual(((RecentEntry) match).getKey(), uri.toString())) {
 							break;
 						}
 					}
@@ -288,7 +293,7 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
 							writable = true;
 							break check;
 						}
-						StorageAccess storage = documentViewModel3.storage;
+						DocumentFiles storage = documentViewModel3.getUris();
 						if (Intrinsics.areEqual(target.getScheme(), "file")) {
 							String path = target.getPath();
 							if (path != null && new File(path).canWrite()) {
@@ -296,10 +301,10 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
 							}
 							break check;
 						}
-						if (DocumentsContract.isDocumentUri(storage.context, target)) {
+						if (DocumentsContract.isDocumentUri((Context) storage.primary, target)) {
 							Object flags;
 							try {
-								Cursor cursor = storage.resolver().query(target, new String[]{"flags"}, null, null, null);
+								Cursor cursor = storage.getResolver().query(target, new String[]{"flags"}, null, null, null);
 								if (cursor == null) {
 									flags = null;
 								} else {
@@ -320,7 +325,7 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
 								break check;
 							}
 						}
-						List<UriPermission> permissions = storage.resolver().getPersistedUriPermissions();
+						List<UriPermission> permissions = storage.getResolver().getPersistedUriPermissions();
 						for (UriPermission permission : permissions) {
 							if (Intrinsics.areEqual(permission.getUri(), target) && permission.isWritePermission()) {
 								writable = true;
@@ -331,7 +336,7 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
 						try {
 							// Mode "wa" opens for appending, so this probe does not truncate the
 							// document. Success of the open alone marks it writable.
-							ParcelFileDescriptor descriptor = storage.resolver().openFileDescriptor(target, "wa");
+							ParcelFileDescriptor descriptor = storage.getResolver().openFileDescriptor(target, "wa");
 							if (descriptor != null) {
 								descriptor.close();
 							}
@@ -343,14 +348,14 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
 							writable = true;
 						}
 					}
-					return new PairItem(match, Boolean.valueOf(writable));
+					return new Pair(match, Boolean.valueOf(writable));
 				case 5:
 					ResultKt.throwOnFailure(obj);
 					CertificateStore certificateStore = ((DocumentViewModel) first).getCertificateStore();
 					byte[] certificateBytes = (byte[]) second;
 					String alias = (String) third;
 					certificateStore.getClass();
-					StateValue revision = certificateStore.revision;
+					MutableState revision = certificateStore.revision;
 					File directory = certificateStore.directory;
 					// An existing certificate with the same derived file name is overwritten.
 					String fileName = Strings.toFileName(alias).concat(".cer");
@@ -397,28 +402,28 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
 					// copied, and its source deleted only after the output stream closes. A
 					// failure throws out of the loop, so earlier images stay saved and later
 					// sources stay in place.
-					for (PairItem pairItem : (List<PairItem>) second) {
-						File sourceFile = (File) pairItem.first;
-						String displayName = (String) pairItem.second;
-						StorageAccess galleryStorage = ((DocumentViewModel) first).storage;
+					for (Pair pairItem : (List<Pair>) second) {
+						File sourceFile = (File) pairItem.getFirst();
+						String displayName = (String) pairItem.getSecond();
+						DocumentFiles galleryStorage = ((DocumentViewModel) first).getUris();
 						String mimeType = (String) third;
-						Context context = galleryStorage.context;
+						Context context = (Context) galleryStorage.primary;
 						ContentValues values = new ContentValues();
 						values.put("_display_name", displayName);
 						values.put("mime_type", mimeType);
 						values.put("relative_path", Environment.DIRECTORY_PICTURES + "/PdfCraft");
-						Uri insertedUri = galleryStorage.resolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+						Uri insertedUri = galleryStorage.getResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 						if (insertedUri == null) {
 							throw new IllegalStateException(context.getString(2131427466));
 						}
-						OutputStream outputStream = galleryStorage.resolver().openOutputStream(insertedUri);
+						OutputStream outputStream = galleryStorage.getResolver().openOutputStream(insertedUri);
 						try {
 							if (outputStream == null) {
 								throw new IllegalArgumentException(context.getString(2131427466));
 							}
 							FileInputStream inputStream = new FileInputStream(sourceFile);
 							try {
-								StreamUtils.copy(inputStream, outputStream);
+								ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
 							} catch (Throwable th) {
 								CloseableKt.closeFinally(inputStream, th);
 								throw th;
@@ -434,44 +439,44 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
 					return Unit.INSTANCE;
 				case 8:
 					ResultKt.throwOnFailure(obj);
-					PageLayout pageLayout = ((OpenDocument) first).layout;
+					PageLayout pageLayout = ((OpenDocument) first).getViewport();
 					WidgetInfo widgetInfo = (WidgetInfo) second;
 					int page = widgetInfo.getPage_pVg5ArA();
 					List<Float> rect = widgetInfo.getRect();
 					// The first two entries of the widget rect are passed as its x and y on the
 					// given page.
-					long offset = pageLayout.toViewOffset(rect.get(0).floatValue(), rect.get(1).floatValue(), page);
+					long offset = pageLayout.getPagePosition(rect.get(0).floatValue(), rect.get(1).floatValue(), page);
 					// The low 32 bits hold the y coordinate.
 					float widgetTop = Float.intBitsToFloat((int) (offset & 4294967295L));
 					// Scrolls so the widget top lands at topInset plus 12% of the viewport height,
 					// but only when it sits below 40% of the viewport or above the inset. Example:
 					// height 1000, inset 50, top 600 gives target 170 and scrollBy(0, -430).
-					float scrollTarget = pageLayout.topInset.floatValue() + (pageLayout.viewportHeight.floatValue() * 0.12f);
-					if (widgetTop > pageLayout.viewportHeight.floatValue() * 0.4f || widgetTop < pageLayout.topInset.floatValue()) {
+					float scrollTarget = pageLayout.topInset.floatValue() + (pageLayout.viewHeight.getFloatValue() * 0.12f);
+					if (widgetTop > pageLayout.viewHeight.getFloatValue() * 0.4f || widgetTop < pageLayout.topInset.floatValue()) {
 						pageLayout.scrollBy(0.0f, scrollTarget - widgetTop);
 					}
 					// The pending action runs whether or not a scroll happened.
-					PendingAction.run((PendingAction) third);
+					((Function0) third).invoke();
 					return Unit.INSTANCE;
 				case 9:
 					ResultKt.throwOnFailure(obj);
 					CoroutineScope coroutineScope3 = (CoroutineScope) first;
-					ScopeHolder scopeHolder = (ScopeHolder) second;
-					SourceHolder sourceHolder = (SourceHolder) third;
-					// Starts two viewport loads in the captured scope; only the second Job is
-					// returned.
-					CoroutineBuilders.launch(coroutineScope3, null, new ViewportLoadJob(scopeHolder, sourceHolder, null, 1), 1);
-					return CoroutineBuilders.launch(coroutineScope3, null, new ViewportLoadJob(scopeHolder, sourceHolder, null, 2), 1);
+					PointerInputScope scopeHolder = (PointerInputScope) second;
+					Function2 sourceHolder = (Function2) third;
+					// A drag detector in the captured scope (foundation's internal text-drag
+					// detector, ViewportLoadJob, stays out): the public detectDragGestures, with
+					// sourceHolder as its onDrag. The Job is returned.
+					return CoroutineBuilders.launch(coroutineScope3, null, GestureDetectors.detectDrag(scopeHolder, sourceHolder), 1);
 				case 10:
 					CoroutineScope coroutineScope4 = (CoroutineScope) first;
 					ResultKt.throwOnFailure(obj);
 					EmptyList emptyList = EmptyList.INSTANCE;
-					ReadAloudViewModel readAloudViewModel = (ReadAloudViewModel) second;
+					ReadAloudPlayer readAloudViewModel = (ReadAloudPlayer) second;
 					TextRange textRange = (TextRange) third;
 					// Any failure while collecting text rects yields an empty list. Case 14 has no
 					// such guard and lets exceptions through.
 					try {
-						obj = readAloudViewModel.renderer.session.textRects_4PLdz1A(readAloudViewModel.page.handle, textRange);
+						obj = readAloudViewModel.renderer.engine.textRects_4PLdz1A(readAloudViewModel.pages.handle, textRange);
 					} catch (Throwable th) {
 						obj = new Failure(th);
 					}
@@ -480,25 +485,25 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
 					CoroutineScope coroutineScope5 = (CoroutineScope) first;
 					ResultKt.throwOnFailure(obj);
 					EmptyList emptyList2 = EmptyList.INSTANCE;
-					ReadAloudViewModel readAloudViewModel2 = (ReadAloudViewModel) second;
+					ReadAloudPlayer readAloudViewModel2 = (ReadAloudPlayer) second;
 					ReadingBlock readingBlock = (ReadingBlock) third;
 					try {
-						obj = readAloudViewModel2.renderer.session.textRects_4PLdz1A(readAloudViewModel2.page.handle, readingBlock.getRange());
+						obj = readAloudViewModel2.renderer.engine.textRects_4PLdz1A(readAloudViewModel2.pages.handle, readingBlock.getRange());
 					} catch (Throwable th) {
 						obj = new Failure(th);
 					}
 					return obj instanceof Failure ? emptyList2 : obj;
 				case 12:
 					ResultKt.throwOnFailure(obj);
-					PageSession pageSession = (PageSession) first;
-					MobileSession mobileSession = pageSession.renderer.session;
+					OpenDocument pageSession = (OpenDocument) first;
+					MobileSession mobileSession = pageSession.getEngine().engine;
 					long handle = pageSession.handle;
-					int glyphPage = ((PageItem) second).item.getPage_pVg5ArA();
-					TouchPoint touchPoint = (TouchPoint) third;
+					int glyphPage = ((GlyphQuery) second).page;
+					GlyphQuery touchPoint = (GlyphQuery) third;
 					return mobileSession.nearestGlyph_vsz37Tg(handle, glyphPage, touchPoint.x, touchPoint.y);
 				case 13:
 					ResultKt.throwOnFailure(obj);
-					StateList stateList = (StateList) first;
+					SnapshotStateList stateList = (SnapshotStateList) first;
 					int size = stateList.size();
 					MutableState countState = (MutableState) second;
 					// When the list grew since the recorded count, the last index becomes
@@ -521,7 +526,7 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
 					// once while the flag stays true.
 					if (speechSession.elapsed.longValue() >= 1740000L && !((Boolean) shownState.getValue()).booleanValue()) {
 						shownState.setValue(Boolean.TRUE);
-						documentViewModel5.showMessage(UiHelpers.resourceText(R.string.info_killed_background_tts), null, null);
+						documentViewModel5.showMessage(Res.string(R.string.info_killed_background_tts), null, null);
 					}
 					return Unit.INSTANCE;
 			}

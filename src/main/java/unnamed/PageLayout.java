@@ -28,6 +28,8 @@ public final class PageLayout {
     public final MutableFloatState contentHeight;
     public final MutableFloatState viewWidth;
     public final MutableFloatState viewHeight;
+    /** The height the bars cover at the top of the view (ExportJob 8 scrolls a field below it); none is reported yet. */
+    public Float topInset = 0.0f;
     public final MutableFloatState zoom;
     public final MutableFloatState scrollX;
     public final MutableFloatState scrollY;

@@ -44,8 +44,8 @@ class ReadAloudPlayer(
     val page = mutableIntStateOf(startPage)
 
     /** [engine] and [document] as the word count (SuspendTask 8) and the highlight tasks (ExportJob 10/11) name them. */
-    val renderer: PdfEngine get() = engine
-    val pages: OpenDocument get() = document
+    @JvmField val renderer: PdfEngine = engine
+    @JvmField val pages: OpenDocument = document
 
     /** [page] as the start and the skip read it. */
     val pageIndex: MutableIntState get() = page

@@ -13,6 +13,7 @@ class SpeechSession(val file: File, val scope: CoroutineScope) {
 
     val speaking = mutableStateOf(false)
 
+    @JvmField
     val elapsed = AtomicLong(0L)
 
     val pending = ConcurrentLinkedQueue<Any>()

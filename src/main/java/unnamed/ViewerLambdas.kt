@@ -247,7 +247,7 @@ class AnnotationTapHandler(
 }
 
 /** The cancel button of the export (1), print (2) and save (3) progress dialogs. */
-class DismissAction(private val viewModel: DocumentViewModel, private val kind: Int) : Function2<Composer, Int, Unit> {
+class DismissAction(private val viewModel: DocumentViewModel, private val kind: Int) : Function2<Composer, Int, Unit>, Function3<Any?, Composer, Int, Unit> {
     private val content: @Composable () -> Unit = {
         TextButton(onClick = {
             val state = when (kind) {
@@ -263,6 +263,9 @@ class DismissAction(private val viewModel: DocumentViewModel, private val kind: 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) =
         ((content as Any) as Function2<Composer, Int, Unit>).invoke(composer, changed)
+
+    /** The dialogs cast the button to a scoped content lambda on the way (UiHelpers.PageItem): the scope is not used. */
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = invoke(composer, changed)
 }
 
 /**

@@ -796,6 +796,26 @@ object ViewerDialogs {
         )
     }
 
+    /** The export sheet: the pages as PNG or JPEG images (ExportJob 6/7), or a copy of the PDF. */
+    @Composable
+    @JvmStatic
+    fun ExportDialog(viewModel: DocumentViewModel, sheet: ExportSheet) {
+        val export = { action: () -> Unit -> viewModel.setSheet(null); action() }
+        AlertDialog(
+            onDismissRequest = { viewModel.setSheet(null) },
+            confirmButton = {},
+            dismissButton = { TextButton(onClick = { viewModel.setSheet(null) }) { Text(stringResource(R.string.action_cancel)) } },
+            title = { Text(stringResource(R.string.tool_export)) },
+            text = {
+                Column {
+                    TextButton(onClick = { export { viewModel.exportPages(sheet.document, "png") } }) { Text(stringResource(R.string.export_pages_png)) }
+                    TextButton(onClick = { export { viewModel.exportPages(sheet.document, "jpeg") } }) { Text(stringResource(R.string.export_pages_jpeg)) }
+                    TextButton(onClick = { export { viewModel.exportCopy(sheet.document) } }) { Text(stringResource(R.string.export_pdf_copy)) }
+                }
+            }
+        )
+    }
+
     /** Offers a file of the document to share. */
     @Composable
     @JvmStatic

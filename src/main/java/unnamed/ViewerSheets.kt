@@ -11,6 +11,7 @@ object ViewerSheets {
         when (val sheet = viewModel.sheet.value) {
             is PropertiesSheet -> ViewerDialogs.InfoSheet(viewModel, sheet.document) { viewModel.setSheet(null) }
             is ProtectSheet -> ViewerDialogs.ProtectDialog(viewModel, sheet)
+            is ExportSheet -> ViewerDialogs.ExportDialog(viewModel, sheet)
             else -> {}
         }
     }
