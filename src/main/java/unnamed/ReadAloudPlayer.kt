@@ -16,6 +16,7 @@ import io.github.brirovio.pdfcraft.core.TextRange
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** A character of a page's text, by its offset there. */
 class ReadPosition(val offset: UInt)
@@ -61,6 +62,9 @@ class ReadAloudPlayer(
     @JvmField val highlightsState = mutableStateOf<List<List<Float>>>(emptyList())
     @JvmField val selectedGlyphsState = mutableStateOf<List<List<Float>>>(emptyList())
 
+    /** Its elapsed counts the milliseconds read aloud, for the 29-minute warning (ExportJob 15, run by the player panel). */
+    val session = SpeechSession(document.file, scope)
+
     /** Set when the speech engine cannot start. */
     val errorMessage = mutableStateOf<String?>(null)
     val localeState = mutableStateOf<Locale>(Locale.getDefault())
@@ -97,7 +101,7 @@ class ReadAloudPlayer(
                 val block = blocks.getOrNull(blockIndex) ?: return
                 val from = block.range.start + (spokenFrom + start).toUInt()
                 val words = TextRange(block.range.page, from, from + (end - start).toUInt())
-                scope.launch { selectedGlyphsState.value = rects(words) }
+                scope.launch { selectedGlyphsState.value = rects(words, 10) }
             }
 
             override fun onDone(utteranceId: String?) {
@@ -110,9 +114,10 @@ class ReadAloudPlayer(
         })
     }
 
-    /** The rects of [range] on the page being read; none when the engine fails. */
-    private suspend fun rects(range: TextRange): List<List<Float>> =
-        runCatching { engine.run { core -> core.textRects(document.id, range) } }.getOrDefault(emptyList())
+    /** The rects of the words [range] (ExportJob 10) or of a block (11) on the page being read; none when the engine fails. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun rects(range: Any, kind: Int): List<List<Float>> =
+        withContext(engine.dispatcher) { ExportJob(this@ReadAloudPlayer, range, null, kind).invokeSuspend(Unit) } as List<List<Float>>
 
     /** Makes [index] the page being read: its text in blocks (one a line), from the first. */
     suspend fun loadPage(index: Int) {
@@ -129,7 +134,7 @@ class ReadAloudPlayer(
         val block = blocks.getOrNull(blockIndex) ?: return
         spokenFrom = charOffset.coerceIn(0, block.text.length)
         prefs.edit().putString("pos:$key", "${page.intValue},$blockIndex,$spokenFrom").apply()
-        scope.launch { highlightsState.value = rects(block.range) }
+        scope.launch { highlightsState.value = rects(block, 11) }
         tts.setSpeechRate(speedState.floatValue)
         tts.speak(block.text.substring(spokenFrom).ifBlank { " " }, TextToSpeech.QUEUE_FLUSH, null, "block-$blockIndex")
     }

@@ -89,6 +89,7 @@ import io.github.brirovio.pdfcraft.core.CommentInfo
 import io.github.brirovio.pdfcraft.core.SearchHit
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -412,6 +413,15 @@ object ViewerBars {
     fun ReadAloudPanel(viewModel: DocumentViewModel, page: OpenDocument) {
         val player = viewModel.readAloud()?.takeIf { it.document == page } ?: return
         val close = remember(player) { { player.stop() } }
+        val warned = remember(player) { mutableStateOf(false) }
+        LaunchedEffect(player) {
+            // Each second read aloud counts; ExportJob 15 warns once when reading has gone on for 29 minutes.
+            while (true) {
+                delay(1000)
+                if (player.playing.value) player.session.elapsed.addAndGet(1000)
+                ExportJob(player.session, viewModel, warned, null, 15).invokeSuspend(Unit)
+            }
+        }
         val body = PdfViewerPanel(page, AppTheme.LocalColors.current, player, close, stringResource(R.string.cd_close_sheet), remember { mutableStateOf<Any?>(null) }, remember { mutableStateOf(false) }, remember { mutableStateOf(false) })
         ComponentsKt.drawSlider(close, null, false, 0.85f, 0f, false, null, 0f, false, false, body, currentComposer, 3072, 1014)
     }
