@@ -53,4 +53,4 @@ class DigitalIdCreator(
 private fun readDigitalIdInfo(file: File, password: String): DigitalIdInfo = digitalIdInfo(file.path, password)
 
 /** Keeps a digital ID file in the app's store; returns the store's new list of IDs. */
-private fun exportJob(host: DocumentViewModel, file: File, info: DigitalIdInfo) = host.digitalIdStore.store(file, info)
+private fun exportJob(host: DocumentViewModel, file: File, info: DigitalIdInfo) = ExportJob(host, file, info, null, 1).invokeSuspend(Unit) as DigitalIdList

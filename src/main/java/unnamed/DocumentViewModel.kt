@@ -399,7 +399,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         viewModelScope.launch {
             try {
                 val info = withContext(Dispatchers.IO) { digitalIdInfo(request.file.path, password) }
-                digitalIdState.value = withContext(Dispatchers.IO) { digitalIdStore.store(request.file, info) }
+                digitalIdState.value = withContext(Dispatchers.IO) { ExportJob(this@DocumentViewModel, request, info, null, 0).invokeSuspend(Unit) as DigitalIdList }
                 cancelCertificateImport()
             } catch (e: MobileException) {
                 showMessage(formatError(e, "digital_id"), null, null)
@@ -513,9 +513,8 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                 val der = engine.call("sign_certificate", mapOf("doc" to doc.id, "field" to entry.field)).getString("der")
                 withContext(Dispatchers.IO) {
                     certificateStore.directory.mkdirs()
-                    File(certificateStore.directory, Strings.toFileName(sha256) + ".cer").writeBytes(Base64.decode(der, Base64.DEFAULT))
+                    ExportJob(this@DocumentViewModel, Base64.decode(der, Base64.DEFAULT), sha256, null, 5).invokeSuspend(Unit)
                 }
-                certificateStore.revision.value = (certificateStore.revision.value as Int) + 1
                 trustSignatures(engine)
                 loadSignatures(engine, doc)
             } catch (e: MobileException) {
@@ -620,17 +619,14 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
     /**
      * Places a picked image on the page at the tapped point (image_edit add), 150 units wide: a copy
-     * turned upright by its EXIF orientation (applyExifRotation), as JPEG.
+     * turned upright by its EXIF orientation (ExportJob 3), as JPEG.
      */
     fun placeImage(doc: OpenDocument, point: PagePoint?, uri: Uri) {
         viewModelScope.launch {
             val upright = withContext(Dispatchers.IO) {
-                val file = copyToCache(uri)
-                val bitmap = file.inputStream().use { BitmapFactory.decodeStream(it) } ?: return@withContext null
-                val turned = applyExifRotation(file, bitmap)
-                val out = File(file.parentFile, "upright-" + file.nameWithoutExtension + ".jpg")
-                out.outputStream().use { turned.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-                Triple(out, turned.width, turned.height)
+                val out = ExportJob(copyToCache(uri), this@DocumentViewModel, null, 3).invokeSuspend(Unit) as File
+                val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(out.path, it) }
+                if (bounds.outWidth <= 0) null else Triple(out, bounds.outWidth, bounds.outHeight)
             } ?: return@launch
             val x = point?.x ?: 36f
             val y = point?.y ?: 36f
