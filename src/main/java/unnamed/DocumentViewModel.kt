@@ -786,22 +786,26 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     suspend fun selectWord(doc: OpenDocument, page: Int, x: Float, y: Float): Boolean {
         val engine = engine() ?: return false
         val glyph = nearestGlyph(engine, doc, page, x, y) ?: return false
-        val hit = engine.run { core ->
+        val range = engine.run { core ->
             val text = core.pageText(doc.id, page)
             var start = glyph.toInt()
             var end = start + 1
             while (start > 0 && text[start - 1].isLetterOrDigit()) start--
             while (end < text.length && text[end].isLetterOrDigit()) end++
-            val range = TextRange(page.toUInt(), start.toUInt(), end.toUInt())
-            SearchHit(range, core.textRects(doc.id, range).flatten())
+            TextRange(page.toUInt(), start.toUInt(), end.toUInt())
         }
-        setSelection(hit)
+        setSelection(SearchHit(range, textRects(engine, doc, range).flatten()))
         return true
     }
 
     /** The character of [page] nearest to its point (x, y) (GlyphCountSuspend 1); null when the page has no text. */
     private suspend fun nearestGlyph(engine: PdfEngine, doc: OpenDocument, page: Int, x: Float, y: Float): UInt? =
         withContext(engine.dispatcher) { GlyphCountSuspend(1, null, engine, doc, GlyphQuery(page, x, y)).invokeSuspend(Unit) } as? UInt
+
+    /** The rects of [range] on its page of [doc] (ExportJob 14). */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun textRects(engine: PdfEngine, doc: OpenDocument, range: TextRange): List<List<Float>> =
+        withContext(engine.dispatcher) { ExportJob(engine, doc, range, null, 14).invokeSuspend(Unit) } as List<List<Float>>
 
     /**
      * Moves the start (or, when ![fromStart], the end) of the selection of [doc] to the character
@@ -813,7 +817,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         val glyph = nearestGlyph(engine, doc, range.page.toInt(), x, y) ?: return
         val next = if (fromStart) TextRange(range.page, minOf(glyph, range.end - 1u), range.end)
             else TextRange(range.page, range.start, maxOf(glyph + 1u, range.start + 1u))
-        setSelection(SearchHit(next, engine.run { core -> core.textRects(doc.id, next).flatten() }))
+        setSelection(SearchHit(next, textRects(engine, doc, next).flatten()))
     }
 
     /** Copies the text of [selection] (the engine's textOf) and clears the selection. */

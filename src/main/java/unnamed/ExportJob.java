@@ -103,7 +103,7 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
 			case 2:
 				// Cases 2 and 3 keep the scope in second, and cases 9 to 11 keep it in first. That
 				// is why the three-object constructors are followed by a field assignment.
-				ExportJob resolveJob = new ExportJob((RecentEntry) third, (DocumentViewModel) first, continuation, 2);
+				ExportJob resolveJob = new ExportJob((FileRow) third, (DocumentViewModel) first, continuation, 2);
 				resolveJob.second = value;
 				return resolveJob;
 			case 3:
@@ -211,7 +211,7 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
 					// A file URI maps straight to its path; other schemes go through
 					// storage.resolveFile. Any throwable, including a null path, makes the case
 					// return null instead of propagating.
-					Uri parsedUri = Uri.parse(((RecentEntry) third).getKey());
+					Uri parsedUri = Uri.parse(((FileRow) third).key);
 					DocumentViewModel documentViewModel = (DocumentViewModel) first;
 					try {
 						if (Intrinsics.areEqual(parsedUri.getScheme(), "file")) {
