@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.net.Uri
 import android.provider.DocumentsContract
+import android.provider.MediaStore
 import android.os.Build
 import android.os.Parcelable
 import android.util.Base64
@@ -40,6 +41,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -397,7 +399,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         viewModelScope.launch {
             try {
                 val info = withContext(Dispatchers.IO) { SuspendTask(request, password, null, 0).invokeSuspend(Unit) } as DigitalIdInfo
-                digitalIdState.value = withContext(Dispatchers.IO) { digitalIdStore.store(request.file, info) }
+                digitalIdState.value = withContext(Dispatchers.IO) { ExportJob(this@DocumentViewModel, request, info, null, 0).invokeSuspend(Unit) as DigitalIdList }
                 cancelCertificateImport()
             } catch (e: MobileException) {
                 showMessage(formatError(e, "digital_id"), null, null)
@@ -511,9 +513,8 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                 val der = engine.call("sign_certificate", mapOf("doc" to doc.id, "field" to entry.field)).getString("der")
                 withContext(Dispatchers.IO) {
                     certificateStore.directory.mkdirs()
-                    File(certificateStore.directory, Strings.toFileName(sha256) + ".cer").writeBytes(Base64.decode(der, Base64.DEFAULT))
+                    ExportJob(this@DocumentViewModel, Base64.decode(der, Base64.DEFAULT), sha256, null, 5).invokeSuspend(Unit)
                 }
-                certificateStore.revision.value = (certificateStore.revision.value as Int) + 1
                 trustSignatures(engine)
                 loadSignatures(engine, doc)
             } catch (e: MobileException) {
@@ -618,17 +619,14 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
     /**
      * Places a picked image on the page at the tapped point (image_edit add), 150 units wide: a copy
-     * turned upright by its EXIF orientation (applyExifRotation), as JPEG.
+     * turned upright by its EXIF orientation (ExportJob 3), as JPEG.
      */
     fun placeImage(doc: OpenDocument, point: PagePoint?, uri: Uri) {
         viewModelScope.launch {
             val upright = withContext(Dispatchers.IO) {
-                val file = copyToCache(uri)
-                val bitmap = file.inputStream().use { BitmapFactory.decodeStream(it) } ?: return@withContext null
-                val turned = applyExifRotation(file, bitmap)
-                val out = File(file.parentFile, "upright-" + file.nameWithoutExtension + ".jpg")
-                out.outputStream().use { turned.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-                Triple(out, turned.width, turned.height)
+                val out = ExportJob(copyToCache(uri), this@DocumentViewModel, null, 3).invokeSuspend(Unit) as File
+                val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(out.path, it) }
+                if (bounds.outWidth <= 0) null else Triple(out, bounds.outWidth, bounds.outHeight)
             } ?: return@launch
             val x = point?.x ?: 36f
             val y = point?.y ?: 36f
@@ -2164,6 +2162,45 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             return
         }
         viewModelScope.launch { saveToDownloads(pending.file, name, "application/pdf") }
+    }
+
+    /**
+     * Saves the pages of [doc] as images in Pictures/PdfCraft: each page rendered at scale 2 and
+     * written by ExportJob 6 ("png", else JPEG at quality 90 on white), then all moved there by
+     * ExportJob 7. The export progress dialog follows the pages; its Cancel stops the export. The
+     * message names the images and their size, and Open shows the pictures.
+     */
+    fun exportPages(doc: OpenDocument, format: String) {
+        val engine = engine() ?: return
+        val extension = if (format == "png") "png" else "jpg"
+        val mimeType = if (format == "png") "image/png" else "image/jpeg"
+        val base = doc.displayName().substringBeforeLast('.')
+        val title = Res.string(R.string.tool_export)
+        val files = ArrayList<Pair<File, String>>()
+        var job: Job? = null
+        job = viewModelScope.launch {
+            try {
+                for (page in 0 until doc.pageCount()) {
+                    exportProgressState.value = ProgressTask(doc, title, page.toFloat() / doc.pageCount()) { job?.cancel() }
+                    val image = engine.run { core -> core.renderPage(doc.id, page.toUInt(), 2f, null) }
+                    val file = tempFile(extension)
+                    withContext(Dispatchers.IO) { ExportJob(image, format, file, null, 6).invokeSuspend(Unit) }
+                    files.add(Pair(file, "$base-${page + 1}.$extension"))
+                }
+                val size = files.sumOf { it.first.length() }
+                withContext(Dispatchers.IO) { ExportJob(files, this@DocumentViewModel, mimeType, null, 7).invokeSuspend(Unit) }
+                showMessage(Res.string(R.string.saved_to_pictures_with_size, files.joinToString { it.second }, formatFileSize(size)), Res.string(R.string.action_open)) {
+                    launchIntents.trySend(Intent(Intent.ACTION_VIEW).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mimeType))
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                showMessage(if (e is MobileException) formatError(e, "render") else errorMessage(e), null, null)
+            } finally {
+                exportProgressState.value = null
+                files.forEach { it.first.delete() }
+            }
+        }
     }
 
     fun submitPassword(password: String?) {

@@ -93,6 +93,7 @@ import io.github.brirovio.pdfcraft.core.SearchHit
 import java.io.File
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -420,6 +421,15 @@ object ViewerBars {
     fun ReadAloudPanel(viewModel: DocumentViewModel, page: OpenDocument) {
         val player = viewModel.readAloud()?.takeIf { it.document == page } ?: return
         val close = remember(player) { { player.stop() } }
+        val warned = remember(player) { mutableStateOf(false) }
+        LaunchedEffect(player) {
+            // Each second read aloud counts; ExportJob 15 warns once when reading has gone on for 29 minutes.
+            while (true) {
+                delay(1000)
+                if (player.playing.value) player.session.elapsed.addAndGet(1000)
+                ExportJob(player.session, viewModel, warned, null, 15).invokeSuspend(Unit)
+            }
+        }
         val body = PdfViewerPanel(page, AppTheme.LocalColors.current, player, close, stringResource(R.string.cd_close_sheet), remember { mutableStateOf<Any?>(null) }, remember { mutableStateOf(false) }, remember { mutableStateOf(false) })
         ComponentsKt.drawSlider(close, null, false, 0.85f, 0f, false, null, 0f, false, false, body, currentComposer, 3072, 1014)
     }
@@ -880,6 +890,26 @@ object ViewerDialogs {
                 Column {
                     ContentDetailsLambda(colors, tried.value && password.value.isEmpty(), focus, tried.value && password.value != confirm.value, password, visible, confirm)
                         .invoke(this, currentComposer, 6)
+                }
+            }
+        )
+    }
+
+    /** The export sheet: the pages as PNG or JPEG images (ExportJob 6/7), or a copy of the PDF. */
+    @Composable
+    @JvmStatic
+    fun ExportDialog(viewModel: DocumentViewModel, sheet: ExportSheet) {
+        val export = { action: () -> Unit -> viewModel.setSheet(null); action() }
+        AlertDialog(
+            onDismissRequest = { viewModel.setSheet(null) },
+            confirmButton = {},
+            dismissButton = { TextButton(onClick = { viewModel.setSheet(null) }) { Text(stringResource(R.string.action_cancel)) } },
+            title = { Text(stringResource(R.string.tool_export)) },
+            text = {
+                Column {
+                    TextButton(onClick = { export { viewModel.exportPages(sheet.document, "png") } }) { Text(stringResource(R.string.export_pages_png)) }
+                    TextButton(onClick = { export { viewModel.exportPages(sheet.document, "jpeg") } }) { Text(stringResource(R.string.export_pages_jpeg)) }
+                    TextButton(onClick = { export { viewModel.exportCopy(sheet.document) } }) { Text(stringResource(R.string.export_pdf_copy)) }
                 }
             }
         )
