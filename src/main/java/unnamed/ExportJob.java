@@ -496,7 +496,7 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
 				case 12:
 					ResultKt.throwOnFailure(obj);
 					OpenDocument pageSession = (OpenDocument) first;
-					MobileSession mobileSession = pageSession.getEngine().engine;
+					MobileSession mobileSession = pageSession.engine.engine;
 					long handle = pageSession.handle;
 					int glyphPage = ((GlyphQuery) second).page;
 					GlyphQuery touchPoint = (GlyphQuery) third;
