@@ -12,7 +12,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * The root composable MainActivity shows ([kind] 0): the home screen while no document is open,
- * the viewer for the open document; over either, the prompt for an encrypted PDF's password and
+ * the viewer for the open document (over the home screen, About's user guide); over either, the prompt for an encrypted PDF's password and
  * the view model's messages.
  */
 class ContentBlock(val activity: MainActivity, val kind: Int) : (Composer, Int) -> Unit {
@@ -22,6 +22,10 @@ class ContentBlock(val activity: MainActivity, val kind: Int) : (Composer, Int) 
         if (document == null) {
             composer.startReplaceGroup(1)
             PdfComposables.homeScreen(viewModel, { viewModel.requestOpen(null) }, composer, 0)
+            // About's user guide shows over the home screen as the viewer shows it over a document.
+            composer.startReplaceGroup(3)
+            if (viewModel.isInfoPanelOpen()) UserGuide(viewModel).invoke(composer, 0)
+            composer.endReplaceGroup()
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(2)
@@ -31,6 +35,11 @@ class ContentBlock(val activity: MainActivity, val kind: Int) : (Composer, Int) 
         PasswordPrompt.show(viewModel, composer)
         MessageReader(viewModel).invoke(composer, 0)
     }
+}
+
+/** The user guide (ViewerDialogs.InfoPanel) for the home screen. */
+class UserGuide(private val viewModel: DocumentViewModel) : ComposableBlock() {
+    override val content: @Composable () -> Unit = { ViewerDialogs.InfoPanel(viewModel) }
 }
 
 /**

@@ -1262,10 +1262,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     fun openWith(file: FileRow) {
         viewModelScope.launch {
             runCatching { withContext(Dispatchers.IO) { uris.createShareUri(sourceFile(file.key), file.name) } }
-                .onSuccess {
-                    val intent = Intent(Intent.ACTION_VIEW).setDataAndType(it, "application/pdf").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    launchIntents.trySend(Intent.createChooser(intent, null))
-                }
+                .onSuccess { SuspendLambdaImpl(this@DocumentViewModel, it, "application/pdf", 1).invoke() }
                 .onFailure { showMessage(it.message ?: it.toString(), null, null) }
         }
     }
@@ -1647,6 +1644,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             PendingAction.Comment -> selectTool(doc, Tool.Comment)
             PendingAction.Export -> setSheet(ExportSheet(doc))
             PendingAction.Optimize -> optimize(doc)
+            PendingAction.Print -> print(doc)
         }
     }
 

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * Click block of one row of a file's options panel (PdfOptionsContent): closes the panel through
  * onDismiss, then acts on the file by code, as the row's label says. 0 edit, 4 read aloud, 5
- * details, 6 compress and 7 set password open the file with that action pending; 1 duplicates it
- * (PdfCopyTask), 2 asks where to save a copy, 3 removes it from the recent files, 8 shares it, 10
- * offers the apps that open it, 11 stars or unstars it.
+ * details, 6 compress, 7 set password and 9 print open the file with that action pending; 1
+ * duplicates it (PdfCopyTask), 2 asks where to save a copy, 3 removes it from the recent files, 8
+ * shares it, 10 offers the apps that open it, 11 stars or unstars it.
  */
 public final class FileMenuAction implements Function0<Unit> {
     private final DocumentViewModel viewModel;
@@ -57,6 +57,9 @@ public final class FileMenuAction implements Function0<Unit> {
                 break;
             case 8:
                 viewModel.shareFiles(CollectionsKt.listOf(this.file.key));
+                break;
+            case 9:
+                viewModel.openEntry(this.file, PendingAction.Print);
                 break;
             case 10:
                 viewModel.openWith(this.file);

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import io.github.brirovio.pdfcraft.R
@@ -13,7 +14,7 @@ import io.github.brirovio.pdfcraft.R
 /**
  * Items of a sort menu: one row per option (string resources), the chosen one in the accent
  * colour. Picking a row stores its index in [sortOption] and closes the menu ([open] false).
- * The file list's menu offers newest first (0) and name (1); the search screen's menu gets its
+ * The file list's menu offers newest first (0) and name (1), then the granted folders; the search screen's menu gets its
  * options from the caller.
  */
 class MenuContent(
@@ -30,8 +31,13 @@ class MenuContent(
     @Suppress("UNCHECKED_CAST")
     private val open = openState as MutableState<Any?>
 
+    /** The file list's menu also offers to remove each granted folder (SuspendLambdaImpl 14). */
+    private var viewModel: DocumentViewModel? = null
+
     constructor(colors: AppColors, viewModel: DocumentViewModel, sortOption: MutableState<*>, open: MutableState<*>) :
-        this(listOf(R.string.sort_newest_first, R.string.sort_name_ascending), sortOption, open, colors, 0)
+        this(listOf(R.string.sort_newest_first, R.string.sort_name_ascending), sortOption, open, colors, 0) {
+        this.viewModel = viewModel
+    }
 
     private val content: @Composable (Any?) -> Unit = {
         val selected = (sortOption.value as? Number)?.toInt() ?: 0
@@ -49,6 +55,15 @@ class MenuContent(
                     open.value = false
                 },
             )
+        }
+        val context = LocalContext.current
+        viewModel?.let { model ->
+            for (tree in TreeUris.persistedTreeUris(context)) {
+                DropdownMenuItem(
+                    text = { Text(stringResource(R.string.remove_folder_access, TreeUris.treeName(context, tree)), color = Color(colors.textPrimary.toULong())) },
+                    onClick = { SuspendLambdaImpl(model, tree, open, 14).invoke() },
+                )
+            }
         }
     }
 

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.RadioButton
@@ -82,20 +84,32 @@ object ModifierExt {
     /** Picks the read-aloud speech rate: a choice sets it on [player] and closes the dialog. */
     @Composable
     @JvmStatic
-    fun speedDialog(player: ReadAloudPlayer, onDismiss: () -> Unit) {
+    fun speedDialog(player: ReadAloudPlayer, onDismiss: () -> Unit) =
+        choiceDialog(ReadAloudPlayer.SPEEDS, { player.speedState.floatValue == it }, ::formatSpeed, onDismiss) {
+            player.setSpeed(it)
+            onDismiss()
+        }
+
+    /** Picks the read-aloud language (the player's options): SuspendLambdaImpl 13 applies and saves it, then closes the dialog. */
+    @Composable
+    @JvmStatic
+    fun languageDialog(player: ReadAloudPlayer, onDismiss: () -> Unit) =
+        choiceDialog(LanguageSettings(player.context).choices(), { player.localeState.value.language == it.language }, { it.displayName }, onDismiss) {
+            SuspendLambdaImpl(player, it, onDismiss, 13).invoke()
+        }
+
+    @Composable
+    private fun <T> choiceDialog(choices: List<T>, selected: (T) -> Boolean, label: (T) -> String, onDismiss: () -> Unit, onChoose: (T) -> Unit) {
         AlertDialog(
             onDismissRequest = onDismiss,
             confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
             text = {
-                Column {
-                    for (speed in ReadAloudPlayer.SPEEDS) {
-                        val choose = {
-                            player.setSpeed(speed)
-                            onDismiss()
-                        }
+                Column(Modifier.verticalScroll(rememberScrollState())) {
+                    for (choice in choices) {
+                        val choose = { onChoose(choice) }
                         Row(Modifier.clickable(onClick = choose), verticalAlignment = Alignment.CenterVertically) {
-                            RadioButton(selected = player.speedState.floatValue == speed, onClick = choose)
-                            Text(formatSpeed(speed))
+                            RadioButton(selected = selected(choice), onClick = choose)
+                            Text(label(choice))
                         }
                     }
                 }

@@ -11,5 +11,6 @@ enum class PendingAction {
     Properties,
     Comment,
     Export,
-    Optimize
+    Optimize,
+    Print
 }

@@ -63,7 +63,7 @@ class ReadAloudPlayer(
 
     /** Set when the speech engine cannot start. */
     val errorMessage = mutableStateOf<String?>(null)
-    val localeState = mutableStateOf<Locale>(Locale.getDefault())
+    @JvmField val localeState = mutableStateOf<Locale>(Locale.getDefault())
 
     /** Whether the end of a block goes on to the next one (set once speech has started). */
     var autoAdvance = false

@@ -1,8 +1,6 @@
 package unnamed
 
-import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Easing
@@ -13,6 +11,9 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.Image
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.gestures.detectDragGestures
@@ -78,6 +79,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.layout.positionInParent
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
@@ -406,14 +408,16 @@ object ViewerBars {
         }
     }
 
-    /** The read-aloud player (PdfViewerPanel kind 0) in a sheet while this document is read aloud; closing it stops reading. */
+    /** The read-aloud player (PdfViewerPanel kind 0) in a sheet while this document is read aloud, its options the language; closing it stops reading. */
     @Composable
     @JvmStatic
     fun ReadAloudPanel(viewModel: DocumentViewModel, page: OpenDocument) {
         val player = viewModel.readAloud()?.takeIf { it.document == page } ?: return
         val close = remember(player) { { player.stop() } }
-        val body = PdfViewerPanel(page, AppTheme.LocalColors.current, player, close, stringResource(R.string.cd_close_sheet), remember { mutableStateOf<Any?>(null) }, remember { mutableStateOf(false) }, remember { mutableStateOf(false) })
+        val options = remember { mutableStateOf(false) }
+        val body = PdfViewerPanel(page, AppTheme.LocalColors.current, player, close, stringResource(R.string.cd_close_sheet), remember { mutableStateOf<Any?>(null) }, options, remember { mutableStateOf(false) })
         ComponentsKt.drawSlider(close, null, false, 0.85f, 0f, false, null, 0f, false, false, body, currentComposer, 3072, 1014)
+        if (options.value) ModifierExt.languageDialog(player) { options.value = false }
     }
 
     /** Edit mode: the paragraphs of the current page, outlined; the selected one in the accent colour. */
@@ -741,10 +745,8 @@ object ViewerDialogs {
         AlertDialog(
             onDismissRequest = { viewModel.openUrl.value = null },
             confirmButton = {
-                TextButton(onClick = {
-                    viewModel.openUrl.value = null
-                    viewModel.launchIntents.trySend(Intent(Intent.ACTION_VIEW, Uri.parse(request.url)))
-                }) { Text(stringResource(R.string.action_open)) }
+                val context = LocalContext.current
+                TextButton(onClick = { SuspendLambdaImpl(UriLauncher(context), request.url, viewModel.openUrl, 15).invoke() }) { Text(stringResource(R.string.action_open)) }
             },
             dismissButton = { TextButton(onClick = { viewModel.openUrl.value = null }) { Text(stringResource(R.string.action_cancel)) } },
             title = { Text(stringResource(R.string.open_link_title)) },
@@ -810,13 +812,35 @@ object ViewerDialogs {
         )
     }
 
-    /** The open document's info (from the view model's info flag). */
+    /** About's user guide (the view model's info flag, ViewerActionCallback 29): what each tool of the Tools tab does. */
     @Composable
     @JvmStatic
     fun InfoPanel(viewModel: DocumentViewModel) {
-        val doc = viewModel.currentDocument() ?: return
-        DocumentInfoDialog(doc) { viewModel.infoVisible.value = false }
+        val close = { viewModel.infoVisible.value = false }
+        AlertDialog(
+            onDismissRequest = close,
+            confirmButton = { TextButton(onClick = close) { Text(stringResource(R.string.action_ok)) } },
+            title = { Text(stringResource(R.string.about_user_guide)) },
+            text = {
+                Column(Modifier.verticalScroll(rememberScrollState())) {
+                    for ((tool, description) in GUIDE) {
+                        Text(stringResource(tool), Modifier.padding(top = 8.dp), fontWeight = FontWeight.SemiBold)
+                        Text(stringResource(description))
+                    }
+                }
+            }
+        )
     }
+
+    /** The Tools tab's tools, each with the description its card shows. */
+    private val GUIDE = listOf(
+        R.string.tool_fill_sign to R.string.tool_fill_sign_description, R.string.tool_add_comment to R.string.tool_comment_description,
+        R.string.tool_read_aloud to R.string.tool_read_aloud_description, R.string.tool_create_pdf to R.string.tool_create_pdf_description,
+        R.string.tool_new_scan to R.string.tool_scan_description, R.string.tool_combine to R.string.tool_combine_description,
+        R.string.tool_organize to R.string.tool_organize_description, R.string.tool_crop to R.string.tool_crop_description,
+        R.string.tool_edit to R.string.tool_edit_description, R.string.tool_compress to R.string.tool_compress_description,
+        R.string.tool_export to R.string.tool_export_description, R.string.tool_set_password to R.string.tool_set_password_description,
+    )
 
     /** The document's info (from the viewer's tools state). */
     @Composable
