@@ -17,7 +17,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Column content listing two storage roots followed by a browse item.
+ * Fill & Sign's signature chooser: the signature and the initials (their drawings kept in the view
+ * model's signature files) followed by the digital signature.
  */
 public final class FileChooserContent implements Function3 {
 
@@ -52,8 +53,8 @@ public final class FileChooserContent implements Function3 {
       while (it.hasNext()) {
         boolean isInternal = ((Boolean) it.next()).booleanValue();
         DocumentViewModel viewModel = this.model;
-        ItemStore storage = viewModel.store;
-        File root = (File) (isInternal ? storage.internalRoot : storage.externalRoot);
+        FileStore storage = viewModel.getSignatureFiles();
+        File root = (File) (isInternal ? storage.getAltFile() : storage.getMainFile());
         String label = StringResources_androidKt.stringResource(isInternal ? 2131427507 : 2131427508, composer, 0);
         if (!isInternal) {
           composer.startReplaceGroup(1058751423);

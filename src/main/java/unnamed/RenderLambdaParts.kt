@@ -388,19 +388,31 @@ object ViewerToolbar {
             TextButton(onClick = { viewModel.exitTool(document) }) { Text(stringResource(R.string.action_done)) }
         }
         if (document.tools.currentTool() == Tool.Edit) EditTools.EditSection(viewModel, document)
-        if (document.tools.currentTool() == Tool.FillSign) FillSignMarks(viewModel)
+        if (document.tools.currentTool() == Tool.FillSign) FillSignMarks(viewModel, document)
     }
 
-    /** Fill & Sign's marks (ViewerActionCallback 0-5: text, cross, check, dot, box, line); a tap on the page puts the picked one. */
+    /**
+     * Fill & Sign's marks (ViewerActionCallback 0-5: text, cross, check, dot, box, line); a tap on the page puts the picked one.
+     * The last button opens the signature chooser (FileChooserContent) below them.
+     */
     @Composable
-    private fun FillSignMarks(viewModel: DocumentViewModel) {
+    private fun FillSignMarks(viewModel: DocumentViewModel, document: OpenDocument) {
         val colors = AppTheme.LocalColors.current
         val labels = listOf(R.string.fill_sign_tool_text, R.string.fill_sign_tool_cross, R.string.fill_sign_tool_check, R.string.fill_sign_tool_dot, R.string.fill_sign_tool_box, R.string.fill_sign_tool_line)
+        var choosing by remember { mutableStateOf(false) }
         Row(Modifier.fillMaxWidth().background(color(colors.toolbar)).horizontalScroll(rememberScrollState())) {
             labels.forEachIndexed { index, label ->
                 val picked = viewModel.fillSignTool.value == FillSignTool.entries[index]
                 TextButton(onClick = ViewerActionCallback(viewModel, index)::invoke) { Text(stringResource(label), color = color(if (picked) colors.accent else colors.text)) }
             }
+            val signing = viewModel.fillSignTool.value == FillSignTool.Signature || viewModel.fillSignTool.value == FillSignTool.Initials
+            TextButton(onClick = { choosing = !choosing }) { Text(stringResource(R.string.fill_sign_tool_sign), color = color(if (signing) colors.accent else colors.text)) }
+        }
+        if (choosing) {
+            val close = remember { { choosing = false } }
+            @Suppress("UNCHECKED_CAST")
+            val chooser = remember(document) { FileChooserContent(0, viewModel, close, document) as @Composable ColumnScope.() -> Unit }
+            Column(Modifier.fillMaxWidth().background(color(colors.toolbar)), content = chooser)
         }
     }
 

@@ -1,0 +1,76 @@
+package io.github.brirovio.pdfcraft
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.FillSignTool
+import unnamed.Tool
+
+/** First-commit parts brought into the build, each through the job that reaches it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp")
+class RestoredPartsTest {
+    @Before
+    fun freshUiDispatcher() = Screen.freshUiDispatcher()
+
+    /** The home screen's Fill & Sign with [file] picked: the viewer in the Fill & Sign tool. */
+    private fun fillSign(file: File): Screen {
+        val screen = Screen.launch()
+        screen.waitFor { screen.model.engine() != null }.click("Fill & Sign")
+        val picker = shadowOf(screen.activity).nextStartedActivityForResult
+        shadowOf(screen.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        return screen.waitFor { screen.model.currentDocument()?.tools?.currentTool() == Tool.FillSign }
+    }
+
+    /** Taps the open document's page 1 at the page point (x, y), once the double-tap timeout has passed. */
+    private fun Screen.tapPage(x: Float, y: Float): Screen {
+        val packed = model.currentDocument()!!.viewport.getPagePosition(x, y, 0)
+        touch(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
+        repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+        return idle()
+    }
+
+    /**
+     * FileChooserContent: Sign lists the signature, the initials and the digital signature; the saved
+     * initials drawing becomes the mark and a tap stamps it on the page (engine stand-in: fill_sign_add).
+     */
+    @Test
+    fun signChooserPutsTheSavedInitials() {
+        val screen = fillSign(Screen.pdf("Sign", name = "initials.pdf"))
+        val initials = screen.model.signatureFiles.altFile
+        initials.parentFile!!.mkdirs()
+        initials.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        screen.click("Sign").waitFor { screen.has("Digital signature") }
+        assertTrue(screen.has("Signature") && screen.has("Initials"))
+        screen.click("Initials").waitFor { !screen.has("Digital signature") }
+        assertEquals(FillSignTool.Initials, screen.model.fillSignTool.value)
+        screen.tapPage(200f, 300f).waitFor { screen.model.currentDocument()!!.comments.any { it.fillSign } }
+        // Centred on the tap, 50 wide (initials; a signature is 120), as tall as the 40x20 drawing's ratio gives.
+        val rect = screen.model.currentDocument()!!.comments.single { it.fillSign }.rect
+        assertEquals(200f, (rect[0] + rect[2]) / 2, 10f)
+        assertEquals(50f, rect[2] - rect[0], 1f)
+        assertEquals(25f, Math.abs(rect[3] - rect[1]), 1f)
+    }
+
+    /** FileChooserContent's digital signature row asks for the signature's box on the open document. */
+    @Test
+    fun signChooserDigitalSignatureAsksForTheBox() {
+        val screen = fillSign(Screen.pdf("Sign", name = "digital.pdf"))
+        screen.click("Sign").waitFor { screen.has("Digital signature") }.click("Digital signature")
+        screen.waitFor { screen.model.signatureAreaPicker.value != null }
+        assertEquals(screen.model.currentDocument(), screen.model.signatureAreaPicker.value)
+        assertTrue(screen.has("Drag to mark where the signature goes."))
+    }
+}
