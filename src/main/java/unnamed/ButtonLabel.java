@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +26,9 @@ public final class ButtonLabel implements Function2<Composer, Integer, Unit> {
     public Unit invoke(Composer composer, Integer changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             long tint = this.enabled ? this.colors.accent : this.colors.textMuted;
-            IconView.icon(AppIcons.checkIcon(), null, ChannelFactory.size(Modifier.Companion, 24.0F), tint, composer, 432, 0);
+            // Described by the title of its header: digital signature (kind 0), create digital ID (kind 1).
+            String description = StringResources_androidKt.stringResource(this.kind == 0 ? 2131427419 : 2131427905, composer, 0);
+            IconView.icon(AppIcons.checkIcon(), description, ChannelFactory.size(Modifier.Companion, 24.0F), tint, composer, 432, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -208,7 +208,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     val imagePickRequests = Channel<OpenDocument>(Channel.BUFFERED)
     val imagePlacement = mutableStateOf<Pair<OpenDocument, PagePoint>?>(null)
     val focusedFieldState = mutableStateOf<FieldFocus?>(null)
-    val signatureRequest = mutableStateOf<Any?>(null)
+    val signatureRequest = mutableStateOf<SignRequest?>(null)
     /** Why the last signing failed; the password field shows red while it is set, typing clears it. */
     @JvmField val signError = mutableStateOf<String?>(null)
     /** The digital ID picked on the signing screen. */
@@ -422,7 +422,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         signError.value = null
     }
 
-    /** Closes the dialog of a tapped signature field (signatureRequest then holds the document and the widget). */
+    /** Closes the dialog of a tapped signature field (signatureRequest then holds its widget). */
     fun closeSignatureField() {
         signatureRequest.value = null
     }
@@ -444,7 +444,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         val endY = if (end.page == start.page) end.y else (viewport.getPageSizes()[start.page] as PageSize).height
         if (end.x - start.x < 1f || endY - start.y < 1f) return
         signatureArea = start.page to floatArrayOf(start.x, start.y, end.x, endY)
-        signatureRequest.value = SignRequest(doc, null)
+        signatureRequest.value = SignRequest(doc, null as String?)
     }
 
     /**
@@ -674,6 +674,10 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             for (i in 0 until requests.length()) {
                 val request = requests.optJSONObject(i) ?: continue
                 when {
+                    // A rect to show on the page: go there and flash it; a named action; a field to focus.
+                    request.has("rect") -> FieldActionContinuation(doc, this, FieldParams(request.optInt("page") - 1, FloatArray(4) { request.getJSONArray("rect").optDouble(it).toFloat() }, null, null)).invoke()
+                    request.has("named") -> FieldActionContinuation(this, doc, FieldParams(null, null, NamedAction(request.optString("named")), null), 1).invoke()
+                    request.has("focus") -> FieldActionContinuation(doc, FieldParams(null, null, null, request.optString("focus")), this).invoke()
                     request.has("page") ->
                         doc.viewport.jumpToPage((request.optInt("page") - 1).coerceIn(0, doc.pageCount() - 1), null)
                     request.has("url") -> openUrl.value = request.optString("url")
@@ -1351,7 +1355,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
     fun gotoRequest(): GotoRequest? = gotoRequestState.value
 
-    fun signatureRequest(): SignRequest? = signatureRequest.value as? SignRequest
+    fun signatureRequest(): SignRequest? = signatureRequest.value
 
     /** The URL a tap on a link asks to open, for the open document. */
     fun linkRequest(): LinkRequest? = openUrl.value?.let { url -> currentDocument()?.let { LinkRequest(it, url) } }
@@ -1589,6 +1593,11 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
     fun launchWithModel(callback: (DocumentViewModel) -> Unit) {
         viewModelScope.launch { callback(this@DocumentViewModel) }
+    }
+
+    /** Runs [task] (FormFieldCoroutine) on the view model's scope. */
+    fun enqueue(task: suspend (DocumentViewModel) -> Unit) {
+        viewModelScope.launch { task(this@DocumentViewModel) }
     }
 
     fun openFillSign(doc: OpenDocument) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelKt;
 
@@ -43,7 +44,7 @@ public final class FieldActionContinuation implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.phase;
-        FieldMode fieldMode = FieldMode.None;
+        PanelType fieldMode = PanelType.None;
         DocumentViewModel controller = this.controller;
         OpenDocument pdfState = this.pdfState;
         FieldParams params = this.params;
@@ -52,7 +53,7 @@ public final class FieldActionContinuation implements Function0 {
             case 0: {
                 // The field mode is reset before the page and rect checks, so it is cleared even
                 // when either is null and no jump happens.
-                pdfState.fieldState.mode.setValue(fieldMode);
+                pdfState.settings.getPanelState().setValue(fieldMode);
                 Integer targetPage = params.page;
                 if (targetPage != null) {
                     int pageIndex = targetPage;
@@ -77,7 +78,7 @@ public final class FieldActionContinuation implements Function0 {
                 // launched.
                 PdfEngine backend = controller.engine();
                 if (backend != null) {
-                    SpringTarget target = params.target;
+                    NamedAction target = params.target;
                     if (target != null) {
                         String action = target.name;
                         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(controller), null, new PdfActionCoroutine(controller, backend, pdfState, action, null, 8), 3);
@@ -89,7 +90,7 @@ public final class FieldActionContinuation implements Function0 {
                 PdfEngine backend = controller.engine();
                 if (backend != null) {
                     FieldParams fieldParams = this.params;
-                    SpringTarget target = fieldParams.target;
+                    NamedAction target = fieldParams.target;
                     if (target != null) {
                         String action = target.name;
                         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(controller), null, new PdfActionCoroutine(backend, controller, pdfState, fieldParams, action, null, 7), 3);
@@ -98,7 +99,7 @@ public final class FieldActionContinuation implements Function0 {
                 return unit;
             }
             default: {
-                pdfState.fieldState.mode.setValue(fieldMode);
+                pdfState.settings.getPanelState().setValue(fieldMode);
                 // The first widget whose field equals params.fieldName wins. With no match, only
                 // the mode reset takes effect.
                 WidgetInfo matchingWidget = null;
@@ -106,7 +107,7 @@ public final class FieldActionContinuation implements Function0 {
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     WidgetInfo w = (WidgetInfo) next;
-                    if (ChannelFactory.areEqual(w.getField(), params.fieldName)) {
+                    if (Intrinsics.areEqual(w.getField(), params.fieldName)) {
                         matchingWidget = (WidgetInfo) next;
                         break;
                     }

@@ -445,7 +445,7 @@ public final class LambdaDispatcher implements Function2 {
                                                     return unit;
                                                 }
                                             }
-                                            documentViewModel.getSignatureRequest().setValue(new Pair(pageIndex, info2));
+                                            documentViewModel.getSignatureRequest().setValue(new SignRequest(pageIndex, info2));
                                             return unit;
                                         }
                                         case "checkbox":

@@ -75,7 +75,6 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import io.github.brirovio.pdfcraft.core.CommentInfo;
 import io.github.brirovio.pdfcraft.core.SearchHit;
-import io.github.brirovio.pdfcraft.core.WidgetInfo;
 // Viewer (PageItem) imports
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.animation.AnimatedVisibilityKt;
@@ -1262,19 +1261,17 @@ public abstract class UiHelpers {
             }
             if (signatureRequest == null) {
                 composer.startReplaceGroup(1511046569);
+            } else if (signatureRequest.widget != null) {
+                // A tapped unsigned signature field: its dialog offers signing.
+                composer.startReplaceGroup(1511046571);
+                SignatureUiKt.drawWidgetSignature(viewModel, page, signatureRequest.widget, composer, 0);
             } else {
                 composer.startReplaceGroup(1511046570);
                 SignatureUiKt.drawSignatureDetails(viewModel, signatureRequest, composer, dirty << 3 & 0x70 | 6);
             }
             composer.endReplaceGroup();
-            // A tapped unsigned signature field (document and widget), the form of a new digital ID,
-            // the password of a picked one and the box of a new signature field.
-            Object fieldRequest = viewModel.getSignatureRequest().getValue();
-            composer.startReplaceGroup(1511046571);
-            if (fieldRequest instanceof Pair && ((Pair) fieldRequest).getFirst() == page) {
-                SignatureUiKt.drawWidgetSignature(viewModel, page, (WidgetInfo) ((Pair) fieldRequest).getSecond(), composer, 0);
-            }
-            composer.endReplaceGroup();
+            // The form of a new digital ID, the password of a picked one and the box of a new
+            // signature field.
             composer.startReplaceGroup(1511046572);
             if (viewModel.getCertificateFormVisible().getValue()) {
                 SignatureUiKt.drawSigningForm(viewModel, composer, 0);

@@ -12,6 +12,7 @@ import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionResetForm
 import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionSubmitForm
 import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionURI
 import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.destination.PDPageDestination
+import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.destination.PDPageFitRectangleDestination
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDCheckBox
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDTextField
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDRadioButton
@@ -285,9 +286,15 @@ class MobileSession {
             val field = document.pdf.documentCatalog.acroForm?.getField(args.optString("field")) ?: fail("no field ${args.optString("field")}")
             val widget = field.widgets.firstOrNull()
             val request = when (val action = widget?.action ?: widget?.actions?.u) {
-                is PDActionGoTo -> (action.destination as? PDPageDestination)?.let { JSONObject().put("page", document.pdf.pages.indexOf(it.page) + 1) }
+                is PDActionGoTo -> (action.destination as? PDPageDestination)?.let { destination ->
+                    val request = JSONObject().put("page", document.pdf.pages.indexOf(destination.page) + 1)
+                    // A rectangle to show (FitR) is flashed once there.
+                    if (destination is PDPageFitRectangleDestination) request.put("rect", JSONArray(PageFrame(destination.page).rectToView(
+                        com.tom_roush.pdfbox.pdmodel.common.PDRectangle(destination.left.toFloat(), destination.bottom.toFloat(), (destination.right - destination.left).toFloat(), (destination.top - destination.bottom).toFloat()))))
+                    request
+                }
                 is PDActionURI -> JSONObject().put("url", action.uri)
-                is PDActionNamed -> if (action.n == "Print") JSONObject().put("print", true) else null
+                is PDActionNamed -> if (action.n == "Print") JSONObject().put("print", true) else JSONObject().put("named", action.n)
                 is PDActionSubmitForm -> JSONObject().put("submit", action.file?.file ?: "")
                 is PDActionResetForm -> {
                     document.checkpoint("Reset form")

@@ -8,13 +8,9 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import com.tom_roush.pdfbox.pdmodel.PDDocument
-import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionURI
-import com.tom_roush.pdfbox.pdmodel.interactive.form.PDAcroForm
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDPushButton
-import com.tom_roush.pdfbox.pdmodel.interactive.form.PDTerminalField
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDTextField
-import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -103,26 +99,10 @@ class CommentToolsTest {
         assertTrue(ink.rect.toList().toString(), ink.rect[0] in 90f..105f && ink.rect[2] in 295f..310f)
     }
 
-    /** A one-page PDF whose form holds the one field [make] gives, at 100,100-300,130 (top-down). */
-    private fun formField(name: String, make: (PDAcroForm) -> PDTerminalField): File {
-        val file = Screen.pdf("Form", name = "$name.pdf")
-        PDDocument.load(file).use { pdf ->
-            val page = pdf.getPage(0)
-            val acro = PDAcroForm(pdf).also { pdf.documentCatalog.acroForm = it }
-            val field = make(acro)
-            field.widgets[0].rectangle = PDRectangle(100f, page.mediaBox.height - 130f, 200f, 30f)
-            field.widgets[0].page = page
-            page.annotations.add(field.widgets[0])
-            acro.fields.add(field)
-            pdf.save(file)
-        }
-        return file
-    }
-
     /** A form's text field: a tap opens its editor, Done sets the typed value, and the file saved on closing holds it (engine stand-in: set_field). */
     @Test
     fun textFieldTypedIntoIsSavedInTheFile() {
-        val file = formField("textfield") { PDTextField(it).apply { partialName = "name" } }
+        val file = Screen.form("textfield", "Form") { acro, _ -> PDTextField(acro).apply { partialName = "name" } }
         val screen = Screen.open(file)
         screen.waitFor { screen.model.currentDocument()!!.widgets.isNotEmpty() }
         screen.tapPage(200f, 115f).type("name", "Ann Smith").click("Done")
@@ -154,7 +134,7 @@ class CommentToolsTest {
     /** A tapped button runs its URI action (engine stand-in: field_action reads it with PdfBox): the viewer asks before opening the address. */
     @Test
     fun buttonWithAUriActionAsksToOpenTheAddress() {
-        val file = formField("button") { acro ->
+        val file = Screen.form("button", "Form") { acro, _ ->
             PDPushButton(acro).apply { partialName = "go"; widgets[0].action = PDActionURI().apply { uri = "https://example.com/form" } }
         }
         val screen = Screen.open(file)

@@ -18,7 +18,10 @@ import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
 import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.tom_roush.pdfbox.pdmodel.font.PDType1Font
+import com.tom_roush.pdfbox.pdmodel.interactive.form.PDAcroForm
+import com.tom_roush.pdfbox.pdmodel.interactive.form.PDTerminalField
 import java.io.File
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
@@ -140,6 +143,22 @@ class Screen(val activity: MainActivity) {
                     val page = PDPage().also { pdf.addPage(it) }
                     PDPageContentStream(pdf, page).use { it.beginText(); it.setFont(PDType1Font.HELVETICA, 24f); it.newLineAtOffset(72f, 700f); it.showText(word); it.endText() }
                 }
+                pdf.save(file)
+            }
+            return file
+        }
+
+        /** A PDF with a page for each word whose first page holds the form field [make] gives at 100,100-300,130 (top-down). */
+        fun form(name: String, vararg words: String, make: (PDAcroForm, PDDocument) -> PDTerminalField): File {
+            val file = pdf(*words, name = "$name.pdf")
+            PDDocument.load(file).use { pdf ->
+                val page = pdf.getPage(0)
+                val acro = PDAcroForm(pdf).also { pdf.documentCatalog.acroForm = it }
+                val field = make(acro, pdf)
+                field.widgets[0].rectangle = PDRectangle(100f, page.mediaBox.height - 130f, 200f, 30f)
+                field.widgets[0].page = page
+                page.annotations.add(field.widgets[0])
+                acro.fields.add(field)
                 pdf.save(file)
             }
             return file

@@ -1,0 +1,131 @@
+package io.github.brirovio.pdfcraft
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.interactive.action.PDAction
+import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionGoTo
+import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionNamed
+import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.destination.PDPageFitRectangleDestination
+import com.tom_roush.pdfbox.pdmodel.interactive.form.PDPushButton
+import com.tom_roush.pdfbox.pdmodel.interactive.form.PDSignatureField
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Form buttons' actions, signature fields, the signature pad and digital signing, clicked through the viewer (the engine stand-in does the PDF work). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp")
+class SignFormTest {
+    @Before
+    fun freshUiDispatcher() = Screen.freshUiDispatcher()
+
+    private fun button(name: String, vararg words: String, action: (PDDocument) -> PDAction) =
+        Screen.form(name, *words) { acro, pdf -> PDPushButton(acro).apply { partialName = "go"; widgets[0].action = action(pdf) } }
+
+    /** Taps the open document's page [page] at the page point (x, y), then lets the double-tap timeout pass. */
+    private fun Screen.tapPage(x: Float, y: Float, page: Int = 0): Screen {
+        val packed = model.currentDocument()!!.viewport.getPagePosition(x, y, page)
+        touch(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
+        return settle(25)
+    }
+
+    /** Lets [steps] × 20 ms pass, on the clock and in real time. */
+    private fun Screen.settle(steps: Int): Screen {
+        repeat(steps) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+        return idle()
+    }
+
+    /** Waits for the open document's form fields. */
+    private fun Screen.withWidgets(): Screen {
+        waitFor { model.currentDocument()?.widgets?.isNotEmpty() == true }
+        assertTrue(model.currentDocument()?.widgets.toString(), model.currentDocument()!!.widgets.isNotEmpty())
+        return this
+    }
+
+    /** A button going to a rectangle of page 5 (FitR; engine stand-in: field_action) shows that page and flashes the rectangle (FieldActionContinuation). */
+    @Test
+    fun buttonGoingToARectangleShowsItsPageAndFlashesIt() {
+        val file = button("gotorect", "One", "Two", "Three", "Four", "Five") { pdf ->
+            val target = pdf.getPage(4)
+            val top = target.mediaBox.height - 400f
+            PDActionGoTo().apply { destination = PDPageFitRectangleDestination().apply { page = target; left = 50; bottom = (top - 80f).toInt(); right = 250; this.top = top.toInt() } }
+        }
+        val screen = Screen.open(file).withWidgets()
+        val doc = screen.model.currentDocument()!!
+        screen.tapPage(150f, 115f)
+        var flash: unnamed.FlashHighlight? = null
+        for (i in 0 until 100) { flash = flash ?: doc.flash.value; if (flash != null) break; screen.settle(1) }
+        assertEquals(4, flash!!.page)
+        // The rectangle's top left corner is on screen.
+        val y = Float.fromBits(doc.viewport.getPagePosition(50f, 400f, 4).toInt())
+        assertTrue("$y", y >= 0f && y < (screen.roots().first() as android.view.View).height)
+        assertEquals(listOf(50f, 400f, 250f, 480f), flash.rect.toList())
+    }
+
+    /** A button with the named action NextPage (engine stand-in: field_action) moves one page on (FieldActionContinuation, PdfActionCoroutine kind 8). */
+    @Test
+    fun buttonWithTheNamedActionNextPageShowsTheNextPage() {
+        val file = button("nextpage", "One", "Two", "Three", "Four", "Five") { PDActionNamed().apply { n = "NextPage" } }
+        val screen = Screen.open(file).withWidgets()
+        val doc = screen.model.currentDocument()!!
+        val start = doc.viewport.findPageIndex()
+        screen.tapPage(150f, 115f).waitFor { doc.viewport.findPageIndex() != start }
+        assertEquals(start + 1, doc.viewport.findPageIndex())
+    }
+
+    /** The clickable control around the topmost node that shows [label]. */
+    private fun Screen.control(label: String): SemanticsNode {
+        var node: SemanticsNode? = find(label).last()
+        while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
+        return node!!
+    }
+
+    /** Signing goes through the engine stand-in (PdfBox-Android and BouncyCastle). */
+    @Test
+    fun signingTheFieldWithANewDigitalIdListsAValidSignatureOnceTrusted() {
+        val file = Screen.form("signing", "Form") { acro, _ -> PDSignatureField(acro).apply { partialName = "sig" } }
+        val screen = Screen.open(file).withWidgets()
+        // A tap on the unsigned field shows its dialog, which offers signing.
+        screen.tapPage(200f, 115f)
+        assertTrue(screen.texts().toString(), screen.has("This signature field hasn't been signed."))
+        // Its one button (an icon) signs the field.
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        all(screen.roots().last().semanticsOwner.unmergedRootSemanticsNode).last { it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        screen.idle()
+        screen.click("Create digital ID", topmost = true)
+        screen.type("Your name", "Ann Signer").type("At least 8 characters", "1234567").type("Confirm password", "1234567")
+        assertTrue(screen.has("Use at least 8 characters."))
+        assertTrue(screen.control("Create digital ID").config.contains(SemanticsProperties.Disabled))
+        screen.type("At least 8 characters", "12345678").type("Confirm password", "12345678")
+        assertTrue(!screen.has("Use at least 8 characters."))
+        screen.click("Create digital ID", topmost = true)
+        screen.waitFor { screen.model.digitalIdState.value.list().isNotEmpty() && !screen.has("Create your own digital ID to sign documents on this device.") }
+        assertTrue(screen.texts().toString(), screen.model.digitalIdState.value.list().isNotEmpty())
+        screen.click("Ann Signer").type("Certificate password", "12345678").click("Digital signature", topmost = true)
+        val doc = screen.model.currentDocument()!!
+        screen.waitFor { doc.signatures.value.any { it.signed } && !doc.needsWriteBack }
+        assertEquals(null, screen.model.signError.value)
+        assertEquals(1, PDDocument.load(doc.file).use { it.signatureDictionaries.size })
+        // A tap on the signed field opens the signatures panel: the engine checks the signature; a new
+        // digital ID is not trusted yet, so it reads as valid once its certificate is trusted.
+        screen.tapPage(200f, 115f)
+        assertTrue(screen.texts().toString(), screen.has("Ann Signer") && screen.has("• The signer's identity is not trusted"))
+        assertEquals("unknown", doc.signatures.value.single { it.signed }.status)
+        // Its buttons under the entry: go to the signature, then trust the certificate.
+        val entry = screen.find("• The signer's identity is not trusted").single().boundsInRoot
+        screen.nodes().last { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top >= entry.bottom && it.boundsInRoot.width > 0f }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        screen.waitFor { doc.signatures.value.single { it.signed }.status == "valid" }
+        assertEquals("valid", doc.signatures.value.single { it.signed }.status)
+    }
+}
