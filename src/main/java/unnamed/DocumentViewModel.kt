@@ -224,6 +224,8 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     val importRequest = mutableStateOf<ImportRequest?>(null)
     /** Whether the form that creates a digital ID shows. */
     val certificateFormVisible = mutableStateOf(false)
+    /** Where the signature (or initials) drawn on the pad goes, while the pad shows. */
+    val signaturePad = mutableStateOf<SignatureTarget?>(null)
     /** The document over which the box of a new signature is being dragged. */
     val signatureAreaPicker = mutableStateOf<OpenDocument?>(null)
     /** The box dragged for a new signature field: 0-based page and left, top, right, bottom in page units. */
@@ -429,6 +431,12 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
     fun closeSignatureAreaPicker() {
         signatureAreaPicker.value = null
+    }
+
+    /** The signatures panel closes and a box for a new signature is dragged over [doc]. */
+    fun openSignatureAreaPicker(doc: OpenDocument) {
+        doc.tools.panelState.value = PanelType.None
+        signatureAreaPicker.value = doc
     }
 
     /**
@@ -2218,8 +2226,15 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                 if (text == null) return
                 args["text"] = text
             }
-            FillSignTool.Signature, FillSignTool.Initials ->
-                args["path"] = (if (tool == FillSignTool.Initials) signatureFiles.altFile else signatureFiles.mainFile).absolutePath
+            FillSignTool.Signature, FillSignTool.Initials -> {
+                val file = if (tool == FillSignTool.Initials) signatureFiles.altFile else signatureFiles.mainFile
+                // Nothing drawn yet: the pad opens; its drawing is saved and put at the point.
+                if (!file.exists()) {
+                    signaturePad.value = SignatureTarget(doc, tool == FillSignTool.Initials, point)
+                    return
+                }
+                args["path"] = file.absolutePath
+            }
             else -> Unit
         }
         runCommand(doc, "fill_sign_add", args)

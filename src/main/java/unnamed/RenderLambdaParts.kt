@@ -395,13 +395,18 @@ object ViewerToolbar {
     @Composable
     private fun FillSignMarks(viewModel: DocumentViewModel) {
         val colors = AppTheme.LocalColors.current
-        val labels = listOf(R.string.fill_sign_tool_text, R.string.fill_sign_tool_cross, R.string.fill_sign_tool_check, R.string.fill_sign_tool_dot, R.string.fill_sign_tool_box, R.string.fill_sign_tool_line)
+        val labels = listOf(R.string.fill_sign_tool_text, R.string.fill_sign_tool_cross, R.string.fill_sign_tool_check, R.string.fill_sign_tool_dot, R.string.fill_sign_tool_box, R.string.fill_sign_tool_line,
+            R.string.signature_kind_signature, R.string.signature_kind_initials)
         Row(Modifier.fillMaxWidth().background(color(colors.toolbar)).horizontalScroll(rememberScrollState())) {
             labels.forEachIndexed { index, label ->
                 val picked = viewModel.fillSignTool.value == FillSignTool.entries[index]
-                TextButton(onClick = ViewerActionCallback(viewModel, index)::invoke) { Text(stringResource(label), color = color(if (picked) colors.accent else colors.text)) }
+                // The signature and the initials (no callback kind of their own) are drawn on the pad first.
+                TextButton(onClick = { if (index < 6) ViewerActionCallback(viewModel, index).invoke() else viewModel.fillSignTool.value = FillSignTool.entries[index] }) {
+                    Text(stringResource(label), color = color(if (picked) colors.accent else colors.text))
+                }
             }
         }
+        viewModel.signaturePad.value?.let { SignaturePad.Pad(viewModel, it) }
     }
 
     /** The toolbar editor: every tool with a check while it is pinned to the bar; done closes it. */

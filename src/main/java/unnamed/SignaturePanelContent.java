@@ -15,7 +15,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Body of the signatures panel of a document: a title, the error message when one is set, then
- * each signature field with its signer (or field name) and details.
+ * each signature field with its signer (or field name) and details, and the row that starts a
+ * new signature.
  */
 public final class SignaturePanelContent implements Function3<Object, Composer, Integer, Unit> {
     private final OpenDocument document;
@@ -53,6 +54,9 @@ public final class SignaturePanelContent implements Function3<Object, Composer, 
             SignatureUiKt.drawSignatureInfo(this.viewModel, this.document, signature, composer, 0);
             composer.endMovableGroup();
         }
+        // A new signature goes in a box dragged over the pages (the area picker).
+        ComponentsKt.drawListItem(AppIcons.fillSignIcon(), StringResources_androidKt.stringResource(R.string.digital_signature_title, composer, 0),
+                () -> { this.viewModel.openSignatureAreaPicker(this.document); return Unit.INSTANCE; }, null, true, false, false, null, null, composer, 24576, 488);
         return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionURI
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDPushButton
@@ -65,18 +62,9 @@ class CommentToolsTest {
     private fun Screen.drag(page: Int, x0: Float, y0: Float, x1: Float, y1: Float) {
         val layout = model.currentDocument()!!.viewport
         fun at(x: Float, y: Float) = layout.getPagePosition(x, y, page).let { Float.fromBits((it shr 32).toInt()) to Float.fromBits(it.toInt()) }
-        val view = roots().first() as View
-        val down = SystemClock.uptimeMillis()
         val (sx, sy) = at(x0, y0)
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, sx, sy, 0))
-        for (i in 1..10) {
-            val (x, y) = at(x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10)
-            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16L, MotionEvent.ACTION_MOVE, x, y, 0))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        }
         val (ex, ey) = at(x1, y1)
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 200L, MotionEvent.ACTION_UP, ex, ey, 0))
-        idle()
+        drag(sx, sy, ex, ey)
     }
 
     @Test

@@ -108,6 +108,18 @@ class Screen(val activity: MainActivity) {
         return idle()
     }
 
+    /** Drags a finger from (x0, y0) to (x1, y1) of [view] (the activity's Compose view), in ten moves. */
+    fun drag(x0: Float, y0: Float, x1: Float, y1: Float, view: View = roots().first() as View): Screen {
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0))
+        for (i in 1..10) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16L, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 200L, MotionEvent.ACTION_UP, x1, y1, 0))
+        return idle()
+    }
+
     /** Runs the main looper and lays out what it composed (with no frame drawn, nothing else would). */
     fun idle(): Screen {
         repeat(3) { shadowOf(Looper.getMainLooper()).idle(); roots().forEach { it.measureAndLayoutForTest() } }

@@ -121,11 +121,52 @@ class SignFormTest {
         screen.tapPage(200f, 115f)
         assertTrue(screen.texts().toString(), screen.has("Ann Signer") && screen.has("• The signer's identity is not trusted"))
         assertEquals("unknown", doc.signatures.value.single { it.signed }.status)
-        // Its buttons under the entry: go to the signature, then trust the certificate.
+        // Its buttons under the entry, above the row of a new signature: go to the signature, then trust the certificate.
         val entry = screen.find("• The signer's identity is not trusted").single().boundsInRoot
-        screen.nodes().last { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top >= entry.bottom && it.boundsInRoot.width > 0f }
+        val newSignature = screen.control("Digital signature").boundsInRoot.top
+        screen.nodes().last { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top >= entry.bottom && it.boundsInRoot.bottom <= newSignature && it.boundsInRoot.width > 0f }
             .config[SemanticsActions.OnClick].action!!.invoke()
         screen.waitFor { doc.signatures.value.single { it.signed }.status == "valid" }
         assertEquals("valid", doc.signatures.value.single { it.signed }.status)
+    }
+
+    /** Fill & Sign's Signature with nothing drawn yet: a tap opens the pad; the drawing is saved (SignatureSaveTask) and put where the page was tapped (engine stand-in: fill_sign_add). */
+    @Test
+    fun signatureDrawnOnThePadIsSavedAndPutWhereThePageWasTapped() {
+        // Fill & Sign on the home screen asks for the document.
+        val screen = Screen.launch()
+        screen.waitFor { screen.model.engine() != null }.click("Fill & Sign")
+        val picker = shadowOf(screen.activity).nextStartedActivityForResult
+        shadowOf(screen.activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(Screen.pdf("Sign", name = "pad.pdf"))))
+        screen.waitFor { screen.model.currentDocument()?.tools?.currentTool() == unnamed.Tool.FillSign }
+        val doc = screen.model.currentDocument()!!
+        screen.click("Signature").tapPage(200f, 300f)
+        // The pad's drawing area lies between its title and its buttons.
+        val pad = screen.roots().last() as android.view.View
+        val top = screen.find("Signature").last().boundsInRoot.bottom
+        val bottom = screen.find("Done").last().boundsInRoot.top
+        screen.drag(pad.width * 0.3f, (top + bottom) / 2, pad.width * 0.7f, (top + bottom) / 2 + 20f, pad)
+        screen.click("Done", topmost = true).waitFor { doc.comments.isNotEmpty() }
+        assertTrue(screen.model.signatureFiles.mainFile.exists())
+        val stamp = doc.comments.single()
+        assertTrue(stamp.toString(), stamp.fillSign && stamp.rect[0] < 200f && stamp.rect[2] > 200f && stamp.rect[1] < 300f && stamp.rect[3] > 300f)
+    }
+
+    /** The signatures panel's Digital signature row starts the area picker: the box dragged over the page becomes the new signature's place and the signing screen opens. */
+    @Test
+    fun boxDraggedWithTheAreaPickerOpensTheSigningScreenForIt() {
+        val screen = Screen.open(Screen.pdf("Area", name = "area.pdf"))
+        val layout = screen.model.currentDocument()!!.viewport
+        screen.click("More options").click("Signatures").click("Digital signature")
+        assertTrue(screen.texts().toString(), screen.has("Drag to mark where the signature goes."))
+        fun at(x: Float, y: Float) = layout.getPagePosition(x, y, 0).let { Float.fromBits((it shr 32).toInt()) to Float.fromBits(it.toInt()) }
+        val (x0, y0) = at(100f, 200f)
+        val (x1, y1) = at(300f, 260f)
+        screen.drag(x0, y0, x1, y1)
+        val area = screen.model.signatureArea!!
+        assertEquals(0, area.first)
+        // It starts where the drag is taken (past the touch slop) and ends where the finger is lifted.
+        assertTrue(area.second.toList().toString(), area.second[0] in 100f..160f && area.second[1] in 200f..220f && area.second[2] in 299f..301f && area.second[3] in 259f..261f)
+        assertTrue(screen.texts().toString(), screen.model.signatureRequest()?.field == null && screen.has("Create digital ID"))
     }
 }
