@@ -64,7 +64,7 @@ class CommentToolsTest {
         fun at(x: Float, y: Float) = layout.getPagePosition(x, y, page).let { Float.fromBits((it shr 32).toInt()) to Float.fromBits(it.toInt()) }
         val (sx, sy) = at(x0, y0)
         val (ex, ey) = at(x1, y1)
-        drag(sx, sy, ex, ey)
+        swipe(sx, sy, ex, ey)
     }
 
     @Test

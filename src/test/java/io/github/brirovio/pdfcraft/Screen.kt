@@ -109,7 +109,7 @@ class Screen(val activity: MainActivity) {
     }
 
     /** Drags a finger from (x0, y0) to (x1, y1) of [view] (the activity's Compose view), in ten moves. */
-    fun drag(x0: Float, y0: Float, x1: Float, y1: Float, view: View = roots().first() as View): Screen {
+    fun swipe(x0: Float, y0: Float, x1: Float, y1: Float, view: View = roots().first() as View): Screen {
         val down = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0))
         for (i in 1..10) {

@@ -145,7 +145,7 @@ class SignFormTest {
         val pad = screen.roots().last() as android.view.View
         val top = screen.find("Signature").last().boundsInRoot.bottom
         val bottom = screen.find("Done").last().boundsInRoot.top
-        screen.drag(pad.width * 0.3f, (top + bottom) / 2, pad.width * 0.7f, (top + bottom) / 2 + 20f, pad)
+        screen.swipe(pad.width * 0.3f, (top + bottom) / 2, pad.width * 0.7f, (top + bottom) / 2 + 20f, pad)
         screen.click("Done", topmost = true).waitFor { doc.comments.isNotEmpty() }
         assertTrue(screen.model.signatureFiles.mainFile.exists())
         val stamp = doc.comments.single()
@@ -156,13 +156,9 @@ class SignFormTest {
     @Test
     fun boxDraggedWithTheAreaPickerOpensTheSigningScreenForIt() {
         val screen = Screen.open(Screen.pdf("Area", name = "area.pdf"))
-        val layout = screen.model.currentDocument()!!.viewport
         screen.click("More options").click("Signatures").click("Digital signature")
         assertTrue(screen.texts().toString(), screen.has("Drag to mark where the signature goes."))
-        fun at(x: Float, y: Float) = layout.getPagePosition(x, y, 0).let { Float.fromBits((it shr 32).toInt()) to Float.fromBits(it.toInt()) }
-        val (x0, y0) = at(100f, 200f)
-        val (x1, y1) = at(300f, 260f)
-        screen.drag(x0, y0, x1, y1)
+        screen.dragPage(0, 100f, 200f, 300f, 260f)
         val area = screen.model.signatureArea!!
         assertEquals(0, area.first)
         // It starts where the drag is taken (past the touch slop) and ends where the finger is lifted.
