@@ -210,7 +210,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     val imagePickRequests = Channel<OpenDocument>(Channel.BUFFERED)
     val imagePlacement = mutableStateOf<Pair<OpenDocument, PagePoint>?>(null)
     val focusedFieldState = mutableStateOf<FieldFocus?>(null)
-    val signatureRequest = mutableStateOf<Any?>(null)
+    val signatureRequest = mutableStateOf<SignRequest?>(null)
     /** Why the last signing failed; the password field shows red while it is set, typing clears it. */
     @JvmField val signError = mutableStateOf<String?>(null)
     /** The digital ID picked on the signing screen. */
@@ -226,6 +226,8 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     val importRequest = mutableStateOf<ImportRequest?>(null)
     /** Whether the form that creates a digital ID shows. */
     val certificateFormVisible = mutableStateOf(false)
+    /** Where the signature (or initials) drawn on the pad goes, while the pad shows. */
+    val signaturePad = mutableStateOf<SignatureTarget?>(null)
     /** The document over which the box of a new signature is being dragged. */
     val signatureAreaPicker = mutableStateOf<OpenDocument?>(null)
     /** The box dragged for a new signature field: 0-based page and left, top, right, bottom in page units. */
@@ -425,13 +427,19 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         signError.value = null
     }
 
-    /** Closes the dialog of a tapped signature field (signatureRequest then holds the document and the widget). */
+    /** Closes the dialog of a tapped signature field (signatureRequest then holds its widget). */
     fun closeSignatureField() {
         signatureRequest.value = null
     }
 
     fun closeSignatureAreaPicker() {
         signatureAreaPicker.value = null
+    }
+
+    /** The signatures panel closes and a box for a new signature is dragged over [doc]. */
+    fun openSignatureAreaPicker(doc: OpenDocument) {
+        doc.tools.panelState.value = PanelType.None
+        signatureAreaPicker.value = doc
     }
 
     /**
@@ -447,7 +455,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         val endY = if (end.page == start.page) end.y else (viewport.getPageSizes()[start.page] as PageSize).height
         if (end.x - start.x < 1f || endY - start.y < 1f) return
         signatureArea = start.page to floatArrayOf(start.x, start.y, end.x, endY)
-        signatureRequest.value = SignRequest(doc, null)
+        signatureRequest.value = SignRequest(doc, null as String?)
     }
 
     /**
@@ -673,6 +681,10 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             for (i in 0 until requests.length()) {
                 val request = requests.optJSONObject(i) ?: continue
                 when {
+                    // A rect to show on the page: go there and flash it; a named action; a field to focus.
+                    request.has("rect") -> FieldActionContinuation(doc, this, FieldParams(request.optInt("page") - 1, FloatArray(4) { request.getJSONArray("rect").optDouble(it).toFloat() }, null, null)).invoke()
+                    request.has("named") -> FieldActionContinuation(this, doc, FieldParams(null, null, NamedAction(request.optString("named")), null), 1).invoke()
+                    request.has("focus") -> FieldActionContinuation(doc, FieldParams(null, null, null, request.optString("focus")), this).invoke()
                     request.has("page") ->
                         doc.viewport.jumpToPage((request.optInt("page") - 1).coerceIn(0, doc.pageCount() - 1), null)
                     request.has("url") -> openUrl.value = request.optString("url")
@@ -1353,7 +1365,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
     fun gotoRequest(): GotoRequest? = gotoRequestState.value
 
-    fun signatureRequest(): SignRequest? = signatureRequest.value as? SignRequest
+    fun signatureRequest(): SignRequest? = signatureRequest.value
 
     /** The URL a tap on a link asks to open, for the open document. */
     fun linkRequest(): LinkRequest? = openUrl.value?.let { url -> currentDocument()?.let { LinkRequest(it, url) } }
@@ -1605,6 +1617,11 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
     fun launchWithModel(callback: (DocumentViewModel) -> Unit) {
         viewModelScope.launch { callback(this@DocumentViewModel) }
+    }
+
+    /** Runs [task] (FormFieldCoroutine) on the view model's scope. */
+    fun enqueue(task: suspend (DocumentViewModel) -> Unit) {
+        viewModelScope.launch { task(this@DocumentViewModel) }
     }
 
     fun openFillSign(doc: OpenDocument) {
@@ -2276,8 +2293,15 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                 if (text == null) return
                 args["text"] = text
             }
-            FillSignTool.Signature, FillSignTool.Initials ->
-                args["path"] = (if (tool == FillSignTool.Initials) signatureFiles.altFile else signatureFiles.mainFile).absolutePath
+            FillSignTool.Signature, FillSignTool.Initials -> {
+                val file = if (tool == FillSignTool.Initials) signatureFiles.altFile else signatureFiles.mainFile
+                // Nothing drawn yet: the pad opens; its drawing is saved and put at the point.
+                if (!file.exists()) {
+                    signaturePad.value = SignatureTarget(doc, tool == FillSignTool.Initials, point)
+                    return
+                }
+                args["path"] = file.absolutePath
+            }
             else -> Unit
         }
         runCommand(doc, "fill_sign_add", args)

@@ -446,6 +446,7 @@ object ViewerToolbar {
             val chooser = remember(document) { FileChooserContent(0, viewModel, close, document) as @Composable ColumnScope.() -> Unit }
             Column(Modifier.fillMaxWidth().background(color(colors.toolbar)), content = chooser)
         }
+        viewModel.signaturePad.value?.let { SignaturePad.Pad(viewModel, it) }
     }
 
     /** The toolbar editor: every tool with a check while it is pinned to the bar; done closes it. */

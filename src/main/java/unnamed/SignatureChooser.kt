@@ -51,8 +51,8 @@ class RootItemContent(
 }
 
 /**
- * A signature or initials row ([isInternal]): closes the chooser; a saved drawing becomes Fill & Sign's
- * mark, which a tap on [document]'s page places.
+ * A signature or initials row ([isInternal]): closes the chooser and makes it Fill & Sign's mark; a tap
+ * on [document]'s page places the saved drawing, or opens the pad while none is saved.
  */
 class RootClickAction(
     private val root: File,
@@ -64,7 +64,7 @@ class RootClickAction(
 ) : () -> Unit {
     override fun invoke() {
         onItemClick()
-        if (root.isFile) viewModel.fillSignTool.value = if (isInternal) FillSignTool.Initials else FillSignTool.Signature
+        viewModel.fillSignTool.value = if (isInternal) FillSignTool.Initials else FillSignTool.Signature
     }
 }
 
@@ -77,6 +77,6 @@ class ChooserAction(
 ) : () -> Unit {
     override fun invoke() {
         onItemClick()
-        viewModel.signatureAreaPicker.value = document
+        viewModel.openSignatureAreaPicker(document)
     }
 }

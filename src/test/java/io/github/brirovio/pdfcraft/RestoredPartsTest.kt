@@ -64,13 +64,17 @@ class RestoredPartsTest {
         assertEquals(25f, Math.abs(rect[3] - rect[1]), 1f)
     }
 
-    /** FileChooserContent's digital signature row asks for the signature's box on the open document. */
+    /** FileChooserContent's digital signature row starts the area picker: the box dragged over the page becomes the new signature's place and the signing screen opens. */
     @Test
     fun signChooserDigitalSignatureAsksForTheBox() {
         val screen = fillSign(Screen.pdf("Sign", name = "digital.pdf"))
         screen.click("Sign").waitFor { screen.has("Digital signature") }.click("Digital signature")
-        screen.waitFor { screen.model.signatureAreaPicker.value != null }
-        assertEquals(screen.model.currentDocument(), screen.model.signatureAreaPicker.value)
-        assertTrue(screen.has("Drag to mark where the signature goes."))
+        assertTrue(screen.texts().toString(), screen.has("Drag to mark where the signature goes."))
+        screen.dragPage(0, 100f, 200f, 300f, 260f)
+        val area = screen.model.signatureArea!!
+        assertEquals(0, area.first)
+        // It starts where the drag is taken (past the touch slop) and ends where the finger is lifted.
+        assertTrue(area.second.toList().toString(), area.second[0] in 100f..160f && area.second[1] in 200f..220f && area.second[2] in 299f..301f && area.second[3] in 259f..261f)
+        assertTrue(screen.texts().toString(), screen.model.signatureRequest()?.field == null && screen.has("Create digital ID"))
     }
 }

@@ -23,6 +23,8 @@ import com.tom_roush.pdfbox.pdmodel.font.PDType1Font
 import com.tom_roush.pdfbox.pdmodel.graphics.color.PDColor
 import com.tom_roush.pdfbox.pdmodel.graphics.color.PDDeviceRGB
 import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotationSquareCircle
+import com.tom_roush.pdfbox.pdmodel.interactive.form.PDAcroForm
+import com.tom_roush.pdfbox.pdmodel.interactive.form.PDTerminalField
 import java.io.File
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
@@ -109,6 +111,18 @@ class Screen(val activity: MainActivity) {
         return idle()
     }
 
+    /** Drags a finger from (x0, y0) to (x1, y1) of [view] (the activity's Compose view), in ten moves. */
+    fun swipe(x0: Float, y0: Float, x1: Float, y1: Float, view: View = roots().first() as View): Screen {
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0))
+        for (i in 1..10) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16L, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 200L, MotionEvent.ACTION_UP, x1, y1, 0))
+        return idle()
+    }
+
     /** Runs the main looper and lays out what it composed (with no frame drawn, nothing else would). */
     fun idle(): Screen {
         repeat(3) { shadowOf(Looper.getMainLooper()).idle(); roots().forEach { it.measureAndLayoutForTest() } }
@@ -160,6 +174,22 @@ class Screen(val activity: MainActivity) {
                 square.color = PDColor(floatArrayOf(1f, 0f, 0f), PDDeviceRGB.INSTANCE)
                 square.titlePopup = "Ann"
                 page.annotations.add(square)
+                pdf.save(file)
+            }
+            return file
+        }
+
+        /** A PDF with a page for each word whose first page holds the form field [make] gives at 100,100-300,130 (top-down). */
+        fun form(name: String, vararg words: String, make: (PDAcroForm, PDDocument) -> PDTerminalField): File {
+            val file = pdf(*words, name = "$name.pdf")
+            PDDocument.load(file).use { pdf ->
+                val page = pdf.getPage(0)
+                val acro = PDAcroForm(pdf).also { pdf.documentCatalog.acroForm = it }
+                val field = make(acro, pdf)
+                field.widgets[0].rectangle = PDRectangle(100f, page.mediaBox.height - 130f, 200f, 30f)
+                field.widgets[0].page = page
+                page.annotations.add(field.widgets[0])
+                acro.fields.add(field)
                 pdf.save(file)
             }
             return file
