@@ -67,8 +67,8 @@ class OpenDocument(
     /** Cancels the gesture in progress (a drag, a half-drawn shape) when the tool is left. */
     var pendingCancel: (() -> Unit)? = null
 
-    /** Strokes drawn with the Draw tool and not yet added to the document. */
-    var ink: InkSession? = null
+    /** Strokes drawn with the Draw tool and not yet added to the document (state: the top bar's undo and redo read it). */
+    var ink: InkSession? by mutableStateOf(null)
 
     val closed: MutableState<Boolean> = mutableStateOf(false)
 

@@ -5,18 +5,15 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.background
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.clickable
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -312,9 +309,11 @@ class CommentUpdate(
 }
 
 /**
- * The viewer's top bar: back (closes the document), the document's name, the page "n / count", find
- * (ViewerActionCallback 9 opens the find bar) and the "more" button, which opens the more menu
- * (ContentDetailsLambda mode 1) under the bar as the panel More, and closes it.
+ * The viewer's top bar (SettingsComponentsKt.SettingsSection): back (closes the document), the undo
+ * and redo menu (MoreMenuAction 8, 9: the Draw tool's strokes first, else the engine's last edit),
+ * read aloud (a switch while reading), find (ViewerActionCallback 9 opens the find bar), share and
+ * the "more" button, which opens the more menu (ContentDetailsLambda mode 1) under the bar as the
+ * panel More, and closes it.
  */
 class ToolbarContent(
     private val settings: DocumentTools,
@@ -326,25 +325,25 @@ class ToolbarContent(
 ) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     private val content: @Composable () -> Unit = {
         val colors = AppTheme.LocalColors.current
-        Row(
-            Modifier.fillMaxWidth().height(ViewerBars.TOOLBAR_HEIGHT.dp).background(Color(colors.toolbar.toULong())),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            TextButton(onClick = { viewModel.closeCurrentDocument() }) {
-                Text(stringResource(R.string.cd_back), color = Color(colors.textPrimary.toULong()))
-            }
-            Text(page.displayName(), Modifier.weight(1f), color = Color(colors.textPrimary.toULong()), maxLines = 1)
+        val ink = page.inkSession()
+        val info = page.info()
+        // The page "n / count" sits in the bar's free middle; a tap opens the go-to dialog.
+        Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+            SettingsComponentsKt.SettingsSection(
+                false, false, ink?.canUndo() ?: (info.undo != null), ink?.canRedo() ?: (info.redo != null), { viewModel.closeCurrentDocument() },
+                MoreMenuAction(viewModel, page, settings, 8), MoreMenuAction(viewModel, page, settings, 9), viewModel.readAloud() != null,
+                { viewModel.readAloud()?.stop() ?: MoreMenuAction(viewModel, page, settings, 12).invoke() }, ViewerActionCallback(viewModel, 9),
+                { viewModel.requestShare(page) }, { settings.panelState.value = if (settings.getPanel() == PanelType.More) PanelType.None else PanelType.More },
+                settings.getPanel() == PanelType.More, null,
+                if (ink != null) stringResource(R.string.action_undo) else stringResource(R.string.menu_undo_action, info.undo.orEmpty()),
+                if (ink != null) stringResource(R.string.action_redo) else stringResource(R.string.menu_redo_action, info.redo.orEmpty()),
+                currentComposer, 0
+            )
             Text(
                 stringResource(R.string.page_position, page.viewport.findPageIndex() + 1, page.pageCount()),
                 Modifier.clickable { settings.goToVisible.value = true }.padding(horizontal = 16.dp),
                 color = Color(colors.textSecondary.toULong())
             )
-            IconButton(onClick = { ViewerActionCallback(viewModel, 9).invoke() }) {
-                Icon(AppIcons.optionalActionIcon.value, stringResource(R.string.find_in_document), tint = Color(colors.iconTint.toULong()))
-            }
-            IconButton(onClick = { settings.panelState.value = if (settings.getPanel() == PanelType.More) PanelType.None else PanelType.More }) {
-                Icon(AppIcons.moreIcon(), stringResource(R.string.cd_more_options_menu), tint = Color(colors.iconTint.toULong()))
-            }
         }
         if (settings.getPanel() == PanelType.More) {
             val menu = ContentDetailsLambda(rememberScrollState(), settings, viewModel, page, viewModel.isStarred(page), colors, viewModel.isBookmarked(page))

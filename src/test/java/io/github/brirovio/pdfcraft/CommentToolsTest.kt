@@ -58,11 +58,14 @@ class CommentToolsTest {
         screen.dragPage(0, 100f, 200f, 300f, 260f)
         val stroke = doc.ink!!.strokes.single()
         assertTrue(stroke.toString(), stroke.first().x in 95f..105f && stroke.last().x in 295f..305f && stroke.last().y in 255f..265f)
-        screen.model.undo(doc)
-        assertTrue(doc.ink!!.strokes.isEmpty())
-        screen.model.redo(doc)
+        // The top bar's undo and redo menu shows while a stroke can be undone: a second stroke, undone and redone from it.
+        screen.dragPage(0, 100f, 400f, 300f, 460f)
+        val second = doc.ink!!.strokes.last()
+        screen.menuClick("Undo and redo").menuClick("Undo")
         assertEquals(listOf(stroke), doc.ink!!.strokes.toList())
-        // Back leaves the tool: the stroke becomes an ink comment (engine stand-in: comment_add).
+        screen.menuClick("Undo and redo").menuClick("Redo")
+        assertEquals(listOf(stroke, second), doc.ink!!.strokes.toList())
+        // Back leaves the tool: the strokes become one ink comment (engine stand-in: comment_add).
         screen.activity.onBackPressedDispatcher.onBackPressed()
         screen.waitFor { screen.comments().isNotEmpty() }
         val ink = screen.comments().single()

@@ -1,9 +1,6 @@
 package io.github.brirovio.pdfcraft
 
-import android.os.Looper
 import android.speech.tts.TextToSpeech
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import java.io.File
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -39,18 +36,6 @@ class HomeMoreTest {
     private fun back(screen: Screen) {
         repeat(6) { if (!screen.has("Back")) screen.waitFor { screen.has("Back") } }
         screen.click("Back").waitFor { screen.model.currentDocument() == null }
-    }
-
-    /**
-     * Clicks [label] while a dropdown menu opens or shows: its popup asks for a frame at every frame,
-     * so the looper runs a bounded number of tasks, not until it is idle.
-     */
-    private fun Screen.menuClick(label: String): Screen {
-        var node: SemanticsNode? = find(label).first()
-        while (!node!!.config.contains(SemanticsActions.OnClick)) node = node.parent
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(300) { shadowOf(Looper.getMainLooper()).runOneTask(); if (it % 30 == 0) roots().forEach { root -> root.measureAndLayoutForTest() } }
-        return this
     }
 
     @Test

@@ -87,6 +87,18 @@ class Screen(val activity: MainActivity) {
         return idle()
     }
 
+    /**
+     * Clicks [label] while a dropdown menu opens or shows: its popup asks for a frame at every frame,
+     * so the looper runs a bounded number of tasks, not until it is idle.
+     */
+    fun menuClick(label: String): Screen {
+        var node: SemanticsNode? = find(label).first()
+        while (!node!!.config.contains(SemanticsActions.OnClick)) node = node.parent
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(300) { shadowOf(Looper.getMainLooper()).runOneTask(); if (it % 30 == 0) roots().forEach { root -> root.measureAndLayoutForTest() } }
+        return this
+    }
+
     fun longClick(label: String, substring: Boolean = false): Screen {
         actionable(label, substring, SemanticsActions.OnLongClick).config[SemanticsActions.OnLongClick].action!!.invoke()
         return idle()
