@@ -112,8 +112,8 @@ class CommentMoreTest {
     fun toolbarHandleShowsTheMenuWhoseStarStarsTheDocument() {
         val screen = Screen.open(Screen.pdf("Bar", name = "bar.pdf"))
         val doc = screen.model.currentDocument()!!
-        assertTrue(screen.has("Drawing") && !screen.has("Read aloud"))
-        screen.click("Show more").waitFor { screen.has("Read aloud") }
+        assertTrue(screen.has("Drawing") && !screen.has("Star"))
+        screen.click("Show more").waitFor { screen.has("Star") }
         screen.click("Star").waitFor { screen.model.isStarred(doc) }
         assertTrue(screen.model.isStarred(doc))
     }

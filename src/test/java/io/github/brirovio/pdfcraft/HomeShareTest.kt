@@ -26,7 +26,7 @@ class HomeShareTest {
         val screen = Screen.launch()
         screen.waitFor { screen.model.recentsState.value.size == 2 }
         screen.longClick(app.getString(R.string.cd_file_more_options, "A.pdf")).longClick("B")
-        screen.click(app.getString(R.string.action_share))
+        screen.click(app.getString(R.string.action_share), topmost = true)
         var started: Intent? = null
         screen.waitFor { started = shadowOf(screen.activity).nextStartedActivity; started != null }
         val send = started!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
