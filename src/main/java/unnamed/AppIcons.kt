@@ -9,7 +9,7 @@ import kotlin.Lazy
 import kotlin.lazy
 
 /**
- * The app's icons. Those IconVectorFactory draws come from there; each other one is a 24x24
+ * The app's icons. Those IconVectorFactory or IconSupplier draws come from there; each other one is a 24x24
  * placeholder ImageVector (one solid shape, different for every
  * icon), built on first use. Java callers read the lazy ones as `AppIcons.xxxIcon.getValue()` and
  * the others through `AppIcons.xxxIcon()`.
@@ -19,6 +19,9 @@ object AppIcons {
 
     /** An icon that IconVectorFactory draws from its path data, by its index there. */
     private fun drawn(index: Int): Lazy<ImageVector> = lazy { IconVectorFactory(index).invoke() as ImageVector }
+
+    /** An icon that IconSupplier draws from its path data, by its index there. */
+    private fun supplied(index: Int): Lazy<ImageVector> = lazy { IconSupplier(index).invoke() as ImageVector }
 
     private fun icon(name: String): Lazy<ImageVector> {
         val index = count++
@@ -74,18 +77,18 @@ object AppIcons {
     @JvmField val continuousIcon: Lazy<ImageVector> = icon("continuous")
     @JvmField val copyIcon: Lazy<ImageVector> = drawn(14)
     @JvmField val createIcon: Lazy<ImageVector> = icon("create")
-    @JvmField val createPdfIcon: Lazy<ImageVector> = icon("createPdf")
+    @JvmField val createPdfIcon: Lazy<ImageVector> = supplied(0)
     @JvmField val cropIcon: Lazy<ImageVector> = drawn(16)
     @JvmField val customLayoutIcon: Lazy<ImageVector> = icon("customLayout")
     @JvmField val detailsFifthIcon: Lazy<ImageVector> = icon("detailsFifth")
-    @JvmField val detailsHeaderIcon: Lazy<ImageVector> = icon("detailsHeader")
+    @JvmField val detailsHeaderIcon: Lazy<ImageVector> = supplied(4)
     @JvmField val dropDownIcon: Lazy<ImageVector> = icon("dropDown")
-    @JvmField val emptyFolderIcon: Lazy<ImageVector> = icon("emptyFolder")
+    @JvmField val emptyFolderIcon: Lazy<ImageVector> = supplied(1)
     @JvmField val emptyListIcon: Lazy<ImageVector> = icon("emptyList")
     @JvmField val extractIcon: Lazy<ImageVector> = icon("extract")
     @JvmField val favoriteIcon: Lazy<ImageVector> = icon("favorite")
     @JvmField val feedbackIcon: Lazy<ImageVector> = icon("feedback")
-    @JvmField val filesTabIcon: Lazy<ImageVector> = icon("filesTab")
+    @JvmField val filesTabIcon: Lazy<ImageVector> = supplied(5)
     @JvmField val firstActionIcon: Lazy<ImageVector> = icon("firstAction")
     @JvmField val flagIcon: Lazy<ImageVector> = icon("flag")
     @JvmField val fourthTabIcon: Lazy<ImageVector> = icon("fourthTab")
@@ -140,16 +143,16 @@ object AppIcons {
     private val customColorIconHolder = icon("customColor")
     private val deleteIconHolder = icon("delete")
     private val detailsEighthIconHolder = icon("detailsEighth")
-    private val detailsSecondIconHolder = icon("detailsSecond")
+    private val detailsSecondIconHolder = supplied(3)
     private val editIconHolder = icon("edit")
     private val exportIconHolder = icon("export")
     private val fileSizeIconHolder = icon("fileSize")
     private val fillSignIconHolder = icon("fillSign")
-    private val folderIconHolder = icon("folder")
+    private val folderIconHolder = supplied(6)
     private val menuIconHolder = icon("menu")
     private val moreIconHolder = icon("more")
     private val nextIconHolder = drawn(1)
-    private val organizeIconHolder = icon("organize")
+    private val organizeIconHolder = supplied(7)
     private val pagesIconHolder = icon("pages")
     private val pinIconHolder = icon("pin")
     private val previousIconHolder = icon("previous")

@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 
-/** The drawn icons come from IconVectorFactory's path data, by their index there. */
+/** The drawn icons come from IconVectorFactory's or IconSupplier's path data, by their index there. */
 class AppIconsTest {
     private fun paths(icon: androidx.compose.ui.graphics.vector.ImageVector) =
         (0 until icon.root.size).map { (icon.root[it] as VectorPath).pathData }
@@ -24,5 +24,6 @@ class AppIconsTest {
         // The circle, the stem and the dot of "info" are three strokes.
         assertEquals(3, paths(AppIcons.infoIcon.value).size)
         assertNotEquals(paths(AppIcons.nextIcon()), paths(back))
+        assertEquals(listOf("file-plus", "folder-open", "layout-grid"), listOf(AppIcons.createPdfIcon.value, AppIcons.folderIcon(), AppIcons.organizeIcon()).map { it.name })
     }
 }
