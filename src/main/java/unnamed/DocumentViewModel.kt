@@ -589,8 +589,8 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             // the copy in cache as the only file.
             val sourceUri = if (uri.scheme != "content" && uri.scheme != "file") null else uri
             val doc = OpenDocument(info.id, info, sourceUri, file, renderer, password, engine, viewModelScope)
-            // Registration also reports whether the source can be written back.
-            val (recent, writable) = withContext(Dispatchers.IO) { recentStore.register(sourceUri, uri) }
+            // Its recent entry, and whether the source can be written back (ExportJob 4).
+            val (recent, writable) = withContext(Dispatchers.IO) { ExportJob(this@DocumentViewModel, sourceUri, uri, null, 4).invokeSuspend(Unit) } as Pair<RecentEntry?, Boolean>
             doc.canWriteBack.value = writable
             loadDocumentExtras(engine, doc)
             val viewport = doc.viewport
@@ -1164,7 +1164,6 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         deviceScan?.cancel()
         deviceScan = viewModelScope.launch {
             // DocumentScanLambda 5 walks the granted folders, then the media store.
-            @Suppress("UNCHECKED_CAST")
             val scan = DocumentScanLambda(this@DocumentViewModel, null, 5) as suspend CoroutineScope.() -> List<DeviceFile>
             deviceFilesState.value = withContext(Dispatchers.IO, scan)
             scanning.value = false
@@ -1930,7 +1929,6 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         // Read, change and save happen under the store lock, so two toggles cannot lose each
         // other's edit.
         val result = synchronized(store.tertiary) {
-            @Suppress("UNCHECKED_CAST")
             val map = store.primary as MutableMap<String, List<Bookmark>>
             val list = map[key] ?: emptyList()
             val existing = list.firstOrNull { it.page == page }

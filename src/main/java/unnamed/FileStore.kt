@@ -73,25 +73,6 @@ class FileStore(val file: File, val kind: Int) {
         write(entries.map { if (it.key == key) change(it) else it })
     }
 
-    /**
-     * Looks up the entry of a document being opened ([source] is null when it cannot be written
-     * back) and reports whether the source can take the saved file: a file that can be written, or
-     * a content URI with a persisted write grant.
-     */
-    @Synchronized
-    fun register(source: Uri?, uri: Uri): Pair<RecentEntry?, Boolean> {
-        val key = (source ?: uri).toString()
-        val recent = load().firstOrNull { it.key == key }
-        val writable = when (source?.scheme) {
-            "file" -> source.path?.let { File(it).canWrite() } ?: false
-            "content" -> runCatching {
-                Res.appContext.contentResolver.persistedUriPermissions.any { it.uri == source && it.isWritePermission }
-            }.getOrDefault(false)
-            else -> false
-        }
-        return recent to writable
-    }
-
     /** Adds or refreshes the entry of an opened document, keeping its position and star. */
     @Synchronized
     fun record(uri: Uri, info: DocumentInfo, file: File, recent: RecentEntry?) {
