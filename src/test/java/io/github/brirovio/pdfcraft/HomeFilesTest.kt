@@ -85,7 +85,7 @@ class HomeFilesTest {
         val screen = recents(report)
         screen.options("Report.pdf").click(app.getString(R.string.action_duplicate))
         val copy = File(report.parentFile, "Report copy.pdf")
-        screen.waitFor { copy.isFile }
+        screen.waitFor { copy.length() == report.length() }
         assertTrue(copy.readBytes().contentEquals(report.readBytes()))
         screen.options("Report.pdf").click(app.getString(R.string.action_rename)).type("Report", "Summary").click(app.getString(R.string.action_done))
         val renamed = File(report.parentFile, "Summary.pdf")
