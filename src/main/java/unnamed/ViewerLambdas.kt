@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.heightIn
@@ -327,8 +326,9 @@ class ToolbarContent(
         val colors = AppTheme.LocalColors.current
         val ink = page.inkSession()
         val info = page.info()
-        // The page "n / count" sits in the bar's free middle; a tap opens the go-to dialog.
-        Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+        // One column: the bar, the page "n / count" centred under it (a tap opens the go-to
+        // dialog) and the more menu below them.
+        Column(Modifier.fillMaxWidth().background(Color(colors.toolbar.toULong()))) {
             SettingsComponentsKt.SettingsSection(
                 false, false, ink?.canUndo() ?: (info.undo != null), ink?.canRedo() ?: (info.redo != null), { viewModel.closeCurrentDocument() },
                 MoreMenuAction(viewModel, page, settings, 8), MoreMenuAction(viewModel, page, settings, 9), viewModel.readAloud() != null,
@@ -341,15 +341,15 @@ class ToolbarContent(
             )
             Text(
                 stringResource(R.string.page_position, page.viewport.findPageIndex() + 1, page.pageCount()),
-                Modifier.clickable { settings.goToVisible.value = true }.padding(horizontal = 16.dp),
+                Modifier.align(Alignment.CenterHorizontally).clickable { settings.goToVisible.value = true }.padding(horizontal = 16.dp),
                 color = Color(colors.textSecondary.toULong())
             )
-        }
-        if (settings.getPanel() == PanelType.More) {
-            val menu = ContentDetailsLambda(rememberScrollState(), settings, viewModel, page, viewModel.isStarred(page), colors, viewModel.isBookmarked(page))
-            Column(Modifier.fillMaxWidth().heightIn(max = 480.dp).background(Color(colors.toolbar.toULong()))) {
-                @Suppress("UNCHECKED_CAST")
-                (menu as Function3<ColumnScope, Composer, Int, Unit>)(this, currentComposer, 0)
+            if (settings.getPanel() == PanelType.More) {
+                val menu = ContentDetailsLambda(rememberScrollState(), settings, viewModel, page, viewModel.isStarred(page), colors, viewModel.isBookmarked(page))
+                Column(Modifier.fillMaxWidth().heightIn(max = 480.dp)) {
+                    @Suppress("UNCHECKED_CAST")
+                    (menu as Function3<ColumnScope, Composer, Int, Unit>)(this, currentComposer, 0)
+                }
             }
         }
     }
