@@ -1,12 +1,10 @@
 package unnamed
 
 import android.graphics.Bitmap
-import android.graphics.Color
-import android.graphics.pdf.PdfRenderer
-import android.os.ParcelFileDescriptor
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
+import io.github.brirovio.pdfcraft.core.fileThumbnail
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,27 +28,13 @@ class ThumbnailLoader(
         val path = path ?: return
         val bitmap = withContext(Dispatchers.IO) {
             // A document's row (a content URI as its path) renders from its cached copy.
-            runCatching { viewModel.thumbnailCache.get(path) ?: render(if (path.startsWith("content:")) viewModel.sourceFile(path) else File(path))?.also { viewModel.thumbnailCache.put(path, it) } }
+            runCatching { viewModel.thumbnailCache.get(path) ?: render(if (path.startsWith("content:")) viewModel.sourceFile(path) else File(path)).also { viewModel.thumbnailCache.put(path, it) } }
                 .getOrNull()
         } ?: return
         @Suppress("UNCHECKED_CAST")
         (state as MutableState<ImageBitmap?>).value = bitmap.asImageBitmap()
     }
 
-    private fun render(file: File): Bitmap? {
-        if (!file.isFile) return null
-        ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor ->
-            PdfRenderer(descriptor).use { renderer ->
-                if (renderer.pageCount == 0) return null
-                renderer.openPage(0).use { page ->
-                    val width = 240
-                    val height = (width.toLong() * page.height / maxOf(page.width, 1)).toInt().coerceIn(1, 960)
-                    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-                    bitmap.eraseColor(Color.WHITE)
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                    return bitmap
-                }
-            }
-        }
-    }
+    /** The first page as the engine renders it, its longer side 160 px. */
+    private fun render(file: File): Bitmap = CoroutineUtils.toBitmap(fileThumbnail(file.absolutePath, 160u))
 }

@@ -2,6 +2,8 @@ package io.github.brirovio.pdfcraft
 
 import android.app.Notification
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
@@ -62,6 +64,26 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(Screen(activity).texts().containsAll(listOf("My files", "Starred", "Tools", "Settings", "No PDFs found")))
+    }
+
+    /** A recent file's row shows its first page, rendered by the engine stand-in (fileThumbnail): a red page draws red pixels. */
+    @Test
+    fun recentRowShowsItsFirstPageThroughTheEngineStandIn() {
+        val file = pdf("Cover")
+        PDDocument.load(file).use { pdf ->
+            val page = pdf.getPage(0)
+            PDPageContentStream(pdf, page, PDPageContentStream.AppendMode.APPEND, false).use { it.setNonStrokingColor(1f, 0f, 0f); it.addRect(0f, 0f, page.mediaBox.width, page.mediaBox.height); it.fill() }
+            pdf.save(file)
+        }
+        Screen.open(file)
+        val screen = Screen.launch()
+        fun redPixels(): Int {
+            val view = screen.activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+            return IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }.count { it == android.graphics.Color.RED }
+        }
+        screen.waitFor { redPixels() > 0 }
+        assertTrue(redPixels() > 0)
     }
 
     @Test
