@@ -14,7 +14,7 @@ object FileSearchRoute {
     @JvmStatic
     fun searchButton(viewModel: DocumentViewModel) {
         IconButton(onClick = { viewModel.fileSearchOpen.value = true }) {
-            Icon(AppIcons.searchIcon.value, stringResource(R.string.search_files), tint = androidx.compose.ui.graphics.Color(AppTheme.colors(currentComposer).iconTint))
+            Icon(AppIcons.searchIcon.value, stringResource(R.string.search_files), tint = androidx.compose.ui.graphics.Color(AppTheme.colors(currentComposer).iconTint.toULong()))
         }
     }
 
