@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat
 import java.io.File
 import java.util.Locale
 
-/** A PDF found on the device: location is the folder shown under its name. */
-data class DeviceFile(val uri: Uri, val name: String, val location: String, val modified: Long, val size: Long)
+/** A PDF found on the device: location is the folder shown under its name; pageCount is as the engine read it. */
+data class DeviceFile @JvmOverloads constructor(val uri: Uri, val name: String, val location: String, val modified: Long, val size: Long, val pageCount: Int = 0)
 
 /** Whether the app may read every file in shared storage. */
 fun canReadAllFiles(context: Context): Boolean =

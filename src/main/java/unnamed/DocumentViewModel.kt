@@ -1128,7 +1128,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         // runs whether or not writeBack succeeded.
         withContext(Dispatchers.IO) { recentStore.savePosition(documentKey(doc), page, point, reader, zoom) }
         writeBack(doc, false)
-        withContext(Dispatchers.IO) { recentStore.touch(documentKey(doc)) }
+        withContext(Dispatchers.IO) { recentStore.touch(documentKey(doc), doc.pageCount()) }
         disposeDocument(engine, doc)
     }
 
@@ -1165,7 +1165,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         deviceScan = viewModelScope.launch {
             // DocumentScanLambda 5 walks the granted folders, then the media store.
             val scan = DocumentScanLambda(this@DocumentViewModel, null, 5) as suspend CoroutineScope.() -> List<DeviceFile>
-            deviceFilesState.value = withContext(Dispatchers.IO, scan)
+            deviceFilesState.value = withContext(Dispatchers.IO, scan).map { it.copy(pageCount = pageCountOf(it.uri.toString())) }
             scanning.value = false
         }
     }
@@ -1193,6 +1193,12 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
     /** A file with the content of the row under [key]: its local file, else a cached copy of its document. */
     fun sourceFile(key: String): File = localFile(key, null) ?: copyToCache(Uri.parse(key))
+
+    /** The number of pages the engine reads in the file under [key] (see [sourceFile]); 0 when it cannot open it. */
+    suspend fun pageCountOf(key: String): Int = runCatching {
+        val file = withContext(Dispatchers.IO) { sourceFile(key) }
+        PdfEngine.create(app)!!.run { core -> core.open(file.absolutePath, null).also { core.close(it.id) }.pages.size }
+    }.getOrElse { if (it is CancellationException) throw it else 0 }
 
     /** Renames a file to newName plus ".pdf" in its folder; a recent entry under the old key is dropped. */
     fun renameEntry(file: FileRow, newName: String) {
@@ -1885,7 +1891,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             FileRow(
                 key, file.name, key, file.location, file.modified, file.size,
                 starredKeys.contains(key) || starredKeys.contains(nameSizeKey(file.size, file.name))
-            ) { openUri(file.uri) }
+            ) { openUri(file.uri) }.apply { pageCount = file.pageCount }
         }
     }
 
@@ -1947,9 +1953,9 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     }
 
     /** A recent entry for a picked file, its copy cached where the list finds it. */
-    fun importEntry(uri: Uri): RecentEntry {
+    suspend fun importEntry(uri: Uri): RecentEntry {
         val file = copyToCache(uri)
-        return RecentEntry(uri.toString(), file.name, file.length(), -1, -1f, -1f, 1f, false, false, System.currentTimeMillis())
+        return RecentEntry(uri.toString(), file.name, file.length(), -1, -1f, -1f, 1f, false, false, System.currentTimeMillis(), pageCountOf(Uri.fromFile(file).toString()))
     }
 
     fun onFilesPicked(purpose: PickPurpose, picked: List<Uri>) {
@@ -2424,7 +2430,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             val location = runCatching { uris.getLocationLabel(Uri.parse(entry.key)) }.getOrDefault(Res.string(2131427475))
             FileRow(key, entry.name, path, location, entry.openedAt, entry.size, entry.starred) {
                 openUri(Uri.parse(entry.key))
-            }
+            }.apply { pageCount = entry.pageCount }
         }
     }
 

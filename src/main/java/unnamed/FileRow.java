@@ -16,7 +16,7 @@ public final class FileRow {
     public final long size;
     public final boolean starred;
     public final Function0 open;
-    /** Number of pages once known; 0 until then. Not part of equals/hashCode. */
+    /** Number of pages as the engine read it; 0 when it could not. Not part of equals/hashCode. */
     public volatile int pageCount;
 
     public FileRow(String key, String name, String thumbPath, String location, long date, long size, boolean starred, Function0 open) {

@@ -46,7 +46,8 @@ class FileStore(val file: File, val kind: Int) {
             json.optDouble("zoom", 1.0).toFloat(),
             json.optBoolean("readerMode"),
             json.optBoolean("starred"),
-            json.optLong("openedAt")
+            json.optLong("openedAt"),
+            json.optInt("pageCount")
         )
     }
 
@@ -58,7 +59,7 @@ class FileStore(val file: File, val kind: Int) {
             array.put(
                 JSONObject().put("key", e.key).put("name", e.name).put("size", e.size).put("page", e.page)
                     .put("x", e.x.toDouble()).put("y", e.y.toDouble()).put("zoom", e.zoom.toDouble())
-                    .put("readerMode", e.readerMode).put("starred", e.starred).put("openedAt", e.openedAt)
+                    .put("readerMode", e.readerMode).put("starred", e.starred).put("openedAt", e.openedAt).put("pageCount", e.pageCount)
             )
         }
         file.parentFile?.mkdirs()
@@ -80,7 +81,7 @@ class FileStore(val file: File, val kind: Int) {
         val entry = RecentEntry(
             key, info.name.ifBlank { file.name }, file.length(),
             recent?.page ?: -1, recent?.x ?: -1f, recent?.y ?: -1f, recent?.zoom ?: 1f,
-            recent?.readerMode ?: false, recent?.starred ?: false, System.currentTimeMillis()
+            recent?.readerMode ?: false, recent?.starred ?: false, System.currentTimeMillis(), info.pages.size
         )
         write(listOf(entry) + load().filter { it.key != key })
     }
@@ -107,9 +108,9 @@ class FileStore(val file: File, val kind: Int) {
         )
     }
 
-    /** Marks the document as just used. */
+    /** Marks the document as just used, with its page count now. */
     @Synchronized
-    fun touch(key: String) = update(key) { it.copy(openedAt = System.currentTimeMillis()) }
+    fun touch(key: String, pageCount: Int) = update(key) { it.copy(openedAt = System.currentTimeMillis(), pageCount = pageCount) }
 
     fun toggleStarred(key: String) = update(key) { it.copy(starred = !it.starred) }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * A recently opened document: key is the source URI as text; page, x, y and zoom are where the
- * reader left it (-1 when unknown); openedAt is epoch milliseconds.
+ * reader left it (-1 when unknown); openedAt is epoch milliseconds; pageCount is as the engine read it.
  */
 data class RecentEntry(
     val key: String,
@@ -14,5 +14,6 @@ data class RecentEntry(
     val zoom: Float,
     val readerMode: Boolean,
     @JvmField val starred: Boolean,
-    val openedAt: Long
+    val openedAt: Long,
+    val pageCount: Int = 0
 )

@@ -95,6 +95,18 @@ class HomeFilesTest {
     }
 
     @Test
+    fun rowsShowThePageCountsTheEngineStandInReads() {
+        // An opened file (the count the engine stand-in gave when it opened) and two imported ones (counted from the files).
+        val screen = recents(Screen.pdf("One", name = "Opened.pdf"))
+        screen.click(app.getString(R.string.tools_title)).click(app.getString(R.string.action_import))
+        val picked = listOf(Screen.pdf("One", "Two"), Screen.pdf("One", "Two", "Three")).map { Uri.fromFile(it) }
+        val result = Intent().apply { clipData = android.content.ClipData.newRawUri(null, picked[0]).apply { addItem(android.content.ClipData.Item(picked[1])) } }
+        shadowOf(screen.activity).receiveResult(shadowOf(screen.activity).nextStartedActivity, android.app.Activity.RESULT_OK, result)
+        screen.waitFor { screen.model.recentsState.value.size == 3 }
+        for (pages in 1..3) assertEquals(1, screen.find(app.getString(R.string.cd_page_count, pages)).size)
+    }
+
+    @Test
     fun deleteAsksThenRemovesTheFile() {
         val report = Screen.pdf("Quarterly", name = "Report.pdf")
         val screen = recents(report)
