@@ -1200,18 +1200,18 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         PdfEngine.create(app)!!.run { core -> core.open(file.absolutePath, null).also { core.close(it.id) }.pages.size }
     }.getOrElse { if (it is CancellationException) throw it else 0 }
 
-    /** Renames a file to newName plus ".pdf" in its folder; a recent entry under the old key is dropped. */
+    /** Renames a file to newName plus ".pdf" in its folder; its recent entry and bookmarks move to the new key. */
     fun renameEntry(file: FileRow, newName: String) {
         viewModelScope.launch {
-            val renamed = withContext(Dispatchers.IO) {
+            val newKey = withContext(Dispatchers.IO) {
                 val source = localFile(file.key, file.thumbPath) ?: return@withContext runCatching {
-                    DocumentsContract.renameDocument(getApplication<Application>().contentResolver, Uri.parse(file.key), "$newName.pdf") != null
-                }.getOrDefault(false).also { if (it) recentStore.remove(file.key) }
-                val ok = source.renameTo(File(source.parentFile, "$newName.pdf"))
-                if (ok) recentStore.remove(file.key)
-                ok
+                    DocumentsContract.renameDocument(getApplication<Application>().contentResolver, Uri.parse(file.key), "$newName.pdf")?.toString()
+                }.getOrNull()
+                val target = File(source.parentFile, "$newName.pdf")
+                if (!source.renameTo(target)) null else if (Uri.parse(file.key).scheme == null) target.absolutePath else Uri.fromFile(target).toString()
             }
-            if (!renamed) showMessage(Res.string(2131427742, file.name), null, null)
+            if (newKey == null) showMessage(Res.string(2131427742, file.name), null, null)
+            else withContext(Dispatchers.IO) { recentStore.rename(file.key, newKey, "$newName.pdf"); bookmarks.renameKey(file.key, newKey) }
             refreshRecents()
             refreshDeviceFiles(true)
         }

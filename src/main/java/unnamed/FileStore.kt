@@ -113,4 +113,8 @@ class FileStore(val file: File, val kind: Int) {
     fun touch(key: String, pageCount: Int) = update(key) { it.copy(openedAt = System.currentTimeMillis(), pageCount = pageCount) }
 
     fun toggleStarred(key: String) = update(key) { it.copy(starred = !it.starred) }
+
+    /** Moves the entry under [key] to [newKey], named [name] (a renamed file). */
+    @Synchronized
+    fun rename(key: String, newKey: String, name: String) = update(key) { it.copy(key = newKey, name = name) }
 }

@@ -6,6 +6,8 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
 import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import java.io.File
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -82,6 +84,9 @@ class HomeFilesTest {
     @Test
     fun duplicateAndRenameFromTheFileOptions() {
         val report = Screen.pdf("Quarterly", name = "Report.pdf")
+        // A bookmark of the file, which moves with it when it is renamed.
+        val bookmarks = File(app.filesDir, "bookmarks.json")
+        bookmarks.writeText(JSONObject().put(Uri.fromFile(report).toString(), JSONArray().put(JSONObject().put("name", "Intro").put("page", 0))).toString())
         val screen = recents(report)
         screen.options("Report.pdf").click(app.getString(R.string.action_duplicate))
         val copy = File(report.parentFile, "Report copy.pdf")
@@ -89,9 +94,14 @@ class HomeFilesTest {
         assertTrue(copy.readBytes().contentEquals(report.readBytes()))
         screen.options("Report.pdf").click(app.getString(R.string.action_rename)).type("Report", "Summary").click(app.getString(R.string.action_done))
         val renamed = File(report.parentFile, "Summary.pdf")
-        screen.waitFor { renamed.isFile }
+        screen.waitFor { screen.has(app.getString(R.string.cd_file_more_options, "Summary.pdf")) }
         assertFalse(report.exists())
-        assertTrue(screen.model.recentsState.value.isEmpty())
+        assertTrue(renamed.isFile)
+        val key = Uri.fromFile(renamed).toString()
+        assertEquals(listOf(key), screen.model.recentsState.value.map { it.key })
+        val moved = JSONObject(bookmarks.readText())
+        assertEquals(listOf(key), moved.keys().asSequence().toList())
+        assertEquals("Intro", moved.getJSONArray(key).getJSONObject(0).getString("name"))
     }
 
     @Test
