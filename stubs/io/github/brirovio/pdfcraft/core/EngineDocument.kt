@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import com.tom_roush.pdfbox.contentstream.operator.Operator
+import com.tom_roush.pdfbox.cos.COSBase
 import com.tom_roush.pdfbox.cos.COSName
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
@@ -15,9 +17,11 @@ import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import com.tom_roush.pdfbox.rendering.PDFRenderer
 import com.tom_roush.pdfbox.text.PDFTextStripper
 import com.tom_roush.pdfbox.text.TextPosition
+import com.tom_roush.pdfbox.util.Matrix
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.StringWriter
+import java.util.IdentityHashMap
 import java.util.UUID
 
 /**
@@ -114,8 +118,12 @@ internal object Rendering {
     }
 }
 
-/** The plain text of a page, with the box of each character (null for inserted separators). */
-internal class PageText(val text: String, val boxes: List<FloatArray?>, val glyphs: List<TextPosition?>) {
+/**
+ * The plain text of a page, with the box of each character (null for inserted separators) and, for
+ * the glyphs the page's own content shows, the index of the operator showing it with the
+ * transformation then in force.
+ */
+internal class PageText(val text: String, val boxes: List<FloatArray?>, val glyphs: List<TextPosition?>, val shownBy: Map<TextPosition, Pair<Int, Matrix>> = emptyMap()) {
     fun nearest(x: Float, y: Float): Int? {
         var best: Int? = null
         var bestDistance = Float.MAX_VALUE
@@ -194,7 +202,7 @@ internal class PageText(val text: String, val boxes: List<FloatArray?>, val glyp
                 stripper.boxes.removeAt(stripper.boxes.size - 1)
                 stripper.glyphs.removeAt(stripper.glyphs.size - 1)
             }
-            return PageText(stripper.builder.toString(), stripper.boxes, stripper.glyphs)
+            return PageText(stripper.builder.toString(), stripper.boxes, stripper.glyphs, stripper.shownBy)
         }
     }
 }
@@ -204,6 +212,24 @@ private class GlyphStripper : PDFTextStripper() {
     val builder = StringBuilder()
     val boxes = ArrayList<FloatArray?>()
     val glyphs = ArrayList<TextPosition?>()
+    val shownBy = IdentityHashMap<TextPosition, Pair<Int, Matrix>>()
+    private var operator = -1
+    private var depth = 0
+
+    override fun processOperator(operator: Operator, operands: MutableList<COSBase>) {
+        if (depth == 0) this.operator++
+        depth++
+        try {
+            super.processOperator(operator, operands)
+        } finally {
+            depth--
+        }
+    }
+
+    override fun processTextPosition(text: TextPosition) {
+        if (depth == 1) shownBy[text] = operator to graphicsState.currentTransformationMatrix.clone()
+        super.processTextPosition(text)
+    }
 
     private fun add(c: Char) {
         builder.append(c)

@@ -12,6 +12,7 @@ import com.tom_roush.pdfbox.contentstream.operator.state.Save
 import com.tom_roush.pdfbox.cos.COSBase
 import com.tom_roush.pdfbox.cos.COSFloat
 import com.tom_roush.pdfbox.cos.COSName
+import com.tom_roush.pdfbox.cos.COSString
 import com.tom_roush.pdfbox.multipdf.PDFMergerUtility
 import com.tom_roush.pdfbox.pdfparser.PDFStreamParser
 import com.tom_roush.pdfbox.pdfwriter.ContentStreamWriter
@@ -141,8 +142,12 @@ internal object Edits {
             }
             out.add(token)
         }
+        setContent(pdf, page, out)
+    }
+
+    private fun setContent(pdf: PDDocument, page: PDPage, tokens: List<Any>) {
         val stream = PDStream(pdf)
-        stream.createOutputStream(COSName.FLATE_DECODE).use { ContentStreamWriter(it).writeTokens(out) }
+        stream.createOutputStream(COSName.FLATE_DECODE).use { ContentStreamWriter(it).writeTokens(tokens) }
         page.setContents(stream)
     }
 
@@ -219,21 +224,10 @@ internal object Edits {
         return lines
     }
 
-    /**
-     * Writes lines of text from the top left (x, y) of the shown page; with [cover] the area is
-     * first painted white, hiding what was drawn there.
-     */
-    fun drawText(
-        pdf: PDDocument, page: PDPage, x: Float, y: Float, lines: List<String>, font: PDFont, size: Float,
-        color: PDColor?, cover: PDRectangle?
-    ) {
+    /** Writes lines of text from the top left (x, y) of the shown page. */
+    fun drawText(pdf: PDDocument, page: PDPage, x: Float, y: Float, lines: List<String>, font: PDFont, size: Float, color: PDColor?) {
         val frame = PageFrame(page)
         PDPageContentStream(pdf, page, PDPageContentStream.AppendMode.APPEND, true, true).use { stream ->
-            if (cover != null) {
-                stream.setNonStrokingColor(1f, 1f, 1f)
-                stream.addRect(cover.lowerLeftX, cover.lowerLeftY, cover.width, cover.height)
-                stream.fill()
-            }
             stream.beginText()
             stream.setFont(font, size)
             val c = color?.components
@@ -245,6 +239,64 @@ internal object Edits {
             }
             stream.endText()
         }
+    }
+
+    /**
+     * Takes the text-showing operators [shown] (indices among the page content's operators) out of
+     * the page and writes lines of text from the top left (x, y) of the shown page in their place,
+     * before the text object of the first of them, under whose transformation [ctm] it stands.
+     */
+    fun replaceText(
+        pdf: PDDocument, page: PDPage, shown: Set<Int>, ctm: Matrix, x: Float, y: Float, lines: List<String>, font: PDFont,
+        size: Float, color: PDColor?
+    ) {
+        val frame = PageFrame(page)
+        val c = color?.components?.takeIf { it.size == 3 } ?: floatArrayOf(0f, 0f, 0f)
+        val text = ArrayList<Any>()
+        fun op(name: String, vararg operands: Any) {
+            operands.mapTo(text) { if (it is Number) COSFloat(it.toFloat()) else it }
+            text.add(Operator.getOperator(name))
+        }
+        op("q")
+        op("cm", *Affine.invert(Affine.of(ctm)).toTypedArray())
+        op("BT")
+        op("Tf", page.resources.add(font), size)
+        op("rg", c[0], c[1], c[2])
+        for ((name, value) in listOf("Tc" to 0, "Tw" to 0, "Tz" to 100, "Tr" to 0, "Ts" to 0)) op(name, value)
+        for ((i, line) in lines.withIndex()) {
+            val origin = frame.toUser(x, y + size * (i + 1) * 1.15f - size * 0.15f)
+            op("Tm", 1, 0, 0, 1, origin[0], origin[1])
+            op("Tj", COSString(font.encode(line)))
+        }
+        op("ET")
+        op("Q")
+        val parser = PDFStreamParser(page)
+        parser.parse()
+        val out = ArrayList<Any>()
+        var index = -1
+        var operands = 0
+        var textObject = 0
+        for (token in parser.tokens) {
+            if (token !is Operator) {
+                out.add(token)
+                continue
+            }
+            index++
+            if (token.name == "BT") textObject = out.size
+            if (index in shown) {
+                val args = out.subList(operands, out.size)
+                // ' and " also move to the next line (" setting the spacings first): that stays.
+                val kept = if (token.name == "\"") listOf(args[0], Operator.getOperator("Tw"), args[1], Operator.getOperator("Tc")) else emptyList()
+                args.clear()
+                if (index == shown.min()) out.addAll(textObject, text)
+                out.addAll(kept)
+                if (token.name == "'" || token.name == "\"") out.add(Operator.getOperator("T*"))
+            } else {
+                out.add(token)
+            }
+            operands = out.size
+        }
+        setContent(pdf, page, out)
     }
 
     // ---- annotations --------------------------------------------------------------------------

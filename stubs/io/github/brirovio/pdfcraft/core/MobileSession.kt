@@ -409,7 +409,7 @@ class MobileSession {
                 val x = at?.getOrNull(0)?.toFloat() ?: 36f
                 val y = at?.getOrNull(1)?.toFloat() ?: 36f
                 val lines = Edits.wrap(font, size, text, maxOf(frame.width - x - 18f, size * 4))
-                Edits.drawText(document.pdf, page, x, y, lines, font, size, null, null)
+                Edits.drawText(document.pdf, page, x, y, lines, font, size, null)
             }
             "text_paragraphs" -> {
                 val document = document
@@ -451,11 +451,11 @@ class MobileSession {
                 val italic = if (args.has("italic")) args.optBoolean("italic") else fontName?.contains("Italic", true) == true
                 val font = Edits.font(fontName, bold, italic)
                 val color = Colors.parse(args.optString("color").takeIf { it.isNotEmpty() })
-                val frame = PageFrame(page)
                 val lines = Edits.wrap(font, size, newText, maxOf(bounds[2] - bounds[0], size * 4))
-                val cover = frame.rectToUser(bounds[0] - 1f, bounds[1] - 1f, bounds[2] + 1f, bounds[3] + size * 0.3f)
-                // The old glyphs stay in the content, hidden under a white box, with the new text on it.
-                Edits.drawText(document.pdf, page, bounds[0], bounds[1], lines, font, size, color, cover)
+                val shown = (range.first..range.last).mapNotNull { text.glyphs.getOrNull(it)?.let(text.shownBy::get) }
+                val first = shown.minByOrNull { it.first } ?: fail("the paragraph is not in the page's own content")
+                // The new lines start on the old first baseline.
+                Edits.replaceText(document.pdf, page, shown.map { it.first }.toSet(), first.second, bounds[0], glyph!!.y - size, lines, font, size, color)
             }
             "image_edit" -> change("Edit image") { document ->
                 val page = document.page(pageIndex(), command)

@@ -39,18 +39,30 @@ abstract class EditScreenTest {
 
 /** Paragraph text. */
 class EditPagesTest : EditScreenTest() {
-    /** The engine stand-in redraws the paragraph (text_edit); the saved file holds the new words. */
+    /**
+     * The engine stand-in replaces the paragraph (text_edit) and reads back what it wrote (text_paragraphs):
+     * new words, then bold on, then bold off leave only the new words, not bold, in the saved file.
+     */
     @Test
-    fun paragraphTextChangeReachesTheSavedFile() {
+    fun paragraphEditedThreeTimesKeepsOnlyTheLastTextAndStyle() {
         val file = Screen.pdf("Hello")
         val screen = editPdf(file)
         assertEquals("Hello", screen.selectParagraph().text)
-        val doc = screen.model.currentDocument()!!
-        val before = doc.info().generation
-        screen.click("Paragraph text").type("Paragraph text", "Goodbye world").click("Done").waitFor { doc.info().generation != before }
+        screen.click("Paragraph text").type("Paragraph text", "Goodbye world").selectParagraph()
+        for (bold in listOf(true, false)) screen.waitFor { screen.model.selectedParagraph.value?.text == "Goodbye world" }
+            .click("Bold").waitFor { screen.model.selectedParagraph.value?.bold == bold }
         screen.click("Back").waitFor { screen.model.currentDocument() == null }
-        val text = com.tom_roush.pdfbox.pdmodel.PDDocument.load(file).use { com.tom_roush.pdfbox.text.PDFTextStripper().getText(it) }
-        assertTrue(text, text.contains("Goodbye") && text.contains("world"))
+        val fonts = HashSet<String>()
+        val text = com.tom_roush.pdfbox.pdmodel.PDDocument.load(file).use {
+            object : com.tom_roush.pdfbox.text.PDFTextStripper() {
+                override fun writeString(text: String, positions: MutableList<com.tom_roush.pdfbox.text.TextPosition>) {
+                    positions.mapTo(fonts) { p -> p.font.name }
+                    super.writeString(text, positions)
+                }
+            }.getText(it)
+        }
+        assertEquals("Goodbye world", text.split(Regex("\\s+")).filter { it.isNotEmpty() }.joinToString(" "))
+        assertEquals(setOf("Helvetica"), fonts)
     }
 }
 
