@@ -79,7 +79,7 @@ object PageGrid {
         val anchor = remember { OffsetState() }
         val last = remember { OffsetState() }
         val slop = with(LocalDensity.current) { 24.dp.roundToPx() }
-        val dragSelect = if (!selectable) Modifier else Modifier.pointerInput(selectable, DragGestureHandler(slop, startOffset, endOffset, dragDelta, select, dragState, anchor, last, selections))
+        val dragSelect = if (!selectable) Modifier else Modifier.pointerInput(selectable, selections, DragGestureHandler(slop, startOffset, endOffset, dragDelta, select, dragState, anchor, last, selections))
         LazyVerticalGrid(GridCells.Adaptive(124.dp), dragSelect, state = grid, userScrollEnabled = !selectable) {
             @Suppress("UNCHECKED_CAST")
             items(pages.size, itemContent = item as @Composable LazyGridItemScope.(Int) -> Unit)

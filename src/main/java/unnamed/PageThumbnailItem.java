@@ -200,9 +200,9 @@ public final class PageThumbnailItem implements Function4 {
                 pointerModifier = baseModifier;
             }
             Modifier combinedModifier = positionedModifier.then(pointerModifier);
-            // The selection mode, the selected flag and the menu state are captured by the click
-            // handler as well, so a change in any of them rebuilds it.
-            boolean clickChanged = composer.changed(selectable) | (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32) | composer.changed(isSelected) | composer.changed(document) | composer.changedInstance(viewModel) | composer.changed(this.menuState);
+            // The selection mode, the selection map, the selected flag and the menu state are captured
+            // by the click handler as well, so a change in any of them rebuilds it.
+            boolean clickChanged = composer.changed(selectable) | (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32) | composer.changed(isSelected) | composer.changed(document) | composer.changedInstance(viewModel) | composer.changed(this.menuState) | composer.changed(this.pageSelections);
             Object clickHandler = composer.rememberedValue();
             if (clickChanged || clickHandler == emptySlot) {
                 final DocumentViewModel viewModel1 = this.viewModel;

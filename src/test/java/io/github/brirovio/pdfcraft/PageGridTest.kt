@@ -35,15 +35,19 @@ class PageGridTest : PagesScreenTest() {
 
 /** The organize grid's selection. */
 class PageSelectionTest : PagesScreenTest() {
-    /** The grid's selection menu deletes the selected pages (page_delete in the engine stand-in). */
+    /**
+     * The grid's selection menu rotates a page, then deletes the two pages tapped after it (page_rotate and
+     * page_delete in the engine stand-in): taps after a change select in the new selection.
+     */
     @Test
-    fun selectedPagesAreDeletedFromTheGrid() {
+    fun pagesSelectedAfterARotateAreDeletedFromTheGrid() {
         val screen = Screen.launch().click("Tools").click("Organize pages").pick(Screen.pdf("One", "Two", "Three"))
         screen.waitFor { screen.has("Page 3") }
-        screen.click("Select").click("Page 1").click("Page 3").click("Delete")
         val doc = screen.model.currentDocument()!!
-        screen.waitFor { doc.pageCount() == 1 }
-        assertEquals("Two", runBlocking { doc.engine.run { it.pageText(doc.id, 0) } }.trim())
+        val page = doc.info().pages[0]
+        screen.click("Select").click("Page 1").click("Rotate").waitFor { doc.info().pages[0].width == page.height }
+        screen.click("Page 2").click("Page 3").click("Delete").waitFor { doc.pageCount() == 1 }
+        assertEquals("One", runBlocking { doc.engine.run { it.pageText(doc.id, 0) } }.filterNot { it.isWhitespace() })
     }
 }
 
