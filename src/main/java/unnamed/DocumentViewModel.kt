@@ -2314,8 +2314,9 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         if (save == null) return
         when (save) {
             true -> {
-                // Save-as hands this callback on; closeDocument then runs on the view model scope.
-                val callback = { viewModelScope.launch { closeDocument(engine, doc) }; Unit }
+                // Save-as hands this callback on; it leaves the viewer as Discard does, and
+                // closeDocument then runs on the view model scope.
+                val callback = { documentState.value = null; viewModelScope.launch { closeDocument(engine, doc) }; Unit }
                 saveAsDocument = doc
                 saveAsCallback = callback
                 createDocumentRequests.trySend(doc.displayName())

@@ -317,6 +317,8 @@ class CloseChangedTest : CreateOutputTest() {
         val target = download(Screen.pdf("Empty", name = "copy.pdf"))
         shadowOf(screen.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(target))
         screen.waitFor { screen.model.currentDocument() == null }
+        // The viewer has closed to the home screen, as Discard leaves it.
+        assertTrue(screen.texts().toString(), screen.model.currentDocument() == null && screen.has("Open PDF"))
         val saved = media.file("Download", "copy.pdf")!!
         assertTrue("${saved.length()} < ${original.size}", saved.length() < original.size)
         assertEquals(3, pages(saved))
