@@ -395,9 +395,20 @@ class MobileSession {
             }
             "page_images" -> Edits.imagesReply(document.page(pageIndex(), command))
             "page_enhance_camera" -> {
-                // No package does camera enhancement here: the page stays as it is.
-                document.page(pageIndex(), command)
-                JSONObject().put("changed", false)
+                // No package does camera enhancement here: the page is only cropped to the bounding box of
+                // its corners (x, y on the shown page), with no perspective correction.
+                val document = document
+                val page = document.page(pageIndex(), command)
+                val corners = numbers("corners")?.takeIf { it.size >= 8 }?.map { it.toFloat() }
+                if (corners != null) {
+                    val xs = corners.filterIndexed { i, _ -> i % 2 == 0 }
+                    val ys = corners.filterIndexed { i, _ -> i % 2 == 1 }
+                    val box = PageFrame(page).rectToUser(xs.min(), ys.min(), xs.max(), ys.max())
+                    page.mediaBox = box
+                    page.cropBox = box
+                    document.changed()
+                }
+                JSONObject().put("changed", corners != null)
             }
             "page_add_text" -> change("Add text") { document ->
                 val page = document.page(pageIndex(), command)
