@@ -395,9 +395,20 @@ class MobileSession {
             }
             "page_images" -> Edits.imagesReply(document.page(pageIndex(), command))
             "page_enhance_camera" -> {
-                // No package does camera enhancement here: the page stays as it is.
-                document.page(pageIndex(), command)
-                JSONObject().put("changed", false)
+                // No package does camera enhancement here: the page is only cropped to the bounding box of
+                // its corners (x, y on the shown page), with no perspective correction.
+                val document = document
+                val page = document.page(pageIndex(), command)
+                val corners = numbers("corners")?.takeIf { it.size >= 8 }?.map { it.toFloat() }
+                if (corners != null) {
+                    val xs = corners.filterIndexed { i, _ -> i % 2 == 0 }
+                    val ys = corners.filterIndexed { i, _ -> i % 2 == 1 }
+                    val box = PageFrame(page).rectToUser(xs.min(), ys.min(), xs.max(), ys.max())
+                    page.mediaBox = box
+                    page.cropBox = box
+                    document.changed()
+                }
+                JSONObject().put("changed", corners != null)
             }
             "page_add_text" -> change("Add text") { document ->
                 val page = document.page(pageIndex(), command)
@@ -409,7 +420,7 @@ class MobileSession {
                 val x = at?.getOrNull(0)?.toFloat() ?: 36f
                 val y = at?.getOrNull(1)?.toFloat() ?: 36f
                 val lines = Edits.wrap(font, size, text, maxOf(frame.width - x - 18f, size * 4))
-                Edits.drawText(document.pdf, page, x, y, lines, font, size, null, null)
+                Edits.drawText(document.pdf, page, x, y, lines, font, size, null)
             }
             "text_paragraphs" -> {
                 val document = document
@@ -451,11 +462,11 @@ class MobileSession {
                 val italic = if (args.has("italic")) args.optBoolean("italic") else fontName?.contains("Italic", true) == true
                 val font = Edits.font(fontName, bold, italic)
                 val color = Colors.parse(args.optString("color").takeIf { it.isNotEmpty() })
-                val frame = PageFrame(page)
                 val lines = Edits.wrap(font, size, newText, maxOf(bounds[2] - bounds[0], size * 4))
-                val cover = frame.rectToUser(bounds[0] - 1f, bounds[1] - 1f, bounds[2] + 1f, bounds[3] + size * 0.3f)
-                // The old glyphs stay in the content, hidden under a white box, with the new text on it.
-                Edits.drawText(document.pdf, page, bounds[0], bounds[1], lines, font, size, color, cover)
+                val shown = (range.first..range.last).mapNotNull { text.glyphs.getOrNull(it)?.let(text.shownBy::get) }
+                val first = shown.minByOrNull { it.first } ?: fail("the paragraph is not in the page's own content")
+                // The new lines start on the old first baseline.
+                Edits.replaceText(document.pdf, page, shown.map { it.first }.toSet(), first.second, bounds[0], glyph!!.y - size, lines, font, size, color)
             }
             "image_edit" -> change("Edit image") { document ->
                 val page = document.page(pageIndex(), command)
