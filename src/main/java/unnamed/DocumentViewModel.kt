@@ -1956,11 +1956,17 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         // A cancelled pick drops the tool that would have run on the opened file.
         if (picked.isEmpty()) {
             pendingAction = null
+            toolFiles.clear()
             return
         }
         when (purpose) {
             PickPurpose.Import -> viewModelScope.launch { FileImportJob(this@DocumentViewModel, picked, if (picked.size == 1) 1 else 2).run() }
-            PickPurpose.Merge -> runWithEngine(Res.string(2131427710)) { engine -> saveAndOpen(engine.run { core -> core.merge(picked) }, uris.getDisplayName(picked.first()).substringBeforeLast('.')) }
+            // The viewer's combine puts the open document (openTools) before the picked files.
+            PickPurpose.Merge -> {
+                val files = toolFiles.map { it.uri } + picked
+                toolFiles.clear()
+                runWithEngine(Res.string(2131427710)) { engine -> saveAndOpen(engine.run { core -> core.merge(files) }, uris.getDisplayName(files.first()).substringBeforeLast('.')) }
+            }
             PickPurpose.InsertPages -> {
                 val pending = pendingInsert
                 if (pending != null) {
@@ -2067,7 +2073,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             val uri = doc.uri ?: Uri.fromFile(doc.file)
             toolFiles.add(PickedFile(uri, doc.displayName(), doc.info().fileSize.toLong()))
         }
-        setSheet(ToolsSheet())
+        requestPick(PickPurpose.Merge)
     }
 
     fun addMarkup(

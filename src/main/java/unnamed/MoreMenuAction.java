@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Items of the viewer's "more" menu (ContentDetailsLambda mode 1), picked by kind. Each closes the
  * menu panel first, then: 2 shows the document properties, 3 starts editing, 4 picks PDFs to
- * insert, 5 compresses, 6 opens the tools with the document (combine files), 7 sets a password,
+ * insert, 5 compresses, 6 picks PDFs to combine with the document, 7 sets a password,
  * 8 undoes, 9 redoes, 10 saves a copy, 11 bookmarks the current page (or removes the bookmark),
  * 12 reads aloud.
  */

@@ -14,6 +14,3 @@ data class PropertiesSheet(val document: OpenDocument) : Sheet
 
 /** Export of a document to other formats. */
 data class ExportSheet(val document: OpenDocument) : Sheet
-
-/** The tools hub (merge, convert, create...). */
-class ToolsSheet : Sheet

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.Tool
+import kotlinx.coroutines.runBlocking
 import java.io.File
 
 /** The viewer's bottom toolbar, its "more" menu, the properties sheet and the snackbar (documents in the engine stand-in). */
@@ -104,5 +105,21 @@ class ViewerToolbarTest {
         screen.more().click("Bookmark this page").waitFor { screen.has("Bookmark added", substring = true) }
         assertTrue(screen.has("Bookmark added: Page 2"))
         assertTrue(screen.model.isBookmarked(doc))
+    }
+}
+
+/** More → Combine files, in a class of its own (one viewer a JVM); the engine stand-in merges. */
+@RunWith(RobolectricTestRunner::class)
+class ViewerCombineTest {
+    @Before
+    fun freshUiDispatcher() = Screen.freshUiDispatcher()
+
+    @Test
+    fun combineFilesOpensTheDocumentFollowedByThePickedPdf() {
+        val screen = Screen.open(Screen.pdf("Open", "Doc"))
+        screen.click("More options").waitFor { screen.has("Combine files") }
+        screen.click("Combine files").pick(Screen.pdf("Picked")).waitFor { screen.model.currentDocument()?.pageCount() == 3 }
+        val doc = screen.model.currentDocument()!!
+        assertEquals(listOf("Open", "Doc", "Picked"), (0 until 3).map { page -> runBlocking { doc.engine.run { it.pageText(doc.id, page) } }.trim() })
     }
 }
