@@ -746,6 +746,8 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     fun setPassword(doc: OpenDocument, password: String?) {
         setSheet(null)
         viewModelScope.launch {
+            // Unsaved changes are saved first: the password goes on the file that holds them.
+            if (!writeBack(doc, false)) return@launch
             val out = if (password == null) removeProtection(doc) else removeProtection(doc, "doc_protect", mapOf("password" to password))
             if (out == null) {
                 showMessage(Res.string(R.string.error_protect), null, null)

@@ -123,3 +123,23 @@ class ViewerCombineTest {
         assertEquals(listOf("Open", "Doc", "Picked"), (0 until 3).map { page -> runBlocking { doc.engine.run { it.pageText(doc.id, page) } }.trim() })
     }
 }
+
+/** More → Set password after an unsaved change, in a class of its own; the engine stand-in encrypts (doc_protect). */
+@RunWith(RobolectricTestRunner::class)
+class ViewerPasswordTest {
+    @Before
+    fun freshUiDispatcher() = Screen.freshUiDispatcher()
+
+    @Test
+    fun setPasswordAfterInsertingPagesProtectsTheFileWithTheInsertedPages() {
+        val file = Screen.pdf("Kept", name = "protected.pdf")
+        val screen = Screen.open(file)
+        screen.click("More options").waitFor { screen.has("Insert pages") }
+        screen.click("Insert pages").pick(Screen.pdf("Added")).waitFor { screen.model.currentDocument()!!.pageCount() == 2 }
+        screen.click("More options").waitFor { screen.has("Set password") }
+        screen.click("Set password").waitFor { screen.has("Confirm password") }
+        screen.type("Password", "secret").type("Confirm password", "secret").click("Set password")
+        screen.waitFor { screen.model.currentDocument()?.info()?.encrypted == true }
+        PDDocument.load(file, "secret").use { assertTrue(it.isEncrypted); assertEquals(2, it.numberOfPages) }
+    }
+}
