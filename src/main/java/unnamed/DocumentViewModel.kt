@@ -1924,10 +1924,11 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         (bookmarks.primary as Map<String, List<Bookmark>>)[documentKey(doc)]?.any { it.page == doc.viewport.findPageIndex() } == true
     }
 
-    fun toggleBookmark(doc: OpenDocument) {
+    /** Bookmarks [page] (the current one unless given), or removes its bookmark. */
+    @JvmOverloads
+    fun toggleBookmark(doc: OpenDocument, page: Int = doc.viewport.findPageIndex()) {
         val store = bookmarks
         val key = documentKey(doc)
-        val page = doc.viewport.findPageIndex()
         // Read, change and save happen under the store lock, so two toggles cannot lose each
         // other's edit.
         val result = synchronized(store.tertiary) {

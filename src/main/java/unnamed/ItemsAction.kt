@@ -1,24 +1,29 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import io.github.brirovio.pdfcraft.R
 
 /**
  * Rows of the bookmarks tab (kind 9): each bookmark jumps to its page and closes the panel
- * ([tools]); its menu button puts it in [bookmarkTarget].
+ * ([tools]); its menu button puts it in [bookmarkTarget], whose menu removes it.
  */
 class ItemsAction(
     private val bookmarks: List<Bookmark>,
@@ -47,7 +52,15 @@ class ItemsAction(
                     )
                 }
                 Text((bookmark.page + 1).toString(), fontSize = 13.sp)
-                Icon(AppIcons.moreIcon(), null, Modifier.clickable { bookmarkTarget.value = bookmark }.padding(12.dp).size(20.dp))
+                Box {
+                    Icon(AppIcons.moreIcon(), stringResource(R.string.cd_more_options, bookmark.name), Modifier.clickable { bookmarkTarget.value = bookmark }.padding(12.dp).size(20.dp))
+                    DropdownMenu(expanded = bookmarkTarget.value == bookmark, onDismissRequest = { bookmarkTarget.value = null }) {
+                        DropdownMenuItem(text = { Text(stringResource(R.string.action_remove_bookmark)) }, onClick = {
+                            bookmarkTarget.value = null
+                            viewModel.toggleBookmark(document, bookmark.page)
+                        })
+                    }
+                }
             }
         }
     }

@@ -180,3 +180,20 @@ class ViewerZoomTest {
         assertEquals(1f, doubleTap(), 0.01f)
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ViewerBookmarkMenuTest {
+    @Test
+    fun bookmarkRowMenuRemovesThatBookmarkNotTheCurrentPages() {
+        val screen = Viewer.open("unmark.pdf")
+        val doc = screen.model.currentDocument()!!
+        doc.viewport.jumpToPage(2, null)
+        screen.waitFor { screen.page() == 2 }.menu("Bookmark this page")
+        doc.viewport.jumpToPage(0, null)
+        screen.waitFor { screen.page() == 0 }.menu("Contents").click("Bookmarks")
+        screen.menuClick("More options for Page 3").menuClick("Remove bookmark").waitFor { screen.has("No bookmarks yet") }
+        assertTrue(screen.has("No bookmarks yet"))
+        assertFalse(screen.model.isBookmarked(doc))
+    }
+}
