@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
+import kotlin.Pair;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -148,6 +149,15 @@ public final class ActivityResultHandler implements ActivityResultCallback {
 
    private final void onSaveLocationPicked(MainActivity activity, Uri uri) {
       DocumentViewModel viewModel = activity.getViewModel();
+      Pair attachment = viewModel.getPendingAttachment();
+      // A pending attachment is written where the user picked; a cancel discards it.
+      if (attachment != null) {
+         viewModel.setPendingAttachment(null);
+         if (uri != null) {
+            viewModel.saveAttachmentTo(attachment, uri);
+         }
+         return;
+      }
       FileRow fileRow = viewModel.getPendingEntry();
       // A pending fileRow takes precedence over a pending document. Whichever is used is cleared
       // before the null check, so cancelling discards it.

@@ -30,6 +30,7 @@ import androidx.core.content.ContextCompat
 import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.viewModelScope
 import io.github.brirovio.pdfcraft.PdfcraftApplication
+import io.github.brirovio.pdfcraft.core.AttachmentInfo
 import io.github.brirovio.pdfcraft.core.CommentInfo
 import io.github.brirovio.pdfcraft.core.DigitalIdInfo
 import io.github.brirovio.pdfcraft.core.LinkInfo
@@ -293,6 +294,8 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     var editedText: String? = null
     var saveAsCallback: (() -> Unit)? = null
     var saveAsDocument: OpenDocument? = null
+    /** The attachment whose new file the create-document picker asks for (ActivityResultHandler 4). */
+    var pendingAttachment: Pair<OpenDocument, AttachmentInfo>? = null
     var imageTarget: OpenDocument? = null
     var imagePoint: PagePoint? = null
 
@@ -1591,6 +1594,16 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             } catch (e: Exception) {
                 showMessage(errorMessage(e), null, null)
             }
+        }
+    }
+
+    /** Writes the engine's bytes of the pending attachment into the document the user created at [uri]. */
+    fun saveAttachmentTo(pending: Pair<OpenDocument, AttachmentInfo>, uri: Uri) {
+        viewModelScope.launch {
+            runCatching {
+                val bytes = pending.first.engine.run { core -> core.attachmentData(pending.first.id, pending.second.name) }
+                withContext(Dispatchers.IO) { getApplication<Application>().contentResolver.openOutputStream(uri, "wt")?.use { it.write(bytes) } }
+            }.onFailure { showMessage(errorMessage(it), null, null) }
         }
     }
 

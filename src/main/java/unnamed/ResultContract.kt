@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import android.webkit.MimeTypeMap
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 
@@ -24,7 +25,10 @@ class ResultContract(val kind: Int) : ActivityResultContract<Any?, Any?>() {
         else -> ActivityResultContracts.TakePicture()
     } as ActivityResultContract<Any?, Any?>
 
-    override fun createIntent(context: Context, input: Any?): Intent = contract.createIntent(context, input)
+    // A created document of another type than PDF (an attachment) is asked for with its own type.
+    override fun createIntent(context: Context, input: Any?): Intent = contract.createIntent(context, input).also { intent ->
+        if (kind == 0) MimeTypeMap.getSingleton().getMimeTypeFromExtension((input as String).substringAfterLast('.', "").lowercase())?.let { intent.type = it }
+    }
 
     override fun getSynchronousResult(context: Context, input: Any?): SynchronousResult<Any?>? =
         contract.getSynchronousResult(context, input)

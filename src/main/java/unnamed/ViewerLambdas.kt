@@ -395,11 +395,11 @@ class PanelContent(
         }
     }
 
-    /** The files embedded in the document, by name. */
+    /** The files embedded in the document, by name; a tap asks where to save one (ActivityResultHandler 4 writes it). */
     private val attachments: @Composable ColumnScope.() -> Unit = {
         val files by produceState<List<Any?>>(emptyList(), page) { value = viewModel.loadAttachments(page) }
         ComponentsKt.drawHeader(stringResource(R.string.menu_attachments), PanelCloseAction(page.tools, 2), currentComposer, 0)
-        files.forEach { Text((it as AttachmentInfo).name, Modifier.padding(20.dp, 10.dp), color = Color(AppTheme.LocalColors.current.textPrimary.toULong())) }
+        files.forEach { Text((it as AttachmentInfo).name, Modifier.clickable { viewModel.pendingAttachment = page to it; viewModel.createDocumentRequests.trySend(it.name) }.padding(20.dp, 10.dp), color = Color(AppTheme.LocalColors.current.textPrimary.toULong())) }
     }
 
     override fun invoke(panel: PanelType, composer: Composer, changed: Int) = ComposeNodes.invoke(content, panel, composer, changed)

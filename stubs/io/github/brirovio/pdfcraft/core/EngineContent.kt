@@ -248,15 +248,22 @@ internal object Navigation {
 }
 
 internal object Attachments {
-    fun list(pdf: PDDocument): List<AttachmentInfo> {
+    fun list(pdf: PDDocument): List<AttachmentInfo> = specs(pdf).map { (name, spec) ->
+        val file = spec.embeddedFile
+        AttachmentInfo(name, spec.fileDescription, (file?.size ?: file?.length ?: 0).toLong())
+    }
+
+    /** The bytes of the file embedded under [name]. */
+    fun data(pdf: PDDocument, name: String): ByteArray =
+        specs(pdf).firstOrNull { it.first == name }?.second?.embeddedFile?.toByteArray() ?: throw IllegalArgumentException("no attachment $name")
+
+    /** The embedded files' specifications by the names [list] gives them. */
+    private fun specs(pdf: PDDocument): List<Pair<String, PDComplexFileSpecification>> {
         val tree = pdf.documentCatalog.names?.embeddedFiles ?: return emptyList()
-        val result = ArrayList<AttachmentInfo>()
+        val result = ArrayList<Pair<String, PDComplexFileSpecification>>()
         fun walk(node: PDNameTreeNode<PDComplexFileSpecification>, depth: Int) {
             if (depth > 32) return
-            node.names?.forEach { (key, spec) ->
-                val file = spec.embeddedFile
-                result.add(AttachmentInfo(spec.fileUnicode ?: spec.filename ?: key, spec.fileDescription, (file?.size ?: file?.length ?: 0).toLong()))
-            }
+            node.names?.forEach { (key, spec) -> result.add((spec.fileUnicode ?: spec.filename ?: key) to spec) }
             node.kids?.forEach { walk(it, depth + 1) }
         }
         walk(tree, 0)

@@ -119,6 +119,10 @@ class MobileSession {
     @Synchronized
     fun attachments(id: ULong): List<AttachmentInfo> = guard("attachments") { Attachments.list(document(id, "attachments").pdf) }
 
+    /** The bytes of the attachment [attachments] lists as [name]. */
+    @Synchronized
+    fun attachmentData(id: ULong, name: String): ByteArray = guard("attachment") { Attachments.data(document(id, "attachment").pdf, name) }
+
     @Synchronized
     fun links(id: ULong): List<LinkInfo> = guard("links") { Navigation.links(document(id, "links").pdf) }
 

@@ -77,8 +77,9 @@ class ViewerToolbarTest {
         assertFalse(screen.has("Page count: 3"))
     }
 
+    /** The attachment's bytes come from the engine stand-in (PdfBox's embedded file). */
     @Test
-    fun attachmentsEntryOnlyForAPdfWithAttachments() {
+    fun attachmentsEntryOnlyForAPdfWithAttachmentsAndATappedOneIsSavedWherePicked() {
         val plain = Screen.open(Screen.pdf("Plain")).more()
         assertFalse(plain.has("Attachments"))
         val attachedFile = File(RuntimeEnvironment.getApplication().cacheDir, "attached.pdf")
@@ -94,6 +95,10 @@ class ViewerToolbarTest {
         plain.model.closeCurrentDocument()
         val attached = Screen.open(attachedFile).more()
         assertTrue(attached.has("Attachments"))
+        val target = File(RuntimeEnvironment.getApplication().cacheDir, "saved.txt")
+        attached.click("Attachments").waitFor { attached.has("note.txt") }
+        attached.click("note.txt").pick(target).waitFor { target.isFile && target.length() > 0 }
+        assertEquals("hello", target.readText())
     }
 
     @Test
