@@ -30,6 +30,7 @@ import androidx.core.content.ContextCompat
 import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.viewModelScope
 import io.github.brirovio.pdfcraft.PdfcraftApplication
+import io.github.brirovio.pdfcraft.core.AttachmentInfo
 import io.github.brirovio.pdfcraft.core.CommentInfo
 import io.github.brirovio.pdfcraft.core.DigitalIdInfo
 import io.github.brirovio.pdfcraft.core.LinkInfo
@@ -293,6 +294,8 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     var editedText: String? = null
     var saveAsCallback: (() -> Unit)? = null
     var saveAsDocument: OpenDocument? = null
+    /** The attachment whose new file the create-document picker asks for (ActivityResultHandler 4). */
+    var pendingAttachment: Pair<OpenDocument, AttachmentInfo>? = null
     var imageTarget: OpenDocument? = null
     var imagePoint: PagePoint? = null
 
@@ -746,6 +749,8 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     fun setPassword(doc: OpenDocument, password: String?) {
         setSheet(null)
         viewModelScope.launch {
+            // Unsaved changes are saved first: the password goes on the file that holds them.
+            if (!writeBack(doc, false)) return@launch
             val out = if (password == null) removeProtection(doc) else removeProtection(doc, "doc_protect", mapOf("password" to password))
             if (out == null) {
                 showMessage(Res.string(R.string.error_protect), null, null)
@@ -1598,6 +1603,16 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
+    /** Writes the engine's bytes of the pending attachment into the document the user created at [uri]. */
+    fun saveAttachmentTo(pending: Pair<OpenDocument, AttachmentInfo>, uri: Uri) {
+        viewModelScope.launch {
+            runCatching {
+                val bytes = pending.first.engine.run { core -> core.attachmentData(pending.first.id, pending.second.name) }
+                withContext(Dispatchers.IO) { getApplication<Application>().contentResolver.openOutputStream(uri, "wt")?.use { it.write(bytes) } }
+            }.onFailure { showMessage(errorMessage(it), null, null) }
+        }
+    }
+
     fun textStyle(): TextStyleState? = textStyleState.value
 
     fun setCommentDetail(detail: Pair<OpenDocument, CommentInfo>?) {
@@ -1928,10 +1943,11 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         (bookmarks.primary as Map<String, List<Bookmark>>)[documentKey(doc)]?.any { it.page == doc.viewport.findPageIndex() } == true
     }
 
-    fun toggleBookmark(doc: OpenDocument) {
+    /** Bookmarks [page] (the current one unless given), or removes its bookmark. */
+    @JvmOverloads
+    fun toggleBookmark(doc: OpenDocument, page: Int = doc.viewport.findPageIndex()) {
         val store = bookmarks
         val key = documentKey(doc)
-        val page = doc.viewport.findPageIndex()
         // Read, change and save happen under the store lock, so two toggles cannot lose each
         // other's edit.
         val result = synchronized(store.tertiary) {
@@ -1962,11 +1978,17 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         // A cancelled pick drops the tool that would have run on the opened file.
         if (picked.isEmpty()) {
             pendingAction = null
+            toolFiles.clear()
             return
         }
         when (purpose) {
             PickPurpose.Import -> viewModelScope.launch { FileImportJob(this@DocumentViewModel, picked, if (picked.size == 1) 1 else 2).run() }
-            PickPurpose.Merge -> runWithEngine(Res.string(2131427710)) { engine -> saveAndOpen(engine.run { core -> core.merge(picked) }, uris.getDisplayName(picked.first()).substringBeforeLast('.')) }
+            // The viewer's combine puts the open document (openTools) before the picked files.
+            PickPurpose.Merge -> {
+                val files = toolFiles.map { it.uri } + picked
+                toolFiles.clear()
+                runWithEngine(Res.string(2131427710)) { engine -> saveAndOpen(engine.run { core -> core.merge(files) }, uris.getDisplayName(files.first()).substringBeforeLast('.')) }
+            }
             PickPurpose.InsertPages -> {
                 val pending = pendingInsert
                 if (pending != null) {
@@ -2073,7 +2095,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             val uri = doc.uri ?: Uri.fromFile(doc.file)
             toolFiles.add(PickedFile(uri, doc.displayName(), doc.info().fileSize.toLong()))
         }
-        setSheet(ToolsSheet())
+        requestPick(PickPurpose.Merge)
     }
 
     fun addMarkup(

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.Tool
+import kotlinx.coroutines.runBlocking
 import java.io.File
 
 /** The viewer's bottom toolbar, its "more" menu, the properties sheet and the snackbar (documents in the engine stand-in). */
@@ -76,8 +77,9 @@ class ViewerToolbarTest {
         assertFalse(screen.has("Page count: 3"))
     }
 
+    /** The attachment's bytes come from the engine stand-in (PdfBox's embedded file). */
     @Test
-    fun attachmentsEntryOnlyForAPdfWithAttachments() {
+    fun attachmentsEntryOnlyForAPdfWithAttachmentsAndATappedOneIsSavedWherePicked() {
         val plain = Screen.open(Screen.pdf("Plain")).more()
         assertFalse(plain.has("Attachments"))
         val attachedFile = File(RuntimeEnvironment.getApplication().cacheDir, "attached.pdf")
@@ -93,6 +95,10 @@ class ViewerToolbarTest {
         plain.model.closeCurrentDocument()
         val attached = Screen.open(attachedFile).more()
         assertTrue(attached.has("Attachments"))
+        val target = File(RuntimeEnvironment.getApplication().cacheDir, "saved.txt")
+        attached.click("Attachments").waitFor { attached.has("note.txt") }
+        attached.click("note.txt").pick(target).waitFor { target.isFile && target.length() > 0 }
+        assertEquals("hello", target.readText())
     }
 
     @Test
@@ -104,5 +110,41 @@ class ViewerToolbarTest {
         screen.more().click("Bookmark this page").waitFor { screen.has("Bookmark added", substring = true) }
         assertTrue(screen.has("Bookmark added: Page 2"))
         assertTrue(screen.model.isBookmarked(doc))
+    }
+}
+
+/** More → Combine files, in a class of its own (one viewer a JVM); the engine stand-in merges. */
+@RunWith(RobolectricTestRunner::class)
+class ViewerCombineTest {
+    @Before
+    fun freshUiDispatcher() = Screen.freshUiDispatcher()
+
+    @Test
+    fun combineFilesOpensTheDocumentFollowedByThePickedPdf() {
+        val screen = Screen.open(Screen.pdf("Open", "Doc"))
+        screen.click("More options").waitFor { screen.has("Combine files") }
+        screen.click("Combine files").pick(Screen.pdf("Picked")).waitFor { screen.model.currentDocument()?.pageCount() == 3 }
+        val doc = screen.model.currentDocument()!!
+        assertEquals(listOf("Open", "Doc", "Picked"), (0 until 3).map { page -> runBlocking { doc.engine.run { it.pageText(doc.id, page) } }.trim() })
+    }
+}
+
+/** More → Set password after an unsaved change, in a class of its own; the engine stand-in encrypts (doc_protect). */
+@RunWith(RobolectricTestRunner::class)
+class ViewerPasswordTest {
+    @Before
+    fun freshUiDispatcher() = Screen.freshUiDispatcher()
+
+    @Test
+    fun setPasswordAfterInsertingPagesProtectsTheFileWithTheInsertedPages() {
+        val file = Screen.pdf("Kept", name = "protected.pdf")
+        val screen = Screen.open(file)
+        screen.click("More options").waitFor { screen.has("Insert pages") }
+        screen.click("Insert pages").pick(Screen.pdf("Added")).waitFor { screen.model.currentDocument()!!.pageCount() == 2 }
+        screen.click("More options").waitFor { screen.has("Set password") }
+        screen.click("Set password").waitFor { screen.has("Confirm password") }
+        screen.type("Password", "secret").type("Confirm password", "secret").click("Set password")
+        screen.waitFor { screen.model.currentDocument()?.info()?.encrypted == true }
+        PDDocument.load(file, "secret").use { assertTrue(it.isEncrypted); assertEquals(2, it.numberOfPages) }
     }
 }
