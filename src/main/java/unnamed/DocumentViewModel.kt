@@ -2267,10 +2267,11 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             points.add(points.first())
             runCommand(
                 doc,
-                "comment_add",
+                "fill_sign_add",
                 mapOf(
                     "page" to page + 1,
-                    "type" to "ink",
+                    "type" to tool.type,
+                    "at" to listOf(x.toDouble(), y.toDouble()),
                     "strokes" to listOf(points),
                     "color" to hex(Color(toolPrefs.markColor.intValue)),
                     "width" to 1.5,

@@ -265,7 +265,8 @@ object PageCanvas {
         val bounds = layout.getPageBounds(index)
         val scale = layout.getLayout().getScale(index)
         val bitmap by produceState(cached(renderer, index, generation), index, generation, scale) {
-            if (value == null && scale > 0f) value = render(renderer, index, generation, scale)
+            // A new generation (an edit) renders the page anew; the old image shows until then.
+            if (scale > 0f) value = cached(renderer, index, generation) ?: render(renderer, index, generation, scale) ?: value
         }
         val density = LocalDensity.current
         Box(

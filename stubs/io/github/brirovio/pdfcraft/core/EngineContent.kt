@@ -24,6 +24,7 @@ import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.destination.P
 import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.destination.PDPageXYZDestination
 import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineNode
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDCheckBox
+import com.tom_roush.pdfbox.pdmodel.interactive.form.PDChoice
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDComboBox
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDField
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDListBox
@@ -193,7 +194,7 @@ internal object Forms {
 
     fun values(pdf: PDDocument): Map<String, String> =
         terminalFields(pdf).filter { it !is PDPushButton && it !is PDSignatureField }
-            .associate { it.fullyQualifiedName to (runCatching { it.valueAsString }.getOrNull() ?: "") }
+            .associate { it.fullyQualifiedName to (runCatching { if (it is PDChoice) it.value.joinToString(", ") else it.valueAsString }.getOrNull() ?: "") }
 }
 
 internal object Navigation {

@@ -93,7 +93,10 @@ internal object Rendering {
         canvas.translate(-x.toFloat(), -y.toFloat())
         // The paint fills the page background before the page is drawn with it.
         val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE; style = Paint.Style.FILL }
+        // PdfBox draws a missing appearance into the annotation itself (moving its rectangle): each is put back as it was.
+        val kept = pdf.getPage(pageIndex).annotations.map { it.cosObject to listOf(COSName.RECT, COSName.AP).map(it.cosObject::getItem) }
         renderer.renderPageToGraphics(pageIndex, paint, canvas, scale)
+        for ((dictionary, items) in kept) { dictionary.setItem(COSName.RECT, items[0]); dictionary.setItem(COSName.AP, items[1]) }
         return toImage(bitmap)
     }
 

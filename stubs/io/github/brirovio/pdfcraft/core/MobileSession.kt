@@ -532,8 +532,9 @@ class MobileSession {
             "sign_document" -> {
                 val document = document
                 val path = document.path ?: fail("the document has no file")
-                // The signed file is written over the document's own file and becomes its state.
-                val signed = Signing.sign(document.saveBytes(), document.password, args, command)
+                // The signed file is written over the document's own file and becomes its state. It is
+                // signed as an update of the file as saved, so earlier signatures keep their bytes.
+                val signed = Signing.sign(document.fileBytes?.takeIf { !document.dirty } ?: document.saveBytes(), document.password, args, command)
                 File(path).writeBytes(signed)
                 document.adopt(signed, command)
                 ok()
@@ -572,14 +573,7 @@ class MobileSession {
                 "highlight", "underline", "strikeout" -> Edits.textMarkup(
                     when (type) { "highlight" -> "Highlight"; "underline" -> "Underline"; else -> "StrikeOut" }, page, nested("quads")
                 )
-                "ink" -> {
-                    val strokes = args.optJSONArray("strokes") ?: fail("no strokes")
-                    val list = (0 until strokes.length()).map { s ->
-                        val stroke = strokes.optJSONArray(s) ?: JSONArray()
-                        (0 until stroke.length()).mapNotNull { p -> stroke.optJSONArray(p)?.let { listOf(it.optDouble(0), it.optDouble(1)) } }
-                    }
-                    Edits.ink(page, list, args.optDouble("width", 1.0).toFloat())
-                }
+                "ink" -> ink(page)
                 "textbox" -> {
                     val rect = numbers("rect")?.takeIf { it.size >= 4 } ?: fail("no rect")
                     Edits.freeText(
@@ -605,6 +599,16 @@ class MobileSession {
             Edits.add(pdf, page, annotation, author(), if (args.optString("type") == "textbox") null else color)
         }
 
+        /** The ink of [args]' strokes (lists of [x, y] points on the shown page) and width. */
+        private fun ink(page: com.tom_roush.pdfbox.pdmodel.PDPage): com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotationMarkup {
+            val strokes = args.optJSONArray("strokes") ?: fail("no strokes")
+            val list = (0 until strokes.length()).map { s ->
+                val stroke = strokes.optJSONArray(s) ?: JSONArray()
+                (0 until stroke.length()).mapNotNull { p -> stroke.optJSONArray(p)?.let { listOf(it.optDouble(0), it.optDouble(1)) } }
+            }
+            return Edits.ink(page, list, args.optDouble("width", 1.0).toFloat())
+        }
+
         private fun addFillSign(document: EngineDocument) {
             val pdf = document.pdf
             val page = document.page(pageIndex(), command)
@@ -624,6 +628,7 @@ class MobileSession {
                 "cross" -> Edits.ink(page, listOf(stroke(-size / 2, -size / 2, size / 2, size / 2), stroke(-size / 2, size / 2, size / 2, -size / 2)), 1.5f)
                 "check" -> Edits.ink(page, listOf(stroke(-size / 2, 0f, -size / 6, size / 2, size / 2, -size / 2)), 1.5f)
                 "line" -> Edits.ink(page, listOf(stroke(-size, 0f, size, 0f)), 1.5f)
+                "box" -> ink(page)
                 "dot" -> Edits.dot(frame.rectToUser(x - size / 3, y - size / 3, x + size / 3, y + size / 3), black)
                 "signature", "initials" -> {
                     val path = args.optString("path").ifEmpty { fail("no path") }
@@ -633,7 +638,7 @@ class MobileSession {
             }
             annotation.cosObject.setBoolean(EngineDocument.FILL_SIGN, true)
             annotation.cosObject.setString(com.tom_roush.pdfbox.cos.COSName.getPDFName("PCFillSignType"), type)
-            Edits.add(pdf, page, annotation, author(), if (type == "signature" || type == "initials") null else black)
+            Edits.add(pdf, page, annotation, author(), if (type == "signature" || type == "initials" || type == "text") null else Colors.parse(args.optString("color").takeIf { it.isNotEmpty() }) ?: black)
         }
     }
 }

@@ -2,6 +2,8 @@ package io.github.brirovio.pdfcraft
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.graphics.Color
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import unnamed.ColorPalette
 import unnamed.ColorValue
 import unnamed.Tool
@@ -188,5 +191,70 @@ class AnnotateTest {
         val mark = screen.comments().single { it.fillSign }
         assertEquals("Ann", mark.contents)
         assertTrue(mark.rect[0] in 190f..210f && mark.rect[1] in 280f..320f)
+    }
+}
+
+/** MainActivity with [file] picked from the home screen's Fill & Sign, open with the tool once the page is drawn. */
+private fun fillSign(file: File): Screen {
+    val screen = Screen.launch()
+    screen.waitFor { screen.model.engine() != null }.click("Fill & Sign")
+    val picker = shadowOf(screen.activity).nextStartedActivityForResult
+    shadowOf(screen.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    return screen.waitFor { screen.model.currentDocument()?.let { it.tools.currentTool() == Tool.FillSign && synchronized(it.renderer.lock) { it.renderer.bitmaps.isNotEmpty() } } == true }
+}
+
+/**
+ * The brightness (0 to 255) of each pixel the viewer shows over the rectangle [left, top, right, bottom] of the first page,
+ * once the page is drawn for the document as it now is.
+ */
+private fun Screen.pixelsOver(left: Float, top: Float, right: Float, bottom: Float): List<Int> {
+    val doc = model.currentDocument()!!
+    waitFor { synchronized(doc.renderer.lock) { doc.renderer.bitmaps.containsKey(0 to doc.info().generation.toLong()) } }
+    val view = roots().first() as android.view.View
+    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+    view.draw(Canvas(bitmap))
+    fun at(x: Float, y: Float) = doc.viewport.getPagePosition(x, y, 0).let { Float.fromBits((it shr 32).toInt()).toInt() to Float.fromBits(it.toInt()).toInt() }
+    val (x0, y0) = at(left, top)
+    val (x1, y1) = at(right, bottom)
+    return (y0..y1).flatMap { y -> (x0..x1).map { x -> bitmap.getPixel(x, y).let { (android.graphics.Color.red(it) + android.graphics.Color.green(it) + android.graphics.Color.blue(it)) / 3 } } }
+}
+
+/** The page is drawn anew after an edit, in a class of its own: page bitmaps render only in the first Compose test of a JVM. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1200dp-xxhdpi")
+class FillSignRedrawTest {
+    @Before
+    fun freshUiDispatcher() = Screen.freshUiDispatcher()
+
+    /** A check mark put with Fill & Sign (engine stand-in: fill_sign_add) shows at once: the white page under it turns dark. */
+    @Test
+    fun checkMarkOnAWhitePageShowsAtOnce() {
+        val screen = fillSign(Screen.pdf("Mark", name = "redraw.pdf"))
+        assertTrue(screen.pixelsOver(294f, 394f, 306f, 406f).min() > 200)
+        screen.click("Check mark").tapPage(0, 300f, 400f)
+        screen.waitFor { screen.model.currentDocument()!!.comments.isNotEmpty() }
+        assertTrue(screen.pixelsOver(294f, 394f, 306f, 406f).min() < 100)
+    }
+}
+
+/** A Fill & Sign text mark shows its text, in a class of its own: page bitmaps render only in the first Compose test of a JVM. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1200dp-xxhdpi")
+class FillSignTextMarkTest {
+    @Before
+    fun freshUiDispatcher() = Screen.freshUiDispatcher()
+
+    /** The text typed for the mark (engine stand-in: fill_sign_add) shows dark on the light page: its box is no solid bar. */
+    @Test
+    fun textMarkShowsItsTextOnThePage() {
+        val screen = fillSign(Screen.pdf("Text", name = "textmark.pdf"))
+        // The prompt for the text shows once the tap is told from a double tap.
+        screen.tapPage(0, 200f, 400f).waitFor { screen.has("OK") }.type("Text", "Ann").click("OK")
+        screen.waitFor { screen.model.currentDocument()!!.comments.isNotEmpty() }
+        val rect = screen.model.currentDocument()!!.comments.single().rect
+        val pixels = screen.pixelsOver(rect[0], rect[1], rect[2], rect[3])
+        assertTrue("${pixels.min()} ${pixels.average()}", pixels.min() < 100 && pixels.average() > 180)
     }
 }

@@ -9,6 +9,11 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
+import com.tom_roush.pdfbox.pdmodel.graphics.color.PDColor
+import com.tom_roush.pdfbox.pdmodel.graphics.color.PDDeviceRGB
+import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotationText
+import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotationTextMarkup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -105,6 +110,36 @@ class CommentMoreTest {
         val after = screen.comments().single().rect
         val expected = listOf(before[0], before[1], 2 * before[2] - before[0], 2 * before[3] - before[1])
         assertTrue("$before -> $after", after.zip(expected).all { (a, e) -> Math.abs(a - e) < 3f })
+    }
+
+    /** A 30 x 30 note and a highlight the file had, drawn on the page but not touched, keep their rectangles when a drawing is added and the file saved (engine stand-in: render, comment_add, doc_save). */
+    @Test
+    fun untouchedCommentsKeepTheirRectanglesWhenTheFileIsSaved() {
+        val file = Screen.pdf("Keep", name = "keep.pdf")
+        fun rects() = PDDocument.load(file).use { pdf -> pdf.getPage(0).annotations.map { it.rectangle.cosArray.toFloatArray().toList() } }
+        PDDocument.load(file).use { pdf ->
+            val note = PDAnnotationText().apply { rectangle = PDRectangle(100f, 500f, 30f, 30f); contents = "Note" }
+            val highlight = PDAnnotationTextMarkup(PDAnnotationTextMarkup.SUB_TYPE_HIGHLIGHT).apply {
+                rectangle = PDRectangle(72f, 690f, 80f, 30f); quadPoints = floatArrayOf(72f, 720f, 152f, 720f, 72f, 690f, 152f, 690f)
+                color = PDColor(floatArrayOf(1f, 1f, 0f), PDDeviceRGB.INSTANCE)
+            }
+            pdf.getPage(0).annotations.addAll(listOf(note, highlight))
+            pdf.save(file)
+        }
+        val before = rects()
+        val screen = Screen.open(file)
+        val doc = screen.model.currentDocument()!!
+        // The page is drawn with them (PdfBox makes up their missing appearances as it draws).
+        screen.waitFor { screen.comments().size == 2 && synchronized(doc.renderer.lock) { doc.renderer.bitmaps.isNotEmpty() } }
+        assertTrue(synchronized(doc.renderer.lock) { doc.renderer.bitmaps.isNotEmpty() })
+        screen.click("Drawing").waitFor { doc.tools.currentTool() == Tool.Draw }
+        screen.click("Cancel").dragPage(0, 300f, 400f, 400f, 460f)
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        screen.waitFor { screen.comments().size == 3 }
+        screen.idle().click("Back").waitFor { screen.model.currentDocument() == null }
+        val after = rects()
+        assertEquals(before, after.take(2))
+        assertEquals(3, after.size)
     }
 
     /** The viewer's toolbar (ListSectionContent): its handle shows the menu under the tools, and Star there stars the document. */

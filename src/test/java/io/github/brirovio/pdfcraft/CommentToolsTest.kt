@@ -3,8 +3,10 @@ package io.github.brirovio.pdfcraft
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import com.tom_roush.pdfbox.cos.COSName
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionURI
+import com.tom_roush.pdfbox.pdmodel.interactive.form.PDComboBox
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDPushButton
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDTextField
 import java.io.File
@@ -84,7 +86,18 @@ class CommentToolsTest {
         assertEquals("Ann Smith", PDDocument.load(file).use { it.documentCatalog.acroForm.getField("name").valueAsString })
     }
 
-    /** Fill & Sign's mark picker under the tool's panel: a Check mark, then a Box (an ink rounded rectangle) where the page is tapped (engine stand-in: fill_sign_add, comment_add). */
+    /** A tapped combo box's editor opens with its selected option (engine stand-in: fieldValues gives a choice field's option text). */
+    @Test
+    fun comboBoxEditorOpensWithItsSelectedOption() {
+        val options = listOf("Red", "Green")
+        val file = Screen.form("combo", "Form") { acro, _ -> PDComboBox(acro).apply { partialName = "colour"; this.options = options; cosObject.setString(COSName.V, options[1]) } }
+        val screen = Screen.open(file)
+        screen.waitFor { screen.model.currentDocument()!!.widgets.isNotEmpty() }
+        screen.tapPage(0, 200f, 115f, 50)
+        assertTrue(screen.texts().toString(), screen.has("colour") && screen.has(options[1]))
+    }
+
+    /** Fill & Sign's mark picker under the tool's panel: a Check mark, then a Box (an ink rounded rectangle), both Fill & Sign marks, where the page is tapped (engine stand-in: fill_sign_add). */
     @Test
     fun checkMarkAndBoxMarkArePutWhereThePageIsTapped() {
         val file = Screen.pdf("Marks", name = "marks.pdf")
@@ -100,6 +113,7 @@ class CommentToolsTest {
         screen.click("Box").tapPage(0, 150f, 500f, 50)
         screen.waitFor { screen.comments().size == 2 }
         val box = screen.comments().single { it != check }
+        assertTrue(box.fillSign)
         assertEquals("Ink", box.subtype)
         assertTrue(box.toString(), box.rect[0] < 150f && box.rect[2] > 150f && box.rect[1] < 500f && box.rect[3] > 500f)
     }

@@ -5,12 +5,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.tom_roush.pdfbox.pdmodel.interactive.action.PDAction
 import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionGoTo
 import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionNamed
 import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.destination.PDPageFitRectangleDestination
+import com.tom_roush.pdfbox.pdmodel.interactive.form.PDAcroForm
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDPushButton
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDSignatureField
+import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,10 +101,7 @@ class SignFormTest {
         screen.tapPage(200f, 115f)
         assertTrue(screen.texts().toString(), screen.has("This signature field hasn't been signed."))
         // Its one button (an icon) signs the field.
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        all(screen.roots().last().semanticsOwner.unmergedRootSemanticsNode).last { it.config.contains(SemanticsActions.OnClick) }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        screen.idle()
+        screen.clickSign()
         screen.click("Create digital ID", topmost = true)
         screen.type("Your name", "Ann Signer").type("At least 8 characters", "1234567").type("Confirm password", "1234567")
         assertTrue(screen.has("Use at least 8 characters."))
@@ -121,13 +121,80 @@ class SignFormTest {
         screen.tapPage(200f, 115f)
         assertTrue(screen.texts().toString(), screen.has("Ann Signer") && screen.has("• The signer's identity is not trusted"))
         assertEquals("unknown", doc.signatures.value.single { it.signed }.status)
-        // Its buttons in the row under the entry: go to the signature, then trust the certificate.
-        val entry = screen.find("• The signer's identity is not trusted").single().boundsInRoot
-        val row = entry.bottom + 2 * 48 * screen.activity.resources.displayMetrics.density
-        screen.nodes().last { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top >= entry.bottom && it.boundsInRoot.top < row && it.boundsInRoot.width > 0f }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        screen.trustFirstSigner()
         screen.waitFor { doc.signatures.value.single { it.signed }.status == "valid" }
         assertEquals("valid", doc.signatures.value.single { it.signed }.status)
+    }
+
+    /** The button of the unsigned field's dialog (its one button, an icon) that opens the signing screen. */
+    private fun Screen.clickSign(): Screen {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        all(roots().last().semanticsOwner.unmergedRootSemanticsNode).last { it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        return idle()
+    }
+
+    /** In the signatures panel, the first entry's buttons in the row under it: go to the signature, then trust the certificate. */
+    private fun Screen.trustFirstSigner() {
+        val entry = find("• The signer's identity is not trusted").first().boundsInRoot
+        val row = entry.bottom + 2 * 48 * activity.resources.displayMetrics.density
+        nodes().last { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top >= entry.bottom && it.boundsInRoot.top < row && it.boundsInRoot.width > 0f }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** A one-page PDF with an unsigned signature field for each name, at 100,100-300,130, 100,200-300,230... (top-down). */
+    private fun signatureFields(name: String, vararg fields: String): File {
+        val file = Screen.pdf("Form", name = "$name.pdf")
+        PDDocument.load(file).use { pdf ->
+            val page = pdf.getPage(0)
+            val acro = PDAcroForm(pdf).also { pdf.documentCatalog.acroForm = it }
+            for ((i, field) in fields.withIndex()) {
+                val signature = PDSignatureField(acro).apply { partialName = field }
+                signature.widgets[0].apply { rectangle = PDRectangle(100f, page.mediaBox.height - 130f - 100f * i, 200f, 30f); this.page = page; page.annotations.add(this) }
+                acro.fields.add(signature)
+            }
+            pdf.save(file)
+        }
+        return file
+    }
+
+    /** The open document, once the view model has the digital ID "Ann Signer" (password 12345678) made by the engine stand-in. */
+    private fun Screen.withDigitalId(): unnamed.OpenDocument {
+        model.createDigitalId("Ann Signer", "", "", "12345678")
+        waitFor { model.digitalIdState.value.list().isNotEmpty() }
+        return withWidgets().model.currentDocument()!!
+    }
+
+    /** Signs with "Ann Signer" on the signing screen, once the document has [count] signatures written back. */
+    private fun Screen.sign(doc: unnamed.OpenDocument, count: Int) {
+        click("Ann Signer").type("Certificate password", "12345678").click("Digital signature", topmost = true)
+        waitFor { doc.signatures.value.count { it.signed } == count && !doc.needsWriteBack }
+    }
+
+    /** A second signature is added as an update of the signed file (engine stand-in: sign_document), so the first stays valid: both read as valid once trusted. */
+    @Test
+    fun secondSignatureLeavesTheFirstValid() {
+        val screen = Screen.open(signatureFields("twice", "first", "second"))
+        val doc = screen.withDigitalId()
+        screen.tapPage(200f, 115f).clickSign().sign(doc, 1)
+        screen.tapPage(200f, 215f).clickSign().sign(doc, 2)
+        screen.tapPage(200f, 115f).trustFirstSigner()
+        screen.waitFor { doc.signatures.value.all { it.status == "valid" } }
+        assertEquals(listOf("valid", "valid"), doc.signatures.value.map { it.status })
+    }
+
+    /** The signing screen's note says the document is signed in its own file, and so it is: the opened file holds the signature, and no other file is written beside it (engine stand-in: sign_document). */
+    @Test
+    fun signingNoteSaysTheFileItselfIsSignedAndItIs() {
+        val file = signatureFields("inplace", "sig")
+        val screen = Screen.open(file)
+        val doc = screen.withDigitalId()
+        val files = file.parentFile!!.list()!!.toSet()
+        screen.tapPage(200f, 115f).clickSign()
+        assertTrue(screen.texts().toString(), screen.has(screen.activity.getString(R.string.signing_note)))
+        screen.sign(doc, 1)
+        assertEquals(files, file.parentFile!!.list()!!.toSet())
+        assertEquals(1, PDDocument.load(file).use { it.signatureDictionaries.size })
     }
 
     /** Fill & Sign's Signature (Sign's chooser) with nothing drawn yet: a tap opens the pad; the drawing is saved (SignatureSaveTask) and put where the page was tapped (engine stand-in: fill_sign_add). */
