@@ -1400,7 +1400,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             }.getOrDefault(emptyList())
             if (query != searchQueryState.value) return@launch
             doc.search.hits.addAll(hits)
-            if (hits.isNotEmpty()) moveSearchHit(doc, 0)
+            if (hits.isNotEmpty()) moveSearchHit(doc, 1)
         }
     }
 

@@ -54,13 +54,15 @@ class ViewerFindTest {
     fun setUp() = Screen.freshUiDispatcher()
 
     @Test
-    fun findShowsTheHitsOfTheQueryAndMovesToThem() {
-        val screen = Screen.open(Screen.pdf("Income", "Total costs", "Summary"))
+    fun findShowsTheHitsOfTheQueryAndMovesToTheFirst() {
+        val screen = Screen.open(Screen.pdf("Income", "Total costs", "Fixed costs"))
         val doc = screen.model.currentDocument()!!
         screen.click("Find in document").type("Find in document", "costs").waitFor { doc.search.hits.isNotEmpty() }
-        assertEquals(listOf(1), doc.search.hits.map { it.range.page.toInt() })
-        assertTrue(screen.has("1 result"))
+        assertEquals(listOf(1, 2), doc.search.hits.map { it.range.page.toInt() })
+        assertTrue(screen.has("2 results"))
+        // The first hit (page 2) is the current one, not the last (page 3).
         screen.waitFor { doc.viewport.findPageIndex() == 1 }
+        assertEquals(0, doc.search.results.intValue)
         assertEquals(1, doc.viewport.findPageIndex())
         screen.type("Find in document", "profit").waitFor { screen.has("0 results") }
         assertTrue(doc.search.hits.isEmpty())
