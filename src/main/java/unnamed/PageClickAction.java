@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A tap on a page thumbnail: in selection mode it flips the page's selected flag and updates the
- * selection menu; otherwise it goes to the page and closes the sheet.
+ * selection menu; otherwise it goes to the page and closes the sheet or the pages panel.
  */
 public final class PageClickAction implements Function0<Unit> {
     private final boolean selectable;
@@ -34,6 +34,7 @@ public final class PageClickAction implements Function0<Unit> {
         } else {
             this.document.getViewport().jumpToPage(this.index, null);
             this.viewModel.setSheet(null);
+            this.document.getTools().getPanelState().setValue(PanelType.None);
         }
         return Unit.INSTANCE;
     }

@@ -382,6 +382,9 @@ class PanelContent(
             PanelType.ViewOptions -> OptionsSection(tools, viewModel, page, 0)
             PanelType.Outline -> PdfViewerPanel(tools, colors, page, viewModel, tab, outline, expanded, bookmarkTarget)
             PanelType.MoreTools -> RenderLambda(viewModel, tools, page, editorVisible, 9)
+            PanelType.Pages -> object : Function3<ColumnScope, Composer, Int, Unit> {
+                override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = ComposeNodes.invoke(pages, scope, composer, changed)
+            }
             PanelType.Attachments -> object : Function3<ColumnScope, Composer, Int, Unit> {
                 override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = ComposeNodes.invoke(attachments, scope, composer, changed)
             }
@@ -389,10 +392,15 @@ class PanelContent(
         }
         if (panel == PanelType.Outline) LaunchedEffect(page) { outline.value = viewModel.loadOutline(page) }
         if (panel == PanelType.Signatures) SignatureUiKt.drawSignButton(viewModel, page, currentComposer, 0)
-        if (panel == PanelType.Pages) PageGrid.Pages(viewModel, page, false, remember { PageCacheMap() }) {}
         if (body != null) {
             ComponentsKt.drawSlider(PanelCloseAction(tools, 2), null, false, 0.85f, 0f, false, null, 0f, false, false, body as Function3<*, *, *, *>, currentComposer, 3072, 1014)
         }
+    }
+
+    /** The page thumbnails under the panel's title; a tapped page closes the panel (PageClickAction). */
+    private val pages: @Composable ColumnScope.() -> Unit = {
+        ComponentsKt.drawHeader(stringResource(R.string.menu_pages), PanelCloseAction(page.tools, 2), currentComposer, 0)
+        PageGrid.Pages(viewModel, page, false, remember { PageCacheMap() }) {}
     }
 
     /** The files embedded in the document, by name. */

@@ -180,3 +180,19 @@ class ViewerZoomTest {
         assertEquals(1f, doubleTap(), 0.01f)
     }
 }
+
+/** The pages panel (More → Pages): system Back and its Back close it, a tapped thumbnail goes to the page and closes it. */
+class ViewerPagesPanelTest : PagesScreenTest() {
+    @Test
+    fun pagesPanelClosesByBackAndByATappedPage() {
+        val screen = Viewer.open("pages.pdf").menu("Pages")
+        val tools = screen.model.currentDocument()!!.tools
+        screen.waitFor { screen.has("Page 3") }.activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(PanelType.None, screen.idle().let { tools.getPanel() })
+        screen.menu("Pages").waitFor { screen.has("Page 3") }.click("Back", topmost = true)
+        assertEquals(PanelType.None, tools.getPanel())
+        screen.menu("Pages").waitFor { screen.has("Page 3") }.click("Page 3")
+        assertEquals(2, screen.page())
+        assertEquals(PanelType.None, tools.getPanel())
+    }
+}
