@@ -14,8 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Body of the signatures panel of a document: a title, the error message when one is set, then
- * each signature field with its signer (or field name) and details.
+ * Body of the signatures panel of a document: a title with Back, the error message when one is set,
+ * then each signature field with its signer (or field name) and details, or the count of none.
  */
 public final class SignaturePanelContent implements Function3<Object, Composer, Integer, Unit> {
     private final OpenDocument document;
@@ -34,14 +34,19 @@ public final class SignaturePanelContent implements Function3<Object, Composer, 
 
     @Override
     public Unit invoke(Object scope, Composer composer, Integer changed) {
-        AppText.text(StringResources_androidKt.stringResource(R.string.menu_signatures, composer, 0), ChannelFactory.paddingSymmetric(Modifier.Companion, 20.0F, 8.0F),
-                this.colors.text, null, TextUnitKt.getSp(17), null, FontWeights.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
+        ComponentsKt.drawHeader(StringResources_androidKt.stringResource(R.string.menu_signatures, composer, 0), new PanelCloseAction(this.tools, 2), composer, 0);
         String error = (String) this.errorMessage.getValue();
         if (error != null) {
             AppText.text(error, ChannelFactory.paddingSymmetric(Modifier.Companion, 20.0F, 4.0F), this.colors.error, null, TextUnitKt.getSp(14), null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
         }
-        for (Object item : (List) this.document.getSignatures().getValue()) {
+        List signatures = (List) this.document.getSignatures().getValue();
+        // With no signature field, the count of valid signatures (none) stands in their place.
+        if (signatures.isEmpty()) {
+            AppText.text(StringResources_androidKt.pluralStringResource(R.plurals.valid_signature_count, 0, new Object[]{0}, composer, 0), ChannelFactory.paddingSymmetric(Modifier.Companion, 20.0F, 4.0F),
+                    this.colors.textSecondary, null, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
+        }
+        for (Object item : signatures) {
             if (!(item instanceof SignatureEntry)) {
                 continue;
             }

@@ -196,3 +196,16 @@ class ViewerPagesPanelTest : PagesScreenTest() {
         assertEquals(PanelType.None, tools.getPanel())
     }
 }
+
+/** The signatures panel of an unsigned PDF: the count of its valid signatures (none) and a Back that closes it. */
+class ViewerSignaturesPanelTest : PagesScreenTest() {
+    @Test
+    fun signaturesPanelOfAnUnsignedPdfSaysSoAndGoesBack() {
+        val screen = Viewer.open("unsigned.pdf").menu("Signatures")
+        val none = screen.activity.resources.getQuantityString(R.plurals.valid_signature_count, 0, 0)
+        screen.waitFor { screen.has(none) }
+        assertTrue(screen.has(none))
+        screen.click("Back", topmost = true)
+        assertEquals(PanelType.None, screen.model.currentDocument()!!.tools.getPanel())
+    }
+}
