@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import androidx.compose.ui.Alignment.Vertical;
 import android.app.Application;
-import android.content.res.Configuration;
 import android.net.Uri;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -273,13 +272,10 @@ public final class RenderLambda implements Function3 {
             c.startReplaceGroup(-1155125587);
             c.endReplaceGroup();
             ComponentsKt.drawCaption(StringResources_androidKt.stringResource(2131427413, c, 0), c, 0);
-            // The column count follows the current screen width in dp. A change in width
-            // recomposes with a new count.
-            int columns = ViewerToolbar.columnsFor(((Configuration) c.consume(CompositionLocals.LocalConfiguration)).screenWidthDp);
             DocumentFiles files = viewModel.getSettingsStore();
-            // The first `columns` pinned entries are placed ahead of the grid entries read from
-            // primary.
-            List tools = CollectionsKt.plus(CollectionsKt.take(files.getList(), columns), (List) ((State) files.primary).getValue());
+            // The pinned entries (those the bar shows and those past what it fits) are placed
+            // ahead of the grid entries read from primary.
+            List tools = CollectionsKt.plus(files.getList(), (List) ((State) files.primary).getValue());
             Modifier clip = Modifier.Companion;
             BoxWithConstraintsKt.BoxWithConstraints(ChannelFactory.paddingSides(SizeKt.fillMaxWidth(clip, 1.0F), 0.0F, 5.0F, 0.0F, 0.0F, 13), null, false,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1549380545, true, new RenderLambda(tools, screenState, viewModel, pageIndex, 10), c, 54), c, 3078, 6);

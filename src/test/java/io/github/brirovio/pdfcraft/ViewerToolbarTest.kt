@@ -15,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.Tool
+import unnamed.ToolbarItem
+import unnamed.ViewerToolbar
 import java.io.File
 
 /** The viewer's bottom toolbar, its "more" menu, the properties sheet and the snackbar (documents in the engine stand-in). */
@@ -39,6 +41,16 @@ class ViewerToolbarTest {
         screen.waitFor { screen.model.currentDocument()!!.tools.currentTool() == Tool.Draw }
         assertEquals(Tool.Draw, screen.model.currentDocument()!!.tools.currentTool())
         assertFalse(screen.has("Customize"))
+    }
+
+    @Test
+    fun defaultToolsPastWhatTheBarFitsAreInTheGrid() {
+        val screen = Screen.open(Screen.pdf("Bar"))
+        val width = screen.activity.resources.configuration.screenWidthDp
+        val past = ToolbarItem.DEFAULT_BAR.drop(ViewerToolbar.columnsFor(width)).map { screen.activity.getString(it.titleRes) }
+        assertTrue(past.isNotEmpty() && past.none { screen.has(it) })
+        screen.click("More tools").waitFor { screen.has("Customize") }
+        assertTrue(past.all { screen.has(it) })
     }
 
     @Test
