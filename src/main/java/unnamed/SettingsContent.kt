@@ -36,7 +36,7 @@ object SettingsContent {
         }
     }
 
-    /** The options menu's two entries; each closes the menu, then runs its action. */
+    /** The options menu's two entries, each while it has a label; each closes the menu, then runs its action. */
     @Composable
     @JvmStatic
     fun optionsMenu(
@@ -44,12 +44,12 @@ object SettingsContent {
         enabled1: Boolean,
         onAction2: () -> Unit,
         enabled2: Boolean,
-        label1: String,
+        label1: String?,
         colors: AppColors,
         isExpanded: MutableState<Boolean>,
-        label2: String,
+        label2: String?,
     ) {
-        DropdownMenuItem(
+        if (label1 != null) DropdownMenuItem(
             text = { Text(label1, color = color(if (enabled1) colors.textPrimary else colors.textMuted)) },
             onClick = {
                 isExpanded.value = false
@@ -57,7 +57,7 @@ object SettingsContent {
             },
             enabled = enabled1,
         )
-        DropdownMenuItem(
+        if (label2 != null) DropdownMenuItem(
             text = { Text(label2, color = color(if (enabled2) colors.textPrimary else colors.textMuted)) },
             onClick = {
                 isExpanded.value = false

@@ -335,8 +335,8 @@ class ToolbarContent(
                 { viewModel.readAloud()?.stop() ?: MoreMenuAction(viewModel, page, settings, 12).invoke() }, ViewerActionCallback(viewModel, 9),
                 { viewModel.requestShare(page) }, { settings.panelState.value = if (settings.getPanel() == PanelType.More) PanelType.None else PanelType.More },
                 settings.getPanel() == PanelType.More, null,
-                if (ink != null) stringResource(R.string.action_undo) else stringResource(R.string.menu_undo_action, info.undo.orEmpty()),
-                if (ink != null) stringResource(R.string.action_redo) else stringResource(R.string.menu_redo_action, info.redo.orEmpty()),
+                if (ink != null) stringResource(R.string.action_undo) else info.undo?.let { stringResource(R.string.menu_undo_action, it) },
+                if (ink != null) stringResource(R.string.action_redo) else info.redo?.let { stringResource(R.string.menu_redo_action, it) },
                 currentComposer, 0
             )
             Text(

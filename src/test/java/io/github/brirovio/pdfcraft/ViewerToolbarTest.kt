@@ -79,6 +79,20 @@ class ViewerToolbarTest {
     }
 
     @Test
+    fun topBarUndoMenuListsOnlyTheLabelledEdit() {
+        val screen = Screen.open(Screen.pdf("Menu"))
+        val doc = screen.model.currentDocument()!!
+        screen.more().click("Compress PDF").waitFor { doc.info().undo != null }
+        val label = doc.info().undo!!
+        screen.menuClick("Undo and redo")
+        assertTrue(screen.has("Undo $label"))
+        assertFalse(screen.texts().any { it.startsWith("Redo") })
+        // The labelled item runs and closes the menu (an open menu asks for frames without end).
+        screen.menuClick("Undo $label").waitFor { doc.info().redo == label }
+        assertEquals(label, doc.info().redo)
+    }
+
+    @Test
     fun propertiesSheetShowsThePageCount() {
         val screen = Screen.open(Screen.pdf("A", "B", "C"))
         screen.waitFor { !screen.has("Page count: 3") }
