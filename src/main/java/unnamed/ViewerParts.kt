@@ -15,6 +15,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.Image
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -598,14 +599,14 @@ object ViewerBars {
 
     /**
      * The menu of a selection: copy it, mark it up (TextDecorationAction 0/1/2: highlight,
-     * underline, strikethrough), read aloud from there, or clear it.
+     * underline, strikethrough), read aloud from there, or clear it; it scrolls sideways on a narrow screen.
      */
     @Composable
     @JvmStatic
     fun SelectionMenu(viewModel: DocumentViewModel, page: OpenDocument, selection: SearchHit) {
         val colors = AppTheme.LocalColors.current
         Box(Modifier.fillMaxSize().padding(bottom = 96.dp), contentAlignment = Alignment.BottomCenter) {
-            Row(Modifier.background(color(colors.menuBackground), CircleShape).padding(horizontal = 8.dp)) {
+            Row(Modifier.background(color(colors.menuBackground), CircleShape).padding(horizontal = 8.dp).horizontalScroll(rememberScrollState())) {
                 TextButton(onClick = { viewModel.copySelection(page, selection) }) { Text(stringResource(R.string.comment_copy_text)) }
                 listOf(R.string.annotation_type_highlight, R.string.annotation_type_underline, R.string.annotation_type_strikethrough).forEachIndexed { kind, label ->
                     TextButton(onClick = TextDecorationAction(viewModel, page, selection.range.page.toInt(), selection, {}, kind)::invoke) { Text(stringResource(label)) }

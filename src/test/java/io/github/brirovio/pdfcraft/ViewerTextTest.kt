@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.speech.tts.TextToSpeech
 import android.view.MotionEvent
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionGoTo
@@ -134,6 +135,29 @@ class ViewerSelectionTest {
         PDDocument.load(file).use { pdf ->
             assertEquals(listOf("Highlight"), pdf.getPage(0).annotations.map { it.subtype })
         }
+    }
+}
+
+/** The selection menu on the narrow default screen: it scrolls sideways to its last item. One class a job: a JVM shows the viewer only to its first Compose test. */
+@RunWith(RobolectricTestRunner::class)
+class ViewerSelectionMenuTest {
+    @Before
+    fun setUp() = Screen.freshUiDispatcher()
+
+    @Test
+    fun theSelectionMenuScrollsToCancelOnANarrowScreen() {
+        val screen = Screen.open(Screen.pdf("Narrow screen", name = "narrow.pdf"))
+        val doc = screen.model.currentDocument()!!
+        // A long press on "Narrow" (the engine stand-in's glyphs) selects it and shows the menu.
+        screen.tapPage(0, 100f, doc.info().pages[0].height - 708f, holdMillis = 600)
+        screen.waitFor { doc.selection.current() != null }
+        val row = generateSequence(screen.find("Cancel").single()) { it.parent }.first { it.config.contains(SemanticsActions.ScrollBy) }
+        row.config[SemanticsActions.ScrollBy].action!!.invoke(row.size.width.toFloat(), 0f)
+        screen.idle()
+        val cancel = screen.find("Cancel").single().boundsInRoot
+        assertTrue("$cancel", cancel.left >= 0f && cancel.right <= (screen.roots().first() as View).width)
+        screen.click("Cancel")
+        assertEquals(null, doc.selection.current())
     }
 }
 
