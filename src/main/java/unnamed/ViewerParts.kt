@@ -325,9 +325,11 @@ object ViewerBars {
     @JvmStatic
     fun ReflowPage(viewModel: DocumentViewModel, page: OpenDocument, topPadding: Float, bottomPadding: Float, onTap: () -> Unit) {
         val colors = AppTheme.LocalColors.current
+        // The text starts below the top bar and the page label under it (one line of text).
+        val label = with(LocalDensity.current) { LocalTextStyle.current.lineHeight.toDp() }
         LazyColumn(
             Modifier.fillMaxSize().background(color(colors.background)).pointerInput(onTap) { detectTapGestures { onTap() } },
-            contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp, topPadding.dp, 16.dp, bottomPadding.dp)
+            contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp, topPadding.dp + label, 16.dp, bottomPadding.dp)
         ) {
             items(page.pageCount()) { index ->
                 val paragraphs by produceState(emptyList<Paragraph>(), page, index) {

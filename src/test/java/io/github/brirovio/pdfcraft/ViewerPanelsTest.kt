@@ -209,3 +209,14 @@ class ViewerSignaturesPanelTest : PagesScreenTest() {
         assertEquals(PanelType.None, screen.model.currentDocument()!!.tools.getPanel())
     }
 }
+
+/** Reading mode shows the pages' text in paragraphs, the first below the top bar and its page label. */
+class ViewerReadingModeTest : PagesScreenTest() {
+    @Test
+    fun readingModeStartsTheTextBelowThePageLabel() {
+        // The paragraphs are read by the engine stand-in (PdfBox) from the pages.
+        val screen = Viewer.open("reading.pdf").menu("View").click("Reading mode").click("Back", topmost = true)
+        screen.waitFor { screen.has("One") }
+        assertTrue(screen.find("One").single().boundsInRoot.top >= screen.find("1 / 3").single().boundsInRoot.bottom)
+    }
+}
