@@ -15,6 +15,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.Image
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -325,9 +326,11 @@ object ViewerBars {
     @JvmStatic
     fun ReflowPage(viewModel: DocumentViewModel, page: OpenDocument, topPadding: Float, bottomPadding: Float, onTap: () -> Unit) {
         val colors = AppTheme.LocalColors.current
+        // The text starts below the top bar and the page label under it (one line of text).
+        val label = with(LocalDensity.current) { LocalTextStyle.current.lineHeight.toDp() }
         LazyColumn(
             Modifier.fillMaxSize().background(color(colors.background)).pointerInput(onTap) { detectTapGestures { onTap() } },
-            contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp, topPadding.dp, 16.dp, bottomPadding.dp)
+            contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp, topPadding.dp + label, 16.dp, bottomPadding.dp)
         ) {
             items(page.pageCount()) { index ->
                 val paragraphs by produceState(emptyList<Paragraph>(), page, index) {
@@ -599,14 +602,14 @@ object ViewerBars {
 
     /**
      * The menu of a selection: copy it, mark it up (TextDecorationAction 0/1/2: highlight,
-     * underline, strikethrough), read aloud from there, or clear it.
+     * underline, strikethrough), read aloud from there, or clear it; it scrolls sideways on a narrow screen.
      */
     @Composable
     @JvmStatic
     fun SelectionMenu(viewModel: DocumentViewModel, page: OpenDocument, selection: SearchHit) {
         val colors = AppTheme.LocalColors.current
         Box(Modifier.fillMaxSize().padding(bottom = 96.dp), contentAlignment = Alignment.BottomCenter) {
-            Row(Modifier.background(color(colors.menuBackground), CircleShape).padding(horizontal = 8.dp)) {
+            Row(Modifier.background(color(colors.menuBackground), CircleShape).padding(horizontal = 8.dp).horizontalScroll(rememberScrollState())) {
                 TextButton(onClick = { viewModel.copySelection(page, selection) }) { Text(stringResource(R.string.comment_copy_text)) }
                 listOf(R.string.annotation_type_highlight, R.string.annotation_type_underline, R.string.annotation_type_strikethrough).forEachIndexed { kind, label ->
                     TextButton(onClick = TextDecorationAction(viewModel, page, selection.range.page.toInt(), selection, {}, kind)::invoke) { Text(stringResource(label)) }

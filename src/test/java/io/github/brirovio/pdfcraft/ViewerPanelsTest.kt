@@ -197,3 +197,43 @@ class ViewerBookmarkMenuTest {
         assertFalse(screen.model.isBookmarked(doc))
     }
 }
+
+/** The pages panel (More → Pages): system Back and its Back close it, a tapped thumbnail goes to the page and closes it. */
+class ViewerPagesPanelTest : PagesScreenTest() {
+    @Test
+    fun pagesPanelClosesByBackAndByATappedPage() {
+        val screen = Viewer.open("pages.pdf").menu("Pages")
+        val tools = screen.model.currentDocument()!!.tools
+        screen.waitFor { screen.has("Page 3") }.activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(PanelType.None, screen.idle().let { tools.getPanel() })
+        screen.menu("Pages").waitFor { screen.has("Page 3") }.click("Back", topmost = true)
+        assertEquals(PanelType.None, tools.getPanel())
+        screen.menu("Pages").waitFor { screen.has("Page 3") }.click("Page 3")
+        assertEquals(2, screen.page())
+        assertEquals(PanelType.None, tools.getPanel())
+    }
+}
+
+/** The signatures panel of an unsigned PDF: the count of its valid signatures (none) and a Back that closes it. */
+class ViewerSignaturesPanelTest : PagesScreenTest() {
+    @Test
+    fun signaturesPanelOfAnUnsignedPdfSaysSoAndGoesBack() {
+        val screen = Viewer.open("unsigned.pdf").menu("Signatures")
+        val none = screen.activity.resources.getQuantityString(R.plurals.valid_signature_count, 0, 0)
+        screen.waitFor { screen.has(none) }
+        assertTrue(screen.has(none))
+        screen.click("Back", topmost = true)
+        assertEquals(PanelType.None, screen.model.currentDocument()!!.tools.getPanel())
+    }
+}
+
+/** Reading mode shows the pages' text in paragraphs, the first below the top bar and its page label. */
+class ViewerReadingModeTest : PagesScreenTest() {
+    @Test
+    fun readingModeStartsTheTextBelowThePageLabel() {
+        // The paragraphs are read by the engine stand-in (PdfBox) from the pages.
+        val screen = Viewer.open("reading.pdf").menu("View").click("Reading mode").click("Back", topmost = true)
+        screen.waitFor { screen.has("One") }
+        assertTrue(screen.find("One").single().boundsInRoot.top >= screen.find("1 / 3").single().boundsInRoot.bottom)
+    }
+}

@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.speech.tts.TextToSpeech
 import android.view.MotionEvent
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionGoTo
@@ -54,13 +55,15 @@ class ViewerFindTest {
     fun setUp() = Screen.freshUiDispatcher()
 
     @Test
-    fun findShowsTheHitsOfTheQueryAndMovesToThem() {
-        val screen = Screen.open(Screen.pdf("Income", "Total costs", "Summary"))
+    fun findShowsTheHitsOfTheQueryAndMovesToTheFirst() {
+        val screen = Screen.open(Screen.pdf("Income", "Total costs", "Fixed costs"))
         val doc = screen.model.currentDocument()!!
         screen.click("Find in document").type("Find in document", "costs").waitFor { doc.search.hits.isNotEmpty() }
-        assertEquals(listOf(1), doc.search.hits.map { it.range.page.toInt() })
-        assertTrue(screen.has("1 result"))
+        assertEquals(listOf(1, 2), doc.search.hits.map { it.range.page.toInt() })
+        assertTrue(screen.has("2 results"))
+        // The first hit (page 2) is the current one, not the last (page 3).
         screen.waitFor { doc.viewport.findPageIndex() == 1 }
+        assertEquals(0, doc.search.results.intValue)
         assertEquals(1, doc.viewport.findPageIndex())
         screen.type("Find in document", "profit").waitFor { screen.has("0 results") }
         assertTrue(doc.search.hits.isEmpty())
@@ -132,6 +135,29 @@ class ViewerSelectionTest {
         PDDocument.load(file).use { pdf ->
             assertEquals(listOf("Highlight"), pdf.getPage(0).annotations.map { it.subtype })
         }
+    }
+}
+
+/** The selection menu on the narrow default screen: it scrolls sideways to its last item. One class a job: a JVM shows the viewer only to its first Compose test. */
+@RunWith(RobolectricTestRunner::class)
+class ViewerSelectionMenuTest {
+    @Before
+    fun setUp() = Screen.freshUiDispatcher()
+
+    @Test
+    fun theSelectionMenuScrollsToCancelOnANarrowScreen() {
+        val screen = Screen.open(Screen.pdf("Narrow screen", name = "narrow.pdf"))
+        val doc = screen.model.currentDocument()!!
+        // A long press on "Narrow" (the engine stand-in's glyphs) selects it and shows the menu.
+        screen.tapPage(0, 100f, doc.info().pages[0].height - 708f, holdMillis = 600)
+        screen.waitFor { doc.selection.current() != null }
+        val row = generateSequence(screen.find("Cancel").single()) { it.parent }.first { it.config.contains(SemanticsActions.ScrollBy) }
+        row.config[SemanticsActions.ScrollBy].action!!.invoke(row.size.width.toFloat(), 0f)
+        screen.idle()
+        val cancel = screen.find("Cancel").single().boundsInRoot
+        assertTrue("$cancel", cancel.left >= 0f && cancel.right <= (screen.roots().first() as View).width)
+        screen.click("Cancel")
+        assertEquals(null, doc.selection.current())
     }
 }
 

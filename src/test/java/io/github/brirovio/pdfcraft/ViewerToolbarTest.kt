@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.Tool
 import kotlinx.coroutines.runBlocking
+import unnamed.ToolbarItem
+import unnamed.ViewerToolbar
 import java.io.File
 
 /** The viewer's bottom toolbar, its "more" menu, the properties sheet and the snackbar (documents in the engine stand-in). */
@@ -43,6 +45,16 @@ class ViewerToolbarTest {
     }
 
     @Test
+    fun defaultToolsPastWhatTheBarFitsAreInTheGrid() {
+        val screen = Screen.open(Screen.pdf("Bar"))
+        val width = screen.activity.resources.configuration.screenWidthDp
+        val past = ToolbarItem.DEFAULT_BAR.drop(ViewerToolbar.columnsFor(width)).map { screen.activity.getString(it.titleRes) }
+        assertTrue(past.isNotEmpty() && past.none { screen.has(it) })
+        screen.click("More tools").waitFor { screen.has("Customize") }
+        assertTrue(past.all { screen.has(it) })
+    }
+
+    @Test
     fun moreMenuStarsTheDocumentAndTakesTheStarOff() {
         val screen = Screen.open(Screen.pdf("Star", "Me"))
         val doc = screen.model.currentDocument()!!
@@ -65,6 +77,20 @@ class ViewerToolbarTest {
         screen.more()
         assertTrue(screen.has("Redo $label"))
         assertFalse(screen.has("Undo $label"))
+    }
+
+    @Test
+    fun topBarUndoMenuListsOnlyTheLabelledEdit() {
+        val screen = Screen.open(Screen.pdf("Menu"))
+        val doc = screen.model.currentDocument()!!
+        screen.more().click("Compress PDF").waitFor { doc.info().undo != null }
+        val label = doc.info().undo!!
+        screen.menuClick("Undo and redo")
+        assertTrue(screen.has("Undo $label"))
+        assertFalse(screen.texts().any { it.startsWith("Redo") })
+        // The labelled item runs and closes the menu (an open menu asks for frames without end).
+        screen.menuClick("Undo $label").waitFor { doc.info().redo == label }
+        assertEquals(label, doc.info().redo)
     }
 
     @Test
