@@ -1,10 +1,20 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.Lazy
 import kotlin.lazy
 
@@ -16,6 +26,23 @@ import kotlin.lazy
  */
 object AppIcons {
     private var count = 0
+    private val placeholders = ConcurrentHashMap.newKeySet<ImageVector>()
+
+    /**
+     * The icon of an icon-only button, tinted [tint] (a packed Color) in [modifier]'s size; a placeholder
+     * also shows [word] (the button's description) under its shape, small, in the same tint, in up to
+     * two lines, the shape shrinking to leave it room.
+     */
+    @Composable
+    @JvmStatic
+    fun withWord(icon: ImageVector, word: String?, modifier: Modifier, tint: Long) {
+        if (word.isNullOrEmpty() || icon !in placeholders) return IconView.icon(icon, null, modifier, tint)
+        val color = Color(tint.toULong())
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Icon(icon, null, Modifier.weight(1f, false).then(modifier), color)
+            Text(word, color = color, fontSize = 10.sp, lineHeight = 11.sp, letterSpacing = 0.sp, textAlign = TextAlign.Center, maxLines = 2, overflow = TextOverflow.Ellipsis)
+        }
+    }
 
     /** An icon that IconVectorFactory draws from its path data, by its index there. */
     private fun drawn(index: Int): Lazy<ImageVector> = lazy { IconVectorFactory(index).invoke() as ImageVector }
@@ -64,7 +91,7 @@ object AppIcons {
         }.nodes
         return ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f)
             .addPath(path, fill = SolidColor(Color.Black))
-            .build()
+            .build().also { placeholders.add(it) }
     }
 
     @JvmField val aboutIcon: Lazy<ImageVector> = icon("about")

@@ -270,9 +270,8 @@ public abstract class ComponentsKt {
          // A disabled card draws its icon with tint passed through ColorUtils.copyWithAlpha with 0.38. An enabled one
          // uses tint as is.
          long iconTint = enabled ? tint : ColorUtils.copyWithAlpha(tint, 0.38F);
-         // dirty & 14 forwards the icon slot in first position, and 48 marks the second slot with
-         // both bits.
-         IconView.icon(icon, null, ChannelFactory.size(companion, iconSize), iconTint, composer, dirty & 14 | 48, 0);
+         // dirty & 126 forwards the icon and description slots; a placeholder shows the description as its word.
+         AppIcons.withWord(icon, description, ChannelFactory.size(companion, iconSize), iconTint, composer, dirty & 126);
          composer.endNode();
       } else {
          composer.skipToGroupEnd();

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.FloatingActionButtonDefaults
 import androidx.compose.material3.FloatingActionButtonElevation
-import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Shape
 
 /** Java access to material3 FloatingActionButton (Color parameters are value classes); colours as packed longs. */
 object Fabs {
-    /** The add button of the files tab: the app's create icon on the given container colour. */
+    /** The add button of the files tab: the app's create icon on the given container colour, with [word] under it. */
     @Composable
     @JvmStatic
     fun floatingActionButton(
@@ -21,6 +21,7 @@ object Fabs {
         containerColor: Long,
         contentColor: Long,
         elevation: FloatingActionButtonElevation?,
+        word: String?,
     ) {
         FloatingActionButton(
             onClick,
@@ -30,7 +31,7 @@ object Fabs {
             Color(contentColor.toULong()),
             elevation ?: FloatingActionButtonDefaults.elevation(),
         ) {
-            Icon(AppIcons.createIcon.value, null)
+            AppIcons.withWord(AppIcons.createIcon.value, word, Modifier, LocalContentColor.current.value.toLong())
         }
     }
 }

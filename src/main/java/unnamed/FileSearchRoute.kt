@@ -1,8 +1,6 @@
 package unnamed
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
@@ -13,9 +11,8 @@ object FileSearchRoute {
     @Composable
     @JvmStatic
     fun searchButton(viewModel: DocumentViewModel) {
-        IconButton(onClick = { viewModel.fileSearchOpen.value = true }) {
-            Icon(AppIcons.searchIcon.value, stringResource(R.string.search_files), tint = androidx.compose.ui.graphics.Color(AppTheme.colors(currentComposer).iconTint))
-        }
+        // The header's toolbar button: its placeholder shows its word.
+        ComponentsKt.drawCard(AppIcons.searchIcon.value, stringResource(R.string.search_files), { viewModel.fileSearchOpen.value = true }, null, 0L, false, false, 0f, 0f, currentComposer, 0, 504)
     }
 
     @Composable

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import io.github.brirovio.pdfcraft.R;
 
@@ -50,8 +51,11 @@ public final class IconContent implements Function2<Composer, Integer, Unit> {
                     icon = AppIcons.closeIcon();
                     break;
             }
-            String description = this.kind == 4 || this.kind == 10 ? StringResources_androidKt.stringResource(R.string.cd_back, composer, 0) : null;
-            IconView.icon(icon, description, ChannelFactory.size(Modifier.Companion, 24.0F), this.colors.text, composer, 384, 0);
+            int[] words = {R.string.cd_back, R.string.cd_close_sheet, R.string.cd_go_to_signature, R.string.cd_untrust_certificate, R.string.cd_trust_certificate, R.string.fill_sign_tool_sign};
+            String description = StringResources_androidKt.stringResource(words[this.kind == 10 ? 0 : this.kind - 4], composer, 0);
+            // A placeholder shows its word under it; the button keeps the word as its description.
+            Modifier described = SemanticsModifierKt.semantics(Modifier.Companion, false, new SemanticsLabel(description, 6));
+            AppIcons.withWord(icon, description, ChannelFactory.size(described, 24.0F), this.colors.text, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -64,7 +64,8 @@ object ModifierExt {
             Modifier.size(size.dp).clip(CircleShape).clickable(onClick = onClick),
             contentAlignment = Alignment.Center,
         ) {
-            Icon(if (back) AppIcons.previousIcon() else AppIcons.nextIcon(), stringResource(if (back) R.string.rewind else R.string.fast_forward), Modifier.size(iconSize.dp))
+            val label = stringResource(if (back) R.string.rewind else R.string.fast_forward)
+            AppIcons.withWord(if (back) AppIcons.previousIcon() else AppIcons.nextIcon(), label, Modifier.semantics { contentDescription = label }.size(iconSize.dp), LocalContentColor.current.value.toLong())
         }
     }
 
@@ -76,7 +77,7 @@ object ModifierExt {
             Modifier.size(size.dp).clip(CircleShape).clickable(onClick = onClick).semantics { contentDescription = label },
             contentAlignment = Alignment.Center,
         ) {
-            Icon(icon, null, Modifier.size(iconSize.dp))
+            AppIcons.withWord(icon, label, Modifier.size(iconSize.dp), LocalContentColor.current.value.toLong())
         }
     }
 

@@ -1871,8 +1871,9 @@ public abstract class PdfComposables {
                 FontWeight bold = FontWeights.Bold;
                 AppText.text(appTitle, new LayoutWeightElement(1.0F, true), titleColor, null, titleSize, null, bold, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
+                // A card as wide as the toolbar's: its word fits under the placeholder.
                 Modifier actionBackground = ChannelFactory.background(
-                        ClipKt.clip(ChannelFactory.size(modifier, 40.0F), ComposeNodes.CircleShape),
+                        ClipKt.clip(ChannelFactory.size(modifier, 46.0F), ShapeFactories.roundedCorner(6.0F)),
                         colors.surfaceVariant, ComposeNodes.RectangleShape);
                 FileSearchRoute.searchButton(viewModel, composer, 0);
                 boolean actionChanged = composer.changedInstance(viewModel);
@@ -1907,7 +1908,7 @@ public abstract class PdfComposables {
                 rm1.set(setModifier, composer, actionModifier);
                 ImageVector actionIcon = (ImageVector) AppIcons.headerActionIcon.getValue();
                 long actionTint = colors.iconTint;
-                IconView.icon(actionIcon, null, ChannelFactory.size(modifier, 22.0F), actionTint, composer, 432, 0);
+                AppIcons.withWord(actionIcon, headerActionDescription, ChannelFactory.size(modifier, 22.0F), actionTint, composer, 0);
                 composer.endNode();
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1931,7 +1932,8 @@ public abstract class PdfComposables {
                     0, 510);
             composer.endNode();
             long fabColor = colors.fabContainer;
-            long fabContentColor = ColorUtils.white;
+            // Dark content on the dark theme's light container keeps the button's word readable.
+            long fabContentColor = colors.isDark ? colors.background : ColorUtils.white;
             RoundedCornerShape circle = ComposeNodes.CircleShape;
             // The floating button sits at the box's bottom end with 16 dp padding.
             Modifier fabSource = ChannelFactory.paddingAll(boxScope.align(modifier, Alignments.BottomEnd), 16.0F);
@@ -1951,7 +1953,7 @@ public abstract class PdfComposables {
                 sheetState = showSheet;
             }
             Fabs.floatingActionButton((Function0) fabClick, fabModifier, circle, fabColor, fabContentColor, null,
-                    composer, 12607494);
+                    fabDescription, composer, 12607494);
             composer.endNode();
             if ((Boolean) sheetState.getValue()) {
                 composer.startReplaceGroup(-2074242457);

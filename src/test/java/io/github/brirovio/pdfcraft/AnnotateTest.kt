@@ -7,9 +7,7 @@ import android.os.Looper
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.tom_roush.pdfbox.cos.COSDictionary
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
@@ -134,26 +132,6 @@ class AnnotateTest {
         assertEquals(false, screen.widget("agree").on)
     }
 
-    /** Clicks the button without a label (an icon) beside [label], else the last one in its window. */
-    private fun Screen.clickIcon(label: String) {
-        icon(label).config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
-
-    /** The button without a label (an icon) beside [label], else the last one in its window. */
-    private fun Screen.icon(label: String): SemanticsNode {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        val window = roots().map { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .last { nodes -> nodes.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true } }
-        val icons = window.filter {
-            it.config.contains(SemanticsActions.OnClick) && it.config.getOrNull(SemanticsProperties.ContentDescription) == null &&
-                !it.config.contains(SemanticsActions.SetText) && it.children.none { c -> c.config.contains(SemanticsProperties.Text) }
-        }
-        // The one in the row of the label, else the last.
-        val row = window.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }.boundsInRoot
-        return icons.lastOrNull { it.boundsInRoot.top < row.bottom && it.boundsInRoot.bottom > row.top } ?: icons.last()
-    }
-
     /** A digital ID file (.p12, made by the engine stand-in) imported from the signing screen: a wrong password is refused, the right one keeps it. */
     @Test
     fun importedDigitalIdNeedsItsPassword() {
@@ -161,7 +139,7 @@ class AnnotateTest {
         screen.waitFor { screen.model.currentDocument()!!.widgets.isNotEmpty() }
         val p12 = File(screen.activity.cacheDir, "ann.p12")
         runBlocking { screen.model.engine()!!.call("sign_id_create", mapOf("name" to "Ann Signer", "password" to "12345678", "path" to p12.absolutePath)) }
-        screen.tapPage(200f, 230f).clickIcon("This signature field hasn't been signed.")
+        screen.tapPage(200f, 230f).click("Sign")
         screen.click("Import digital ID")
         val picker = shadowOf(screen.activity).nextStartedActivityForResult
         shadowOf(screen.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(p12)))

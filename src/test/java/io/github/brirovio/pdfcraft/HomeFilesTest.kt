@@ -63,7 +63,7 @@ class HomeFilesTest {
         screen.click("Back").waitFor { screen.model.currentDocument() == null }
         screen.click(app.getString(R.string.search_files))
         screen.search(app.getString(R.string.search_files), "rep")
-        assertEquals(1, screen.find(app.getString(R.string.cd_file_more_options, "Report.pdf")).size)
+        assertEquals(1, screen.find(app.getString(R.string.cd_file_more_options, "Report.pdf")).count { it.config.contains(SemanticsActions.OnClick) })
         assertTrue(screen.has(app.resources.getQuantityString(R.plurals.search_result_count, 1, 1)))
         for (i in 1..11) screen.search(if (i == 1) "rep" else "term ${i - 1}", "term $i")
         assertEquals((11 downTo 2).map { "term $it" }, screen.model.recentSearches.value)

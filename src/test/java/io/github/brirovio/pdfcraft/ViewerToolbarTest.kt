@@ -1,6 +1,8 @@
 package io.github.brirovio.pdfcraft
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDDocumentNameDictionary
 import com.tom_roush.pdfbox.pdmodel.PDEmbeddedFilesNameTreeNode
@@ -104,5 +106,21 @@ class ViewerToolbarTest {
         screen.more().click("Bookmark this page").waitFor { screen.has("Bookmark added", substring = true) }
         assertTrue(screen.has("Bookmark added: Page 2"))
         assertTrue(screen.model.isBookmarked(doc))
+    }
+
+    @Test
+    fun topBarPlaceholderButtonsShowTheirWordsSideBySide() {
+        val screen = Screen.open(Screen.pdf("Words"))
+        val app = RuntimeEnvironment.getApplication()
+        fun button(label: String) = screen.find(label).first { it.config.contains(SemanticsActions.OnClick) }
+        fun words(label: String) = button(label).children.filter { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf(label) }
+        val labels = listOf(R.string.find_in_document, R.string.action_share, R.string.cd_more_options_menu).map { app.getString(it) }
+        // Each word shows inside its own button.
+        for (label in labels) words(label).single().boundsInRoot.let { assertEquals(label, it, button(label).boundsInRoot.intersect(it)) }
+        // Side by side, inside the screen's width, nothing overlapping.
+        val edges = labels.map { button(it).boundsInRoot }.sortedBy { it.left }
+        assertTrue(edges.zipWithNext().all { (a, b) -> a.right <= b.left } && edges.last().right <= screen.activity.window.decorView.width)
+        // The back arrow is drawn from path data: it shows no word.
+        assertTrue(words(app.getString(R.string.cd_back)).isEmpty())
     }
 }
