@@ -1308,7 +1308,7 @@ public abstract class SettingsComponentsKt {
             long iconColor = !checked && !alwaysVisible ? ColorUtils.copyWithAlpha(colors.iconTint, 0.38F) : colors.iconTint;
             // The dimmed color is the palette tint at 0.38 alpha. The dot below uses the same
             // color.
-            IconView.icon((ImageVector) AppIcons.optionsIcon.getValue(), null, ChannelFactory.size(modifier, 24.0F), iconColor, $composer, 432, 0);
+            AppIcons.withWord((ImageVector) AppIcons.optionsIcon.getValue(), menuLabel, ChannelFactory.size(modifier, 24.0F), iconColor, $composer, 0);
 
             // Dot
             Modifier dotModifier = ChannelFactory.offset(ChannelFactory.size(modifier, 6.0F), 12.0F, 10.0F);
