@@ -42,14 +42,8 @@ class AnnotateTest {
     @Before
     fun freshUiDispatcher() = Screen.freshUiDispatcher()
 
-    /** Taps the open document's page [page] at the page point (x, y). */
-    private fun Screen.tapPage(x: Float, y: Float, page: Int = 0): Screen {
-        val layout = model.currentDocument()!!.viewport
-        val packed = layout.getPagePosition(x, y, page)
-        touch(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
-        // A single tap is taken once the double-tap timeout has passed (a delay on a real-time thread).
-        return settle()
-    }
+    /** Taps the open document's page [page] at the page point (x, y), once the viewer has told the tap from a double tap. */
+    private fun Screen.tapPage(x: Float, y: Float, page: Int = 0): Screen = tapPage(page, x, y)
 
     /** Lets half a second pass, on the clock and in real time (for delays on other threads). */
     private fun Screen.settle(): Screen {

@@ -120,12 +120,6 @@ internal fun Screen.pick(vararg files: File): Screen {
     return idle()
 }
 
-/** Taps the page at (x, y) in page units. */
-internal fun Screen.tapPage(page: Int, x: Float, y: Float): Screen {
-    val packed = model.currentDocument()!!.viewport.getPagePosition(x, y, page)
-    return touch(java.lang.Float.intBitsToFloat((packed ushr 32).toInt()), java.lang.Float.intBitsToFloat(packed.toInt()))
-}
-
 /** "Edit PDF" on the Tools tab with [file] picked; the first page's paragraphs loaded. */
 internal fun editPdf(file: File): Screen {
     val screen = Screen.launch().click("Tools").click("Edit PDF").pick(file)

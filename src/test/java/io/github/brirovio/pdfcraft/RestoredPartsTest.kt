@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,13 +32,8 @@ class RestoredPartsTest {
         return screen.waitFor { screen.model.currentDocument()?.tools?.currentTool() == Tool.FillSign }
     }
 
-    /** Taps the open document's page 1 at the page point (x, y), once the double-tap timeout has passed. */
-    private fun Screen.tapPage(x: Float, y: Float): Screen {
-        val packed = model.currentDocument()!!.viewport.getPagePosition(x, y, 0)
-        touch(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
-        repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
-        return idle()
-    }
+    /** Taps the open document's page 1 at the page point (x, y), once the viewer has told the tap from a double tap. */
+    private fun Screen.tapPage(x: Float, y: Float): Screen = tapPage(0, x, y)
 
     /**
      * FileChooserContent: Sign lists the signature, the initials and the digital signature; the saved

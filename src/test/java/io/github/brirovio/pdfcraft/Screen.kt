@@ -31,6 +31,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPausedChoreographer
 
 /**
  * Drives MainActivity's screen as a user would: launch it, find what the Compose semantics trees
@@ -47,6 +48,10 @@ class Screen(val activity: MainActivity) {
             else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it)) } } ?: emptyList()
         return views.filterIsInstance<View>().flatMap { find(it) }
     }
+
+    /** The activity's Compose view, the Compose root in the activity's own window. */
+    fun view(): View = roots().map { it as View }.firstOrNull { it.rootView === activity.window.decorView }
+        ?: error("The window of ${activity.javaClass.simpleName} (attached: ${activity.window.decorView.isAttachedToWindow}) holds no Compose view; Compose views are in ${roots().map { (it as View).rootView }}")
 
     fun nodes(): List<SemanticsNode> {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
@@ -73,7 +78,8 @@ class Screen(val activity: MainActivity) {
         for (start in if (topmost) shown.asReversed() else shown) {
             var node: SemanticsNode? = start
             while (node != null && !node.config.contains(key)) node = node.parent
-            if (node != null) return node
+            // A user's tap on a disabled control does nothing: a test that needs one fails here.
+            if (node != null) return node.also { check(!it.config.contains(SemanticsProperties.Disabled)) { "\"$label\" is disabled" } }
         }
         error("\"$label\" is shown but takes no ${key.name}")
     }
@@ -92,9 +98,7 @@ class Screen(val activity: MainActivity) {
      * so the looper runs a bounded number of tasks, not until it is idle.
      */
     fun menuClick(label: String): Screen {
-        var node: SemanticsNode? = find(label).first()
-        while (!node!!.config.contains(SemanticsActions.OnClick)) node = node.parent
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        actionable(label, false, SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
         repeat(300) { shadowOf(Looper.getMainLooper()).runOneTask(); if (it % 30 == 0) roots().forEach { root -> root.measureAndLayoutForTest() } }
         return this
     }
@@ -115,7 +119,7 @@ class Screen(val activity: MainActivity) {
      * timeouts (long press, double tap) run on real time: the hold passes on both clocks.
      */
     fun touch(x: Float, y: Float, holdMillis: Long = 50): Screen {
-        val view = roots().first() as View
+        val view = view()
         val down = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         repeat((holdMillis / 10).toInt()) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
@@ -124,7 +128,7 @@ class Screen(val activity: MainActivity) {
     }
 
     /** Drags a finger from (x0, y0) to (x1, y1) of [view] (the activity's Compose view), in ten moves. */
-    fun swipe(x0: Float, y0: Float, x1: Float, y1: Float, view: View = roots().first() as View): Screen {
+    fun swipe(x0: Float, y0: Float, x1: Float, y1: Float, view: View = view()): Screen {
         val down = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0))
         for (i in 1..10) {
@@ -149,10 +153,15 @@ class Screen(val activity: MainActivity) {
 
     companion object {
         /**
-         * Compose keeps the main thread's UI dispatcher (and with it the first test's Choreographer)
-         * in a thread local and a static that outlive a Robolectric test: call this before each test.
+         * Compose keeps the main thread's UI dispatcher in a thread local and a static that outlive a
+         * Robolectric test, and so does the main Choreographer: call this before each test.
          */
         fun freshUiDispatcher() {
+            // Work of another thread resumed on a Compose UI dispatcher asks the main Choreographer for a frame from
+            // that thread: as a test ends, after Robolectric reset the Choreographer and before it emptied the looper,
+            // this leaves a frame scheduled whose message is gone. No frame would come again, and the next activity's
+            // window would never be laid out and attached (no Compose root): reset the Choreographer once more.
+            ShadowPausedChoreographer::class.java.getDeclaredMethod("resetChoreographers").apply { isAccessible = true }.invoke(null)
             (AndroidUiDispatcher::class.java.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
             // Compose sends snapshot changes to the screen through the main dispatcher of the first test, whose
             // posted dispatch the looper reset dropped: let it post again.

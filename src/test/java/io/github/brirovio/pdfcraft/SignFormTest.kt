@@ -31,12 +31,8 @@ class SignFormTest {
     private fun button(name: String, vararg words: String, action: (PDDocument) -> PDAction) =
         Screen.form(name, *words) { acro, pdf -> PDPushButton(acro).apply { partialName = "go"; widgets[0].action = action(pdf) } }
 
-    /** Taps the open document's page [page] at the page point (x, y), then lets the double-tap timeout pass. */
-    private fun Screen.tapPage(x: Float, y: Float, page: Int = 0): Screen {
-        val packed = model.currentDocument()!!.viewport.getPagePosition(x, y, page)
-        touch(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
-        return settle(25)
-    }
+    /** Taps the open document's page [page] at the page point (x, y), once the viewer has told the tap from a double tap. */
+    private fun Screen.tapPage(x: Float, y: Float, page: Int = 0): Screen = tapPage(page, x, y)
 
     /** Lets [steps] × 20 ms pass, on the clock and in real time. */
     private fun Screen.settle(steps: Int): Screen {
@@ -63,7 +59,7 @@ class SignFormTest {
         val doc = screen.model.currentDocument()!!
         screen.tapPage(150f, 115f)
         var flash: unnamed.FlashHighlight? = null
-        for (i in 0 until 100) { flash = flash ?: doc.flash.value; if (flash != null) break; screen.settle(1) }
+        for (i in 0 until 1500) { flash = flash ?: doc.flash.value; if (flash != null) break; screen.settle(1) }
         assertEquals(4, flash!!.page)
         // The rectangle's top left corner is on screen.
         val y = Float.fromBits(doc.viewport.getPagePosition(50f, 400f, 4).toInt())

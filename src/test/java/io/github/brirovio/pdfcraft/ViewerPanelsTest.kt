@@ -25,8 +25,7 @@ import io.github.brirovio.pdfcraft.Viewer.menu
 
 /**
  * The viewer's go-to dialog, page slider, side panels and view options, clicked through
- * MainActivity. One test a class: a document opens in the viewer only in the first Compose test of
- * a JVM (surefire forks one JVM per class).
+ * MainActivity.
  */
 internal object Viewer {
     fun Screen.page() = model.currentDocument()!!.viewport.findPageIndex()
@@ -130,7 +129,7 @@ class ViewerBookmarksTest {
     }
 }
 
-/** Night mode, in a class of its own: page bitmaps render only in the first Compose test of a JVM. */
+/** Night mode, in a class of its own. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ViewerNightModeTest {

@@ -1,11 +1,11 @@
 package io.github.brirovio.pdfcraft
 
 import android.app.Notification
-import android.os.Looper
 import android.os.SystemClock
 import android.speech.tts.TextToSpeech
 import android.view.MotionEvent
-import android.view.View
+import android.view.ViewConfiguration
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionGoTo
@@ -13,7 +13,9 @@ import com.tom_roush.pdfbox.pdmodel.interactive.action.PDActionURI
 import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotationLink
 import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.destination.PDPageFitDestination
 import java.io.File
-import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 internal fun Screen.dragPage(page: Int, x0: Float, y0: Float, x1: Float, y1: Float): Screen {
     val layout = model.currentDocument()!!.viewport
     fun at(x: Float, y: Float) = layout.getPagePosition(x, y, page).let { Float.fromBits((it shr 32).toInt()) to Float.fromBits(it.toInt()) }
-    val view = roots().first() as View
+    val view = view()
     val start = SystemClock.uptimeMillis()
     fun send(action: Int, step: Int, x: Float, y: Float) = view.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, x, y, 0))
     val (a, b) = at(x0, y0)
@@ -39,15 +41,20 @@ internal fun Screen.dragPage(page: Int, x0: Float, y0: Float, x1: Float, y1: Flo
     return idle()
 }
 
-/** A tap (a long press with [holdMillis] 600) at the page point (x, y) of [page], then the time a tap takes to tell itself from a double tap. */
+/**
+ * A tap (a long press with [holdMillis] 600) at the page point (x, y) of [page], once the viewer has told it from a double tap:
+ * its tap detector waits ViewConfiguration's double-tap timeout in two delays (the second 8 ms) on the coroutines' real-time
+ * delay thread, each resumed on the UI dispatcher; a probe started after the tap, each of its two delays no shorter, resumes after it.
+ */
 internal fun Screen.tapPage(page: Int, x: Float, y: Float, holdMillis: Long = 50): Screen {
     val position = model.currentDocument()!!.viewport.getPagePosition(x, y, page)
     touch(Float.fromBits((position shr 32).toInt()), Float.fromBits(position.toInt()), holdMillis)
-    repeat(40) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
-    return idle()
+    val timeout = ViewConfiguration.getDoubleTapTimeout().toLong()
+    val told = CoroutineScope(AndroidUiDispatcher.CurrentThread).launch { delay(timeout); delay(timeout) }
+    return waitFor { told.isCompleted }.idle()
 }
 
-/** Find in the open document (the top bar's find button, VAC 9, opens the find bar); the engine stand-in reads the pages' text. One class a job: a JVM shows the viewer only to its first Compose test. */
+/** Find in the open document (the top bar's find button, VAC 9, opens the find bar); the engine stand-in reads the pages' text. */
 @RunWith(RobolectricTestRunner::class)
 class ViewerFindTest {
     @Before
@@ -67,7 +74,7 @@ class ViewerFindTest {
     }
 }
 
-/** Links of a page, as the engine stand-in lists them when the document opens. One class a job: a JVM shows the viewer only to its first Compose test. */
+/** Links of a page, as the engine stand-in lists them when the document opens. */
 @RunWith(RobolectricTestRunner::class)
 class ViewerLinkTest {
     @Before
@@ -102,7 +109,7 @@ class ViewerLinkTest {
     }
 }
 
-/** Text selection through the engine stand-in's glyphs, its copy and its markup. One class a job: a JVM shows the viewer only to its first Compose test. */
+/** Text selection through the engine stand-in's glyphs, its copy and its markup. */
 @RunWith(RobolectricTestRunner::class)
 class ViewerSelectionTest {
     @Before
