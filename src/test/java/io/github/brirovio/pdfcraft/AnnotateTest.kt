@@ -43,14 +43,8 @@ class AnnotateTest {
     @Before
     fun freshUiDispatcher() = Screen.freshUiDispatcher()
 
-    /** Taps the open document's page [page] at the page point (x, y). */
-    private fun Screen.tapPage(x: Float, y: Float, page: Int = 0): Screen {
-        val layout = model.currentDocument()!!.viewport
-        val packed = layout.getPagePosition(x, y, page)
-        touch(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
-        // A single tap is taken once the double-tap timeout has passed (a delay on a real-time thread).
-        return settle()
-    }
+    /** Taps the open document's page [page] at the page point (x, y), once the viewer has told the tap from a double tap. */
+    private fun Screen.tapPage(x: Float, y: Float, page: Int = 0): Screen = tapPage(page, x, y)
 
     /** Lets half a second pass, on the clock and in real time (for delays on other threads). */
     private fun Screen.settle(): Screen {
@@ -188,7 +182,7 @@ private fun fillSign(file: File): Screen {
 private fun Screen.pixelsOver(left: Float, top: Float, right: Float, bottom: Float): List<Int> {
     val doc = model.currentDocument()!!
     waitFor { synchronized(doc.renderer.lock) { doc.renderer.bitmaps.containsKey(0 to doc.info().generation.toLong()) } }
-    val view = roots().first() as android.view.View
+    val view = view()
     val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
     view.draw(Canvas(bitmap))
     fun at(x: Float, y: Float) = doc.viewport.getPagePosition(x, y, 0).let { Float.fromBits((it shr 32).toInt()).toInt() to Float.fromBits(it.toInt()).toInt() }
@@ -197,7 +191,7 @@ private fun Screen.pixelsOver(left: Float, top: Float, right: Float, bottom: Flo
     return (y0..y1).flatMap { y -> (x0..x1).map { x -> bitmap.getPixel(x, y).let { (android.graphics.Color.red(it) + android.graphics.Color.green(it) + android.graphics.Color.blue(it)) / 3 } } }
 }
 
-/** The page is drawn anew after an edit, in a class of its own: page bitmaps render only in the first Compose test of a JVM. */
+/** Fill & Sign marks as the viewer draws them: the page is drawn anew after an edit, with the mark's content. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1200dp-xxhdpi")
@@ -214,15 +208,6 @@ class FillSignRedrawTest {
         screen.waitFor { screen.model.currentDocument()!!.comments.isNotEmpty() }
         assertTrue(screen.pixelsOver(294f, 394f, 306f, 406f).min() < 100)
     }
-}
-
-/** A Fill & Sign text mark shows its text, in a class of its own: page bitmaps render only in the first Compose test of a JVM. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1200dp-xxhdpi")
-class FillSignTextMarkTest {
-    @Before
-    fun freshUiDispatcher() = Screen.freshUiDispatcher()
 
     /** The text typed for the mark (engine stand-in: fill_sign_add) shows dark on the light page: its box is no solid bar. */
     @Test

@@ -30,7 +30,7 @@ class EditImagesTest {
 
     /** Drags from (x, y) of the activity's Compose view by (dx, dy), in ten moves. */
     private fun Screen.drag(x: Float, y: Float, dx: Float, dy: Float): Screen {
-        val view = roots().first() as View
+        val view = view()
         val down = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         for (i in 1..10) {
