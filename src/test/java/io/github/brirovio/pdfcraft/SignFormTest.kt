@@ -96,7 +96,7 @@ class SignFormTest {
         // A tap on the unsigned field shows its dialog, which offers signing.
         screen.tapPage(200f, 115f)
         assertTrue(screen.texts().toString(), screen.has("This signature field hasn't been signed."))
-        // Its one button (an icon) signs the field.
+        // Its Sign button signs the field.
         screen.clickSign()
         screen.click("Create digital ID", topmost = true)
         screen.type("Your name", "Ann Signer").type("At least 8 characters", "1234567").type("Confirm password", "1234567")
@@ -122,21 +122,11 @@ class SignFormTest {
         assertEquals("valid", doc.signatures.value.single { it.signed }.status)
     }
 
-    /** The button of the unsigned field's dialog (its one button, an icon) that opens the signing screen. */
-    private fun Screen.clickSign(): Screen {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        all(roots().last().semanticsOwner.unmergedRootSemanticsNode).last { it.config.contains(SemanticsActions.OnClick) }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        return idle()
-    }
+    /** The unsigned field's dialog's Sign button, which opens the signing screen. */
+    private fun Screen.clickSign(): Screen = click("Sign", topmost = true)
 
-    /** In the signatures panel, the first entry's buttons in the row under it: go to the signature, then trust the certificate. */
-    private fun Screen.trustFirstSigner() {
-        val entry = find("• The signer's identity is not trusted").first().boundsInRoot
-        val row = entry.bottom + 2 * 48 * activity.resources.displayMetrics.density
-        nodes().last { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.top >= entry.bottom && it.boundsInRoot.top < row && it.boundsInRoot.width > 0f }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    /** In the signatures panel, the first entry's Trust button: its certificate is trusted. */
+    private fun Screen.trustFirstSigner(): Screen = click("Trust")
 
     /** A one-page PDF with an unsigned signature field for each name, at 100,100-300,130, 100,200-300,230... (top-down). */
     private fun signatureFields(name: String, vararg fields: String): File {
