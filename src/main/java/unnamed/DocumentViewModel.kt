@@ -1205,7 +1205,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         PdfEngine.create(app)!!.run { core -> core.open(file.absolutePath, null).also { core.close(it.id) }.pages.size }
     }.getOrElse { if (it is CancellationException) throw it else 0 }
 
-    /** Renames a file to newName plus ".pdf" in its folder; its recent entry and bookmarks move to the new key. */
+    /** Renames a file to newName plus ".pdf" in its folder, never over another file; its recent entry and bookmarks move to the new key. */
     fun renameEntry(file: FileRow, newName: String) {
         viewModelScope.launch {
             val newKey = withContext(Dispatchers.IO) {
@@ -1213,7 +1213,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                     DocumentsContract.renameDocument(getApplication<Application>().contentResolver, Uri.parse(file.key), "$newName.pdf")?.toString()
                 }.getOrNull()
                 val target = File(source.parentFile, "$newName.pdf")
-                if (!source.renameTo(target)) null else if (Uri.parse(file.key).scheme == null) target.absolutePath else Uri.fromFile(target).toString()
+                if (target.exists() || !source.renameTo(target)) null else if (Uri.parse(file.key).scheme == null) target.absolutePath else Uri.fromFile(target).toString()
             }
             if (newKey == null) showMessage(Res.string(2131427742, file.name), null, null)
             else withContext(Dispatchers.IO) { recentStore.rename(file.key, newKey, "$newName.pdf"); bookmarks.renameKey(file.key, newKey) }

@@ -114,7 +114,10 @@ class FileStore(val file: File, val kind: Int) {
 
     fun toggleStarred(key: String) = update(key) { it.copy(starred = !it.starred) }
 
-    /** Moves the entry under [key] to [newKey], named [name] (a renamed file). */
+    /** Moves the entry under [key] to [newKey], named [name] (a renamed file), in place of any entry under [newKey]. */
     @Synchronized
-    fun rename(key: String, newKey: String, name: String) = update(key) { it.copy(key = newKey, name = name) }
+    fun rename(key: String, newKey: String, name: String) {
+        if (key != newKey) remove(newKey)
+        update(key) { it.copy(key = newKey, name = name) }
+    }
 }

@@ -87,18 +87,25 @@ class HomeFilesTest {
         // A bookmark of the file, which moves with it when it is renamed.
         val bookmarks = File(app.filesDir, "bookmarks.json")
         bookmarks.writeText(JSONObject().put(Uri.fromFile(report).toString(), JSONArray().put(JSONObject().put("name", "Intro").put("page", 0))).toString())
-        val screen = recents(report)
+        val other = Screen.pdf("Annual", "Budget", name = "Other.pdf")
+        val screen = recents(report, other)
         screen.options("Report.pdf").click(app.getString(R.string.action_duplicate))
         val copy = File(report.parentFile, "Report copy.pdf")
         screen.waitFor { copy.length() == report.length() }
         assertTrue(copy.readBytes().contentEquals(report.readBytes()))
+        // Onto the name another file has: refused, both files keep their pages and both stay listed.
+        val before = listOf(report, other).map { it.readBytes().toList() }
+        screen.options("Report.pdf").click(app.getString(R.string.action_rename)).type("Report", "Other").click(app.getString(R.string.action_done))
+        screen.waitFor { screen.has(app.getString(R.string.error_cannot_read_named_file, "Report.pdf")) }
+        assertEquals(before, listOf(report, other).map { it.readBytes().toList() })
+        for (name in listOf("Report.pdf", "Other.pdf")) assertTrue(screen.has(app.getString(R.string.cd_file_more_options, name)))
         screen.options("Report.pdf").click(app.getString(R.string.action_rename)).type("Report", "Summary").click(app.getString(R.string.action_done))
         val renamed = File(report.parentFile, "Summary.pdf")
         screen.waitFor { screen.has(app.getString(R.string.cd_file_more_options, "Summary.pdf")) }
         assertFalse(report.exists())
         assertTrue(renamed.isFile)
         val key = Uri.fromFile(renamed).toString()
-        assertEquals(listOf(key), screen.model.recentsState.value.map { it.key })
+        assertEquals(setOf(key, Uri.fromFile(other).toString()), screen.model.recentsState.value.map { it.key }.toSet())
         val moved = JSONObject(bookmarks.readText())
         assertEquals(listOf(key), moved.keys().asSequence().toList())
         assertEquals("Intro", moved.getJSONArray(key).getJSONObject(0).getString("name"))
