@@ -466,7 +466,8 @@ class MobileSession {
                 val italic = if (args.has("italic")) args.optBoolean("italic") else fontName?.contains("Italic", true) == true
                 val font = Edits.font(fontName, bold, italic)
                 val color = Colors.parse(args.optString("color").takeIf { it.isNotEmpty() })
-                val lines = Edits.wrap(font, size, newText, maxOf(bounds[2] - bounds[0], size * 4))
+                // Lines run up to a right margin as wide as the left one (or as far as they ran).
+                val lines = Edits.wrap(font, size, newText, maxOf(PageFrame(page).width - 2 * bounds[0], bounds[2] - bounds[0], size * 4))
                 val shown = (range.first..range.last).mapNotNull { text.glyphs.getOrNull(it)?.let(text.shownBy::get) }
                 val first = shown.minByOrNull { it.first } ?: fail("the paragraph is not in the page's own content")
                 // The new lines start on the old first baseline.

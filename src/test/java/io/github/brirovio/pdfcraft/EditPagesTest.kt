@@ -68,16 +68,20 @@ class EditPagesTest : EditScreenTest() {
 
 /** Paragraph style. */
 class EditBoldTest : EditScreenTest() {
-    /** The engine stand-in redraws the paragraph in the bold face (text_edit); the saved page uses a bold font. */
+    /**
+     * The engine stand-in redraws the paragraph in the bold face (text_edit); the saved page uses a bold font,
+     * and the one-line title, made bold and larger, is still one line.
+     */
     @Test
     fun boldMakesTheParagraphBold() {
-        val file = Screen.pdf("Plain")
+        val file = Screen.pdf("Amber mill ledger")
         val screen = editPdf(file)
-        assertTrue(!screen.selectParagraph().bold)
-        val doc = screen.model.currentDocument()!!
-        val before = doc.info().generation
-        screen.click("Bold").waitFor { doc.info().generation != before }
+        val size = screen.selectParagraph().also { assertTrue(!it.bold) }.size
+        screen.click("Bold").waitFor { screen.model.selectedParagraph.value?.bold == true }
+        screen.click("A+").waitFor { screen.model.selectedParagraph.value!!.size > size }
         screen.click("Back").waitFor { screen.model.currentDocument() == null }
+        val text = com.tom_roush.pdfbox.pdmodel.PDDocument.load(file).use { com.tom_roush.pdfbox.text.PDFTextStripper().getText(it) }
+        assertEquals(listOf("Amber mill ledger"), text.lines().filter { it.isNotBlank() }.map { it.trim() })
         val fonts = com.tom_roush.pdfbox.pdmodel.PDDocument.load(file).use { pdf ->
             val resources = pdf.getPage(0).resources
             resources.fontNames.map { resources.getFont(it).name }
