@@ -40,7 +40,7 @@ private val NOT_COMMENTS = setOf("Widget", "Link", "Popup")
 /** Subtypes whose appearance PdfBox can draw anew after an edit. */
 internal val REBUILT_APPEARANCES = setOf(
     "Highlight", "Underline", "StrikeOut", "Squiggly", "Ink", "FreeText", "Square", "Circle", "Line",
-    "Polygon", "PolyLine", "Text", "Caret", "Sound", "FileAttachment"
+    "Polygon", "PolyLine", "Text", "Caret", "FileAttachment"
 )
 
 internal object Colors {

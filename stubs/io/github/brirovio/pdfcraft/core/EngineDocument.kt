@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
 import com.tom_roush.pdfbox.contentstream.operator.Operator
 import com.tom_roush.pdfbox.cos.COSBase
 import com.tom_roush.pdfbox.cos.COSName
@@ -14,6 +16,7 @@ import com.tom_roush.pdfbox.pdmodel.PDPage
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException
 import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
+import com.tom_roush.pdfbox.pdmodel.interactive.annotation.AnnotationFilter
 import com.tom_roush.pdfbox.rendering.PDFRenderer
 import com.tom_roush.pdfbox.text.PDFTextStripper
 import com.tom_roush.pdfbox.text.TextPosition
@@ -99,7 +102,19 @@ internal object Rendering {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE; style = Paint.Style.FILL }
         // PdfBox draws a missing appearance into the annotation itself (moving its rectangle): each is put back as it was.
         val kept = pdf.getPage(pageIndex).annotations.map { it.cosObject to listOf(COSName.RECT, COSName.AP).map(it.cosObject::getItem) }
+        // PdfBox's highlight appearance relies on the Multiply blend, which its renderer does not apply: a page with
+        // highlights is drawn without them, then with them on a layer that only darkens it, so the words under them show.
+        val highlights = pdf.getPage(pageIndex).annotations.any { it.subtype == "Highlight" }
+        renderer.annotationsFilter = AnnotationFilter { it.subtype != "Highlight" }
+        val saved = canvas.save()
         renderer.renderPageToGraphics(pageIndex, paint, canvas, scale)
+        canvas.restoreToCount(saved)
+        renderer.annotationsFilter = AnnotationFilter { true }
+        if (highlights) {
+            val layer = canvas.saveLayer(null, Paint().apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.DARKEN) })
+            renderer.renderPageToGraphics(pageIndex, Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE }, canvas, scale)
+            canvas.restoreToCount(layer)
+        }
         for ((dictionary, items) in kept) { dictionary.setItem(COSName.RECT, items[0]); dictionary.setItem(COSName.AP, items[1]) }
         return toImage(bitmap)
     }

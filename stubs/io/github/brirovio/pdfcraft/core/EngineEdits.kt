@@ -372,15 +372,20 @@ internal object Edits {
         this.contents = contents
     }
 
-    fun sound(pdf: PDDocument, rect: PDRectangle, file: File): PDAnnotationMarkup {
+    fun sound(pdf: PDDocument, rect: PDRectangle, file: File, color: PDColor?): PDAnnotationMarkup {
         val sound = pdf.document.createCOSStream()
         sound.setName(COSName.TYPE, "Sound")
         sound.setInt(COSName.getPDFName("R"), 44100)
         sound.setString(COSName.getPDFName("PCFileName"), file.name)
         sound.createRawOutputStream().use { it.write(file.readBytes()) }
+        // PdfBox draws no appearance for a sound: it shows as a plain shape in its colour filling its rectangle.
+        val appearance = PDAppearanceStream(pdf)
+        appearance.bBox = PDRectangle(rect.width, rect.height)
+        PDPageContentStream(pdf, appearance).use { if (color != null) it.setNonStrokingColor(color); it.addRect(0f, 0f, rect.width, rect.height); it.fill() }
         return markup("Sound").apply {
             rectangle = rect
             cosObject.setItem(COSName.getPDFName("Sound"), sound)
+            this.appearance = PDAppearanceDictionary().apply { setNormalAppearance(appearance) }
         }
     }
 

@@ -599,7 +599,7 @@ class MobileSession {
                 "sound" -> {
                     val (x, y) = point()
                     val file = File(args.optString("path").ifEmpty { fail("no path") })
-                    Edits.sound(pdf, frame.rectToUser(x, y, x + 20f, y + 20f), file)
+                    Edits.sound(pdf, frame.rectToUser(x, y, x + 20f, y + 20f), file, color)
                 }
                 "note", "text" -> {
                     val (x, y) = point()

@@ -1,5 +1,6 @@
 package io.github.brirovio.pdfcraft
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -24,11 +25,13 @@ import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -191,7 +194,7 @@ private fun Screen.pixelsOver(left: Float, top: Float, right: Float, bottom: Flo
     return (y0..y1).flatMap { y -> (x0..x1).map { x -> bitmap.getPixel(x, y).let { (android.graphics.Color.red(it) + android.graphics.Color.green(it) + android.graphics.Color.blue(it)) / 3 } } }
 }
 
-/** Fill & Sign marks as the viewer draws them: the page is drawn anew after an edit, with the mark's content. */
+/** Fill & Sign marks and comments as the viewer draws them: the page is drawn anew after an edit, with the mark's content. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1200dp-xxhdpi")
@@ -219,5 +222,27 @@ class FillSignRedrawTest {
         val rect = screen.model.currentDocument()!!.comments.single().rect
         val pixels = screen.pixelsOver(rect[0], rect[1], rect[2], rect[3])
         assertTrue("${pixels.min()} ${pixels.average()}", pixels.min() < 100 && pixels.average() > 180)
+    }
+
+    /**
+     * A word highlighted from the selection menu keeps its dark text under the highlight's colour, and a voice note
+     * recorded with the Comment tool shows at its place (engine stand-in: comment_add and the page drawn anew).
+     */
+    @Test
+    fun highlightedWordStaysReadableAndAVoiceNoteShows() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val screen = Screen.open(Screen.pdf("Quarterly", name = "marked.pdf"))
+        val doc = screen.model.currentDocument()!!
+        screen.tapPage(0, 100f, doc.info().pages[0].height - 708f, holdMillis = 600).waitFor { doc.selection.current() != null }
+        screen.click("Highlight", topmost = true).waitFor { doc.comments.any { it.subtype == "Highlight" } }
+        // The middle of the word: dark text on the highlight's colour, no white page left.
+        val (l, t, r, b) = doc.comments.single().rect
+        val pixels = screen.pixelsOver(l + (r - l) / 4, t + (b - t) / 3, r - (r - l) / 4, b - (b - t) / 3)
+        assertTrue("${pixels.min()} ${pixels.max()}", pixels.min() < 100 && pixels.max() < 250)
+        val before = screen.pixelsOver(202f, 302f, 208f, 308f)
+        screen.click("Note").waitFor { doc.tools.currentTool() == Tool.Comment }.click("Cancel")
+        screen.tapPage(0, 200f, 300f, 50).waitFor { screen.has("Recording a voice note…") }
+        screen.click("Stop").waitFor { doc.comments.any { it.subtype == "Sound" } }
+        assertNotEquals(before, screen.pixelsOver(202f, 302f, 208f, 308f))
     }
 }
