@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -52,8 +52,8 @@ class ItemsAction(
                     )
                 }
                 Text((bookmark.page + 1).toString(), fontSize = 13.sp)
-                Box {
-                    Icon(AppIcons.moreIcon(), stringResource(R.string.cd_more_options, bookmark.name), Modifier.clickable { bookmarkTarget.value = bookmark }.padding(12.dp).size(20.dp))
+                Box(Modifier.clickable { bookmarkTarget.value = bookmark }.padding(12.dp)) {
+                    AppIcons.withWord(AppIcons.moreIcon(), stringResource(R.string.cd_more_options, bookmark.name), Modifier.size(20.dp), LocalContentColor.current.value.toLong())
                     DropdownMenu(expanded = bookmarkTarget.value == bookmark, onDismissRequest = { bookmarkTarget.value = null }) {
                         DropdownMenuItem(text = { Text(stringResource(R.string.action_remove_bookmark)) }, onClick = {
                             bookmarkTarget.value = null

@@ -251,7 +251,7 @@ public final class PdfViewerPanel implements Function3 {
                     rm1.set(setModifier, composer, closeMaterialized);
                     ImageVector closeIcon = (ImageVector) AppIcons.headerCloseIcon.getValue();
                     long contentColor = colors.textPrimary;
-                    IconView.icon(closeIcon, null, ChannelFactory.size(companion, 22.0F), contentColor, composer, 432, 0);
+                    AppIcons.withWord(closeIcon, description, ChannelFactory.size(companion, 22.0F), contentColor, composer, 0);
                     // Closes the close button box and then the header box. Every endNode()
                     // must pair with one startReusableNode in reverse order, or later nodes attach to the
                     // wrong parent.
@@ -908,7 +908,7 @@ public final class PdfViewerPanel implements Function3 {
                 rm1.set(setModifier, composer, modifierComposeModifier);
                 ImageVector searchIcon = (ImageVector) AppIcons.searchIcon.getValue();
                 long searchIconColor = colors.iconTint;
-                IconView.icon(searchIcon, null, ChannelFactory.size(companion, 20.0F), searchIconColor, composer, 432, 0);
+                AppIcons.withWord(searchIcon, StringResources_androidKt.stringResource(2131428081, composer, 0), ChannelFactory.size(companion, 20.0F), searchIconColor, composer, 0);
                 SpacerKt.Spacer(ChannelFactory.width(companion, 12.0F), composer, 0);
                 String searchQuery = viewModel.searchQuery();
                 long queryColor = colors.textPrimary;
@@ -918,7 +918,7 @@ public final class PdfViewerPanel implements Function3 {
                 SpacerKt.Spacer(ChannelFactory.width(companion, 12.0F), composer, 0);
                 ImageVector closeIcon = (ImageVector) AppIcons.searchCloseIcon.getValue();
                 long closeIconColor = colors.iconTint;
-                IconView.icon(closeIcon, null, ChannelFactory.size(companion, 20.0F), closeIconColor, composer, 432, 0);
+                AppIcons.withWord(closeIcon, StringResources_androidKt.stringResource(2131428076, composer, 0), ChannelFactory.size(companion, 20.0F), closeIconColor, composer, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
