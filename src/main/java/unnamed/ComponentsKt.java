@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -222,7 +224,8 @@ public abstract class ComponentsKt {
          }
 
          composer.endDefaults();
-         Modifier sized = ClipKt.clip(ChannelFactory.size(currentModifier, size), ShapeFactories.roundedCorner(6.0F));
+         // size high and at least size wide: wider where its word's longest word needs it, so a word breaks only between words.
+         Modifier sized = ClipKt.clip(IntrinsicKt.width(ChannelFactory.widthIn(ChannelFactory.height(currentModifier, size), size, 0.0F, 2), IntrinsicSize.Min), ShapeFactories.roundedCorner(6.0F));
          long background;
          // Both branches call startReplaceGroup with their own key and close it with one endReplaceGroup(). Keep every group
          // balanced the same way.
