@@ -1310,8 +1310,9 @@ public abstract class SettingsComponentsKt {
             // color.
             AppIcons.withWord((ImageVector) AppIcons.optionsIcon.getValue(), menuLabel, ChannelFactory.size(modifier, 24.0F), iconColor, $composer, 0);
 
-            // Dot
-            Modifier dotModifier = ChannelFactory.offset(ChannelFactory.size(modifier, 6.0F), 12.0F, 10.0F);
+            // Dot, at the lower right corner of the shape, which its two-line word lifts 11 dp: above
+            // the word, clear of it.
+            Modifier dotModifier = ChannelFactory.offset(ChannelFactory.size(modifier, 6.0F), 12.0F, -2.0F);
             boolean colorChanged = $composer.changed(iconColor);
             Object dotColor = $composer.rememberedValue();
             // The dot drawer is rebuilt only when the icon color changes.
