@@ -8,7 +8,9 @@ import android.graphics.Color
 import android.graphics.Paint
 import com.tom_roush.pdfbox.contentstream.operator.Operator
 import com.tom_roush.pdfbox.cos.COSBase
+import com.tom_roush.pdfbox.cos.COSDictionary
 import com.tom_roush.pdfbox.cos.COSName
+import com.tom_roush.pdfbox.cos.COSUpdateInfo
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
@@ -312,17 +314,32 @@ internal class EngineDocument(
         return textCache.getOrPut(pageIndex) { PageText.extract(pdf, pageIndex) }
     }
 
-    /** The current state as a complete file. */
+    /**
+     * The current state as a complete file. A signed file keeps its bytes: the state is appended to
+     * them as an incremental update, so each signature keeps the bytes it signed.
+     */
     fun saveBytes(): ByteArray {
         val out = ByteArrayOutputStream()
         val encrypted = pdf.isEncrypted && !removeSecurity
+        val signed = !removeSecurity && runCatching { pdf.signatureDictionaries.isNotEmpty() }.getOrDefault(false)
         if (removeSecurity) pdf.isAllSecurityToBeRemoved = true
-        if (encrypted) {
+        if (encrypted && !signed) {
             // A loaded encryption dictionary cannot be written again as it is: it is set up anew
             // with the password the document was opened with.
             pdf.protect(StandardProtectionPolicy(password ?: UUID.randomUUID().toString(), password ?: "", pdf.currentAccessPermission))
         }
-        pdf.save(out)
+        if (signed) {
+            // Every object is marked for the update but the signatures, which stay as they were signed.
+            for (reference in pdf.document.objects) {
+                val value = reference.`object`
+                if (value is COSDictionary && value.getCOSName(COSName.TYPE) in listOf(COSName.SIG, COSName.DOC_TIME_STAMP)) continue
+                reference.isNeedToBeUpdated = true
+                (value as? COSUpdateInfo)?.isNeedToBeUpdated = true
+            }
+            pdf.saveIncremental(out)
+        } else {
+            pdf.save(out)
+        }
         val bytes = out.toByteArray()
         // Writing an encrypted document encrypts its strings in place, so it is read back.
         if (encrypted) replace(loadPdf(bytes, password, "save"))

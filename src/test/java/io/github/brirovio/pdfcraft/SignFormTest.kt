@@ -169,6 +169,27 @@ class SignFormTest {
         assertEquals(listOf("valid", "valid"), doc.signatures.value.map { it.status })
     }
 
+    /** A text box added after signing is saved on closing as an update of the signed file (engine stand-in: doc_close), so the reopened file's signature reads as valid once trusted and the panel tells of the change. */
+    @Test
+    fun textBoxSavedAfterSigningLeavesTheSignatureValidAndThePanelTellsOfTheChange() {
+        val file = signatureFields("changed", "sig")
+        val screen = Screen.open(file)
+        val doc = screen.withDigitalId()
+        screen.tapPage(200f, 115f).clickSign().sign(doc, 1)
+        screen.click("Text box").waitFor { doc.tools.currentTool() == unnamed.Tool.Text }
+        screen.type("Your name", "Ann").click("OK").tapPage(200f, 300f).type("Text box", "Hello").click("OK")
+        screen.waitFor { doc.comments.any { it.contents == "Hello" } }
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        screen.idle().click("Back").waitFor { screen.model.currentDocument() == null }
+        val again = Screen.open(file)
+        val reopened = again.withWidgets().model.currentDocument()!!
+        again.tapPage(200f, 115f).trustFirstSigner()
+        again.waitFor { reopened.signatures.value.single { it.signed }.status == "valid" }
+        assertEquals("valid", reopened.signatures.value.single { it.signed }.status)
+        assertTrue(reopened.comments.toString(), reopened.comments.any { it.contents == "Hello" })
+        assertTrue(again.texts().toString(), again.has(again.activity.getString(R.string.signature_disallowed_changes_list, ""), substring = true))
+    }
+
     /** The signing screen's note says the document is signed in its own file, and so it is: the opened file holds the signature, and no other file is written beside it (engine stand-in: sign_document). */
     @Test
     fun signingNoteSaysTheFileItselfIsSignedAndItIs() {
