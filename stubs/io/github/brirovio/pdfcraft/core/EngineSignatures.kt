@@ -191,7 +191,7 @@ internal object Signatures {
             var certificate: X509Certificate? = null
             try {
                 val bytes = fileBytes ?: throw IllegalStateException("the signed file is not at hand")
-                val contents = signature.getContents(bytes)
+                val contents = signature.contents
                 val signedContent = signature.getSignedContent(bytes)
                 val cms = CMSSignedData(CMSProcessableByteArray(signedContent), contents)
                 val signer = cms.signerInfos.signers.first()
@@ -211,7 +211,11 @@ internal object Signatures {
                 item.put("modification", if (covered >= bytes.size) "none" else "changed")
                 if (covered < bytes.size) item.put("changes", JSONArray(listOf("The document was changed after it was signed")))
             } catch (e: Exception) {
-                details = e.message ?: e.toString()
+                details = when (e) {
+                    is org.bouncycastle.cms.CMSSignerDigestMismatchException -> "The signed bytes no longer match the signature"
+                    is IllegalStateException -> e.message
+                    else -> "The signature could not be read"
+                }
             }
             item.put("status", status)
             details?.let { item.put("details", JSONArray(listOf(it))) }
