@@ -102,7 +102,7 @@ object EditTools {
         Row {
             TextButton(onClick = { viewModel.applyTextStyle(document, paragraph, mapOf("bold" to !paragraph.bold)) }) { Text(stringResource(R.string.edit_bold)) }
             TextButton(onClick = { viewModel.applyTextStyle(document, paragraph, mapOf("italic" to !paragraph.italic)) }) { Text(stringResource(R.string.edit_italic)) }
-            TextButton(onClick = { viewModel.applyTextStyle(document, paragraph, mapOf("size" to paragraph.size - 1f)) }) { Text("A-") }
+            TextButton(onClick = { viewModel.applyTextStyle(document, paragraph, mapOf("size" to maxOf(1f, paragraph.size - 1f))) }, enabled = paragraph.size > 1f) { Text("A-") }
             TextButton(onClick = { viewModel.applyTextStyle(document, paragraph, mapOf("size" to paragraph.size + 1f)) }) { Text("A+") }
             TextButton(onClick = {
                 scope.launch { viewModel.sampleColor(document, paragraph)?.let { viewModel.applyTextStyle(document, paragraph, mapOf("color" to DocumentViewModel.hex(it))) } }

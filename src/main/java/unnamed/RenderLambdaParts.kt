@@ -393,13 +393,15 @@ object ViewerToolbar {
     fun LayerDetailPanel(viewModel: DocumentViewModel, document: OpenDocument) {
         val colors = AppTheme.LocalColors.current
         val item = ToolbarItem.ALL.firstOrNull { it.tool == document.tools.currentTool() }
-        Row(Modifier.fillMaxWidth().background(color(colors.toolbar)).padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-            if (item != null) Text(stringResource(item.titleRes), Modifier.weight(1f), color = color(colors.text))
-            TextButton(onClick = { viewModel.exitTool(document) }) { Text(stringResource(R.string.action_done)) }
+        Column(Modifier.fillMaxWidth().background(color(colors.toolbar))) {
+            Row(Modifier.fillMaxWidth().background(color(colors.toolbar)).padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                if (item != null) Text(stringResource(item.titleRes), Modifier.weight(1f), color = color(colors.text))
+                TextButton(onClick = { viewModel.exitTool(document) }) { Text(stringResource(R.string.action_done)) }
+            }
+            if (document.tools.currentTool() == Tool.Edit) EditTools.EditSection(viewModel, document)
+            if (document.tools.currentTool() == Tool.FillSign) FillSignMarks(viewModel, document)
+            if (document.tools.currentTool() == Tool.Draw) InkOptions(viewModel)
         }
-        if (document.tools.currentTool() == Tool.Edit) EditTools.EditSection(viewModel, document)
-        if (document.tools.currentTool() == Tool.FillSign) FillSignMarks(viewModel, document)
-        if (document.tools.currentTool() == Tool.Draw) InkOptions(viewModel)
     }
 
     /**
