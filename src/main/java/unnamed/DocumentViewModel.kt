@@ -1133,7 +1133,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         // runs whether or not writeBack succeeded.
         withContext(Dispatchers.IO) { recentStore.savePosition(documentKey(doc), page, point, reader, zoom) }
         writeBack(doc, false)
-        withContext(Dispatchers.IO) { recentStore.touch(documentKey(doc), doc.pageCount()) }
+        withContext(Dispatchers.IO) { recentStore.touch(documentKey(doc), doc.pageCount(), doc.file.length()) }
         disposeDocument(engine, doc)
     }
 

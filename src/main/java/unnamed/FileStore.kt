@@ -108,9 +108,9 @@ class FileStore(val file: File, val kind: Int) {
         )
     }
 
-    /** Marks the document as just used, with its page count now. */
+    /** Marks the document as just used, with its page count and file size now. */
     @Synchronized
-    fun touch(key: String, pageCount: Int) = update(key) { it.copy(openedAt = System.currentTimeMillis(), pageCount = pageCount) }
+    fun touch(key: String, pageCount: Int, size: Long) = update(key) { it.copy(openedAt = System.currentTimeMillis(), pageCount = pageCount, size = size) }
 
     fun toggleStarred(key: String) = update(key) { it.copy(starred = !it.starred) }
 

@@ -216,6 +216,7 @@ internal object Signatures {
                     is IllegalStateException -> e.message
                     else -> "The signature could not be read"
                 }
+                if (e is org.bouncycastle.cms.CMSSignerDigestMismatchException) item.put("modification", "changed")
             }
             item.put("status", status)
             details?.let { item.put("details", JSONArray(listOf(it))) }

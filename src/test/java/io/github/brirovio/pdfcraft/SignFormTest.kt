@@ -169,7 +169,7 @@ class SignFormTest {
         assertEquals(listOf("valid", "valid"), doc.signatures.value.map { it.status })
     }
 
-    /** A text box added after signing is saved on closing as an update of the signed file (engine stand-in: doc_close), so the reopened file's signature reads as valid once trusted and the panel tells of the change. */
+    /** A text box added after signing is saved on closing as an update of the signed file (engine stand-in: doc_close), so the home row shows its new size, the reopened file's signature reads as valid once trusted and the panel tells of the change. */
     @Test
     fun textBoxSavedAfterSigningLeavesTheSignatureValidAndThePanelTellsOfTheChange() {
         val file = signatureFields("changed", "sig")
@@ -181,6 +181,8 @@ class SignFormTest {
         screen.waitFor { doc.comments.any { it.contents == "Hello" } }
         screen.activity.onBackPressedDispatcher.onBackPressed()
         screen.idle().click("Back").waitFor { screen.model.currentDocument() == null }
+        screen.waitFor { screen.has(unnamed.formatFileSize(file.length()), substring = true) }
+        assertTrue(screen.texts().toString(), screen.has(unnamed.formatFileSize(file.length()), substring = true))
         val again = Screen.open(file)
         val reopened = again.withWidgets().model.currentDocument()!!
         again.tapPage(200f, 115f).trustFirstSigner()
@@ -190,7 +192,7 @@ class SignFormTest {
         assertTrue(again.texts().toString(), again.has(again.activity.getString(R.string.signature_disallowed_changes_list, ""), substring = true))
     }
 
-    /** The signing screen's note says the document is signed in its own file, and so it is: the opened file holds the signature, and no other file is written beside it (engine stand-in: sign_document). */
+    /** The signing screen's note says the document is signed in its own file, and so it is: the opened file holds the signature, and no other file is written beside it (engine stand-in: sign_document); once a letter of it is changed, its signature reads as changed. */
     @Test
     fun signingNoteSaysTheFileItselfIsSignedAndItIs() {
         val file = signatureFields("inplace", "sig")
@@ -202,6 +204,11 @@ class SignFormTest {
         screen.sign(doc, 1)
         assertEquals(files, file.parentFile!!.list()!!.toSet())
         assertEquals(1, PDDocument.load(file).use { it.signatureDictionaries.size })
+        // One letter of the signed bytes changed, the length kept: the reopened file's signature entry says the document was changed.
+        screen.click("Back").waitFor { screen.model.currentDocument() == null }
+        file.writeBytes(String(file.readBytes(), Charsets.ISO_8859_1).replaceFirst("/T (sig)", "/T (sag)").toByteArray(Charsets.ISO_8859_1))
+        val again = Screen.open(file).withWidgets().tapPage(200f, 115f)
+        assertTrue(again.texts().toString(), again.has(again.activity.getString(R.string.signature_disallowed_changes)))
     }
 
     /** Fill & Sign's Signature (Sign's chooser) with nothing drawn yet: a tap opens the pad; the drawing is saved (SignatureSaveTask) and put where the page was tapped (engine stand-in: fill_sign_add). */
