@@ -1044,7 +1044,7 @@ public final class PdfViewerPanel implements Function3 {
             rm1.set(setLocals, composer, persistentCompositionLocalMapCurrentCompositionLocalScope6);
             rm1.applyKeyHash(iHashLong4, composer, setHash, composer);
             rm1.set(setModifier, composer, modifierComposeModifier6);
-            IconView.icon((ImageVector) AppIcons.secondaryIcon.getValue(), null, null, colors.iconTint, composer, 48, 4);
+            AppIcons.withWord((ImageVector) AppIcons.secondaryIcon.getValue(), documentTitle, companion, colors.iconTint, composer, 0);
             composer.endNode();
             composer.endNode();
             Modifier modifierPaddingSymmetric = ChannelFactory.paddingSymmetricDefaults(ScrollKt.horizontalScroll(SizeKt.fillMaxWidth(companion, 1.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 8.0F, 0.0F, 2);
