@@ -31,7 +31,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -165,10 +164,11 @@ fun sheetScrim(showClose: Boolean, onDismiss: (() -> Unit)?, closeDescription: S
                     .padding(8.dp)
                     .size(46.dp)
                     .clip(CircleShape)
+                    .background(Color.Black.copy(alpha = 0.8f))
                     .clickable { onDismiss?.invoke() },
                 contentAlignment = Alignment.Center,
             ) {
-                Icon(AppIcons.closeIcon(), closeDescription, Modifier.size(24.dp), tint = Color.White)
+                AppIcons.withWord(AppIcons.closeIcon(), closeDescription, Modifier.size(24.dp), Color.White.value.toLong())
             }
         }
     }
