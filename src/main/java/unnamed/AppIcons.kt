@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -38,7 +40,7 @@ object AppIcons {
     fun withWord(icon: ImageVector, word: String?, modifier: Modifier, tint: Long) {
         if (word.isNullOrEmpty() || icon !in placeholders) return IconView.icon(icon, null, modifier, tint)
         val color = Color(tint.toULong())
-        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        Column(Modifier.height(IntrinsicSize.Max), horizontalAlignment = Alignment.CenterHorizontally) {
             Icon(icon, null, Modifier.weight(1f, false).then(modifier), color)
             Text(word, color = color, fontSize = 10.sp, lineHeight = 11.sp, letterSpacing = 0.sp, textAlign = TextAlign.Center, maxLines = 2, overflow = TextOverflow.Ellipsis)
         }
