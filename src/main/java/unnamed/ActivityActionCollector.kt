@@ -154,6 +154,8 @@ class ActivityActionCollector(
                         activity.startActivity(Intent.createChooser(intent as Intent, null))
                     } catch (e: ActivityNotFoundException) {
                         Dialogs.show(activity, 2131427700, activity.viewModel, null, null)
+                    } catch (e: SecurityException) {
+                        Dialogs.show(activity, 2131427701, activity.viewModel, null, null)
                     }
                 }
             }
