@@ -326,7 +326,9 @@ public final class DocumentFiles {
                     if (StringsKt.isBlank(safeName)) {
                         safeName = source.getName();
                     }
-                    File target = new File(targetDir, safeName);
+                    File itemDir = new File(targetDir, String.valueOf(uris.size()));
+                    itemDir.mkdirs();
+                    File target = new File(itemDir, safeName);
                     FilesKt.copyTo(source, target, false, 8192);
                     // The authority is the package name plus ".files" and must match the app's
                     // FileProvider declaration.
@@ -394,7 +396,7 @@ public final class DocumentFiles {
     public void removeFromStore() {
         MutableScatterMap store = (MutableScatterMap) secondary;
         String key = (String) tertiary;
-        List list = (List) store.get(key);
+        List list = (List) store.remove(key);
         if (list != null) {
             list.remove((Function0) primary);
         }
