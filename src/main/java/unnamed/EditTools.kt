@@ -124,7 +124,10 @@ object EditTools {
     @Composable
     private fun FontChoice(viewModel: DocumentViewModel, document: OpenDocument, paragraph: Paragraph, choice: MutableState<Any?>) {
         LaunchedEffect(paragraph) {
+            var lastFont = viewModel.selectedFont.value
             snapshotFlow { choice.value to viewModel.selectedFont.value }.drop(1).collect { (index, font) ->
+                if (index == null && font == lastFont) return@collect
+                lastFont = font
                 val name = when (index) {
                     0 -> FontCatalog.STANDARD.first()
                     1 -> "sans-serif"
