@@ -112,6 +112,7 @@ class FileStore(val file: File, val kind: Int) {
     @Synchronized
     fun touch(key: String, pageCount: Int, size: Long) = update(key) { it.copy(openedAt = System.currentTimeMillis(), pageCount = pageCount, size = size) }
 
+    @Synchronized
     fun toggleStarred(key: String) = update(key) { it.copy(starred = !it.starred) }
 
     /** Moves the entry under [key] to [newKey], named [name] (a renamed file), in place of any entry under [newKey]. */
