@@ -431,7 +431,7 @@ public final class LambdaDispatcher implements Function2 {
                                                 // A field that already has a signed entry opens the
                                                 // signatures sheet; otherwise a new signature is
                                                 // requested for it.
-                                                if (signatures == null || !signatures.isEmpty()) {
+                                                if (signatures != null && !signatures.isEmpty()) {
                                                     Iterator it3 = signatures.iterator();
                                                     SignatureEntry entry;
                                                     do {
