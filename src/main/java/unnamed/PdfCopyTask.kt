@@ -25,13 +25,14 @@ class PdfCopyTask private constructor(
     override suspend fun invoke(scope: CoroutineScope) {
         if (this.title == 0) {
             val microDownload: File? = runCatching { withContext(Dispatchers.IO) { owner.sourceFile(target.key) } }.getOrNull()
-            // A null copy ends the task with a message, before setBusy is reached.
+            // A null copy ends the task with a message and clears the busy flag.
             if (microDownload == null) {
                 owner.showMessage(
                     Res.string(R.string.pdf_copy_failed),
                     null,
                     null
                 )
+                owner.setBusy(false)
                 return
             }
             // Only a lowercase ".pdf" is stripped, so "Report.pdf" becomes "Report copy.pdf" but
@@ -45,6 +46,7 @@ class PdfCopyTask private constructor(
                 }
             }.getOrElse {
                 owner.showMessage(Res.string(R.string.pdf_copy_failed), null, null)
+                owner.setBusy(false)
                 return
             }
             owner.showMessage(
