@@ -45,6 +45,7 @@ object SignaturePad {
                         detectDragGestures(
                             onDragStart = { stroke.add(PagePoint(0, it.x, it.y)) },
                             onDragEnd = { ink.add(stroke.toList()); stroke.clear() },
+                            onDragCancel = { stroke.clear() },
                         ) { change, _ -> stroke.add(PagePoint(0, change.position.x, change.position.y)) }
                     }
                 ) {
