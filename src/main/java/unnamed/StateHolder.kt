@@ -23,7 +23,7 @@ class StateHolder(initialState: Any?) : BaseSurface(),
     SuspendLambdaBase,
     FlowCollector<Any?> {
     @Volatile
-    private var `_state$volatile`: Any? = initialState
+    private var `_state$volatile`: Any? = initialState ?: NULL
 
     var sequence: Int = 0
 
