@@ -86,7 +86,7 @@ public final class TransferCurve implements DoubleFunction {
                 double powerOffset4 = curveParams4.getE();
                 double linearOffset4 = curveParams4.getF();
                 double gamma4 = curveParams4.getGamma();
-                if (v >= threshold4 * slope4) {
+                if (v >= (threshold4 * slope4) + linearOffset4) {
                     return (Math.pow(v - powerOffset4, 1.0d / gamma4) - offset4) / scale4;
                 }
                 return (v - linearOffset4) / slope4;
