@@ -330,9 +330,9 @@ public abstract class UiHelpers {
             // phase depends only on whether text has zero length.
             InputPhase phase = focused ? focusedPhase : text.length() == 0 ? unfocusedEmpty : unfocusedNotEmpty;
             long indicatorColor;
-            // When isError is false the indicator always uses disabledColor. Only with isError set
-            // does focus choose between focusedColor and unfocusedColor.
-            if (!isError) {
+            // When the field is disabled the indicator uses disabledColor. Otherwise focus
+            // chooses between focusedColor and unfocusedColor.
+            if (!enabled) {
                 indicatorColor = FieldColors.disabledLabelColor(colors);
             } else if (focused) {
                 indicatorColor = FieldColors.focusedLabelColor(colors);
