@@ -266,8 +266,8 @@ object PageCanvas {
         val bounds = layout.getPageBounds(index)
         val scale = layout.getLayout().getScale(index)
         val bitmap by produceState(cached(renderer, index, generation), index, generation, scale) {
-            // A new generation (an edit) renders the page anew; the old image shows until then.
-            if (scale > 0f) value = cached(renderer, index, generation) ?: render(renderer, index, generation, scale) ?: value
+            // A new generation (an edit) or a new scale renders the page anew; the old image shows until then.
+            if (scale > 0f) value = render(renderer, index, generation, scale) ?: value
         }
         val density = LocalDensity.current
         Box(
@@ -809,8 +809,8 @@ object ViewerDialogs {
             }
             DisposableEffect(recorder) { onDispose { recorder.release() } }
             fun stop(add: Boolean) {
-                runCatching { recorder.stop() }
-                if (add) viewModel.addAudioNote(target, file) else { file.delete(); viewModel.setAudioTarget(null) }
+                val stopped = runCatching { recorder.stop() }.isSuccess
+                if (add && stopped) viewModel.addAudioNote(target, file) else { file.delete(); viewModel.setAudioTarget(null) }
             }
             AlertDialog(
                 onDismissRequest = {},

@@ -82,8 +82,13 @@ class ViewerPanelsTest {
     fun viewOptionsSwitchToSinglePageAndTheChoiceStaysWhenTheDocumentOpensAgain() {
         val screen = Viewer.open("views.pdf")
         assertEquals(LayoutMode.Continuous, screen.model.currentDocument()!!.viewport.getLayoutMode())
+        val renderer = screen.model.currentDocument()!!.renderer
+        fun widths() = synchronized(renderer.lock) { renderer.bitmaps.values.map { it.width } }
+        val width = screen.waitFor { widths().isNotEmpty() }.let { widths().max() }
         screen.menu("View").click("Single page")
         assertEquals(LayoutMode.SinglePage, screen.model.currentDocument()!!.viewport.getLayoutMode())
+        // The page fits the screen's height now: it is drawn anew at that smaller scale.
+        assertTrue(screen.waitFor { widths().min() < width }.let { widths().min() < width })
         // The first Back closes the view options, the second the document.
         screen.click("Back", topmost = true).click("Back").waitFor { screen.model.currentDocument() == null }
         screen.click("views").waitFor { screen.has("1 / 3") }
