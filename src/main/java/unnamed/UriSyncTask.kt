@@ -21,6 +21,8 @@ class UriSyncTask(
                 activity.openTreeLauncher.launch(initialUri)
             } catch (e: android.content.ActivityNotFoundException) {
                 Dialogs.show(activity, 2131427700, activity.viewModel, null, null)
+            } catch (e: SecurityException) {
+                Dialogs.show(activity, 2131427701, activity.viewModel, null, null)
             }
         }
     }
