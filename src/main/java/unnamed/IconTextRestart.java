@@ -5,21 +5,21 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class RenderLambda implements Function2 {
-    public final IconAsset textBlendMode;
+public final class IconTextRestart implements Function2 {
+    public final IconAsset icon;
     public final String text;
-    public final Modifier typefaceName;
+    public final Modifier modifier;
     public final long color;
-    public final int modifier;
     public final int $changed;
+    public final int $default;
 
-    public RenderLambda(IconAsset textBlendMode, String text, Modifier typefaceName, long color, int modifier, int $changed) {
-        this.textBlendMode = textBlendMode;
+    public IconTextRestart(IconAsset icon, String text, Modifier modifier, long color, int $changed, int $default) {
+        this.icon = icon;
         this.text = text;
-        this.typefaceName = typefaceName;
-        this.color = color;
         this.modifier = modifier;
+        this.color = color;
         this.$changed = $changed;
+        this.$default = $default;
     }
 
     @Override
@@ -28,8 +28,8 @@ public final class RenderLambda implements Function2 {
         ((Number) obj2).intValue();
 
         // The stored flags are re-sent with bit 1 set. The incoming integer is read but not used.
-        int flags = ComparatorUtils.updateChangedFlags(this.modifier | 1);
-        IconTextKt.IconText(this.textBlendMode, this.text, this.typefaceName, this.color, composer, flags, this.$changed);
+        int flags = ComparatorUtils.updateChangedFlags(this.$changed | 1);
+        IconTextKt.IconText(this.icon, this.text, this.modifier, this.color, composer, flags, this.$default);
         return Unit.INSTANCE;
     }
 }
