@@ -82,14 +82,14 @@ public final class ActionBarContent implements Function2 {
             } else {
                 renderStep.useNode();
             }
-            rm1.set(ComposeNodes.SetMeasurePolicy, renderStep, layoutPolicy);
-            rm1.set(ComposeNodes.SetResolvedCompositionLocals, renderStep, locals);
+            Updaters.set(ComposeNodes.SetMeasurePolicy, renderStep, layoutPolicy);
+            Updaters.set(ComposeNodes.SetResolvedCompositionLocals, renderStep, locals);
             Function2 keyHashSetter = ComposeNodes.SetCompositeKeyHash;
             // The key hash is written only when inserting or when the remembered value differs.
             if (renderStep.getInserting() || !Intrinsics.areEqual(renderStep.rememberedValue(), Integer.valueOf(keyHash))) {
-                rm1.set(keyHashSetter, renderStep, keyHash);
+                Updaters.set(keyHashSetter, renderStep, keyHash);
             }
-            rm1.set(ComposeNodes.SetModifier, renderStep, materialized);
+            Updaters.set(ComposeNodes.SetModifier, renderStep, materialized);
             // Children are emitted inside the node, before it is closed.
             this.contentSpacing.invoke(renderStep, 0);
             renderStep.endNode();

@@ -230,14 +230,14 @@ public abstract class CommentPanels {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setMeasurePolicy, composer, column);
+            Updaters.set(setMeasurePolicy, composer, column);
             Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocals, composer, locals);
+            Updaters.set(setLocals, composer, locals);
             Integer hashValue = hash;
             Function2 setHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.set(setHash, composer, hashValue);
+            Updaters.set(setHash, composer, hashValue);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, composer, columnModifier);
+            Updaters.set(setModifier, composer, columnModifier);
             composer.startReplaceGroup(1610183390);
             Modifier base = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
@@ -260,10 +260,10 @@ public abstract class CommentPanels {
             } else {
                 composer.useNode();
             }
-            rm1.set(setMeasurePolicy, composer, row);
-            rm1.set(setLocals, composer, rowLocals);
-            rm1.applyKeyHash(rowHash, composer, setHash, composer);
-            rm1.set(setModifier, composer, rowModifier);
+            Updaters.set(setMeasurePolicy, composer, row);
+            Updaters.set(setLocals, composer, rowLocals);
+            Updaters.applyKeyHash(rowHash, composer, setHash, composer);
+            Updaters.set(setModifier, composer, rowModifier);
             Modifier buttonSize = ChannelFactory.width(base, 56.0F);
             MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -275,10 +275,10 @@ public abstract class CommentPanels {
             } else {
                 composer.useNode();
             }
-            rm1.set(setMeasurePolicy, composer, box);
-            rm1.set(setLocals, composer, boxLocals);
-            rm1.applyKeyHash(boxHash, composer, setHash, composer);
-            rm1.set(setModifier, composer, boxModifier);
+            Updaters.set(setMeasurePolicy, composer, box);
+            Updaters.set(setLocals, composer, boxLocals);
+            Updaters.applyKeyHash(boxHash, composer, setHash, composer);
+            Updaters.set(setModifier, composer, boxModifier);
             ImageVector closeIcon = AppIcons.closeIcon();
             String label = StringResources_androidKt.stringResource(2131427381, composer, 0);
             // The close action is cached separately from the back action, with its own pageState
@@ -447,14 +447,14 @@ public abstract class CommentPanels {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setMeasurePolicy, composer, box);
+            Updaters.set(setMeasurePolicy, composer, box);
             Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocals, composer, locals);
+            Updaters.set(setLocals, composer, locals);
             Integer hashValue = hash;
             Function2 setHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.set(setHash, composer, hashValue);
+            Updaters.set(setHash, composer, hashValue);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, composer, boxModifier);
+            Updaters.set(setModifier, composer, boxModifier);
             Modifier contentPadding = ChannelFactory.paddingSides(SizeKt.fillMaxWidth(base, 1.0F), 56.0F, 0.0F, 16.0F, 0.0F, 10);
             Arrangement.Vertical top = Alignments.ArrangeTop;
             Horizontal start = Alignments.Start;
@@ -468,10 +468,10 @@ public abstract class CommentPanels {
             } else {
                 composer.useNode();
             }
-            rm1.set(setMeasurePolicy, composer, column);
-            rm1.set(setLocals, composer, columnLocals);
-            rm1.applyKeyHash(columnHash, composer, setHash, composer);
-            rm1.set(setModifier, composer, columnModifier);
+            Updaters.set(setMeasurePolicy, composer, column);
+            Updaters.set(setLocals, composer, columnLocals);
+            Updaters.applyKeyHash(columnHash, composer, setHash, composer);
+            Updaters.set(setModifier, composer, columnModifier);
             Modifier headerPadding = ChannelFactory.paddingSides(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             Vertical centerVertically = Alignments.Top;
             MeasurePolicy row = RowKt.rowMeasurePolicy(Alignments.ArrangeStart, centerVertically, composer, 48);
@@ -484,10 +484,10 @@ public abstract class CommentPanels {
             } else {
                 composer.useNode();
             }
-            rm1.set(setMeasurePolicy, composer, row);
-            rm1.set(setLocals, composer, rowLocals);
-            rm1.applyKeyHash(rowHash, composer, setHash, composer);
-            rm1.set(setModifier, composer, rowModifier);
+            Updaters.set(setMeasurePolicy, composer, row);
+            Updaters.set(setLocals, composer, rowLocals);
+            Updaters.applyKeyHash(rowHash, composer, setHash, composer);
+            Updaters.set(setModifier, composer, rowModifier);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             MeasurePolicy headerColumn = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -499,10 +499,10 @@ public abstract class CommentPanels {
             } else {
                 composer.useNode();
             }
-            rm1.set(setMeasurePolicy, composer, headerColumn);
-            rm1.set(setLocals, composer, headerLocals);
-            rm1.applyKeyHash(headerHash, composer, setHash, composer);
-            rm1.set(setModifier, composer, headerModifier);
+            Updaters.set(setMeasurePolicy, composer, headerColumn);
+            Updaters.set(setLocals, composer, headerLocals);
+            Updaters.applyKeyHash(headerHash, composer, setHash, composer);
+            Updaters.set(setModifier, composer, headerModifier);
             String authorName = annotation.getAuthor();
             // The author is treated as absent under the same rule as the contents. The fallback
             // string is used in that case.
@@ -569,10 +569,10 @@ public abstract class CommentPanels {
             } else {
                 composer.useNode();
             }
-            rm1.set(setMeasurePolicy, composer, actionsBox);
-            rm1.set(setLocals, composer, actionsLocals);
-            rm1.applyKeyHash(actionsHash, composer, setHash, composer);
-            rm1.set(setModifier, composer, actionsModifier);
+            Updaters.set(setMeasurePolicy, composer, actionsBox);
+            Updaters.set(setLocals, composer, actionsLocals);
+            Updaters.applyKeyHash(actionsHash, composer, setHash, composer);
+            Updaters.set(setModifier, composer, actionsModifier);
             // dirty2 & 0x380 forwards onMenuClick's change bits to the button call.
             ComponentsKt.drawCard(AppIcons.menuIcon(), StringResources_androidKt.stringResource(2131427374, composer, 0), onMenuClick, null, 0L, false, false, 40.0F, 0.0F, composer, dirty2 & 0x380 | 0xc00000,
                     376);
@@ -729,11 +729,11 @@ public abstract class CommentPanels {
             } else {
                 composer.useNode();
             }
-            rm1.set(ComposeNodes.SetMeasurePolicy, composer, column);
-            rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
+            Updaters.set(ComposeNodes.SetMeasurePolicy, composer, column);
+            Updaters.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
             Integer hashValue = hash;
-            rm1.set(ComposeNodes.SetCompositeKeyHash, composer, hashValue);
-            rm1.set(ComposeNodes.SetModifier, composer, columnModifier);
+            Updaters.set(ComposeNodes.SetCompositeKeyHash, composer, hashValue);
+            Updaters.set(ComposeNodes.SetModifier, composer, columnModifier);
             ImageVector icon = (ImageVector) AppIcons.commentsIcon.getValue();
             long color = colors.textSecondary;
             Modifier base = Modifier.Companion;

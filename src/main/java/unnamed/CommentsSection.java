@@ -120,10 +120,10 @@ public final class CommentsSection implements Function3 {
             } else {
                 composer.useNode();
             }
-            rm1.set(setMeasurePolicy, composer, rootPolicy);
-            rm1.set(setLocalMap, composer, rootLocals);
-            rm1.applyKeyHash(rootHash, composer, setCompositeKeyHash, composer);
-            rm1.set(setModifier, composer, rootMaterialized);
+            Updaters.set(setMeasurePolicy, composer, rootPolicy);
+            Updaters.set(setLocalMap, composer, rootLocals);
+            Updaters.applyKeyHash(rootHash, composer, setCompositeKeyHash, composer);
+            Updaters.set(setModifier, composer, rootMaterialized);
             Modifier headerModifier = ChannelFactory.height(SizeKt.fillMaxWidth(modifier, 1.0f), 40.0f);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Alignment headerAlignment = Alignments.TopStart;
@@ -137,10 +137,10 @@ public final class CommentsSection implements Function3 {
             } else {
                 composer.useNode();
             }
-            rm1.set(setMeasurePolicy, composer, headerPolicy);
-            rm1.set(setLocalMap, composer, headerLocals);
-            rm1.applyKeyHash(headerHash, composer, setCompositeKeyHash, composer);
-            rm1.set(setModifier, composer, headerMaterialized);
+            Updaters.set(setMeasurePolicy, composer, headerPolicy);
+            Updaters.set(setLocalMap, composer, headerLocals);
+            Updaters.applyKeyHash(headerHash, composer, setCompositeKeyHash, composer);
+            Updaters.set(setModifier, composer, headerMaterialized);
             Alignment centerAlignment = Alignments.Center;
             Modifier navigationModifier = boxScope.align(modifier, centerAlignment);
             MeasurePolicy navigationPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
@@ -153,10 +153,10 @@ public final class CommentsSection implements Function3 {
             } else {
                 composer.useNode();
             }
-            rm1.set(setMeasurePolicy, composer, navigationPolicy);
-            rm1.set(setLocalMap, composer, navigationLocals);
-            rm1.applyKeyHash(navigationHash, composer, setCompositeKeyHash, composer);
-            rm1.set(setModifier, composer, navigationMaterialized);
+            Updaters.set(setMeasurePolicy, composer, navigationPolicy);
+            Updaters.set(setLocalMap, composer, navigationLocals);
+            Updaters.applyKeyHash(navigationHash, composer, setCompositeKeyHash, composer);
+            Updaters.set(setModifier, composer, navigationMaterialized);
             ImageVector previousIcon = AppIcons.backIcon();
             String previousDescription = StringResources_androidKt.stringResource(R.string.cd_previous_comment, composer, 0);
             int index = this.selectedIndex;
@@ -241,10 +241,10 @@ public final class CommentsSection implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                rm1.set(setMeasurePolicy, composer, swatchPolicy);
-                rm1.set(setLocalMap, composer, swatchLocals);
-                rm1.applyKeyHash(swatchHash, composer, setCompositeKeyHash, composer);
-                rm1.set(setModifier, composer, swatchMaterialized);
+                Updaters.set(setMeasurePolicy, composer, swatchPolicy);
+                Updaters.set(setLocalMap, composer, swatchLocals);
+                Updaters.applyKeyHash(swatchHash, composer, setCompositeKeyHash, composer);
+                Updaters.set(setModifier, composer, swatchMaterialized);
                 Modifier dotModifier = ChannelFactory.size(modifier, 20.0f);
                 UInt swatchColor = comment.getColor_0hXNFcg();
                 // The mask keeps a negative int from sign-extending into the upper bits. For
@@ -377,10 +377,10 @@ public final class CommentsSection implements Function3 {
             } else {
                 composer.useNode();
             }
-            rm1.set(setMeasurePolicy, composer, listPolicy);
-            rm1.set(setLocalMap, composer, listLocals);
-            rm1.applyKeyHash(listHash, composer, setCompositeKeyHash, composer);
-            rm1.set(setModifier, composer, listMaterialized);
+            Updaters.set(setMeasurePolicy, composer, listPolicy);
+            Updaters.set(setLocalMap, composer, listLocals);
+            Updaters.applyKeyHash(listHash, composer, setCompositeKeyHash, composer);
+            Updaters.set(setModifier, composer, listMaterialized);
             composer.startReplaceGroup(733739016);
             ArrayList comments = this.comments;
             // The size is read once, before the loop starts. Items are read by position, and each
@@ -478,10 +478,10 @@ public final class CommentsSection implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    rm1.set(setMeasurePolicy, composer, editPolicy);
-                    rm1.set(setLocalMap, composer, editLocals);
-                    rm1.applyKeyHash(editHash, composer, setCompositeKeyHash, composer);
-                    rm1.set(setModifier, composer, editMaterialized);
+                    Updaters.set(setMeasurePolicy, composer, editPolicy);
+                    Updaters.set(setLocalMap, composer, editLocals);
+                    Updaters.applyKeyHash(editHash, composer, setCompositeKeyHash, composer);
+                    Updaters.set(setModifier, composer, editMaterialized);
                     String currentText = (String) editText.getValue();
                     boolean textChanged = composer.changed(editText);
                     Object onTextChange = composer.rememberedValue();
@@ -507,10 +507,10 @@ public final class CommentsSection implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    rm1.set(setMeasurePolicy, composer, actionsPolicy);
-                    rm1.set(setLocalMap, composer, actionsLocals);
-                    rm1.applyKeyHash(actionsHash, composer, setCompositeKeyHash, composer);
-                    rm1.set(setModifier, composer, actionsMaterialized);
+                    Updaters.set(setMeasurePolicy, composer, actionsPolicy);
+                    Updaters.set(setLocalMap, composer, actionsLocals);
+                    Updaters.applyKeyHash(actionsHash, composer, setCompositeKeyHash, composer);
+                    Updaters.set(setModifier, composer, actionsMaterialized);
                     SpacerKt.Spacer(new LayoutWeightElement(1.0f, true), composer, 0);
                     boolean cancelChanged = composer.changed(selectedComment);
                     Object onCancel = composer.rememberedValue();
@@ -557,10 +557,10 @@ public final class CommentsSection implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                rm1.set(setMeasurePolicy, composer, inputPolicy);
-                rm1.set(setLocalMap, composer, inputLocals);
-                rm1.applyKeyHash(inputHash, composer, setCompositeKeyHash, composer);
-                rm1.set(setModifier, composer, inputMaterialized);
+                Updaters.set(setMeasurePolicy, composer, inputPolicy);
+                Updaters.set(setLocalMap, composer, inputLocals);
+                Updaters.applyKeyHash(inputHash, composer, setCompositeKeyHash, composer);
+                Updaters.set(setModifier, composer, inputMaterialized);
                 MutableState replyText = this.replyText;
                 String reply = (String) replyText.getValue();
                 FontFamily fontFamily = AppTheme.fontFamily;

@@ -257,7 +257,7 @@ public abstract class ComponentsKt {
          int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, content);
-         // The sequence startReusableNode, then createNode when getInserting() is true or useNode() otherwise, then the rm1.set
+         // The sequence startReusableNode, then createNode when getInserting() is true or useNode() otherwise, then the Updaters.set
          // calls in this order, is repeated unchanged for every layout node in this file.
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -266,10 +266,10 @@ public abstract class ComponentsKt {
             composer.useNode();
          }
 
-         rm1.set(ComposeNodes.SetMeasurePolicy, composer, measurePolicy);
-         rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
-         rm1.set(ComposeNodes.SetCompositeKeyHash, composer, Integer.valueOf(hashCode));
-         rm1.set(ComposeNodes.SetModifier, composer, materialized);
+         Updaters.set(ComposeNodes.SetMeasurePolicy, composer, measurePolicy);
+         Updaters.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
+         Updaters.set(ComposeNodes.SetCompositeKeyHash, composer, Integer.valueOf(hashCode));
+         Updaters.set(ComposeNodes.SetModifier, composer, materialized);
          // A disabled card draws its icon with tint passed through ColorUtils.copyWithAlpha with 0.38. An enabled one
          // uses tint as is.
          long iconTint = enabled ? tint : ColorUtils.copyWithAlpha(tint, 0.38F);
@@ -333,10 +333,10 @@ public abstract class ComponentsKt {
             composer.useNode();
          }
 
-         rm1.set(ComposeNodes.SetMeasurePolicy, composer, measurePolicy);
-         rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
-         rm1.set(ComposeNodes.SetCompositeKeyHash, composer, Integer.valueOf(hashCode));
-         rm1.set(ComposeNodes.SetModifier, composer, materialized);
+         Updaters.set(ComposeNodes.SetMeasurePolicy, composer, measurePolicy);
+         Updaters.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
+         Updaters.set(ComposeNodes.SetCompositeKeyHash, composer, Integer.valueOf(hashCode));
+         Updaters.set(ComposeNodes.SetModifier, composer, materialized);
          // Text color is ColorUtils.white when selected and enabled, colors.textSecondary when selected but disabled, and
          // colors.text when not selected.
          AppText.text(text, null, selected ? enabled ? ColorUtils.white : colors.textSecondary : colors.text, null, TextUnitKt.getSp(16), null, FontWeights.SemiBold, null, 0L, null, null, 0L, 0,
@@ -720,13 +720,13 @@ public abstract class ComponentsKt {
          }
 
          Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
-         rm1.set(setMeasurePolicy, composer, rowPolicy);
+         Updaters.set(setMeasurePolicy, composer, rowPolicy);
          Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
-         rm1.set(setLocals, composer, locals);
+         Updaters.set(setLocals, composer, locals);
          Function2 setHash = ComposeNodes.SetCompositeKeyHash;
-         rm1.set(setHash, composer, Integer.valueOf(hashCode));
+         Updaters.set(setHash, composer, Integer.valueOf(hashCode));
          Function2 setModifier = ComposeNodes.SetModifier;
-         rm1.set(setModifier, composer, rowModifier);
+         Updaters.set(setModifier, composer, rowModifier);
          LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
          MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CenterStart, false);
          int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -739,10 +739,10 @@ public abstract class ComponentsKt {
             composer.useNode();
          }
 
-         rm1.set(setMeasurePolicy, composer, boxPolicy);
-         rm1.set(setLocals, composer, boxLocals);
-         rm1.applyKeyHash(boxHashCode, composer, setHash, composer);
-         rm1.set(setModifier, composer, boxModifier);
+         Updaters.set(setMeasurePolicy, composer, boxPolicy);
+         Updaters.set(setLocals, composer, boxLocals);
+         Updaters.applyKeyHash(boxHashCode, composer, setHash, composer);
+         Updaters.set(setModifier, composer, boxModifier);
          if (value.length() == 0) {
             composer.startReplaceGroup(1241803816);
             // allFlags >> 6 & 14 moves the placeholder slot (896) into the first slot, so a
@@ -999,10 +999,10 @@ public abstract class ComponentsKt {
             composer.useNode();
          }
 
-         rm1.set(ComposeNodes.SetMeasurePolicy, composer, measurePolicy);
-         rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
-         rm1.set(ComposeNodes.SetCompositeKeyHash, composer, Integer.valueOf(hashCode));
-         rm1.set(ComposeNodes.SetModifier, composer, materialized);
+         Updaters.set(ComposeNodes.SetMeasurePolicy, composer, measurePolicy);
+         Updaters.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
+         Updaters.set(ComposeNodes.SetCompositeKeyHash, composer, Integer.valueOf(hashCode));
+         Updaters.set(ComposeNodes.SetModifier, composer, materialized);
          AnimatedVisibilityKt.AnimatedVisibility(visibility, null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(250, 0, EasingKt.getFastOutSlowInEasing()), 0.0F), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 0.0F), null,
                (Function3) ComposableLambdaKt.rememberComposableLambda(1363572500, true, new SheetScrim(showClose, onDismiss, closeDescription), composer, 54), composer, 200064, 18);
          Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
@@ -1078,10 +1078,10 @@ public abstract class ComponentsKt {
             composer.useNode();
          }
 
-         rm1.set(ComposeNodes.SetMeasurePolicy, composer, measurePolicy);
-         rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
-         rm1.set(ComposeNodes.SetCompositeKeyHash, composer, Integer.valueOf(hashCode));
-         rm1.set(ComposeNodes.SetModifier, composer, materialized);
+         Updaters.set(ComposeNodes.SetMeasurePolicy, composer, measurePolicy);
+         Updaters.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
+         Updaters.set(ComposeNodes.SetCompositeKeyHash, composer, Integer.valueOf(hashCode));
+         Updaters.set(ComposeNodes.SetModifier, composer, materialized);
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          if (!checked) {
             composer.startReplaceGroup(315085224);
@@ -1139,10 +1139,10 @@ public abstract class ComponentsKt {
             composer.useNode();
          }
 
-         rm1.set(ComposeNodes.SetMeasurePolicy, composer, rowPolicy);
-         rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
-         rm1.set(ComposeNodes.SetCompositeKeyHash, composer, Integer.valueOf(hashCode));
-         rm1.set(ComposeNodes.SetModifier, composer, materialized);
+         Updaters.set(ComposeNodes.SetMeasurePolicy, composer, rowPolicy);
+         Updaters.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
+         Updaters.set(ComposeNodes.SetCompositeKeyHash, composer, Integer.valueOf(hashCode));
+         Updaters.set(ComposeNodes.SetModifier, composer, materialized);
          // dirty << 3 & 896 moves the onBack slot (112) into the third slot, where drawCard takes
          // onClick. defaults 504 = 8 + 16 + 32 + 64 + 128 + 256 defaults every optional drawCard
          // argument, so the card is enabled with size 46 and icon size 24.
@@ -1359,10 +1359,10 @@ public abstract class ComponentsKt {
             composer.useNode();
          }
 
-         rm1.set(ComposeNodes.SetMeasurePolicy, composer, rowPolicy);
-         rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
-         rm1.set(ComposeNodes.SetCompositeKeyHash, composer, Integer.valueOf(hashCode));
-         rm1.set(ComposeNodes.SetModifier, composer, materialized);
+         Updaters.set(ComposeNodes.SetMeasurePolicy, composer, rowPolicy);
+         Updaters.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
+         Updaters.set(ComposeNodes.SetCompositeKeyHash, composer, Integer.valueOf(hashCode));
+         Updaters.set(ComposeNodes.SetModifier, composer, materialized);
          if (icon != null) {
             composer.startReplaceGroup(1258725890);
             long iconTint = currentColor != null ? ColorValue.unbox(currentColor) : selected ? colors.accent : colors.iconTint;

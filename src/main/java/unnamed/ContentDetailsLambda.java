@@ -107,7 +107,7 @@ public final class ContentDetailsLambda implements Function3 {
                         Modifier$default = ComposedModifierKt.materializeModifier($this$Column, Modifier$default);
                         ComposeNodes.Constructor.getClass();
                         // Every layout here opens with the same sequence: startReusableNode, then createNode or useNode
-                        // depending on getInserting(), then the rm1.set writes. This one is matched by the final
+                        // depending on getInserting(), then the Updaters.set writes. This one is matched by the final
                         // endNode() of the block, and openings and closings must stay equal in
                         // number.
                         $this$Column.startReusableNode();
@@ -116,10 +116,10 @@ public final class ContentDetailsLambda implements Function3 {
                         } else {
                             $this$Column.useNode();
                         }
-                        rm1.set(ComposeNodes.SetMeasurePolicy, $this$Column, maxIntrinsicWidth);
-                        rm1.set(ComposeNodes.SetResolvedCompositionLocals, $this$Column, currentCompositionLocalMap);
-                        rm1.set(ComposeNodes.SetCompositeKeyHash, $this$Column, Integer.valueOf(compoundKeyHash));
-                        rm1.set(ComposeNodes.SetModifier, $this$Column, Modifier$default);
+                        Updaters.set(ComposeNodes.SetMeasurePolicy, $this$Column, maxIntrinsicWidth);
+                        Updaters.set(ComposeNodes.SetResolvedCompositionLocals, $this$Column, currentCompositionLocalMap);
+                        Updaters.set(ComposeNodes.SetCompositeKeyHash, $this$Column, Integer.valueOf(compoundKeyHash));
+                        Updaters.set(ComposeNodes.SetModifier, $this$Column, Modifier$default);
                         String title = StringResources_androidKt.stringResource(2131428057, $this$Column, 0);
                         long titleColor = target.text;
                         long titleSize = TextUnitKt.getSp(16);
@@ -229,14 +229,14 @@ public final class ContentDetailsLambda implements Function3 {
                             $this$Column2.useNode();
                         }
                         Function2 innerConstructor = ComposeNodes.SetMeasurePolicy;
-                        rm1.set(innerConstructor, $this$Column2, row);
+                        Updaters.set(innerConstructor, $this$Column2, row);
                         Function2 updateComposable = ComposeNodes.SetResolvedCompositionLocals;
-                        rm1.set(updateComposable, $this$Column2, currentCompositionLocalMap2);
+                        Updaters.set(updateComposable, $this$Column2, currentCompositionLocalMap2);
                         Integer rowKeyHashValue = rowKeyHash;
                         Function2 innerModifier = ComposeNodes.SetCompositeKeyHash;
-                        rm1.set(innerModifier, $this$Column2, rowKeyHashValue);
+                        Updaters.set(innerModifier, $this$Column2, rowKeyHashValue);
                         Function2 rowScope = ComposeNodes.SetModifier;
-                        rm1.set(rowScope, $this$Column2, Modifier$default2);
+                        Updaters.set(rowScope, $this$Column2, Modifier$default2);
                         LayoutWeightElement RowScopeInstance = new LayoutWeightElement(1.0f, true);
                         Arrangement.Vertical horAlign = Alignments.ArrangeTop;
                         Horizontal verAlign = Alignments.Start;
@@ -250,10 +250,10 @@ public final class ContentDetailsLambda implements Function3 {
                         } else {
                             $this$Column2.useNode();
                         }
-                        rm1.set(innerConstructor, $this$Column2, column);
-                        rm1.set(updateComposable, $this$Column2, currentCompositionLocalMap3);
-                        rm1.applyKeyHash(columnKeyHash, $this$Column2, innerModifier, $this$Column2);
-                        rm1.set(rowScope, $this$Column2, Modifier$default3);
+                        Updaters.set(innerConstructor, $this$Column2, column);
+                        Updaters.set(updateComposable, $this$Column2, currentCompositionLocalMap3);
+                        Updaters.applyKeyHash(columnKeyHash, $this$Column2, innerModifier, $this$Column2);
+                        Updaters.set(rowScope, $this$Column2, Modifier$default3);
                         AppText.text(stat.displayName(), null, target.textPrimary, null, TextUnitKt.getSp(17), null, FontWeights.SemiBold, null, 0L, null, null, 0L, 2, false, 1, 0, null, $this$Column2, 1597440, 24960, 241578);
                         SpacerKt.Spacer(ChannelFactory.height(modifier, 4.0f), $this$Column2, 0);
                         MeasurePolicy columnBoxScope = RowKt.rowMeasurePolicy(b, q, $this$Column2, 48);
@@ -266,10 +266,10 @@ public final class ContentDetailsLambda implements Function3 {
                         } else {
                             $this$Column2.useNode();
                         }
-                        rm1.set(innerConstructor, $this$Column2, columnBoxScope);
-                        rm1.set(updateComposable, $this$Column2, currentCompositionLocalMap4);
-                        rm1.applyKeyHash(infoRowKeyHash, $this$Column2, innerModifier, $this$Column2);
-                        rm1.set(rowScope, $this$Column2, Modifier$default4);
+                        Updaters.set(innerConstructor, $this$Column2, columnBoxScope);
+                        Updaters.set(updateComposable, $this$Column2, currentCompositionLocalMap4);
+                        Updaters.applyKeyHash(infoRowKeyHash, $this$Column2, innerModifier, $this$Column2);
+                        Updaters.set(rowScope, $this$Column2, Modifier$default4);
                         ImageVector sizeIcon = AppIcons.fileSizeIcon();
                         String sizeLabel = StringResources_androidKt.stringResource(2131427893, $this$Column2, 0);
                         long sizeTint = target.iconTint;
@@ -345,10 +345,10 @@ public final class ContentDetailsLambda implements Function3 {
                         } else {
                             $this$Column2.useNode();
                         }
-                        rm1.set(innerConstructor, $this$Column2, menuColumn);
-                        rm1.set(updateComposable, $this$Column2, currentCompositionLocalMap5);
-                        rm1.applyKeyHash(menuKeyHash, $this$Column2, innerModifier, $this$Column2);
-                        rm1.set(rowScope, $this$Column2, Modifier$default6);
+                        Updaters.set(innerConstructor, $this$Column2, menuColumn);
+                        Updaters.set(updateComposable, $this$Column2, currentCompositionLocalMap5);
+                        Updaters.applyKeyHash(menuKeyHash, $this$Column2, innerModifier, $this$Column2);
+                        Updaters.set(rowScope, $this$Column2, Modifier$default6);
                         ImageVector firstItemIcon = (ImageVector) AppIcons.viewOptionsIcon.getValue();
                         String firstItemLabel = StringResources_androidKt.stringResource(2131427898, $this$Column2, 0);
                         // PanelOpenAction actions capture only subThumbnail, so only it is checked.

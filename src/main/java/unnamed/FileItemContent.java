@@ -93,10 +93,10 @@ public final class FileItemContent implements Function4 {
             composer.useNode();
          }
 
-         rm1.set(ComposeNodes.SetMeasurePolicy, composer, measurePolicy);
-         rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
-         rm1.set(ComposeNodes.SetCompositeKeyHash, composer, keyHash);
-         rm1.set(ComposeNodes.SetModifier, composer, materialized);
+         Updaters.set(ComposeNodes.SetMeasurePolicy, composer, measurePolicy);
+         Updaters.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
+         Updaters.set(ComposeNodes.SetCompositeKeyHash, composer, keyHash);
+         Updaters.set(ComposeNodes.SetModifier, composer, materialized);
          ImageVector rowIcon = (ImageVector)AppIcons.rowIcon.getValue();
          AppColors palette = this.palette;
          long iconTint = palette.iconTint;

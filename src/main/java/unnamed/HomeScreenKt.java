@@ -240,14 +240,14 @@ public abstract class HomeScreenKt {
                 $composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setMeasurePolicy, $composer, columnMeasurePolicy);
+            Updaters.set(setMeasurePolicy, $composer, columnMeasurePolicy);
             Function2 setLocalMap = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocalMap, $composer, localMap);
+            Updaters.set(setLocalMap, $composer, localMap);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(keyHashValue, $composer, setKeyHash, $composer);
+            Updaters.applyKeyHash(keyHashValue, $composer, setKeyHash, $composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, $composer, materialized);
+            Updaters.set(setModifier, $composer, materialized);
             Modifier modifier = Modifier.Companion;
             // The header box fills the width at a fixed height of 128.
             Modifier headerModifier = ChannelFactory.height(SizeKt.fillMaxWidth(modifier, 1.0F), 128.0F);
@@ -261,10 +261,10 @@ public abstract class HomeScreenKt {
             } else {
                 $composer.useNode();
             }
-            rm1.set(setMeasurePolicy, $composer, boxMeasurePolicy);
-            rm1.set(setLocalMap, $composer, localMap1);
-            rm1.applyKeyHash(keyHash1, $composer, setKeyHash, $composer);
-            rm1.set(setModifier, $composer, materialized1);
+            Updaters.set(setMeasurePolicy, $composer, boxMeasurePolicy);
+            Updaters.set(setLocalMap, $composer, localMap1);
+            Updaters.applyKeyHash(keyHash1, $composer, setKeyHash, $composer);
+            Updaters.set(setModifier, $composer, materialized1);
             String heroTitle = StringResources_androidKt.stringResource(2131427620, $composer, 0);
             long titleColor = toolColors.accent;
             long textSize = TextUnitKt.getSp(24);
@@ -351,11 +351,11 @@ public abstract class HomeScreenKt {
             } else {
                 $composer.useNode();
             }
-            rm1.set(ComposeNodes.SetMeasurePolicy, $composer, rowMeasurePolicy);
-            rm1.set(ComposeNodes.SetResolvedCompositionLocals, $composer, localMap);
+            Updaters.set(ComposeNodes.SetMeasurePolicy, $composer, rowMeasurePolicy);
+            Updaters.set(ComposeNodes.SetResolvedCompositionLocals, $composer, localMap);
             Integer keyHashValue = keyHash;
-            rm1.set(ComposeNodes.SetCompositeKeyHash, $composer, keyHashValue);
-            rm1.set(ComposeNodes.SetModifier, $composer, materialized);
+            Updaters.set(ComposeNodes.SetCompositeKeyHash, $composer, keyHashValue);
+            Updaters.set(ComposeNodes.SetModifier, $composer, materialized);
             long iconTint = toolColors.iconTint;
             // $dirty & 0xe passes the tool's own bits to the icon's first slot. 0x1b0 marks the
             // other parameters as static.
@@ -437,14 +437,14 @@ public abstract class HomeScreenKt {
                 $composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setMeasurePolicy, $composer, columnMeasurePolicy);
+            Updaters.set(setMeasurePolicy, $composer, columnMeasurePolicy);
             Function2 setLocalMap = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocalMap, $composer, localMap);
+            Updaters.set(setLocalMap, $composer, localMap);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(keyHashValue, $composer, setKeyHash, $composer);
+            Updaters.applyKeyHash(keyHashValue, $composer, setKeyHash, $composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, $composer, materialized);
+            Updaters.set(setModifier, $composer, materialized);
             // This group spans the toolbar and the list area and is closed just before the outer
             // column at the end.
             $composer.startReplaceGroup(1879436242);
@@ -461,10 +461,10 @@ public abstract class HomeScreenKt {
             } else {
                 $composer.useNode();
             }
-            rm1.set(setMeasurePolicy, $composer, rowMeasurePolicy);
-            rm1.set(setLocalMap, $composer, localMap1);
-            rm1.applyKeyHash(keyHash1, $composer, setKeyHash, $composer);
-            rm1.set(setModifier, $composer, materialized1);
+            Updaters.set(setMeasurePolicy, $composer, rowMeasurePolicy);
+            Updaters.set(setLocalMap, $composer, localMap1);
+            Updaters.applyKeyHash(keyHash1, $composer, setKeyHash, $composer);
+            Updaters.set(setModifier, $composer, materialized1);
             // The back icon sits in a 56-wide box, the same as the toolbar's 56 height.
             Modifier iconBoxModifier = ChannelFactory.width(modifier, 56.0F);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
@@ -477,10 +477,10 @@ public abstract class HomeScreenKt {
             } else {
                 $composer.useNode();
             }
-            rm1.set(setMeasurePolicy, $composer, boxMeasurePolicy);
-            rm1.set(setLocalMap, $composer, localMap2);
-            rm1.applyKeyHash(keyHash2, $composer, setKeyHash, $composer);
-            rm1.set(setModifier, $composer, materialized2);
+            Updaters.set(setMeasurePolicy, $composer, boxMeasurePolicy);
+            Updaters.set(setLocalMap, $composer, localMap2);
+            Updaters.applyKeyHash(keyHash2, $composer, setKeyHash, $composer);
+            Updaters.set(setModifier, $composer, materialized2);
             ImageVector backIcon = AppIcons.backIcon();
             String backLabel = StringResources_androidKt.stringResource(2131427381, $composer, 0);
             boolean changedViewModel3 = $composer.changedInstance(viewModel);
@@ -520,10 +520,10 @@ public abstract class HomeScreenKt {
             } else {
                 $composer.useNode();
             }
-            rm1.set(setMeasurePolicy, $composer, anchorMeasurePolicy);
-            rm1.set(setLocalMap, $composer, localMap3);
-            rm1.applyKeyHash(keyHash3, $composer, setKeyHash, $composer);
-            rm1.set(setModifier, $composer, materialized3);
+            Updaters.set(setMeasurePolicy, $composer, anchorMeasurePolicy);
+            Updaters.set(setLocalMap, $composer, localMap3);
+            Updaters.applyKeyHash(keyHash3, $composer, setKeyHash, $composer);
+            Updaters.set(setModifier, $composer, materialized3);
             ImageVector sortIcon = AppIcons.moreIcon();
             String sortLabel = StringResources_androidKt.stringResource(2131427389, $composer, 0);
             // No key is needed: the handler captures only the remembered state object, whose
@@ -856,14 +856,14 @@ public abstract class HomeScreenKt {
                 $composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setMeasurePolicy, $composer, columnMeasurePolicy);
+            Updaters.set(setMeasurePolicy, $composer, columnMeasurePolicy);
             Function2 setLocalMap = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocalMap, $composer, localMap);
+            Updaters.set(setLocalMap, $composer, localMap);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(keyHashValue, $composer, setKeyHash, $composer);
+            Updaters.applyKeyHash(keyHashValue, $composer, setKeyHash, $composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, $composer, materialized);
+            Updaters.set(setModifier, $composer, materialized);
             $composer.startReplaceGroup(-1682842400);
             Modifier modifier = Modifier.Companion;
             // Modifier order matters. The outer 12/8 padding is outside the clip and background,
@@ -882,10 +882,10 @@ public abstract class HomeScreenKt {
             } else {
                 $composer.useNode();
             }
-            rm1.set(setMeasurePolicy, $composer, rowMeasurePolicy);
-            rm1.set(setLocalMap, $composer, localMap1);
-            rm1.applyKeyHash(keyHash1, $composer, setKeyHash, $composer);
-            rm1.set(setModifier, $composer, materialized1);
+            Updaters.set(setMeasurePolicy, $composer, rowMeasurePolicy);
+            Updaters.set(setLocalMap, $composer, localMap1);
+            Updaters.applyKeyHash(keyHash1, $composer, setKeyHash, $composer);
+            Updaters.set(setModifier, $composer, materialized1);
             // The holder is kept so the empty-history view below reuses the same search icon.
             Lazy searchIconHolder = AppIcons.searchIcon;
             ImageVector searchIcon = (ImageVector) searchIconHolder.getValue();
@@ -979,10 +979,10 @@ public abstract class HomeScreenKt {
                     } else {
                         $composer.useNode();
                     }
-                    rm1.set(setMeasurePolicy, $composer, headerMeasurePolicy);
-                    rm1.set(setLocalMap, $composer, localMap2);
-                    rm1.applyKeyHash(keyHash2, $composer, setKeyHash, $composer);
-                    rm1.set(setModifier, $composer, materialized2);
+                    Updaters.set(setMeasurePolicy, $composer, headerMeasurePolicy);
+                    Updaters.set(setLocalMap, $composer, localMap2);
+                    Updaters.applyKeyHash(keyHash2, $composer, setKeyHash, $composer);
+                    Updaters.set(setModifier, $composer, materialized2);
                     String recentTitle = StringResources_androidKt.stringResource(2131427590, $composer, 0);
                     long recentColor = toolColors.textPrimary;
                     long fontSize = TextUnitKt.getSp(15);
@@ -1067,10 +1067,10 @@ public abstract class HomeScreenKt {
                 } else {
                     $composer.useNode();
                 }
-                rm1.set(setMeasurePolicy, $composer, countMeasurePolicy);
-                rm1.set(setLocalMap, $composer, localMap2);
-                rm1.applyKeyHash(keyHash2, $composer, setKeyHash, $composer);
-                rm1.set(setModifier, $composer, materialized2);
+                Updaters.set(setMeasurePolicy, $composer, countMeasurePolicy);
+                Updaters.set(setLocalMap, $composer, localMap2);
+                Updaters.applyKeyHash(keyHash2, $composer, setKeyHash, $composer);
+                Updaters.set(setModifier, $composer, materialized2);
                 // The count picks the plural form and also fills the format argument. For example,
                 // 3 results give the "other" form with "3".
                 String resultCount = StringResources_androidKt.pluralStringResource(2131361795, files.size(), new Object[]{files.size()}, $composer, 0);
@@ -1088,10 +1088,10 @@ public abstract class HomeScreenKt {
                 } else {
                     $composer.useNode();
                 }
-                rm1.set(setMeasurePolicy, $composer, anchorMeasurePolicy);
-                rm1.set(setLocalMap, $composer, localMap3);
-                rm1.applyKeyHash(keyHash3, $composer, setKeyHash, $composer);
-                rm1.set(setModifier, $composer, materialized3);
+                Updaters.set(setMeasurePolicy, $composer, anchorMeasurePolicy);
+                Updaters.set(setLocalMap, $composer, localMap3);
+                Updaters.applyKeyHash(keyHash3, $composer, setKeyHash, $composer);
+                Updaters.set(setModifier, $composer, materialized3);
                 // The toggle handler captures only the remembered flag, so it is remembered once
                 // without keys.
                 Object toggleMenu = $composer.rememberedValue();
@@ -1112,10 +1112,10 @@ public abstract class HomeScreenKt {
                 } else {
                     $composer.useNode();
                 }
-                rm1.set(setMeasurePolicy, $composer, sortMeasurePolicy);
-                rm1.set(setLocalMap, $composer, localMap4);
-                rm1.applyKeyHash(keyHash4, $composer, setKeyHash, $composer);
-                rm1.set(setModifier, $composer, materialized4);
+                Updaters.set(setMeasurePolicy, $composer, sortMeasurePolicy);
+                Updaters.set(setLocalMap, $composer, localMap4);
+                Updaters.applyKeyHash(keyHash4, $composer, setKeyHash, $composer);
+                Updaters.set(setModifier, $composer, materialized4);
                 // The sort option value is the index into sortOptions. This is the lookup that
                 // needs it in range.
                 AppText.text(StringResources_androidKt.stringResource(((Number) sortOptions.get(((Number) sortOption$delegate.getValue()).intValue())).intValue(), $composer, 0), null, toolColors.accent, null,
@@ -1235,14 +1235,14 @@ public abstract class HomeScreenKt {
                 $composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setMeasurePolicy, $composer, columnMeasurePolicy);
+            Updaters.set(setMeasurePolicy, $composer, columnMeasurePolicy);
             Function2 setLocalMap = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocalMap, $composer, localMap);
+            Updaters.set(setLocalMap, $composer, localMap);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(keyHashValue, $composer, setKeyHash, $composer);
+            Updaters.applyKeyHash(keyHashValue, $composer, setKeyHash, $composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, $composer, materialized);
+            Updaters.set(setModifier, $composer, materialized);
             Modifier modifier = Modifier.Companion;
             Modifier toolbarModifier = ChannelFactory.height(SizeKt.fillMaxWidth(modifier, 1.0F), 56.0F);
             Vertical centerVertically = Alignments.CenterVertically;
@@ -1256,10 +1256,10 @@ public abstract class HomeScreenKt {
             } else {
                 $composer.useNode();
             }
-            rm1.set(setMeasurePolicy, $composer, rowMeasurePolicy);
-            rm1.set(setLocalMap, $composer, localMap1);
-            rm1.applyKeyHash(keyHash1, $composer, setKeyHash, $composer);
-            rm1.set(setModifier, $composer, materialized1);
+            Updaters.set(setMeasurePolicy, $composer, rowMeasurePolicy);
+            Updaters.set(setLocalMap, $composer, localMap1);
+            Updaters.applyKeyHash(keyHash1, $composer, setKeyHash, $composer);
+            Updaters.set(setModifier, $composer, materialized1);
             Modifier iconBoxModifier = ChannelFactory.width(modifier, 56.0F);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
             int keyHash2 = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -1271,10 +1271,10 @@ public abstract class HomeScreenKt {
             } else {
                 $composer.useNode();
             }
-            rm1.set(setMeasurePolicy, $composer, boxMeasurePolicy);
-            rm1.set(setLocalMap, $composer, localMap2);
-            rm1.applyKeyHash(keyHash2, $composer, setKeyHash, $composer);
-            rm1.set(setModifier, $composer, materialized2);
+            Updaters.set(setMeasurePolicy, $composer, boxMeasurePolicy);
+            Updaters.set(setLocalMap, $composer, localMap2);
+            Updaters.applyKeyHash(keyHash2, $composer, setKeyHash, $composer);
+            Updaters.set(setModifier, $composer, materialized2);
             ImageVector backIcon = AppIcons.backIcon();
             String backLabel = StringResources_androidKt.stringResource(2131427381, $composer, 0);
             boolean changedViewModel2 = $composer.changedInstance(viewModel);
@@ -1332,10 +1332,10 @@ public abstract class HomeScreenKt {
             } else {
                 $composer.useNode();
             }
-            rm1.set(setMeasurePolicy, $composer, contentMeasurePolicy);
-            rm1.set(setLocalMap, $composer, localMap3);
-            rm1.applyKeyHash(keyHash3, $composer, setKeyHash, $composer);
-            rm1.set(setModifier, $composer, materialized3);
+            Updaters.set(setMeasurePolicy, $composer, contentMeasurePolicy);
+            Updaters.set(setLocalMap, $composer, localMap3);
+            Updaters.applyKeyHash(keyHash3, $composer, setKeyHash, $composer);
+            Updaters.set(setModifier, $composer, materialized3);
             String currentScreen = (String) currentScreen$delegate.getValue();
             // This switch must handle the same keys as the title switch above. A key added to only
             // one of them shows a default title or empty content.
@@ -1521,10 +1521,10 @@ public abstract class HomeScreenKt {
             } else {
                 $composer.useNode();
             }
-            rm1.set(setMeasurePolicy, $composer, columnMeasurePolicy);
-            rm1.set(setLocalMap, $composer, localMap);
-            rm1.applyKeyHash(keyHash, $composer, setKeyHash, $composer);
-            rm1.set(setModifier, $composer, materialized);
+            Updaters.set(setMeasurePolicy, $composer, columnMeasurePolicy);
+            Updaters.set(setLocalMap, $composer, localMap);
+            Updaters.applyKeyHash(keyHash, $composer, setKeyHash, $composer);
+            Updaters.set(setModifier, $composer, materialized);
             String toolGridDesc = StringResources_androidKt.stringResource(2131427623, $composer, 0);
             long accent = toolColors.accent;
             long fontSize = TextUnitKt.getSp(27);
@@ -1546,10 +1546,10 @@ public abstract class HomeScreenKt {
             } else {
                 $composer.useNode();
             }
-            rm1.set(setMeasurePolicy, $composer, tabsMeasurePolicy);
-            rm1.set(setLocalMap, $composer, localMap1);
-            rm1.applyKeyHash(keyHash1, $composer, setKeyHash, $composer);
-            rm1.set(setModifier, $composer, materialized1);
+            Updaters.set(setMeasurePolicy, $composer, tabsMeasurePolicy);
+            Updaters.set(setLocalMap, $composer, localMap1);
+            Updaters.applyKeyHash(keyHash1, $composer, setKeyHash, $composer);
+            Updaters.set(setModifier, $composer, materialized1);
             $composer.startReplaceGroup(-1897799041);
             // The remembered slots inside this loop are matched by position within the enclosing
             // group. The tab list must therefore keep a fixed order and length. Each tab's click
@@ -1576,10 +1576,10 @@ public abstract class HomeScreenKt {
                 } else {
                     $composer.useNode();
                 }
-                rm1.set(setMeasurePolicy, $composer, tabMeasurePolicy);
-                rm1.set(setLocalMap, $composer, localMap2);
-                rm1.applyKeyHash(keyHash2, $composer, setKeyHash, $composer);
-                rm1.set(setModifier, $composer, materialized2);
+                Updaters.set(setMeasurePolicy, $composer, tabMeasurePolicy);
+                Updaters.set(setLocalMap, $composer, localMap2);
+                Updaters.applyKeyHash(keyHash2, $composer, setKeyHash, $composer);
+                Updaters.set(setModifier, $composer, materialized2);
                 String label = StringResources_androidKt.stringResource(stringRes, $composer, 0);
                 long labelColor;
                 // The selected tab is compared three times, once each for the color, the weight

@@ -134,10 +134,10 @@ public final class LambdaDispatcher implements Function2 {
                         composer.useNode();
                     }
 
-                    rm1.set(ComposeNodes.SetMeasurePolicy, composer, policy);
-                    rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, localMap);
-                    rm1.set(ComposeNodes.SetCompositeKeyHash, composer, Integer.valueOf(hash));
-                    rm1.set(ComposeNodes.SetModifier, composer, materialized);
+                    Updaters.set(ComposeNodes.SetMeasurePolicy, composer, policy);
+                    Updaters.set(ComposeNodes.SetResolvedCompositionLocals, composer, localMap);
+                    Updaters.set(ComposeNodes.SetCompositeKeyHash, composer, Integer.valueOf(hash));
+                    Updaters.set(ComposeNodes.SetModifier, composer, materialized);
                     // The content is emitted inside the box node, before the overlay, so the
                     // overlay is placed after it.
                     content.invoke(composer, 0);

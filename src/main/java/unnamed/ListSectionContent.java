@@ -130,14 +130,14 @@ public final class ListSectionContent implements Function3 {
         composer2.useNode();
       }
       Function2 fn1 = ComposeNodes.SetMeasurePolicy;
-      rm1.set(fn1, composer2, column);
+      Updaters.set(fn1, composer2, column);
       Function2 fn2 = ComposeNodes.SetResolvedCompositionLocals;
-      rm1.set(fn2, composer2, density);
+      Updaters.set(fn2, composer2, density);
       Function2 layout2 = ComposeNodes.SetCompositeKeyHash;
       Integer keyHash = hashCode;
-      rm1.set(layout2, composer2, keyHash);
+      Updaters.set(layout2, composer2, keyHash);
       Function2 fn = ComposeNodes.SetModifier;
-      rm1.set(fn, composer2, materialized);
+      Updaters.set(fn, composer2, materialized);
       Modifier handleBase = ChannelFactory.height(SizeKt.fillMaxWidth(modifier, 1.0f), 22.0f);
       // The handle accepts clicks only while something is selected.
       boolean enabled = !selected.isEmpty();
@@ -173,10 +173,10 @@ public final class ListSectionContent implements Function3 {
         composer2.useNode();
       }
 
-      rm1.set(fn1, composer2, box);
-      rm1.set(fn2, composer2, boxLocals);
-      rm1.applyKeyHash(boxHash, composer2, layout2, composer2);
-      rm1.set(fn, composer2, boxModifier);
+      Updaters.set(fn1, composer2, box);
+      Updaters.set(fn2, composer2, boxLocals);
+      Updaters.applyKeyHash(boxHash, composer2, layout2, composer2);
+      Updaters.set(fn, composer2, boxModifier);
       // The bar color is picked only by colors.isDark.
       long bgColor = !this.colors.isDark ? 4285164138L : 4291085508L;
       BoxKt.Box(
@@ -228,10 +228,10 @@ public final class ListSectionContent implements Function3 {
       } else {
         composer2.useNode();
       }
-      rm1.set(fn1, composer2, layout3);
-      rm1.set(fn2, composer2, rowLocals);
-      rm1.applyKeyHash(rowHash, composer2, layout2, composer2);
-      rm1.set(fn, composer2, rowMaterialized);
+      Updaters.set(fn1, composer2, layout3);
+      Updaters.set(fn2, composer2, rowLocals);
+      Updaters.applyKeyHash(rowHash, composer2, layout2, composer2);
+      Updaters.set(fn, composer2, rowMaterialized);
       composer2.startReplaceGroup(1564461597);
       Iterator iterator = groups.iterator();
       while (iterator.hasNext()) {

@@ -95,11 +95,11 @@ public final class PageItemContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    rm1.set(ComposeNodes.SetMeasurePolicy, composer, measurePolicy);
-                    rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, localMap);
+                    Updaters.set(ComposeNodes.SetMeasurePolicy, composer, measurePolicy);
+                    Updaters.set(ComposeNodes.SetResolvedCompositionLocals, composer, localMap);
                     Integer boxedKeyHash = keyHash;
-                    rm1.set(ComposeNodes.SetCompositeKeyHash, composer, boxedKeyHash);
-                    rm1.set(ComposeNodes.SetModifier, composer, modifierChain);
+                    Updaters.set(ComposeNodes.SetCompositeKeyHash, composer, boxedKeyHash);
+                    Updaters.set(ComposeNodes.SetModifier, composer, modifierChain);
                     Object[] titleArgs = new Object[1];
                     OpenDocument pageIndex = pageIndexState;
                     titleArgs[0] = pageIndex.pageCount();
@@ -240,11 +240,11 @@ public final class PageItemContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    rm1.set(ComposeNodes.SetMeasurePolicy, composer, measurePolicy);
-                    rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, localMap);
+                    Updaters.set(ComposeNodes.SetMeasurePolicy, composer, measurePolicy);
+                    Updaters.set(ComposeNodes.SetResolvedCompositionLocals, composer, localMap);
                     Integer boxedKeyHash = keyHash;
-                    rm1.set(ComposeNodes.SetCompositeKeyHash, composer, boxedKeyHash);
-                    rm1.set(ComposeNodes.SetModifier, composer, modifierChain);
+                    Updaters.set(ComposeNodes.SetCompositeKeyHash, composer, boxedKeyHash);
+                    Updaters.set(ComposeNodes.SetModifier, composer, modifierChain);
                     long textColor = theme.textPrimary;
                     long fontSize = TextUnitKt.getSp(15);
                     AppText.text(label,

@@ -236,14 +236,14 @@ public final class PageThumbnailItem implements Function4 {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setPolicy, composer, columnPolicy);
+            Updaters.set(setPolicy, composer, columnPolicy);
             Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocals, composer, columnLocals);
+            Updaters.set(setLocals, composer, columnLocals);
             Integer columnKeyHashBoxed = columnKeyHash;
             Function2 setKeyHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.set(setKeyHash, composer, columnKeyHashBoxed);
+            Updaters.set(setKeyHash, composer, columnKeyHashBoxed);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, composer, columnModifier);
+            Updaters.set(setModifier, composer, columnModifier);
             Modifier frameShape = ClipKt.clip(ChannelFactory.size(baseModifier, this.thumbnailSpacing, 162.0F), ShapeFactories.roundedCorner(5.0F));
             long highlightColor = colorsTarget.link;
             Shape rectangleShape = ComposeNodes.RectangleShape;
@@ -263,10 +263,10 @@ public final class PageThumbnailItem implements Function4 {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, framePolicy);
-            rm1.set(setLocals, composer, frameLocals);
-            rm1.applyKeyHash(frameKeyHash, composer, setKeyHash, composer);
-            rm1.set(setModifier, composer, frameNodeModifier);
+            Updaters.set(setPolicy, composer, framePolicy);
+            Updaters.set(setLocals, composer, frameLocals);
+            Updaters.applyKeyHash(frameKeyHash, composer, setKeyHash, composer);
+            Updaters.set(setModifier, composer, frameNodeModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             float width = info.getWidth();
             float height = info.getHeight();
@@ -295,10 +295,10 @@ public final class PageThumbnailItem implements Function4 {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, thumbPolicy);
-            rm1.set(setLocals, composer, thumbLocals);
-            rm1.applyKeyHash(thumbKeyHash, composer, setKeyHash, composer);
-            rm1.set(setModifier, composer, thumbNodeModifier);
+            Updaters.set(setPolicy, composer, thumbPolicy);
+            Updaters.set(setLocals, composer, thumbLocals);
+            Updaters.applyKeyHash(thumbKeyHash, composer, setKeyHash, composer);
+            Updaters.set(setModifier, composer, thumbNodeModifier);
             // With no bitmap stored for this index yet, the frame shows only its fill.
             Bitmap bitmap = (Bitmap) pageStatesMap.get(index);
             if (bitmap == null) {
@@ -326,10 +326,10 @@ public final class PageThumbnailItem implements Function4 {
                 } else {
                     composer.useNode();
                 }
-                rm1.set(setPolicy, composer, checkboxPolicy);
-                rm1.set(setLocals, composer, checkboxLocals);
-                rm1.applyKeyHash(checkboxKeyHash, composer, setKeyHash, composer);
-                rm1.set(setModifier, composer, checkboxNodeModifier);
+                Updaters.set(setPolicy, composer, checkboxPolicy);
+                Updaters.set(setLocals, composer, checkboxLocals);
+                Updaters.applyKeyHash(checkboxKeyHash, composer, setKeyHash, composer);
+                Updaters.set(setModifier, composer, checkboxNodeModifier);
                 if (isSelected) {
                     composer.startReplaceGroup(-2101350705);
                     IconView.icon(AppIcons.checkIcon(), null, ChannelFactory.size(baseModifier, 12.0F), thumbColor, composer, 3504, 0);

@@ -444,10 +444,10 @@ public abstract class PdfComposables {
             } else {
                 composer.useNode();
             }
-            rm1.set(setMeasurePolicy, composer, columnPolicy);
-            rm1.set(setLocalMap, composer, columnLocals);
-            rm1.applyKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
-            rm1.set(setModifier, composer, columnModifier);
+            Updaters.set(setMeasurePolicy, composer, columnPolicy);
+            Updaters.set(setLocalMap, composer, columnLocals);
+            Updaters.applyKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
+            Updaters.set(setModifier, composer, columnModifier);
             Modifier rowSize = ChannelFactory.height(SizeKt.fillMaxWidth(modifier, 1.0F), 61.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignments.SpaceEvenly,
                     Alignments.CenterVertically, composer, 54);
@@ -460,10 +460,10 @@ public abstract class PdfComposables {
             } else {
                 composer.useNode();
             }
-            rm1.set(setMeasurePolicy, composer, rowPolicy);
-            rm1.set(setLocalMap, composer, rowLocals);
-            rm1.applyKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
-            rm1.set(setModifier, composer, rowModifier);
+            Updaters.set(setMeasurePolicy, composer, rowPolicy);
+            Updaters.set(setLocalMap, composer, rowLocals);
+            Updaters.applyKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
+            Updaters.set(setModifier, composer, rowModifier);
             // The replace group wraps the loop, so the per-tab slots stay inside it.
             composer.startReplaceGroup(1643917444);
             EnumEntries tabs = HomeTab.getEntries();
@@ -527,10 +527,10 @@ public abstract class PdfComposables {
                 } else {
                     composer.useNode();
                 }
-                rm1.set(setMeasurePolicy, composer, itemPolicy);
-                rm1.set(setLocalMap, composer, itemLocals);
-                rm1.applyKeyHash(itemKeyHash, composer, setCompositeKeyHash, composer);
-                rm1.set(setModifier, composer, itemNodeModifier);
+                Updaters.set(setMeasurePolicy, composer, itemPolicy);
+                Updaters.set(setLocalMap, composer, itemLocals);
+                Updaters.applyKeyHash(itemKeyHash, composer, setCompositeKeyHash, composer);
+                Updaters.set(setModifier, composer, itemNodeModifier);
                 IconView.icon(icon, null, ChannelFactory.size(modifier, 22.0F), tint, composer, 432, 0);
                 SpacerKt.Spacer(ChannelFactory.height(modifier, 5.0F), composer, 0);
                 AppText.text(title, null, tint, null, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -830,14 +830,14 @@ public abstract class PdfComposables {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setMeasurePolicy, composer, columnPolicy);
+            Updaters.set(setMeasurePolicy, composer, columnPolicy);
             Function2 setLocalMap = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocalMap, composer, columnLocals);
+            Updaters.set(setLocalMap, composer, columnLocals);
             Integer keyHash = columnKeyHash;
             Function2 setCompositeKeyHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer);
+            Updaters.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, composer, columnModifier);
+            Updaters.set(setModifier, composer, columnModifier);
             // The tile background is the item color run through adjustLuminance for the current
             // theme, while the icon keeps the raw color.
             Modifier boxSource = ChannelFactory.background(ClipKt.clip(ChannelFactory.size(modifier, 64.0F),
@@ -852,10 +852,10 @@ public abstract class PdfComposables {
             } else {
                 composer.useNode();
             }
-            rm1.set(setMeasurePolicy, composer, boxPolicy);
-            rm1.set(setLocalMap, composer, boxLocals);
-            rm1.applyKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
-            rm1.set(setModifier, composer, boxModifier);
+            Updaters.set(setMeasurePolicy, composer, boxPolicy);
+            Updaters.set(setLocalMap, composer, boxLocals);
+            Updaters.applyKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
+            Updaters.set(setModifier, composer, boxModifier);
             // Passes icon's slot bits through (0xe), marks the next two slots static (0x1b0), and
             // moves color's bits from slot 2 to slot 3 with a shift of 3. Worked: color changed
             // gives 256 << 3 = 2048.
@@ -937,14 +937,14 @@ public abstract class PdfComposables {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setMeasurePolicy, composer, columnPolicy);
+            Updaters.set(setMeasurePolicy, composer, columnPolicy);
             Function2 setLocalMap = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocalMap, composer, columnLocals);
+            Updaters.set(setLocalMap, composer, columnLocals);
             Integer keyHash = columnKeyHash;
             Function2 setCompositeKeyHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer);
+            Updaters.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, composer, columnModifier);
+            Updaters.set(setModifier, composer, columnModifier);
             Modifier boxSource = ChannelFactory.background(ClipKt.clip(ChannelFactory.size(modifier, 72.0F),
                     ComposeNodes.CircleShape), colors.surfaceVariant, ComposeNodes.RectangleShape);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
@@ -957,10 +957,10 @@ public abstract class PdfComposables {
             } else {
                 composer.useNode();
             }
-            rm1.set(setMeasurePolicy, composer, boxPolicy);
-            rm1.set(setLocalMap, composer, boxLocals);
-            rm1.applyKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
-            rm1.set(setModifier, composer, boxModifier);
+            Updaters.set(setMeasurePolicy, composer, boxPolicy);
+            Updaters.set(setLocalMap, composer, boxLocals);
+            Updaters.applyKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
+            Updaters.set(setModifier, composer, boxModifier);
             long iconTint = colors.textSecondary;
             IconView.icon(icon, null, ChannelFactory.size(modifier, 34.0F), iconTint, composer, fullDirty & 0xe | 0x1b0, 0);
             composer.endNode();
@@ -1030,14 +1030,14 @@ public abstract class PdfComposables {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setMeasurePolicy, composer, columnPolicy);
+            Updaters.set(setMeasurePolicy, composer, columnPolicy);
             Function2 setLocalMap = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocalMap, composer, columnLocals);
+            Updaters.set(setLocalMap, composer, columnLocals);
             Integer keyHash = columnKeyHash;
             Function2 setCompositeKeyHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer);
+            Updaters.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, composer, columnModifier);
+            Updaters.set(setModifier, composer, columnModifier);
             Modifier baseModifier = Modifier.Companion;
             Modifier thumbnailSource = ChannelFactory.heightIn(SizeKt.fillMaxWidth(baseModifier, 1.0F), 160.0F,
                     0.0F, 2);
@@ -1051,10 +1051,10 @@ public abstract class PdfComposables {
             } else {
                 composer.useNode();
             }
-            rm1.set(setMeasurePolicy, composer, boxPolicy);
-            rm1.set(setLocalMap, composer, boxLocals);
-            rm1.applyKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
-            rm1.set(setModifier, composer, boxModifier);
+            Updaters.set(setMeasurePolicy, composer, boxPolicy);
+            Updaters.set(setLocalMap, composer, boxLocals);
+            Updaters.applyKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
+            Updaters.set(setModifier, composer, boxModifier);
             // Passes viewModel's slot bits and marks width and height static (0xd80 = 0x180 |
             // 0xc00), since they are the constants 120 and 156. The path slot is left unknown.
             pdfThumbnail(viewModel, file.thumbPath, 120, 156, composer, dirty & 0xe | 0xd80);
@@ -1070,10 +1070,10 @@ public abstract class PdfComposables {
             } else {
                 composer.useNode();
             }
-            rm1.set(setMeasurePolicy, composer, rowPolicy);
-            rm1.set(setLocalMap, composer, rowLocals);
-            rm1.applyKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
-            rm1.set(setModifier, composer, rowModifier);
+            Updaters.set(setMeasurePolicy, composer, rowPolicy);
+            Updaters.set(setLocalMap, composer, rowLocals);
+            Updaters.applyKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
+            Updaters.set(setModifier, composer, rowModifier);
             Modifier textColumnSource = ChannelFactory.paddingSides(new LayoutWeightElement(1.0F, true), 4.0F,
                     0.0F, 0.0F, 0.0F, 14);
             MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -1086,10 +1086,10 @@ public abstract class PdfComposables {
             } else {
                 composer.useNode();
             }
-            rm1.set(setMeasurePolicy, composer, textColumnPolicy);
-            rm1.set(setLocalMap, composer, textColumnLocals);
-            rm1.applyKeyHash(textColumnKeyHash, composer, setCompositeKeyHash, composer);
-            rm1.set(setModifier, composer, textColumnModifier);
+            Updaters.set(setMeasurePolicy, composer, textColumnPolicy);
+            Updaters.set(setLocalMap, composer, textColumnLocals);
+            Updaters.applyKeyHash(textColumnKeyHash, composer, setCompositeKeyHash, composer);
+            Updaters.set(setModifier, composer, textColumnModifier);
             Object[] menuArgs = new Object[1];
             // Only the lower-case .pdf suffix is removed here; fileListItem also strips .PDF.
             String displayName = StringsKt.removeSuffix(name, ".pdf");
@@ -1197,14 +1197,14 @@ public abstract class PdfComposables {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setMeasurePolicy, composer, rowPolicy);
+            Updaters.set(setMeasurePolicy, composer, rowPolicy);
             Function2 setLocalMap = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocalMap, composer, rowLocals);
+            Updaters.set(setLocalMap, composer, rowLocals);
             Integer keyHash = rowKeyHash;
             Function2 setCompositeKeyHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer);
+            Updaters.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, composer, rowModifier);
+            Updaters.set(setModifier, composer, rowModifier);
             Modifier thumbnailSource = ChannelFactory.width(modifier, 48.0F);
             Alignment center = Alignments.Center;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -1217,10 +1217,10 @@ public abstract class PdfComposables {
             } else {
                 composer.useNode();
             }
-            rm1.set(setMeasurePolicy, composer, boxPolicy);
-            rm1.set(setLocalMap, composer, boxLocals);
-            rm1.applyKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
-            rm1.set(setModifier, composer, boxModifier);
+            Updaters.set(setMeasurePolicy, composer, boxPolicy);
+            Updaters.set(setLocalMap, composer, boxLocals);
+            Updaters.applyKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
+            Updaters.set(setModifier, composer, boxModifier);
             // Draws a 36×42 thumbnail inside a 48 dp wide box, with the width and height slots
             // passed as static.
             pdfThumbnail(viewModel, file.thumbPath, 36, 42, composer, fullDirty & 0xe | 0xd80);
@@ -1238,10 +1238,10 @@ public abstract class PdfComposables {
             } else {
                 composer.useNode();
             }
-            rm1.set(setMeasurePolicy, composer, columnPolicy);
-            rm1.set(setLocalMap, composer, columnLocals);
-            rm1.applyKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
-            rm1.set(setModifier, composer, columnModifier);
+            Updaters.set(setMeasurePolicy, composer, columnPolicy);
+            Updaters.set(setLocalMap, composer, columnLocals);
+            Updaters.applyKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
+            Updaters.set(setModifier, composer, columnModifier);
             MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int titleRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
@@ -1252,10 +1252,10 @@ public abstract class PdfComposables {
             } else {
                 composer.useNode();
             }
-            rm1.set(setMeasurePolicy, composer, titleRowPolicy);
-            rm1.set(setLocalMap, composer, titleRowLocals);
-            rm1.applyKeyHash(titleRowKeyHash, composer, setCompositeKeyHash, composer);
-            rm1.set(setModifier, composer, titleRowModifier);
+            Updaters.set(setMeasurePolicy, composer, titleRowPolicy);
+            Updaters.set(setLocalMap, composer, titleRowLocals);
+            Updaters.applyKeyHash(titleRowKeyHash, composer, setCompositeKeyHash, composer);
+            Updaters.set(setModifier, composer, titleRowModifier);
             // Strips .pdf and then .PDF, so report.pdf and report.PDF both show as report.
             String displayName = StringsKt.removeSuffix(StringsKt.removeSuffix(name, ".pdf"), ".PDF");
             long nameColor = colors.textPrimary;
@@ -1289,10 +1289,10 @@ public abstract class PdfComposables {
             } else {
                 composer.useNode();
             }
-            rm1.set(setMeasurePolicy, composer, detailsRowPolicy);
-            rm1.set(setLocalMap, composer, detailsRowLocals);
-            rm1.applyKeyHash(detailsRowKeyHash, composer, setCompositeKeyHash, composer);
-            rm1.set(setModifier, composer, detailsRowModifier);
+            Updaters.set(setMeasurePolicy, composer, detailsRowPolicy);
+            Updaters.set(setLocalMap, composer, detailsRowLocals);
+            Updaters.applyKeyHash(detailsRowKeyHash, composer, setCompositeKeyHash, composer);
+            Updaters.set(setModifier, composer, detailsRowModifier);
             ImageVector pagesIcon = AppIcons.pagesIcon();
             String pagesText = StringResources_androidKt.stringResource(2131427619, new Object[]{file.pageCount}, composer, 0);
             long detailColor = colors.textMuted;
@@ -1327,10 +1327,10 @@ public abstract class PdfComposables {
                 } else {
                     composer.useNode();
                 }
-                rm1.set(setMeasurePolicy, composer, indicatorPolicy);
-                rm1.set(setLocalMap, composer, indicatorLocals);
-                rm1.applyKeyHash(indicatorKeyHash, composer, setCompositeKeyHash, composer);
-                rm1.set(setModifier, composer, indicatorModifier);
+                Updaters.set(setMeasurePolicy, composer, indicatorPolicy);
+                Updaters.set(setLocalMap, composer, indicatorLocals);
+                Updaters.applyKeyHash(indicatorKeyHash, composer, setCompositeKeyHash, composer);
+                Updaters.set(setModifier, composer, indicatorModifier);
                 selectionIndicator(selected, composer, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1547,11 +1547,11 @@ public abstract class PdfComposables {
             } else {
                 composer.useNode();
             }
-            rm1.set(ComposeNodes.SetMeasurePolicy, composer, boxPolicy);
-            rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, boxLocals);
+            Updaters.set(ComposeNodes.SetMeasurePolicy, composer, boxPolicy);
+            Updaters.set(ComposeNodes.SetResolvedCompositionLocals, composer, boxLocals);
             Integer keyHash = boxKeyHash;
-            rm1.set(ComposeNodes.SetCompositeKeyHash, composer, keyHash);
-            rm1.set(ComposeNodes.SetModifier, composer, boxModifier);
+            Updaters.set(ComposeNodes.SetCompositeKeyHash, composer, keyHash);
+            Updaters.set(ComposeNodes.SetModifier, composer, boxModifier);
             ImageBitmap bitmap = (ImageBitmap) thumbnailState.getValue();
             if (bitmap != null) {
                 composer.startReplaceGroup(-387714492);
@@ -1599,14 +1599,14 @@ public abstract class PdfComposables {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setMeasurePolicy, composer, columnPolicy);
+            Updaters.set(setMeasurePolicy, composer, columnPolicy);
             Function2 setLocalMap = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocalMap, composer, columnLocals);
+            Updaters.set(setLocalMap, composer, columnLocals);
             Integer keyHash = columnKeyHash;
             Function2 setCompositeKeyHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer);
+            Updaters.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, composer, columnModifier);
+            Updaters.set(setModifier, composer, columnModifier);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1618,10 +1618,10 @@ public abstract class PdfComposables {
             } else {
                 composer.useNode();
             }
-            rm1.set(setMeasurePolicy, composer, boxPolicy);
-            rm1.set(setLocalMap, composer, boxLocals);
-            rm1.applyKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
-            rm1.set(setModifier, composer, boxModifier);
+            Updaters.set(setMeasurePolicy, composer, boxPolicy);
+            Updaters.set(setLocalMap, composer, boxLocals);
+            Updaters.applyKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
+            Updaters.set(setModifier, composer, boxModifier);
             // Each tab gets its own replace group, so switching tabs drops the old tab's slots. An
             // ordinal outside 0..3 closes an empty group and calls noWhenBranchMatched.
             int ordinal = ((HomeTab) currentTab.getValue()).ordinal();
@@ -1800,14 +1800,14 @@ public abstract class PdfComposables {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setMeasurePolicy, composer, boxPolicy);
+            Updaters.set(setMeasurePolicy, composer, boxPolicy);
             Function2 setLocalMap = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocalMap, composer, boxLocals);
+            Updaters.set(setLocalMap, composer, boxLocals);
             Integer keyHash = boxKeyHash;
             Function2 setCompositeKeyHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer);
+            Updaters.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, composer, boxModifier);
+            Updaters.set(setModifier, composer, boxModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier columnSource = WindowInsetsPadding_androidKt.safeContentPadding(fillMaxSize);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignments.ArrangeTop, Alignments.Start,
@@ -1821,10 +1821,10 @@ public abstract class PdfComposables {
             } else {
                 composer.useNode();
             }
-            rm1.set(setMeasurePolicy, composer, columnPolicy);
-            rm1.set(setLocalMap, composer, columnLocals);
-            rm1.applyKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
-            rm1.set(setModifier, composer, columnModifier);
+            Updaters.set(setMeasurePolicy, composer, columnPolicy);
+            Updaters.set(setLocalMap, composer, columnLocals);
+            Updaters.applyKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
+            Updaters.set(setModifier, composer, columnModifier);
             boolean selectionEmpty = selectedFiles.isEmpty();
             Modifier modifier = Modifier.Companion;
             if (!selectionEmpty) {
@@ -1857,10 +1857,10 @@ public abstract class PdfComposables {
                 } else {
                     composer.useNode();
                 }
-                rm1.set(setMeasurePolicy, composer, rowPolicy);
-                rm1.set(setLocalMap, composer, rowLocals);
-                rm1.applyKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
-                rm1.set(setModifier, composer, rowModifier);
+                Updaters.set(setMeasurePolicy, composer, rowPolicy);
+                Updaters.set(setLocalMap, composer, rowLocals);
+                Updaters.applyKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
+                Updaters.set(setModifier, composer, rowModifier);
                 ImageKt.Image(PainterResources_androidKt.painterResource(2130968582, composer, 0), null,
                         ClipKt.clip(ChannelFactory.size(modifier, 28.0F), ShapeFactories.roundedCorner(6.0F)),
                         null, null, 0.0F, null, composer, 56, 120);
@@ -1902,10 +1902,10 @@ public abstract class PdfComposables {
                 } else {
                     composer.useNode();
                 }
-                rm1.set(setMeasurePolicy, composer, actionPolicy);
-                rm1.set(setLocalMap, composer, actionLocals);
-                rm1.applyKeyHash(actionKeyHash, composer, setCompositeKeyHash, composer);
-                rm1.set(setModifier, composer, actionModifier);
+                Updaters.set(setMeasurePolicy, composer, actionPolicy);
+                Updaters.set(setLocalMap, composer, actionLocals);
+                Updaters.applyKeyHash(actionKeyHash, composer, setCompositeKeyHash, composer);
+                Updaters.set(setModifier, composer, actionModifier);
                 ImageVector actionIcon = (ImageVector) AppIcons.headerActionIcon.getValue();
                 long actionTint = colors.iconTint;
                 AppIcons.withWord(actionIcon, headerActionDescription, ChannelFactory.size(modifier, 22.0F), actionTint, composer, 0);
@@ -2073,11 +2073,11 @@ public abstract class PdfComposables {
             } else {
                 composer.useNode();
             }
-            rm1.set(ComposeNodes.SetMeasurePolicy, composer, boxPolicy);
-            rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, boxLocals);
+            Updaters.set(ComposeNodes.SetMeasurePolicy, composer, boxPolicy);
+            Updaters.set(ComposeNodes.SetResolvedCompositionLocals, composer, boxLocals);
             Integer keyHash = boxKeyHash;
-            rm1.set(ComposeNodes.SetCompositeKeyHash, composer, keyHash);
-            rm1.set(ComposeNodes.SetModifier, composer, boxModifier);
+            Updaters.set(ComposeNodes.SetCompositeKeyHash, composer, keyHash);
+            Updaters.set(ComposeNodes.SetModifier, composer, boxModifier);
             if (selected) {
                 composer.startReplaceGroup(-837650040);
                 ImageVector checkIcon = AppIcons.checkIcon();
@@ -2132,14 +2132,14 @@ public abstract class PdfComposables {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setMeasurePolicy, composer, rowPolicy);
+            Updaters.set(setMeasurePolicy, composer, rowPolicy);
             Function2 setLocalMap = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocalMap, composer, rowLocals);
+            Updaters.set(setLocalMap, composer, rowLocals);
             Integer keyHash = rowKeyHash;
             Function2 setCompositeKeyHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer);
+            Updaters.applyKeyHash(keyHash, composer, setCompositeKeyHash, composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, composer, rowModifier);
+            Updaters.set(setModifier, composer, rowModifier);
             ImageVector clearIcon = AppIcons.clearSelectionIcon();
             String clearDescription = StringResources_androidKt.stringResource(2131427538, composer, 0);
             boolean clearChanged = composer.changedInstance(viewModel);
@@ -2199,10 +2199,10 @@ public abstract class PdfComposables {
             } else {
                 composer.useNode();
             }
-            rm1.set(setMeasurePolicy, composer, boxPolicy);
-            rm1.set(setLocalMap, composer, boxLocals);
-            rm1.applyKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
-            rm1.set(setModifier, composer, boxModifier);
+            Updaters.set(setMeasurePolicy, composer, boxPolicy);
+            Updaters.set(setLocalMap, composer, boxLocals);
+            Updaters.applyKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
+            Updaters.set(setModifier, composer, boxModifier);
             ImageVector moreIcon = AppIcons.moreIcon();
             String moreDescription = StringResources_androidKt.stringResource(2131427389, composer, 0);
             Object openMenu = composer.rememberedValue();
@@ -2338,11 +2338,11 @@ public abstract class PdfComposables {
             } else {
                 composer.useNode();
             }
-            rm1.set(ComposeNodes.SetMeasurePolicy, composer, rowPolicy);
-            rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, rowLocals);
+            Updaters.set(ComposeNodes.SetMeasurePolicy, composer, rowPolicy);
+            Updaters.set(ComposeNodes.SetResolvedCompositionLocals, composer, rowLocals);
             Integer keyHash = rowKeyHash;
-            rm1.set(ComposeNodes.SetCompositeKeyHash, composer, keyHash);
-            rm1.set(ComposeNodes.SetModifier, composer, rowModifier);
+            Updaters.set(ComposeNodes.SetCompositeKeyHash, composer, keyHash);
+            Updaters.set(ComposeNodes.SetModifier, composer, rowModifier);
             // Moves onPickFile's slot 1 bits to slot 3 (onClick). Worked: changed gives 32 << 6 =
             // 2048. 0x180 marks the constant color slot static.
             quickActionItem((ImageVector) AppIcons.firstActionIcon.getValue(),

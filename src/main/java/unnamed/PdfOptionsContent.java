@@ -74,10 +74,10 @@ public final class PdfOptionsContent implements Function3 {
             } else {
                 renderStep.useNode();
             }
-            rm1.set(measureSetter, renderStep, measurePolicy);
-            rm1.set(ComposeNodes.SetResolvedCompositionLocals, renderStep, persistentEntries);
-            rm1.set(ComposeNodes.SetCompositeKeyHash, renderStep, Integer.valueOf(hashCode));
-            rm1.set(ComposeNodes.SetModifier, renderStep, materialize);
+            Updaters.set(measureSetter, renderStep, measurePolicy);
+            Updaters.set(ComposeNodes.SetResolvedCompositionLocals, renderStep, persistentEntries);
+            Updaters.set(ComposeNodes.SetCompositeKeyHash, renderStep, Integer.valueOf(hashCode));
+            Updaters.set(ComposeNodes.SetModifier, renderStep, materialize);
             FileRow fileRow = this.document;
             DocumentViewModel documentViewModel = this.navigator;
             PdfComposables.pdfThumbnail(documentViewModel, fileRow.thumbPath, 32, 42, renderStep, 3456);
@@ -104,10 +104,10 @@ public final class PdfOptionsContent implements Function3 {
             } else {
                 renderStep.useNode();
             }
-            rm1.set(measureSetter2, renderStep, columnMeasurePolicy);
-            rm1.set(ComposeNodes.SetResolvedCompositionLocals, renderStep, persistentEntries2);
-            rm1.applyKeyHash(hashCode2, renderStep, ComposeNodes.SetCompositeKeyHash, renderStep);
-            rm1.set(ComposeNodes.SetModifier, renderStep, materialize3);
+            Updaters.set(measureSetter2, renderStep, columnMeasurePolicy);
+            Updaters.set(ComposeNodes.SetResolvedCompositionLocals, renderStep, persistentEntries2);
+            Updaters.applyKeyHash(hashCode2, renderStep, ComposeNodes.SetCompositeKeyHash, renderStep);
+            Updaters.set(ComposeNodes.SetModifier, renderStep, materialize3);
             ImageVector icon = AppIcons.editIcon();
             String label = StringResources_androidKt.stringResource(2131427409, renderStep, 0);
             Function0 action = this.onAction;

@@ -193,14 +193,14 @@ public final class PdfViewerPanel implements Function3 {
                         composer.useNode();
                     }
                     Function2 setPolicy = ComposeNodes.SetMeasurePolicy;
-                    rm1.set(setPolicy, composer, columnPolicy);
+                    Updaters.set(setPolicy, composer, columnPolicy);
                     Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
-                    rm1.set(setLocals, composer, columnLocals);
+                    Updaters.set(setLocals, composer, columnLocals);
                     Integer columnHashValue = columnHash;
                     Function2 setHash = ComposeNodes.SetCompositeKeyHash;
-                    rm1.applyKeyHash(columnHashValue, composer, setHash, composer);
+                    Updaters.applyKeyHash(columnHashValue, composer, setHash, composer);
                     Function2 setModifier = ComposeNodes.SetModifier;
-                    rm1.set(setModifier, composer, columnMaterialized);
+                    Updaters.set(setModifier, composer, columnMaterialized);
                     Modifier companion = Modifier.Companion;
                     Modifier headerModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                     Alignment topStart = Alignments.TopStart;
@@ -214,10 +214,10 @@ public final class PdfViewerPanel implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    rm1.set(setPolicy, composer, headerPolicy);
-                    rm1.set(setLocals, composer, headerLocals);
-                    rm1.applyKeyHash(headerHash, composer, setHash, composer);
-                    rm1.set(setModifier, composer, headerMaterialized);
+                    Updaters.set(setPolicy, composer, headerPolicy);
+                    Updaters.set(setLocals, composer, headerLocals);
+                    Updaters.applyKeyHash(headerHash, composer, setHash, composer);
+                    Updaters.set(setModifier, composer, headerMaterialized);
                     Modifier closeSize = ChannelFactory.size(companion, 40.0F);
                     RoundedCornerShape circle = ComposeNodes.CircleShape;
                     Modifier closeClip = ClipKt.clip(closeSize, circle);
@@ -245,10 +245,10 @@ public final class PdfViewerPanel implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    rm1.set(setPolicy, composer, closePolicy);
-                    rm1.set(setLocals, composer, closeLocals);
-                    rm1.applyKeyHash(closeHash, composer, setHash, composer);
-                    rm1.set(setModifier, composer, closeMaterialized);
+                    Updaters.set(setPolicy, composer, closePolicy);
+                    Updaters.set(setLocals, composer, closeLocals);
+                    Updaters.applyKeyHash(closeHash, composer, setHash, composer);
+                    Updaters.set(setModifier, composer, closeMaterialized);
                     ImageVector closeIcon = (ImageVector) AppIcons.headerCloseIcon.getValue();
                     long contentColor = colors.textPrimary;
                     AppIcons.withWord(closeIcon, description, ChannelFactory.size(companion, 22.0F), contentColor, composer, 0);
@@ -270,10 +270,10 @@ public final class PdfViewerPanel implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    rm1.set(setPolicy, composer, artworkPolicy);
-                    rm1.set(setLocals, composer, artworkLocals);
-                    rm1.applyKeyHash(artworkHash, composer, setHash, composer);
-                    rm1.set(setModifier, composer, artworkMaterialized);
+                    Updaters.set(setPolicy, composer, artworkPolicy);
+                    Updaters.set(setLocals, composer, artworkLocals);
+                    Updaters.applyKeyHash(artworkHash, composer, setHash, composer);
+                    Updaters.set(setModifier, composer, artworkMaterialized);
                     ImageBitmap artwork = (ImageBitmap) artworkState.getValue();
                     // An empty group still opens and closes when there is no artwork, so the slot
                     // layout keeps its structure when the image arrives later.
@@ -302,10 +302,10 @@ public final class PdfViewerPanel implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    rm1.set(setPolicy, composer, timePolicy);
-                    rm1.set(setLocals, composer, timeLocals);
-                    rm1.applyKeyHash(timeHash, composer, setHash, composer);
-                    rm1.set(setModifier, composer, timeMaterialized);
+                    Updaters.set(setPolicy, composer, timePolicy);
+                    Updaters.set(setLocals, composer, timeLocals);
+                    Updaters.applyKeyHash(timeHash, composer, setHash, composer);
+                    Updaters.set(setModifier, composer, timeMaterialized);
                     float duration = player.getDuration();
                     // Casting to long truncates, so elapsed is never above the true product. The
                     // remaining text uses duration - elapsed, so both labels add up to the
@@ -332,10 +332,10 @@ public final class PdfViewerPanel implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    rm1.set(setPolicy, composer, controlsPolicy);
-                    rm1.set(setLocals, composer, controlsLocals);
-                    rm1.applyKeyHash(controlsHash, composer, setHash, composer);
-                    rm1.set(setModifier, composer, controlsMaterialized);
+                    Updaters.set(setPolicy, composer, controlsPolicy);
+                    Updaters.set(setLocals, composer, controlsLocals);
+                    Updaters.applyKeyHash(controlsHash, composer, setHash, composer);
+                    Updaters.set(setModifier, composer, controlsMaterialized);
                     // The three playback actions share the player key and differ only by mode (0,
                     // 1, 2). A new player instance rebuilds all three.
                     boolean rewindChanged = composer.changed(player);
@@ -356,10 +356,10 @@ public final class PdfViewerPanel implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    rm1.set(setPolicy, composer, playPolicy);
-                    rm1.set(setLocals, composer, playLocals);
-                    rm1.applyKeyHash(playHash, composer, setHash, composer);
-                    rm1.set(setModifier, composer, playMaterialized);
+                    Updaters.set(setPolicy, composer, playPolicy);
+                    Updaters.set(setLocals, composer, playLocals);
+                    Updaters.applyKeyHash(playHash, composer, setHash, composer);
+                    Updaters.set(setModifier, composer, playMaterialized);
                     // isPlaying is read separately for the icon and for the label. Both must agree
                     // with the toggle action built below.
                     ImageVector playIcon = (Boolean) player.getPlaying().getValue() ? (ImageVector) AppIcons.pauseIcon.getValue() : (ImageVector) AppIcons.playIcon.getValue();
@@ -392,10 +392,10 @@ public final class PdfViewerPanel implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    rm1.set(setPolicy, composer, footerPolicy);
-                    rm1.set(setLocals, composer, footerLocals);
-                    rm1.applyKeyHash(footerHash, composer, setHash, composer);
-                    rm1.set(setModifier, composer, footerMaterialized);
+                    Updaters.set(setPolicy, composer, footerPolicy);
+                    Updaters.set(setLocals, composer, footerLocals);
+                    Updaters.applyKeyHash(footerHash, composer, setHash, composer);
+                    Updaters.set(setModifier, composer, footerMaterialized);
                     // Remembered without a key, so the action is created on the first composition
                     // only and keeps the options state it captured then.
                     Object optionsAction = composer.rememberedValue();
@@ -414,10 +414,10 @@ public final class PdfViewerPanel implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    rm1.set(setPolicy, composer, optionsPolicy);
-                    rm1.set(setLocals, composer, optionsLocals);
-                    rm1.applyKeyHash(optionsHash, composer, setHash, composer);
-                    rm1.set(setModifier, composer, optionsMaterialized);
+                    Updaters.set(setPolicy, composer, optionsPolicy);
+                    Updaters.set(setLocals, composer, optionsLocals);
+                    Updaters.applyKeyHash(optionsHash, composer, setHash, composer);
+                    Updaters.set(setModifier, composer, optionsMaterialized);
                     ImageVector optionsIcon = (ImageVector) AppIcons.optionsIcon.getValue();
                     long optionsColor = colors.iconTint;
                     IconView.icon(optionsIcon, null, ChannelFactory.size(companion, 24.0F), optionsColor, composer, 432, 0);
@@ -434,10 +434,10 @@ public final class PdfViewerPanel implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    rm1.set(setPolicy, composer, speedPolicy);
-                    rm1.set(setLocals, composer, speedLocals);
-                    rm1.applyKeyHash(speedHash, composer, setHash, composer);
-                    rm1.set(setModifier, composer, speedMaterialized);
+                    Updaters.set(setPolicy, composer, speedPolicy);
+                    Updaters.set(setLocals, composer, speedLocals);
+                    Updaters.applyKeyHash(speedHash, composer, setHash, composer);
+                    Updaters.set(setModifier, composer, speedMaterialized);
                     String speedText = ModifierExt.formatSpeed(player.getSpeedState().getFloatValue());
                     long speedColor = colors.textSecondary;
                     long speedSize = TextUnitKt.getSp(16);
@@ -574,11 +574,11 @@ public final class PdfViewerPanel implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    rm1.set(ComposeNodes.SetMeasurePolicy, composer, thumbPolicy);
-                    rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, thumbLocals);
+                    Updaters.set(ComposeNodes.SetMeasurePolicy, composer, thumbPolicy);
+                    Updaters.set(ComposeNodes.SetResolvedCompositionLocals, composer, thumbLocals);
                     Integer thumbHashValue = thumbHash;
-                    rm1.set(ComposeNodes.SetCompositeKeyHash, composer, thumbHashValue);
-                    rm1.set(ComposeNodes.SetModifier, composer, thumbMaterialized);
+                    Updaters.set(ComposeNodes.SetCompositeKeyHash, composer, thumbHashValue);
+                    Updaters.set(ComposeNodes.SetModifier, composer, thumbMaterialized);
                     AppText.text(String.valueOf(layout.findPageIndex() + 1), null, colors.textPrimary, null, TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 24576, 0, 262122);
                     composer.endNode();
@@ -630,10 +630,10 @@ public final class PdfViewerPanel implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    rm1.set(setPolicy, composer, tabsPolicy);
-                    rm1.set(setLocals, composer, tabsLocals);
-                    rm1.applyKeyHash(tabsHash, composer, setHash, composer);
-                    rm1.set(setModifier, composer, tabsMaterialized);
+                    Updaters.set(setPolicy, composer, tabsPolicy);
+                    Updaters.set(setLocals, composer, tabsLocals);
+                    Updaters.applyKeyHash(tabsHash, composer, setHash, composer);
+                    Updaters.set(setModifier, composer, tabsMaterialized);
                     composer.startReplaceGroup(-76578798);
                     // Exactly two tabs. A tab's position in this list is the value written to the
                     // selected-tab state, and 0 selects the outline view below.
@@ -672,10 +672,10 @@ public final class PdfViewerPanel implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        rm1.set(setPolicy, composer, tabPolicy);
-                        rm1.set(setLocals, composer, tabLocals);
-                        rm1.applyKeyHash(tabHash, composer, setHash, composer);
-                        rm1.set(setModifier, composer, tabMaterialized);
+                        Updaters.set(setPolicy, composer, tabPolicy);
+                        Updaters.set(setLocals, composer, tabLocals);
+                        Updaters.applyKeyHash(tabHash, composer, setHash, composer);
+                        Updaters.set(setModifier, composer, tabMaterialized);
                         // The selected-tab state is read three times. All three reads must agree
                         // on which tab is selected for the text color, text role and underline to
                         // match.
@@ -787,10 +787,10 @@ public final class PdfViewerPanel implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            rm1.set(setPolicy, composer, emptyPolicy);
-                            rm1.set(setLocals, composer, emptyLocals);
-                            rm1.applyKeyHash(emptyHash, composer, setHash, composer);
-                            rm1.set(setModifier, composer, emptyMaterialized);
+                            Updaters.set(setPolicy, composer, emptyPolicy);
+                            Updaters.set(setLocals, composer, emptyLocals);
+                            Updaters.applyKeyHash(emptyHash, composer, setHash, composer);
+                            Updaters.set(setModifier, composer, emptyMaterialized);
                             ImageVector emptyIcon = (ImageVector) AppIcons.emptyListIcon.getValue();
                             long emptyIconColor = colors.textSecondary;
                             IconView.icon(emptyIcon, null, ChannelFactory.size(companion, 40.0F), emptyIconColor, composer, 432, 0);
@@ -902,10 +902,10 @@ public final class PdfViewerPanel implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                rm1.set(setPolicy, composer, measurePolicyRowMeasurePolicy);
-                rm1.set(setLocals, composer, persistentCompositionLocalMapCurrentCompositionLocalScope);
-                rm1.applyKeyHash(iHashLong, composer, setHash, composer);
-                rm1.set(setModifier, composer, modifierComposeModifier);
+                Updaters.set(setPolicy, composer, measurePolicyRowMeasurePolicy);
+                Updaters.set(setLocals, composer, persistentCompositionLocalMapCurrentCompositionLocalScope);
+                Updaters.applyKeyHash(iHashLong, composer, setHash, composer);
+                Updaters.set(setModifier, composer, modifierComposeModifier);
                 ImageVector searchIcon = (ImageVector) AppIcons.searchIcon.getValue();
                 long searchIconColor = colors.iconTint;
                 AppIcons.withWord(searchIcon, StringResources_androidKt.stringResource(2131428081, composer, 0), ChannelFactory.size(companion, 20.0F), searchIconColor, composer, 0);
@@ -940,10 +940,10 @@ public final class PdfViewerPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, measurePolicyBoxMeasurePolicy2);
-            rm1.set(setLocals, composer, persistentCompositionLocalMapCurrentCompositionLocalScope2);
-            rm1.applyKeyHash(iHashLong2, composer, setHash, composer);
-            rm1.set(setModifier, composer, modifierComposeModifier2);
+            Updaters.set(setPolicy, composer, measurePolicyBoxMeasurePolicy2);
+            Updaters.set(setLocals, composer, persistentCompositionLocalMapCurrentCompositionLocalScope2);
+            Updaters.applyKeyHash(iHashLong2, composer, setHash, composer);
+            Updaters.set(setModifier, composer, modifierComposeModifier2);
 
             int requestedPage = ((Number) currentPage.getValue()).intValue();
             int lastIndex = CollectionsKt.getLastIndex(items);
@@ -974,10 +974,10 @@ public final class PdfViewerPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, measurePolicyRowMeasurePolicy2);
-            rm1.set(setLocals, composer, persistentCompositionLocalMapCurrentCompositionLocalScope3);
-            rm1.applyKeyHash(iHashLong3, composer, setHash, composer);
-            rm1.set(setModifier, composer, modifierComposeModifier3);
+            Updaters.set(setPolicy, composer, measurePolicyRowMeasurePolicy2);
+            Updaters.set(setLocals, composer, persistentCompositionLocalMapCurrentCompositionLocalScope3);
+            Updaters.applyKeyHash(iHashLong3, composer, setHash, composer);
+            Updaters.set(setModifier, composer, modifierComposeModifier3);
             composer.startReplaceGroup(-994242553);
             ListIterator it = items.listIterator();
             int i = 0;
@@ -1040,10 +1040,10 @@ public final class PdfViewerPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, measurePolicyBoxMeasurePolicy);
-            rm1.set(setLocals, composer, persistentCompositionLocalMapCurrentCompositionLocalScope6);
-            rm1.applyKeyHash(iHashLong4, composer, setHash, composer);
-            rm1.set(setModifier, composer, modifierComposeModifier6);
+            Updaters.set(setPolicy, composer, measurePolicyBoxMeasurePolicy);
+            Updaters.set(setLocals, composer, persistentCompositionLocalMapCurrentCompositionLocalScope6);
+            Updaters.applyKeyHash(iHashLong4, composer, setHash, composer);
+            Updaters.set(setModifier, composer, modifierComposeModifier6);
             AppIcons.withWord((ImageVector) AppIcons.secondaryIcon.getValue(), documentTitle, companion, colors.iconTint, composer, 0);
             composer.endNode();
             composer.endNode();
@@ -1058,10 +1058,10 @@ public final class PdfViewerPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, measurePolicyRowMeasurePolicy3);
-            rm1.set(setLocals, composer, persistentCompositionLocalMapCurrentCompositionLocalScope7);
-            rm1.applyKeyHash(iHashLong5, composer, setHash, composer);
-            rm1.set(setModifier, composer, modifierComposeModifier7);
+            Updaters.set(setPolicy, composer, measurePolicyRowMeasurePolicy3);
+            Updaters.set(setLocals, composer, persistentCompositionLocalMapCurrentCompositionLocalScope7);
+            Updaters.applyKeyHash(iHashLong5, composer, setHash, composer);
+            Updaters.set(setModifier, composer, modifierComposeModifier7);
             composer.startReplaceGroup(-766756628);
             for (ScanMode tabKind : (Iterable<ScanMode>) ScanMode.ENTRIES) {
                 String strStringRes = StringResources_androidKt.stringResource(tabKind.labelRes, composer, 0);
@@ -1108,10 +1108,10 @@ public final class PdfViewerPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, measurePolicyRowMeasurePolicy4);
-            rm1.set(setLocals, composer, persistentCompositionLocalMapCurrentCompositionLocalScope8);
-            rm1.applyKeyHash(iHashLong6, composer, setHash, composer);
-            rm1.set(setModifier, composer, modifierComposeModifier8);
+            Updaters.set(setPolicy, composer, measurePolicyRowMeasurePolicy4);
+            Updaters.set(setLocals, composer, persistentCompositionLocalMapCurrentCompositionLocalScope8);
+            Updaters.applyKeyHash(iHashLong6, composer, setHash, composer);
+            Updaters.set(setModifier, composer, modifierComposeModifier8);
             boolean zChanged4 = composer.changedInstance(viewModel);
             Object objRememberedValue6 = composer.rememberedValue();
             if (zChanged4 || objRememberedValue6 == sentinel) {

@@ -129,11 +129,11 @@ public final class RenderLambda implements Function3 {
         } else {
             c.useNode();
         }
-        rm1.set(ComposeNodes.SetMeasurePolicy, c, columnPolicy);
-        rm1.set(ComposeNodes.SetResolvedCompositionLocals, c, locals);
+        Updaters.set(ComposeNodes.SetMeasurePolicy, c, columnPolicy);
+        Updaters.set(ComposeNodes.SetResolvedCompositionLocals, c, locals);
         Integer keyHashValue = keyHash;
-        rm1.set(ComposeNodes.SetCompositeKeyHash, c, keyHashValue);
-        rm1.set(ComposeNodes.SetModifier, c, materialized);
+        Updaters.set(ComposeNodes.SetCompositeKeyHash, c, keyHashValue);
+        Updaters.set(ComposeNodes.SetModifier, c, materialized);
         if (screenState.currentTool() == Tool.None) {
             // Each branch opens a replace group with its own key. Switching modes therefore drops
             // the other branch's slots instead of reusing them.
@@ -302,11 +302,11 @@ public final class RenderLambda implements Function3 {
             } else {
                 c.useNode();
             }
-            rm1.set(ComposeNodes.SetMeasurePolicy, c, boxPolicy);
-            rm1.set(ComposeNodes.SetResolvedCompositionLocals, c, compositionLocals);
+            Updaters.set(ComposeNodes.SetMeasurePolicy, c, boxPolicy);
+            Updaters.set(ComposeNodes.SetResolvedCompositionLocals, c, compositionLocals);
             Integer keyHashValue = keyHash;
-            rm1.set(ComposeNodes.SetCompositeKeyHash, c, keyHashValue);
-            rm1.set(ComposeNodes.SetModifier, c, materialized);
+            Updaters.set(ComposeNodes.SetCompositeKeyHash, c, keyHashValue);
+            Updaters.set(ComposeNodes.SetModifier, c, materialized);
             AppText.text(StringResources_androidKt.stringResource(2131427876, c, 0), null, AppTheme.colors(c).text, null, TextUnitKt.getSp(15), null, FontWeights.Bold, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, c, 1597440, 0, 262058);
             // Closes the box node. The spacer below sits outside the button.
@@ -810,11 +810,11 @@ public final class RenderLambda implements Function3 {
                                 } else {
                                     c.useNode();
                                 }
-                                rm1.set(ComposeNodes.SetMeasurePolicy, c, rowPolicy);
-                                rm1.set(ComposeNodes.SetResolvedCompositionLocals, c, locals);
+                                Updaters.set(ComposeNodes.SetMeasurePolicy, c, rowPolicy);
+                                Updaters.set(ComposeNodes.SetResolvedCompositionLocals, c, locals);
                                 Integer keyHashValue = keyHash;
-                                rm1.set(ComposeNodes.SetCompositeKeyHash, c, keyHashValue);
-                                rm1.set(ComposeNodes.SetModifier, c, materialized);
+                                Updaters.set(ComposeNodes.SetCompositeKeyHash, c, keyHashValue);
+                                Updaters.set(ComposeNodes.SetModifier, c, materialized);
                                 // The font size is truncated to int for the label, so 12.7 shows
                                 // as 12.
                                 String sizeLabel = StringResources_androidKt.stringResource(2131428005, new Object[]{(int) ((MutableFloatState) metrics.fontSize).getFloatValue()}, c, 0);
@@ -907,10 +907,10 @@ public final class RenderLambda implements Function3 {
                         } else {
                             c.useNode();
                         }
-                        rm1.set(setPolicy, c, columnPolicy);
-                        rm1.set(setLocals, c, locals);
-                        rm1.applyKeyHash(keyHash, c, setKeyHash, c);
-                        rm1.set(setModifier, c, materialized);
+                        Updaters.set(setPolicy, c, columnPolicy);
+                        Updaters.set(setLocals, c, locals);
+                        Updaters.applyKeyHash(keyHash, c, setKeyHash, c);
+                        Updaters.set(setModifier, c, materialized);
                         c.startReplaceGroup(757954958);
                         // Items are grouped 6 to a row by ListUtils.chunked. Every tile uses the
                         // same cellWidth, whatever the row's length.
@@ -931,10 +931,10 @@ public final class RenderLambda implements Function3 {
                             } else {
                                 c.useNode();
                             }
-                            rm1.set(setPolicy, c, rowPolicy);
-                            rm1.set(setLocals, c, rowLocals);
-                            rm1.applyKeyHash(rowKeyHash, c, setKeyHash, c);
-                            rm1.set(setModifier, c, rowModifier);
+                            Updaters.set(setPolicy, c, rowPolicy);
+                            Updaters.set(setLocals, c, rowLocals);
+                            Updaters.applyKeyHash(rowKeyHash, c, setKeyHash, c);
+                            Updaters.set(setModifier, c, rowModifier);
                             c.startReplaceGroup(-1507258480);
                             for (ToolbarItem kind : (Iterable<ToolbarItem>) row) {
                                 ImageVector icon = kind.icon;

@@ -115,12 +115,12 @@ public abstract class SettingsComponentsKt {
 
             // Every box and row in this file writes policy, locals, key hash and modifier in this
             // order.
-            rm1.set(ComposeNodes.SetMeasurePolicy, $composer, alignment);
-            rm1.set(ComposeNodes.SetResolvedCompositionLocals, $composer, currentComposition);
+            Updaters.set(ComposeNodes.SetMeasurePolicy, $composer, alignment);
+            Updaters.set(ComposeNodes.SetResolvedCompositionLocals, $composer, currentComposition);
             // The key hash is a long; Long.hashCode folds it to an int as (int)(h ^ (h >>> 32)).
             Integer hashValue = compositeKeyHash;
-            rm1.set(ComposeNodes.SetCompositeKeyHash, $composer, hashValue);
-            rm1.set(ComposeNodes.SetModifier, $composer, finalModifier);
+            Updaters.set(ComposeNodes.SetCompositeKeyHash, $composer, hashValue);
+            Updaters.set(ComposeNodes.SetModifier, $composer, finalModifier);
 
             // Content: highlight + dot
             if (isVisible) {
@@ -190,11 +190,11 @@ public abstract class SettingsComponentsKt {
                 $composer.useNode();
             }
 
-            rm1.set(ComposeNodes.SetMeasurePolicy, $composer, rowPolicy);
-            rm1.set(ComposeNodes.SetResolvedCompositionLocals, $composer, currentComposition);
+            Updaters.set(ComposeNodes.SetMeasurePolicy, $composer, rowPolicy);
+            Updaters.set(ComposeNodes.SetResolvedCompositionLocals, $composer, currentComposition);
             Integer hashValue = compositeKeyHash;
-            rm1.set(ComposeNodes.SetCompositeKeyHash, $composer, hashValue);
-            rm1.set(ComposeNodes.SetModifier, $composer, finalModifier);
+            Updaters.set(ComposeNodes.SetCompositeKeyHash, $composer, hashValue);
+            Updaters.set(ComposeNodes.SetModifier, $composer, finalModifier);
 
             // Inner Row: Icon + Text
             ImageVector icon = data.icon;
@@ -312,14 +312,14 @@ public abstract class SettingsComponentsKt {
             }
 
             Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setMeasurePolicy, $composer, columnPolicy);
+            Updaters.set(setMeasurePolicy, $composer, columnPolicy);
             Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocals, $composer, currentComposition);
+            Updaters.set(setLocals, $composer, currentComposition);
             Integer hashValue = compositeKeyHash;
             Function2 setCompositeHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(hashValue, $composer, setCompositeHash, $composer);
+            Updaters.applyKeyHash(hashValue, $composer, setCompositeHash, $composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, $composer, finalModifier);
+            Updaters.set(setModifier, $composer, finalModifier);
 
             // 2. Icon Container (Box with Background)
             Modifier iconBoxModifier = ChannelFactory.offset(ChannelFactory.size(modifier, 44.0F), 0.0F, 2.5F, 1);
@@ -346,10 +346,10 @@ public abstract class SettingsComponentsKt {
                 $composer.useNode();
             }
 
-            rm1.set(setMeasurePolicy, $composer, boxPolicy);
-            rm1.set(setLocals, $composer, boxLocals);
-            rm1.applyKeyHash(boxHash, $composer, setCompositeHash, $composer);
-            rm1.set(setModifier, $composer, boxModifier);
+            Updaters.set(setMeasurePolicy, $composer, boxPolicy);
+            Updaters.set(setLocals, $composer, boxLocals);
+            Updaters.applyKeyHash(boxHash, $composer, setCompositeHash, $composer);
+            Updaters.set(setModifier, $composer, boxModifier);
 
             // 3. Icon Image
             long iconTint = colors.iconTint;
@@ -512,14 +512,14 @@ public abstract class SettingsComponentsKt {
                 $composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setMeasurePolicy, $composer, rootPolicy);
+            Updaters.set(setMeasurePolicy, $composer, rootPolicy);
             Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocals, $composer, rootLocals);
+            Updaters.set(setLocals, $composer, rootLocals);
             Integer rootHashValue = rootHash;
             Function2 setCompositeHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(rootHashValue, $composer, setCompositeHash, $composer);
+            Updaters.applyKeyHash(rootHashValue, $composer, setCompositeHash, $composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, $composer, rootModifier);
+            Updaters.set(setModifier, $composer, rootModifier);
 
             // Track Box
             Modifier trackModifier = ChannelFactory.background(ChannelFactory.size(modifier, 56.0F, 28.0F), ColorValue.unbox(trackColorState.getValue()), ShapeFactories.roundedCorner(14.0F));
@@ -537,10 +537,10 @@ public abstract class SettingsComponentsKt {
                 $composer.useNode();
             }
 
-            rm1.set(setMeasurePolicy, $composer, trackPolicy);
-            rm1.set(setLocals, $composer, trackLocals);
-            rm1.applyKeyHash(trackHash, $composer, setCompositeHash, $composer);
-            rm1.set(setModifier, $composer, trackFinal);
+            Updaters.set(setMeasurePolicy, $composer, trackPolicy);
+            Updaters.set(setLocals, $composer, trackLocals);
+            Updaters.applyKeyHash(trackHash, $composer, setCompositeHash, $composer);
+            Updaters.set(setModifier, $composer, trackFinal);
 
             // Thumb Box
             Modifier thumbModifier = ChannelFactory.background(
@@ -563,10 +563,10 @@ public abstract class SettingsComponentsKt {
                 $composer.useNode();
             }
 
-            rm1.set(setMeasurePolicy, $composer, thumbPolicy);
-            rm1.set(setLocals, $composer, thumbLocals);
-            rm1.applyKeyHash(thumbHash, $composer, setCompositeHash, $composer);
-            rm1.set(setModifier, $composer, thumbFinal);
+            Updaters.set(setMeasurePolicy, $composer, thumbPolicy);
+            Updaters.set(setLocals, $composer, thumbLocals);
+            Updaters.applyKeyHash(thumbHash, $composer, setCompositeHash, $composer);
+            Updaters.set(setModifier, $composer, thumbFinal);
 
             // Icon
             ImageVector iconImg = checked ? AppIcons.readAloudIcon() : (ImageVector) AppIcons.readAloudOffIcon.getValue();
@@ -656,14 +656,14 @@ public abstract class SettingsComponentsKt {
             }
 
             Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setMeasurePolicy, $composer, rootPolicy);
+            Updaters.set(setMeasurePolicy, $composer, rootPolicy);
             Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocals, $composer, rootLocals);
+            Updaters.set(setLocals, $composer, rootLocals);
             Integer rootHashObj = rootHash;
             Function2 setCompositeHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(rootHashObj, $composer, setCompositeHash, $composer);
+            Updaters.applyKeyHash(rootHashObj, $composer, setCompositeHash, $composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, $composer, rootModifier);
+            Updaters.set(setModifier, $composer, rootModifier);
 
             // --- Content Begin ---
 
@@ -679,10 +679,10 @@ public abstract class SettingsComponentsKt {
             } else {
                 $composer.useNode();
             }
-            rm1.set(setMeasurePolicy, $composer, leftPolicy);
-            rm1.set(setLocals, $composer, leftLocals);
-            rm1.applyKeyHash(leftHash, $composer, setCompositeHash, $composer);
-            rm1.set(setModifier, $composer, finalLeft);
+            Updaters.set(setMeasurePolicy, $composer, leftPolicy);
+            Updaters.set(setLocals, $composer, leftLocals);
+            Updaters.applyKeyHash(leftHash, $composer, setCompositeHash, $composer);
+            Updaters.set(setModifier, $composer, finalLeft);
             // Moves onBack's slot (bits 15-17) to ToolbarButton's third slot (bits 6-8): 131072 >>
             // 9 = 256.
             ComponentsKt.drawCard(AppIcons.backIcon(), StringResources_androidKt.stringResource(2131428076, $composer, 0), onBack, null, 0L, false, false, 0.0F, 27.0F, $composer,
@@ -709,10 +709,10 @@ public abstract class SettingsComponentsKt {
             } else {
                 $composer.useNode();
             }
-            rm1.set(setMeasurePolicy, $composer, centerPolicy);
-            rm1.set(setLocals, $composer, centerLocals);
-            rm1.applyKeyHash(centerHash, $composer, setCompositeHash, $composer);
-            rm1.set(setModifier, $composer, finalCenter);
+            Updaters.set(setMeasurePolicy, $composer, centerPolicy);
+            Updaters.set(setLocals, $composer, centerLocals);
+            Updaters.applyKeyHash(centerHash, $composer, setCompositeHash, $composer);
+            Updaters.set(setModifier, $composer, finalCenter);
 
             FontFamily fontFamily = AppTheme.fontFamily;
             long fontSize = TextUnitKt.getSp(17);
@@ -867,11 +867,11 @@ public abstract class SettingsComponentsKt {
                 $composer.useNode();
             }
 
-            rm1.set(ComposeNodes.SetMeasurePolicy, $composer, boxPolicy);
-            rm1.set(ComposeNodes.SetResolvedCompositionLocals, $composer, locals);
+            Updaters.set(ComposeNodes.SetMeasurePolicy, $composer, boxPolicy);
+            Updaters.set(ComposeNodes.SetResolvedCompositionLocals, $composer, locals);
             Integer hashVal = hash;
-            rm1.set(ComposeNodes.SetCompositeKeyHash, $composer, hashVal);
-            rm1.set(ComposeNodes.SetModifier, $composer, finalModifier);
+            Updaters.set(ComposeNodes.SetCompositeKeyHash, $composer, hashVal);
+            Updaters.set(ComposeNodes.SetModifier, $composer, finalModifier);
 
             // Selection background
             if (hasExtra && isSelected) {
@@ -918,11 +918,11 @@ public abstract class SettingsComponentsKt {
                 $composer.useNode();
             }
 
-            rm1.set(ComposeNodes.SetMeasurePolicy, $composer, boxPolicy);
-            rm1.set(ComposeNodes.SetResolvedCompositionLocals, $composer, locals);
+            Updaters.set(ComposeNodes.SetMeasurePolicy, $composer, boxPolicy);
+            Updaters.set(ComposeNodes.SetResolvedCompositionLocals, $composer, locals);
             Integer hash = uniqueHash;
-            rm1.set(ComposeNodes.SetCompositeKeyHash, $composer, hash);
-            rm1.set(ComposeNodes.SetModifier, $composer, finalModifier);
+            Updaters.set(ComposeNodes.SetCompositeKeyHash, $composer, hash);
+            Updaters.set(ComposeNodes.SetModifier, $composer, finalModifier);
             ComponentsKt.drawStrip(30.0F, $composer, 6);
             $composer.endNode();
         } else {
@@ -985,11 +985,11 @@ public abstract class SettingsComponentsKt {
                 $composer.useNode();
             }
 
-            rm1.set(ComposeNodes.SetMeasurePolicy, $composer, boxPolicy);
-            rm1.set(ComposeNodes.SetResolvedCompositionLocals, $composer, currentComposition);
+            Updaters.set(ComposeNodes.SetMeasurePolicy, $composer, boxPolicy);
+            Updaters.set(ComposeNodes.SetResolvedCompositionLocals, $composer, currentComposition);
             Integer hashValue = compositeKeyHash;
-            rm1.set(ComposeNodes.SetCompositeKeyHash, $composer, hashValue);
-            rm1.set(ComposeNodes.SetModifier, $composer, finalModifier);
+            Updaters.set(ComposeNodes.SetCompositeKeyHash, $composer, hashValue);
+            Updaters.set(ComposeNodes.SetModifier, $composer, finalModifier);
 
             // Marker
             BoxKt.Box(ChannelFactory.background(ChannelFactory.size(modifier, 8.0F), markerColor, ComposeNodes.CircleShape), $composer, 0);
@@ -1084,14 +1084,14 @@ public abstract class SettingsComponentsKt {
             }
 
             Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setMeasurePolicy, $composer, rootPolicy);
+            Updaters.set(setMeasurePolicy, $composer, rootPolicy);
             Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocals, $composer, currentComposition);
+            Updaters.set(setLocals, $composer, currentComposition);
             Integer keyComp = compositeKeyHash;
             Function2 setCompositeHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(keyComp, $composer, setCompositeHash, $composer);
+            Updaters.applyKeyHash(keyComp, $composer, setCompositeHash, $composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, $composer, finalModifier);
+            Updaters.set(setModifier, $composer, finalModifier);
 
             // Badge Box
             Modifier markerModifier = ChannelFactory.size(modifier, 22.0F);
@@ -1115,10 +1115,10 @@ public abstract class SettingsComponentsKt {
             } else {
                 $composer.useNode();
             }
-            rm1.set(setMeasurePolicy, $composer, markerPolicy);
-            rm1.set(setLocals, $composer, markerLocals);
-            rm1.applyKeyHash(markerHash, $composer, setCompositeHash, $composer);
-            rm1.set(setModifier, $composer, markerFinal);
+            Updaters.set(setMeasurePolicy, $composer, markerPolicy);
+            Updaters.set(setLocals, $composer, markerLocals);
+            Updaters.applyKeyHash(markerHash, $composer, setCompositeHash, $composer);
+            Updaters.set(setModifier, $composer, markerFinal);
 
             // Text "A"
             AppText.text(
@@ -1257,14 +1257,14 @@ public abstract class SettingsComponentsKt {
             }
 
             Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setMeasurePolicy, $composer, rootPolicy);
+            Updaters.set(setMeasurePolicy, $composer, rootPolicy);
             Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocals, $composer, currentComposition);
+            Updaters.set(setLocals, $composer, currentComposition);
             Integer hashValue = compositeKeyHash;
             Function2 setCompositeHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(hashValue, $composer, setCompositeHash, $composer);
+            Updaters.applyKeyHash(hashValue, $composer, setCompositeHash, $composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, $composer, finalModifier);
+            Updaters.set(setModifier, $composer, finalModifier);
 
             // Menu button
             Modifier buttonSize = ChannelFactory.size(modifier, 46.0F);
@@ -1299,10 +1299,10 @@ public abstract class SettingsComponentsKt {
             } else {
                 $composer.useNode();
             }
-            rm1.set(setMeasurePolicy, $composer, buttonPolicy);
-            rm1.set(setLocals, $composer, buttonLocals);
-            rm1.applyKeyHash(buttonHash, $composer, setCompositeHash, $composer);
-            rm1.set(setModifier, $composer, buttonFinal);
+            Updaters.set(setMeasurePolicy, $composer, buttonPolicy);
+            Updaters.set(setLocals, $composer, buttonLocals);
+            Updaters.applyKeyHash(buttonHash, $composer, setCompositeHash, $composer);
+            Updaters.set(setModifier, $composer, buttonFinal);
 
             // Options Icon
             long iconColor = !checked && !alwaysVisible ? ColorUtils.copyWithAlpha(colors.iconTint, 0.38F) : colors.iconTint;
@@ -1408,14 +1408,14 @@ public abstract class SettingsComponentsKt {
             }
 
             Function2 rootKey = ComposeNodes.SetMeasurePolicy;
-            rm1.set(rootKey, $composer, rootPolicy);
+            Updaters.set(rootKey, $composer, rootPolicy);
             Function2 rootKey2 = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(rootKey2, $composer, rootLocals);
+            Updaters.set(rootKey2, $composer, rootLocals);
             Integer rootHashVal = rootHash;
             Function2 rootKey3 = ComposeNodes.SetCompositeKeyHash;
-            rm1.set(rootKey3, $composer, rootHashVal);
+            Updaters.set(rootKey3, $composer, rootHashVal);
             Function2 rootKey4 = ComposeNodes.SetModifier;
-            rm1.set(rootKey4, $composer, rootModifier);
+            Updaters.set(rootKey4, $composer, rootModifier);
 
             // This group is closed at the end of whichever path runs below. On the title path and
             // the collapsed hasOptions path it is the second of two endReplaceGroup() calls in a row;
@@ -1435,10 +1435,10 @@ public abstract class SettingsComponentsKt {
             } else {
                 $composer.useNode();
             }
-            rm1.set(rootKey, $composer, boxPolicy);
-            rm1.set(rootKey2, $composer, locals2);
-            rm1.set(rootKey3, $composer, hash2);
-            rm1.set(rootKey4, $composer, boxLayoutMod);
+            Updaters.set(rootKey, $composer, boxPolicy);
+            Updaters.set(rootKey2, $composer, locals2);
+            Updaters.set(rootKey3, $composer, hash2);
+            Updaters.set(rootKey4, $composer, boxLayoutMod);
 
             // Expanded with content shows an accent confirm button; any other state shows the back
             // button.

@@ -156,14 +156,14 @@ public abstract class SignatureUiKt {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setPolicy, composer, boxPolicy);
+            Updaters.set(setPolicy, composer, boxPolicy);
             Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocals, composer, locals);
+            Updaters.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(keyHashValue, composer, setKeyHash, composer);
+            Updaters.applyKeyHash(keyHashValue, composer, setKeyHash, composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, composer, boxModifier);
+            Updaters.set(setModifier, composer, boxModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Rectangle spanned by the current drag, if any.
             DragPoint start = (DragPoint) dragStart.getValue();
@@ -204,10 +204,10 @@ public abstract class SignatureUiKt {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, rowPolicy);
-            rm1.set(setLocals, composer, rowLocals);
-            rm1.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            rm1.set(setModifier, composer, rowModifier);
+            Updaters.set(setPolicy, composer, rowPolicy);
+            Updaters.set(setLocals, composer, rowLocals);
+            Updaters.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            Updaters.set(setModifier, composer, rowModifier);
             String hint = StringResources_androidKt.stringResource(2131427946, composer, 0);
             long hintColor = colors.text;
             long hintSize = TextUnitKt.getSp(14);
@@ -323,10 +323,10 @@ public abstract class SignatureUiKt {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, screenPolicy);
-            rm1.set(setLocals, composer, screenLocals);
-            rm1.applyKeyHash(screenHash, composer, setKeyHash, composer);
-            rm1.set(setModifier, composer, screenNode);
+            Updaters.set(setPolicy, composer, screenPolicy);
+            Updaters.set(setLocals, composer, screenLocals);
+            Updaters.applyKeyHash(screenHash, composer, setKeyHash, composer);
+            Updaters.set(setModifier, composer, screenNode);
             Modifier modifier = Modifier.Companion;
             Modifier barModifier = ChannelFactory.paddingSymmetricDefaults(ChannelFactory.height(SizeKt.fillMaxWidth(modifier, 1.0F), 56.0F), 8.0F, 0.0F, 2);
             Vertical centerVertically = Alignments.CenterVertically;
@@ -340,10 +340,10 @@ public abstract class SignatureUiKt {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, barPolicy);
-            rm1.set(setLocals, composer, barLocals);
-            rm1.applyKeyHash(barHash, composer, setKeyHash, composer);
-            rm1.set(setModifier, composer, barNode);
+            Updaters.set(setPolicy, composer, barPolicy);
+            Updaters.set(setLocals, composer, barLocals);
+            Updaters.applyKeyHash(barHash, composer, setKeyHash, composer);
+            Updaters.set(setModifier, composer, barNode);
             boolean closeChanged = composer.changedInstance(viewModel);
             Object closeSlot = composer.rememberedValue();
             if (closeChanged || closeSlot == empty) {
@@ -382,10 +382,10 @@ public abstract class SignatureUiKt {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, listPolicy);
-            rm1.set(setLocals, composer, listLocals);
-            rm1.applyKeyHash(listHash, composer, setKeyHash, composer);
-            rm1.set(setModifier, composer, listNode);
+            Updaters.set(setPolicy, composer, listPolicy);
+            Updaters.set(setLocals, composer, listLocals);
+            Updaters.applyKeyHash(listHash, composer, setKeyHash, composer);
+            Updaters.set(setModifier, composer, listNode);
             drawSectionTitle(StringResources_androidKt.stringResource(2131427955, composer, 0), composer, 0);
             if (certificates.isEmpty()) {
                 composer.startReplaceGroup(-1817948294);
@@ -446,10 +446,10 @@ public abstract class SignatureUiKt {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, optionsPolicy);
-            rm1.set(setLocals, composer, optionsLocals);
-            rm1.applyKeyHash(optionsHash, composer, setKeyHash, composer);
-            rm1.set(setModifier, composer, optionsNode);
+            Updaters.set(setPolicy, composer, optionsPolicy);
+            Updaters.set(setLocals, composer, optionsLocals);
+            Updaters.applyKeyHash(optionsHash, composer, setKeyHash, composer);
+            Updaters.set(setModifier, composer, optionsNode);
             composer.startReplaceGroup(-1960203337);
             Iterator iterator = SignatureAppearance.ALL.iterator();
             while (iterator.hasNext()) {
@@ -519,10 +519,10 @@ public abstract class SignatureUiKt {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, reasonPolicy);
-            rm1.set(setLocals, composer, reasonLocals);
-            rm1.applyKeyHash(reasonHash, composer, setKeyHash, composer);
-            rm1.set(setModifier, composer, reasonNode);
+            Updaters.set(setPolicy, composer, reasonPolicy);
+            Updaters.set(setLocals, composer, reasonLocals);
+            Updaters.applyKeyHash(reasonHash, composer, setKeyHash, composer);
+            Updaters.set(setModifier, composer, reasonNode);
             String reasonText = (String) reason.getValue();
             Object reasonSetter = composer.rememberedValue();
             if (reasonSetter == empty) {
@@ -545,10 +545,10 @@ public abstract class SignatureUiKt {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, locationPolicy);
-            rm1.set(setLocals, composer, locationLocals);
-            rm1.applyKeyHash(locationHash, composer, setKeyHash, composer);
-            rm1.set(setModifier, composer, locationNode);
+            Updaters.set(setPolicy, composer, locationPolicy);
+            Updaters.set(setLocals, composer, locationLocals);
+            Updaters.applyKeyHash(locationHash, composer, setKeyHash, composer);
+            Updaters.set(setModifier, composer, locationNode);
             String locationText = (String) location.getValue();
             Object locationSetter = composer.rememberedValue();
             if (locationSetter == empty) {
@@ -575,10 +575,10 @@ public abstract class SignatureUiKt {
                 } else {
                     composer.useNode();
                 }
-                rm1.set(setPolicy, composer, passwordPolicy);
-                rm1.set(setLocals, composer, passwordLocals);
-                rm1.applyKeyHash(passwordHash, composer, setKeyHash, composer);
-                rm1.set(setModifier, composer, passwordNode);
+                Updaters.set(setPolicy, composer, passwordPolicy);
+                Updaters.set(setLocals, composer, passwordLocals);
+                Updaters.applyKeyHash(passwordHash, composer, setKeyHash, composer);
+                Updaters.set(setModifier, composer, passwordNode);
                 String passwordText = (String) password.getValue();
                 String passwordLabel = StringResources_androidKt.stringResource(2131427926, composer, 0);
                 // The password field is outlined as an error whenever a signing error is set,
@@ -787,14 +787,14 @@ public abstract class SignatureUiKt {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setPolicy, composer, screenPolicy);
+            Updaters.set(setPolicy, composer, screenPolicy);
             Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocals, composer, screenLocals);
+            Updaters.set(setLocals, composer, screenLocals);
             Integer screenHashValue = screenHash;
             Function2 setKeyHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(screenHashValue, composer, setKeyHash, composer);
+            Updaters.applyKeyHash(screenHashValue, composer, setKeyHash, composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, composer, screenNode);
+            Updaters.set(setModifier, composer, screenNode);
             Modifier modifier = Modifier.Companion;
             Modifier barModifier = ChannelFactory.paddingSymmetricDefaults(ChannelFactory.height(SizeKt.fillMaxWidth(modifier, 1.0F), 56.0F), 8.0F, 0.0F, 2);
             Vertical centerVertically = Alignments.CenterVertically;
@@ -808,10 +808,10 @@ public abstract class SignatureUiKt {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, barPolicy);
-            rm1.set(setLocals, composer, barLocals);
-            rm1.applyKeyHash(barHash, composer, setKeyHash, composer);
-            rm1.set(setModifier, composer, barNode);
+            Updaters.set(setPolicy, composer, barPolicy);
+            Updaters.set(setLocals, composer, barLocals);
+            Updaters.applyKeyHash(barHash, composer, setKeyHash, composer);
+            Updaters.set(setModifier, composer, barNode);
             boolean closeChanged = composer.changedInstance(viewModel);
             Object closeSlot = composer.rememberedValue();
             if (closeChanged || closeSlot == empty) {
@@ -848,10 +848,10 @@ public abstract class SignatureUiKt {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, formPolicy);
-            rm1.set(setLocals, composer, formLocals);
-            rm1.applyKeyHash(formHash, composer, setKeyHash, composer);
-            rm1.set(setModifier, composer, formNode);
+            Updaters.set(setPolicy, composer, formPolicy);
+            Updaters.set(setLocals, composer, formLocals);
+            Updaters.applyKeyHash(formHash, composer, setKeyHash, composer);
+            Updaters.set(setModifier, composer, formNode);
             String intro = StringResources_androidKt.stringResource(2131427904, composer, 0);
             long introColor = colors.textSecondary;
             long introSize = TextUnitKt.getSp(14);
@@ -870,10 +870,10 @@ public abstract class SignatureUiKt {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, namePolicy);
-            rm1.set(setLocals, composer, nameLocals);
-            rm1.applyKeyHash(nameHash, composer, setKeyHash, composer);
-            rm1.set(setModifier, composer, nameNode);
+            Updaters.set(setPolicy, composer, namePolicy);
+            Updaters.set(setLocals, composer, nameLocals);
+            Updaters.applyKeyHash(nameHash, composer, setKeyHash, composer);
+            Updaters.set(setModifier, composer, nameNode);
             String nameText = (String) name.getValue();
             Object nameSetter = composer.rememberedValue();
             if (nameSetter == empty) {
@@ -894,10 +894,10 @@ public abstract class SignatureUiKt {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, emailPolicy);
-            rm1.set(setLocals, composer, emailLocals);
-            rm1.applyKeyHash(emailHash, composer, setKeyHash, composer);
-            rm1.set(setModifier, composer, emailNode);
+            Updaters.set(setPolicy, composer, emailPolicy);
+            Updaters.set(setLocals, composer, emailLocals);
+            Updaters.applyKeyHash(emailHash, composer, setKeyHash, composer);
+            Updaters.set(setModifier, composer, emailNode);
             String emailText = (String) email.getValue();
             Object emailSetter = composer.rememberedValue();
             if (emailSetter == empty) {
@@ -919,10 +919,10 @@ public abstract class SignatureUiKt {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, organizationPolicy);
-            rm1.set(setLocals, composer, organizationLocals);
-            rm1.applyKeyHash(organizationHash, composer, setKeyHash, composer);
-            rm1.set(setModifier, composer, organizationNode);
+            Updaters.set(setPolicy, composer, organizationPolicy);
+            Updaters.set(setLocals, composer, organizationLocals);
+            Updaters.applyKeyHash(organizationHash, composer, setKeyHash, composer);
+            Updaters.set(setModifier, composer, organizationNode);
             String organizationText = (String) organization.getValue();
             Object organizationSetter = composer.rememberedValue();
             if (organizationSetter == empty) {
@@ -943,10 +943,10 @@ public abstract class SignatureUiKt {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, passwordPolicy);
-            rm1.set(setLocals, composer, passwordLocals);
-            rm1.applyKeyHash(passwordHash, composer, setKeyHash, composer);
-            rm1.set(setModifier, composer, passwordNode);
+            Updaters.set(setPolicy, composer, passwordPolicy);
+            Updaters.set(setLocals, composer, passwordLocals);
+            Updaters.applyKeyHash(passwordHash, composer, setKeyHash, composer);
+            Updaters.set(setModifier, composer, passwordNode);
             String passwordText = (String) password.getValue();
             Object passwordSetter = composer.rememberedValue();
             if (passwordSetter == empty) {
@@ -970,10 +970,10 @@ public abstract class SignatureUiKt {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, confirmPolicy);
-            rm1.set(setLocals, composer, confirmLocals);
-            rm1.applyKeyHash(confirmHash, composer, setKeyHash, composer);
-            rm1.set(setModifier, composer, confirmNode);
+            Updaters.set(setPolicy, composer, confirmPolicy);
+            Updaters.set(setLocals, composer, confirmLocals);
+            Updaters.applyKeyHash(confirmHash, composer, setKeyHash, composer);
+            Updaters.set(setModifier, composer, confirmNode);
             String confirmText = (String) confirm.getValue();
             String confirmLabel = StringResources_androidKt.stringResource(2131427941, composer, 0);
             // Same rule as the mismatch message above; it outlines the confirmation field.
@@ -1102,14 +1102,14 @@ public abstract class SignatureUiKt {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setPolicy, composer, rowPolicy);
+            Updaters.set(setPolicy, composer, rowPolicy);
             Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocals, composer, rowLocals);
+            Updaters.set(setLocals, composer, rowLocals);
             Integer rowHashValue = rowHash;
             Function2 setKeyHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(rowHashValue, composer, setKeyHash, composer);
+            Updaters.applyKeyHash(rowHashValue, composer, setKeyHash, composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, composer, rowNode);
+            Updaters.set(setModifier, composer, rowNode);
             ImageVector icon = selected ? (ImageVector) AppIcons.checkedIcon.getValue() : (ImageVector) AppIcons.uncheckedIcon.getValue();
             long iconColor;
             if (selected) {
@@ -1130,10 +1130,10 @@ public abstract class SignatureUiKt {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, textPolicy);
-            rm1.set(setLocals, composer, textLocals);
-            rm1.applyKeyHash(textHash, composer, setKeyHash, composer);
-            rm1.set(setModifier, composer, textNode);
+            Updaters.set(setPolicy, composer, textPolicy);
+            Updaters.set(setLocals, composer, textLocals);
+            Updaters.applyKeyHash(textHash, composer, setKeyHash, composer);
+            Updaters.set(setModifier, composer, textNode);
             AppText.text(certificate.getName(), null, colors.text, null, TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576,
                     24960, 241642);
             String issuerText;
@@ -1278,10 +1278,10 @@ public abstract class SignatureUiKt {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, columnPolicy);
-            rm1.set(setLocals, composer, columnLocals);
-            rm1.applyKeyHash(columnHash, composer, setKeyHash, composer);
-            rm1.set(setModifier, composer, columnNode);
+            Updaters.set(setPolicy, composer, columnPolicy);
+            Updaters.set(setLocals, composer, columnLocals);
+            Updaters.applyKeyHash(columnHash, composer, setKeyHash, composer);
+            Updaters.set(setModifier, composer, columnNode);
             boolean signed = signature.signed;
             CertificateInfo certificate = signature.certificate;
             if (signed) {
@@ -1384,10 +1384,10 @@ public abstract class SignatureUiKt {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, actionsPolicy);
-            rm1.set(setLocals, composer, actionsLocals);
-            rm1.applyKeyHash(actionsHash, composer, setKeyHash, composer);
-            rm1.set(setModifier, composer, actionsNode);
+            Updaters.set(setPolicy, composer, actionsPolicy);
+            Updaters.set(setLocals, composer, actionsLocals);
+            Updaters.applyKeyHash(actionsHash, composer, setKeyHash, composer);
+            Updaters.set(setModifier, composer, actionsNode);
             Integer page = signature.page;
             Object empty = ComposeNodes.Empty;
             // Navigation is offered only when both page and rect were parsed.

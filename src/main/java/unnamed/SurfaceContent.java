@@ -79,13 +79,13 @@ public final class SurfaceContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            rm1.set(ComposeNodes.SetMeasurePolicy, composer, layoutPolicy);
-            rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
+            Updaters.set(ComposeNodes.SetMeasurePolicy, composer, layoutPolicy);
+            Updaters.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
             Function2 keyHashSetter = ComposeNodes.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                rm1.set(keyHashSetter, composer, keyHash);
+                Updaters.set(keyHashSetter, composer, keyHash);
             }
-            rm1.set(ComposeNodes.SetModifier, composer, materialized);
+            Updaters.set(ComposeNodes.SetModifier, composer, materialized);
             this.content.invoke(composer, 0);
             composer.endNode();
         } else {

@@ -761,11 +761,11 @@ public abstract class UiHelpers {
             } else {
                 composer.useNode();
             }
-            rm1.set(ComposeNodes.SetMeasurePolicy, composer, policy);
-            rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
+            Updaters.set(ComposeNodes.SetMeasurePolicy, composer, policy);
+            Updaters.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            rm1.set(ComposeNodes.SetCompositeKeyHash, composer, keyHashValue);
-            rm1.set(ComposeNodes.SetModifier, composer, materialized);
+            Updaters.set(ComposeNodes.SetCompositeKeyHash, composer, keyHashValue);
+            Updaters.set(ComposeNodes.SetModifier, composer, materialized);
             content.invoke(composer, 6);
             composer.endNode();
         } else {
@@ -813,14 +813,14 @@ public abstract class UiHelpers {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setPolicy, composer, columnPolicy);
+            Updaters.set(setPolicy, composer, columnPolicy);
             Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocals, composer, locals);
+            Updaters.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(keyHashValue, composer, setKeyHash, composer);
+            Updaters.applyKeyHash(keyHashValue, composer, setKeyHash, composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, composer, materialized);
+            Updaters.set(setModifier, composer, materialized);
             Vertical centerVertically = Alignments.CenterVertically;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignments.ArrangeStart, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -832,10 +832,10 @@ public abstract class UiHelpers {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, rowPolicy);
-            rm1.set(setLocals, composer, rowLocals);
-            rm1.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            rm1.set(setModifier, composer, rowModifier);
+            Updaters.set(setPolicy, composer, rowPolicy);
+            Updaters.set(setLocals, composer, rowLocals);
+            Updaters.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            Updaters.set(setModifier, composer, rowModifier);
             ImageVector infoIcon = (ImageVector) AppIcons.infoIcon.getValue();
             long white = ColorUtils.white;
             IconView.icon(infoIcon, null, ChannelFactory.size(ChannelFactory.paddingSides(base, 0.0F, 2.0F, 0.0F, 0.0F, 13), 22.0F),
@@ -1104,14 +1104,14 @@ public abstract class UiHelpers {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setPolicy, composer, boxPolicy);
+            Updaters.set(setPolicy, composer, boxPolicy);
             Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocals, composer, locals);
+            Updaters.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(keyHashValue, composer, setKeyHash, composer);
+            Updaters.applyKeyHash(keyHashValue, composer, setKeyHash, composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, composer, boxModifier);
+            Updaters.set(setModifier, composer, boxModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Tool modeNow = settings.currentTool();
             Tool edit = Tool.Edit;
@@ -1435,10 +1435,10 @@ public abstract class UiHelpers {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, topColumnPolicy);
-            rm1.set(setLocals, composer, topLocals);
-            rm1.applyKeyHash(topKeyHash, composer, setKeyHash, composer);
-            rm1.set(setModifier, composer, topMaterialized);
+            Updaters.set(setPolicy, composer, topColumnPolicy);
+            Updaters.set(setLocals, composer, topLocals);
+            Updaters.applyKeyHash(topKeyHash, composer, setKeyHash, composer);
+            Updaters.set(setModifier, composer, topMaterialized);
             // The status bar box is exactly topInset tall, so the toolbar column starts below it.
             Modifier statusBarModifier = ChannelFactory.height(ViewerModifiers.fillMaxWidth(base), Float.valueOf(DensityUnits.toDp(density, topInset)).floatValue());
             long statusBarColor;
@@ -1491,10 +1491,10 @@ public abstract class UiHelpers {
                 } else {
                     composer.useNode();
                 }
-                rm1.set(setPolicy, composer, bottomColumnPolicy);
-                rm1.set(setLocals, composer, bottomLocals);
-                rm1.applyKeyHash(bottomKeyHash, composer, setKeyHash, composer);
-                rm1.set(setModifier, composer, bottomMaterialized);
+                Updaters.set(setPolicy, composer, bottomColumnPolicy);
+                Updaters.set(setLocals, composer, bottomLocals);
+                Updaters.applyKeyHash(bottomKeyHash, composer, setKeyHash, composer);
+                Updaters.set(setModifier, composer, bottomMaterialized);
                 BannerMessage banner = viewModel.banner();
                 if (banner == null) {
                     composer.startReplaceGroup(-839509094);

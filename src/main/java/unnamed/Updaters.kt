@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 
 /** Java access to Compose's Updater.set (a value-class member, so its JVM name is mangled). */
-object rm1 {
+object Updaters {
     /** Applies [block] with [value] to the current node when inserting or when the value changed. */
     @JvmStatic
     fun <T, V> set(block: (T, V) -> Unit, composer: Composer, value: V) {
