@@ -7,6 +7,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly
 import androidx.core.content.FileProvider
 import io.github.brirovio.pdfcraft.MainActivity
+import io.github.brirovio.pdfcraft.R
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -27,9 +28,9 @@ class ActivityActionCollector(
                     try {
                         activity.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
-                        Dialogs.show(activity, 2131427700, activity.viewModel, null, null)
+                        Dialogs.show(activity, R.string.error_no_app_for_action, activity.viewModel, null, null)
                     } catch (e: SecurityException) {
-                        Dialogs.show(activity, 2131427701, activity.viewModel, null, null)
+                        Dialogs.show(activity, R.string.error_action_not_allowed, activity.viewModel, null, null)
                     }
                 }
             }
@@ -47,7 +48,7 @@ class ActivityActionCollector(
                         // exceptions caught elsewhere.
                         runCatching {
                             printManager.print(fileName, adapter, null)
-                        }.onFailure { Dialogs.show(activity, 2131427702, activity.viewModel, null, null) }
+                        }.onFailure { Dialogs.show(activity, R.string.error_print_failed, activity.viewModel, null, null) }
                     }
                 }
             }
@@ -56,9 +57,9 @@ class ActivityActionCollector(
                     try {
                         activity.createDocumentLauncher.launch(str)
                     } catch (e: ActivityNotFoundException) {
-                        Dialogs.show(activity, 2131427700, activity.viewModel, null, null)
+                        Dialogs.show(activity, R.string.error_no_app_for_action, activity.viewModel, null, null)
                     } catch (e: SecurityException) {
-                        Dialogs.show(activity, 2131427701, activity.viewModel, null, null)
+                        Dialogs.show(activity, R.string.error_action_not_allowed, activity.viewModel, null, null)
                     }
                 }
             }
@@ -99,9 +100,9 @@ class ActivityActionCollector(
                             else -> throw NoWhenBranchMatchedException()
                         }
                     } catch (e: ActivityNotFoundException) {
-                        Dialogs.show(activity, 2131427700, activity.viewModel, null, null)
+                        Dialogs.show(activity, R.string.error_no_app_for_action, activity.viewModel, null, null)
                     } catch (e: SecurityException) {
-                        Dialogs.show(activity, 2131427701, activity.viewModel, null, null)
+                        Dialogs.show(activity, R.string.error_action_not_allowed, activity.viewModel, null, null)
                     }
                 }
             }
@@ -118,9 +119,9 @@ class ActivityActionCollector(
                     try {
                         activity.takePictureLauncher.launch(uriForFile)
                     } catch (e: ActivityNotFoundException) {
-                        Dialogs.show(activity, 2131427700, activity.viewModel, null, null)
+                        Dialogs.show(activity, R.string.error_no_app_for_action, activity.viewModel, null, null)
                     } catch (e: SecurityException) {
-                        Dialogs.show(activity, 2131427701, activity.viewModel, null, null)
+                        Dialogs.show(activity, R.string.error_action_not_allowed, activity.viewModel, null, null)
                     }
                 }
             }
@@ -130,9 +131,9 @@ class ActivityActionCollector(
                         // The event payload is unused; each event causes exactly one launch.
                         activity.pickImageLauncher.launch(PickVisualMediaRequest(ImageOnly))
                     } catch (e: ActivityNotFoundException) {
-                        Dialogs.show(activity, 2131427700, activity.viewModel, null, null)
+                        Dialogs.show(activity, R.string.error_no_app_for_action, activity.viewModel, null, null)
                     } catch (e: SecurityException) {
-                        Dialogs.show(activity, 2131427701, activity.viewModel, null, null)
+                        Dialogs.show(activity, R.string.error_action_not_allowed, activity.viewModel, null, null)
                     }
                 }
             }
@@ -141,9 +142,9 @@ class ActivityActionCollector(
                     try {
                         activity.pickScanImageLauncher.launch(PickVisualMediaRequest(ImageOnly))
                     } catch (e: ActivityNotFoundException) {
-                        Dialogs.show(activity, 2131427700, activity.viewModel, null, null)
+                        Dialogs.show(activity, R.string.error_no_app_for_action, activity.viewModel, null, null)
                     } catch (e: SecurityException) {
-                        Dialogs.show(activity, 2131427701, activity.viewModel, null, null)
+                        Dialogs.show(activity, R.string.error_action_not_allowed, activity.viewModel, null, null)
                     }
                 }
             }
@@ -153,9 +154,9 @@ class ActivityActionCollector(
                     try {
                         activity.startActivity(Intent.createChooser(intent as Intent, null))
                     } catch (e: ActivityNotFoundException) {
-                        Dialogs.show(activity, 2131427700, activity.viewModel, null, null)
+                        Dialogs.show(activity, R.string.error_no_app_for_action, activity.viewModel, null, null)
                     } catch (e: SecurityException) {
-                        Dialogs.show(activity, 2131427701, activity.viewModel, null, null)
+                        Dialogs.show(activity, R.string.error_action_not_allowed, activity.viewModel, null, null)
                     }
                 }
             }
@@ -169,9 +170,9 @@ class ActivityActionCollector(
                         try {
                             activity.requestPermissionLauncher.launch("android.permission.RECORD_AUDIO")
                         } catch (e: ActivityNotFoundException) {
-                            Dialogs.show(activity, 2131427700, activity.viewModel, null, null)
+                            Dialogs.show(activity, R.string.error_no_app_for_action, activity.viewModel, null, null)
                         } catch (e: SecurityException) {
-                            Dialogs.show(activity, 2131427701, activity.viewModel, null, null)
+                            Dialogs.show(activity, R.string.error_action_not_allowed, activity.viewModel, null, null)
                         }
                     }
                 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 
+import io.github.brirovio.pdfcraft.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +28,7 @@ public final class ButtonLabel implements Function2<Composer, Integer, Unit> {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             long tint = this.enabled ? this.colors.accent : this.colors.textMuted;
             // Described by the title of its header: digital signature (kind 0), create digital ID (kind 1).
-            String description = StringResources_androidKt.stringResource(this.kind == 0 ? 2131427419 : 2131427905, composer, 0);
+            String description = StringResources_androidKt.stringResource(this.kind == 0 ? R.string.digital_signature_title : R.string.create_digital_id, composer, 0);
             IconView.icon(AppIcons.checkIcon(), description, ChannelFactory.size(Modifier.Companion, 24.0F), tint, composer, 432, 0);
         } else {
             composer.skipToGroupEnd();

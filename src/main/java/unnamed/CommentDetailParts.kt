@@ -29,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import io.github.brirovio.pdfcraft.R
 import io.github.brirovio.pdfcraft.core.CommentInfo
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -216,17 +217,17 @@ object CommentMenus {
         val contents = item.contents?.takeIf { it.isNotBlank() }
         DropdownMenu(expanded = highlighted.value == item, onDismissRequest = { highlighted.value = null }) {
             if (contents != null) {
-                DropdownMenuItem(text = { Text(stringResource(2131427363), color = color(colors.text)) }, onClick = {
+                DropdownMenuItem(text = { Text(stringResource(R.string.comment_copy_text), color = color(colors.text)) }, onClick = {
                     highlighted.value = null
                     viewModel.copyToClipboard(contents)
                 })
             }
             if (!item.locked) {
-                DropdownMenuItem(text = { Text(stringResource(2131427364), color = color(colors.text)) }, onClick = {
+                DropdownMenuItem(text = { Text(stringResource(R.string.comment_edit), color = color(colors.text)) }, onClick = {
                     highlighted.value = null
                     editing.value = item
                 })
-                DropdownMenuItem(text = { Text(stringResource(2131427385), color = color(colors.text)) }, onClick = {
+                DropdownMenuItem(text = { Text(stringResource(R.string.action_delete), color = color(colors.text)) }, onClick = {
                     highlighted.value = null
                     viewModel.deleteComment(document, item)
                 })

@@ -36,6 +36,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.TextUnitKt;
 
+import io.github.brirovio.pdfcraft.R;
 import io.github.brirovio.pdfcraft.core.CommentInfo;
 import io.github.brirovio.pdfcraft.core.RenderedImage;
 
@@ -65,7 +66,7 @@ public abstract class CommentPanels {
         // The body runs when shouldExecute allows it; otherwise skipToGroupEnd() is called and the previous output is
         // reused.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            String str = StringResources_androidKt.stringResource(2131427361, composer, 0);
+            String str = StringResources_androidKt.stringResource(R.string.cd_comment_separator, composer, 0);
             Modifier sized = ChannelFactory.size(modifier, 32.0F);
             boolean f = composer.changed(str);
             Object semantics = composer.rememberedValue();
@@ -280,7 +281,7 @@ public abstract class CommentPanels {
             Updaters.applyKeyHash(boxHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, boxModifier);
             ImageVector closeIcon = AppIcons.closeIcon();
-            String label = StringResources_androidKt.stringResource(2131427381, composer, 0);
+            String label = StringResources_androidKt.stringResource(R.string.cd_back, composer, 0);
             // The close action is cached separately from the back action, with its own pageState
             // check.
             boolean changedState2 = composer.changed(pageState);
@@ -295,11 +296,11 @@ public abstract class CommentPanels {
             // A null value means no comment list has arrived yet, so the title uses its own string
             // instead of a count.
             if ((List) comments.getValue() == null) {
-                str = GroupStrings.string(composer, 320215372, 2131427380, composer, false);
+                str = GroupStrings.string(composer, 320215372, R.string.comments_loading, composer, false);
             } else {
                 composer.startReplaceGroup(320216886);
                 int size = threads.size();
-                String emptyTitle = StringResources_androidKt.stringResource(2131427372, composer, 0);
+                String emptyTitle = StringResources_androidKt.stringResource(R.string.comments_title, composer, 0);
                 Object formatter = composer.rememberedValue();
                 if (formatter == empty) {
                     formatter = new CommentCountTitle(23);
@@ -510,7 +511,7 @@ public abstract class CommentPanels {
                 authorName = null;
             }
             if (authorName == null) {
-                authorName = GroupStrings.string(composer, 198893697, 2131427368, composer, false);
+                authorName = GroupStrings.string(composer, 198893697, R.string.comment_unknown_author, composer, false);
             } else {
                 composer.startReplaceGroup(198892426);
                 composer.endReplaceGroup();
@@ -521,8 +522,8 @@ public abstract class CommentPanels {
             AppText.text(authorName, ChannelFactory.widthIn(base, 0.0F, 200.0F, 1), color, null, fontSizeSp, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
                     1597488, 24960, 241576);
             String modified = annotation.getModified();
-            String today = StringResources_androidKt.stringResource(2131427402, composer, 0);
-            String yesterday = StringResources_androidKt.stringResource(2131427423, composer, 0);
+            String today = StringResources_androidKt.stringResource(R.string.date_today, composer, 0);
+            String yesterday = StringResources_androidKt.stringResource(R.string.date_yesterday, composer, 0);
             long now = System.currentTimeMillis();
             today.getClass();
             yesterday.getClass();
@@ -574,7 +575,7 @@ public abstract class CommentPanels {
             Updaters.applyKeyHash(actionsHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, actionsModifier);
             // dirty2 & 0x380 forwards onMenuClick's change bits to the button call.
-            ComponentsKt.drawCard(AppIcons.menuIcon(), StringResources_androidKt.stringResource(2131427374, composer, 0), onMenuClick, null, 0L, false, false, 40.0F, 0.0F, composer, dirty2 & 0x380 | 0xc00000,
+            ComponentsKt.drawCard(AppIcons.menuIcon(), StringResources_androidKt.stringResource(R.string.cd_comment_options, composer, 0), onMenuClick, null, 0L, false, false, 40.0F, 0.0F, composer, dirty2 & 0x380 | 0xc00000,
                     376);
             // fc's flag group sits at bits 12 to 14 of dirty2; shifting by 12 moves it to the
             // position of the first parameter for this call.
@@ -598,53 +599,53 @@ public abstract class CommentPanels {
                 // getSubtype() is switched on directly, so this requires a non-null subtype.
                 switch (subtype) {
                     case "Square":
-                        labelRes = 2131427353;
+                        labelRes = R.string.annotation_type_rectangle;
                         break;
                     case "FreeText":
                         // For FreeText, Line, Caret and Polygon, the kind string selects a variant
                         // label; any other kind uses the subtype's plain label.
-                        labelRes = StringsKt.equals(annotation.getKind(), "callout", true) ? 2131427342 : 2131427357;
+                        labelRes = StringsKt.equals(annotation.getKind(), "callout", true) ? R.string.annotation_type_callout : R.string.annotation_type_text_box;
                         break;
                     case "Ink":
-                        labelRes = 2131427344;
+                        labelRes = R.string.annotation_type_drawing;
                         break;
                     case "Line":
-                        labelRes = StringsKt.equals(annotation.getKind(), "arrow", true) ? 2131427341 : 2131427348;
+                        labelRes = StringsKt.equals(annotation.getKind(), "arrow", true) ? R.string.annotation_type_arrow : R.string.annotation_type_line;
                         break;
                     case "Text":
-                        labelRes = 2131427349;
+                        labelRes = R.string.annotation_type_note;
                         break;
                     case "Caret":
-                        labelRes = StringsKt.equals(annotation.getKind(), "replace", true) ? 2131427354 : 2131427346;
+                        labelRes = StringsKt.equals(annotation.getKind(), "replace", true) ? R.string.annotation_type_replace_text : R.string.annotation_type_insert_text;
                         break;
                     case "Sound":
-                        labelRes = 2131427359;
+                        labelRes = R.string.annotation_type_voice_note;
                         break;
                     case "Stamp":
-                        labelRes = 2131427355;
+                        labelRes = R.string.annotation_type_stamp;
                         break;
                     case "PolyLine":
-                        labelRes = 2131427347;
+                        labelRes = R.string.annotation_type_polyline;
                         break;
                     case "Underline":
-                        labelRes = 2131427358;
+                        labelRes = R.string.annotation_type_underline;
                         break;
                     case "Polygon":
-                        labelRes = StringsKt.equals(annotation.getKind(), "cloud", true) ? 2131427343 : 2131427352;
+                        labelRes = StringsKt.equals(annotation.getKind(), "cloud", true) ? R.string.annotation_type_cloud : R.string.annotation_type_polygon;
                         break;
                     case "Highlight":
-                        labelRes = 2131427345;
+                        labelRes = R.string.annotation_type_highlight;
                         break;
                     case "StrikeOut":
-                        labelRes = 2131427356;
+                        labelRes = R.string.annotation_type_strikethrough;
                         break;
                     case "Circle":
-                        labelRes = 2131427351;
+                        labelRes = R.string.annotation_type_oval;
                         break;
                     // Subtypes with no case here, including Squiggly from allSubtypes, fall back
                     // to this generic label.
                     default:
-                        labelRes = 2131427350;
+                        labelRes = R.string.annotation_type_other;
                         break;
                 }
                 String label = StringResources_androidKt.stringResource(labelRes, composer, 0);
@@ -685,7 +686,7 @@ public abstract class CommentPanels {
             SpacerKt.Spacer(ChannelFactory.height(base, hasCommentSingle ? 16.0F : isStampOrSound ? 12.0F : 8.0F), composer, 0);
             if (hasCommentSingle) {
                 composer.startReplaceGroup(-431711874);
-                String replyLabel = StringResources_androidKt.stringResource(2131427377, composer, 0);
+                String replyLabel = StringResources_androidKt.stringResource(R.string.comment_reply, composer, 0);
                 long replyColor = colors.link;
                 long replyFontSize = TextUnitKt.getSp(15);
                 AppText.text(replyLabel,
@@ -739,10 +740,10 @@ public abstract class CommentPanels {
             Modifier base = Modifier.Companion;
             IconView.icon(icon, null, ChannelFactory.size(base, 64.0F), color, composer, 432, 0);
             SpacerKt.Spacer(ChannelFactory.height(base, 24.0F), composer, 0);
-            AppText.text(StringResources_androidKt.stringResource(2131427366, composer, 0), null, colors.textPrimary, null, TextUnitKt.getSp(17), null, FontWeights.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
+            AppText.text(StringResources_androidKt.stringResource(R.string.comments_empty_title, composer, 0), null, colors.textPrimary, null, TextUnitKt.getSp(17), null, FontWeights.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 1597440, 0, 262058);
             SpacerKt.Spacer(ChannelFactory.height(base, 8.0F), composer, 0);
-            AppText.text(StringResources_androidKt.stringResource(2131427365, composer, 0), null, colors.textSecondary, null, TextUnitKt.getSp(17), null, null, null, 0L, null, AppText.textAlign(3), 0L, 0, false, 0,
+            AppText.text(StringResources_androidKt.stringResource(R.string.comments_empty_message, composer, 0), null, colors.textSecondary, null, TextUnitKt.getSp(17), null, null, null, 0L, null, AppText.textAlign(3), 0L, 0, false, 0,
                     0, null, composer, 24576, 0, 261098);
             SpacerKt.Spacer(ChannelFactory.height(base, 80.0F), composer, 0);
             composer.endNode();

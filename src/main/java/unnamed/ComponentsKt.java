@@ -68,6 +68,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 
+import io.github.brirovio.pdfcraft.R;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -438,7 +439,7 @@ public abstract class ComponentsKt {
 
    /**
     * Defaults bits: 8 onConfirm (a stored DefaultLambda(17)), 16 confirmEnabled (true), 32 confirmText
-    * (string resource 2131427382), 64 onCancel (onDismiss), 128 destructive (false), 256
+    * (string resource R.string.action_cancel), 64 onCancel (onDismiss), 128 destructive (false), 256
     * wideLayout (false).
     */
    public static final void drawDialog(Function0 onDismiss, String title, String message, Function0 onConfirm, boolean confirmEnabled,
@@ -570,7 +571,7 @@ public abstract class ComponentsKt {
             }
 
             if ((defaults & 32) != 0) {
-               currentConfirmText = StringResources_androidKt.stringResource(2131427382, composer, 0);
+               currentConfirmText = StringResources_androidKt.stringResource(R.string.action_cancel, composer, 0);
                dirty &= -458753;
             }
 
@@ -784,7 +785,7 @@ public abstract class ComponentsKt {
          if (password) {
             composer.startReplaceGroup(38132784);
             ImageVector toggleIcon = ((Boolean) revealed.getValue()).booleanValue() ? (ImageVector) AppIcons.hidePasswordIcon.getValue() : (ImageVector) AppIcons.showPasswordIcon.getValue();
-            String toggleDescription = StringResources_androidKt.stringResource(((Boolean) revealed.getValue()).booleanValue() ? 2131428069 : 2131428070, composer, 0);
+            String toggleDescription = StringResources_androidKt.stringResource(((Boolean) revealed.getValue()).booleanValue() ? R.string.cd_hide_password : R.string.cd_show_password, composer, 0);
             Object toggle = composer.rememberedValue();
             if (toggle == empty) {
                toggle = new FlagToggle(revealed);
@@ -986,7 +987,7 @@ public abstract class ComponentsKt {
          }
 
          MutableIntState measuredHeight = (MutableIntState) heightHolder;
-         String closeDescription = StringResources_androidKt.stringResource(2131428068, composer, 0);
+         String closeDescription = StringResources_androidKt.stringResource(R.string.cd_close_sheet, composer, 0);
          Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
          MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
          int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1146,7 +1147,7 @@ public abstract class ComponentsKt {
          // dirty << 3 & 896 moves the onBack slot (112) into the third slot, where drawCard takes
          // onClick. defaults 504 = 8 + 16 + 32 + 64 + 128 + 256 defaults every optional drawCard
          // argument, so the card is enabled with size 46 and icon size 24.
-         drawCard(AppIcons.backIcon(), StringResources_androidKt.stringResource(2131427381, composer, 0), onBack, null, 0L, false, false, 0.0F, 0.0F, composer, dirty << 3 & 896, 504);
+         drawCard(AppIcons.backIcon(), StringResources_androidKt.stringResource(R.string.cd_back, composer, 0), onBack, null, 0L, false, false, 0.0F, 0.0F, composer, dirty << 3 & 896, 504);
          SpacerKt.Spacer(ChannelFactory.width(companion, 6.0F), composer, 0);
          long textColor = AppTheme.colors(composer).textPrimary;
          long fontSize = TextUnitKt.getSp(17);

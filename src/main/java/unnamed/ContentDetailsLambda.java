@@ -23,6 +23,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
+import io.github.brirovio.pdfcraft.R;
 import java.text.DateFormat;
 import java.util.Date;
 
@@ -120,12 +121,12 @@ public final class ContentDetailsLambda implements Function3 {
                         Updaters.set(ComposeNodes.SetResolvedCompositionLocals, $this$Column, currentCompositionLocalMap);
                         Updaters.set(ComposeNodes.SetCompositeKeyHash, $this$Column, Integer.valueOf(compoundKeyHash));
                         Updaters.set(ComposeNodes.SetModifier, $this$Column, Modifier$default);
-                        String title = StringResources_androidKt.stringResource(2131428057, $this$Column, 0);
+                        String title = StringResources_androidKt.stringResource(R.string.protect_password_title, $this$Column, 0);
                         long titleColor = target.text;
                         long titleSize = TextUnitKt.getSp(16);
                         Modifier titlePadding = ChannelFactory.paddingSymmetricDefaults(modifier, 24.0f, 0.0f, 2);
                         AppText.text(title, titlePadding, titleColor, null, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $this$Column, 24624, 0, 262120);
-                        String nameLabel = StringResources_androidKt.stringResource(2131428048, $this$Column, 0);
+                        String nameLabel = StringResources_androidKt.stringResource(R.string.protect_password, $this$Column, 0);
                         String nameText = (String) name.getValue();
                         // Built only when nothing is stored yet and reused after that, with no
                         // change check, so it keeps the name object captured on the first pass.
@@ -150,7 +151,7 @@ public final class ContentDetailsLambda implements Function3 {
                         // endReplaceGroup().
                         if (showFirst) {
                             $this$Column.startReplaceGroup(-1955438140);
-                            String nameMessage = StringResources_androidKt.stringResource(2131428055, $this$Column, 0);
+                            String nameMessage = StringResources_androidKt.stringResource(R.string.protect_password_required, $this$Column, 0);
                             long nameMessageColor = target.error;
                             long nameMessageSize = TextUnitKt.getSp(13);
                             Modifier nameMessagePadding = ChannelFactory.paddingSymmetric(modifier, 24.0f, 4.0f);
@@ -159,7 +160,7 @@ public final class ContentDetailsLambda implements Function3 {
                             $this$Column.startReplaceGroup(-1955294951);
                         }
                         $this$Column.endReplaceGroup();
-                        String extLabel = StringResources_androidKt.stringResource(2131428059, $this$Column, 0);
+                        String extLabel = StringResources_androidKt.stringResource(R.string.protect_password_confirm, $this$Column, 0);
                         // The second field's text comes from the value in fileInfo; its change
                         // action is built once, like the first one.
                         String extText = (String) isDir.getValue();
@@ -181,7 +182,7 @@ public final class ContentDetailsLambda implements Function3 {
                         PasswordFields.passwordField(extLabel, extText, onExtChange, toggled2, (Function0) extToggle, showSecond, null, $this$Column, 24960, 64);
                         if (showSecond) {
                             $this$Column.startReplaceGroup(-1955120576);
-                            String extMessage = StringResources_androidKt.stringResource(2131428054, $this$Column, 0);
+                            String extMessage = StringResources_androidKt.stringResource(R.string.protect_passwords_do_not_match, $this$Column, 0);
                             long extMessageColor = target.error;
                             long extMessageSize = TextUnitKt.getSp(13);
                             Modifier extMessagePadding = ChannelFactory.paddingSymmetric(modifier, 24.0f, 4.0f);
@@ -271,13 +272,13 @@ public final class ContentDetailsLambda implements Function3 {
                         Updaters.applyKeyHash(infoRowKeyHash, $this$Column2, innerModifier, $this$Column2);
                         Updaters.set(rowScope, $this$Column2, Modifier$default4);
                         ImageVector sizeIcon = AppIcons.fileSizeIcon();
-                        String sizeLabel = StringResources_androidKt.stringResource(2131427893, $this$Column2, 0);
+                        String sizeLabel = StringResources_androidKt.stringResource(R.string.cd_document_info, $this$Column2, 0);
                         long sizeTint = target.iconTint;
                         Modifier sizeIconModifier = ChannelFactory.size(modifier, 16.0f);
                         IconView.icon(sizeIcon, sizeLabel, sizeIconModifier, sizeTint, $this$Column2, 384, 0);
                         SpacerKt.Spacer(ChannelFactory.width(modifier, 6.0f), $this$Column2, 0);
                         long ts = stat.file.lastModified();
-                        String yesterdayText = StringResources_androidKt.stringResource(2131427423, $this$Column2, 0);
+                        String yesterdayText = StringResources_androidKt.stringResource(R.string.date_yesterday, $this$Column2, 0);
                         long now = System.currentTimeMillis();
                         Date date = new Date(ts);
                         int today = CommentPanels.toDayKey(now);
@@ -293,7 +294,7 @@ public final class ContentDetailsLambda implements Function3 {
                         // the text ends right after the date.
                         if (!((Boolean) stat.getCanWriteBack().getValue()).booleanValue()) {
                             $this$Column2.startReplaceGroup(1841802668);
-                            suffix = " \u2022 " + StringResources_androidKt.stringResource(2131427885, $this$Column2, 0);
+                            suffix = " \u2022 " + StringResources_androidKt.stringResource(R.string.document_read_only_label, $this$Column2, 0);
                             $this$Column2.endReplaceGroup();
                         } else {
                             $this$Column2.startReplaceGroup(1261360002);
@@ -305,7 +306,7 @@ public final class ContentDetailsLambda implements Function3 {
                         $this$Column2.endNode();
                         $this$Column2.endNode();
                         ImageVector headerIcon = (ImageVector) AppIcons.detailsHeaderIcon.getValue();
-                        String headerLabel = StringResources_androidKt.stringResource(2131427884, $this$Column2, 0);
+                        String headerLabel = StringResources_androidKt.stringResource(R.string.cd_document_properties, $this$Column2, 0);
                         // The non-short-circuit | runs every f and h call on each pass; with ||
                         // the later checks would be skipped once an earlier one returned true. The
                         // action is rebuilt only when a listed value reports a change or nothing
@@ -322,7 +323,7 @@ public final class ContentDetailsLambda implements Function3 {
                         boolean highlighted = this.showFirst;
                         // In this mode showFirst picks this label and the tint below: a fixed
                         // color when set, target.iconTint otherwise.
-                        String toggleLabel = StringResources_androidKt.stringResource(highlighted ? 2131427889 : 2131427868, $this$Column2, 0);
+                        String toggleLabel = StringResources_androidKt.stringResource(highlighted ? R.string.action_unstar_document : R.string.action_star_document, $this$Column2, 0);
                         boolean toggleChanged = $this$Column2.changedInstance(vm) | $this$Column2.changed(stat);
                         Object toggleAction = $this$Column2.rememberedValue();
                         if (toggleChanged || toggleAction == empty) {
@@ -350,7 +351,7 @@ public final class ContentDetailsLambda implements Function3 {
                         Updaters.applyKeyHash(menuKeyHash, $this$Column2, innerModifier, $this$Column2);
                         Updaters.set(rowScope, $this$Column2, Modifier$default6);
                         ImageVector firstItemIcon = (ImageVector) AppIcons.viewOptionsIcon.getValue();
-                        String firstItemLabel = StringResources_androidKt.stringResource(2131427898, $this$Column2, 0);
+                        String firstItemLabel = StringResources_androidKt.stringResource(R.string.view_options_title, $this$Column2, 0);
                         // PanelOpenAction actions capture only subThumbnail, so only it is checked.
                         boolean firstItemChanged = $this$Column2.changed(subThumbnail);
                         Object firstItemAction = $this$Column2.rememberedValue();
@@ -360,7 +361,7 @@ public final class ContentDetailsLambda implements Function3 {
                         }
                         ComponentsKt.drawListItem(firstItemIcon, firstItemLabel, (Function0) firstItemAction, null, true, false, false, null, null, $this$Column2, 24576, 488);
                         ImageVector secondItemIcon = AppIcons.detailsSecondIcon();
-                        String secondItemLabel = StringResources_androidKt.stringResource(2131427883, $this$Column2, 0);
+                        String secondItemLabel = StringResources_androidKt.stringResource(R.string.menu_pages, $this$Column2, 0);
                         boolean secondItemChanged = $this$Column2.changed(subThumbnail);
                         Object secondItemAction = $this$Column2.rememberedValue();
                         if (secondItemChanged || secondItemAction == empty) {
@@ -374,7 +375,7 @@ public final class ContentDetailsLambda implements Function3 {
                         if (Integer.compareUnsigned(stat.info().getAttachments_pVg5ArA(), 0) > 0) {
                             $this$Column2.startReplaceGroup(-987696584);
                             ImageVector attachmentsIcon = (ImageVector) AppIcons.attachmentsIcon.getValue();
-                            String attachmentsLabel = StringResources_androidKt.stringResource(2131427869, $this$Column2, 0);
+                            String attachmentsLabel = StringResources_androidKt.stringResource(R.string.menu_attachments, $this$Column2, 0);
                             boolean attachmentsChanged = $this$Column2.changed(subThumbnail);
                             Object attachmentsAction = $this$Column2.rememberedValue();
                             if (attachmentsChanged || attachmentsAction == empty) {
@@ -387,7 +388,7 @@ public final class ContentDetailsLambda implements Function3 {
                         }
                         $this$Column2.endReplaceGroup();
                         ImageVector thirdItemIcon = (ImageVector) AppIcons.outlineIcon.getValue();
-                        String thirdItemLabel = StringResources_androidKt.stringResource(2131427872, $this$Column2, 0);
+                        String thirdItemLabel = StringResources_androidKt.stringResource(R.string.menu_contents, $this$Column2, 0);
                         boolean thirdItemChanged = $this$Column2.changed(subThumbnail);
                         Object thirdItemAction = $this$Column2.rememberedValue();
                         if (thirdItemChanged || thirdItemAction == empty) {
@@ -396,7 +397,7 @@ public final class ContentDetailsLambda implements Function3 {
                         }
                         ComponentsKt.drawListItem(thirdItemIcon, thirdItemLabel, (Function0) thirdItemAction, null, true, false, false, null, null, $this$Column2, 24576, 488);
                         ImageVector fourthItemIcon = (ImageVector) AppIcons.commentsIcon.getValue();
-                        String fourthItemLabel = StringResources_androidKt.stringResource(2131427874, $this$Column2, 0);
+                        String fourthItemLabel = StringResources_androidKt.stringResource(R.string.menu_comments, $this$Column2, 0);
                         boolean fourthItemChanged = $this$Column2.changed(subThumbnail);
                         Object fourthItemAction = $this$Column2.rememberedValue();
                         if (fourthItemChanged || fourthItemAction == empty) {
@@ -405,7 +406,7 @@ public final class ContentDetailsLambda implements Function3 {
                         }
                         ComponentsKt.drawListItem(fourthItemIcon, fourthItemLabel, (Function0) fourthItemAction, null, true, false, false, null, null, $this$Column2, 24576, 488);
                         ImageVector fifthItemIcon = (ImageVector) AppIcons.detailsFifthIcon.getValue();
-                        String fifthItemLabel = StringResources_androidKt.stringResource(2131427961, $this$Column2, 0);
+                        String fifthItemLabel = StringResources_androidKt.stringResource(R.string.menu_signatures, $this$Column2, 0);
                         boolean fifthItemChanged = $this$Column2.changed(subThumbnail);
                         Object fifthItemAction = $this$Column2.rememberedValue();
                         if (fifthItemChanged || fifthItemAction == empty) {
@@ -417,7 +418,7 @@ public final class ContentDetailsLambda implements Function3 {
                         // showSecond picks both icon and label here, but the action built below
                         // does not depend on it, so flipping it changes only how the entry looks.
                         ImageVector stateToggleIcon = stateOn ? (ImageVector) AppIcons.stateOnIcon.getValue() : (ImageVector) AppIcons.stateOffIcon.getValue();
-                        String stateToggleLabel = StringResources_androidKt.stringResource(stateOn ? 2131427888 : 2131427867, $this$Column2, 0);
+                        String stateToggleLabel = StringResources_androidKt.stringResource(stateOn ? R.string.action_remove_bookmark : R.string.action_bookmark_page, $this$Column2, 0);
                         boolean stateToggleChanged = $this$Column2.changed(subThumbnail) | $this$Column2.changedInstance(vm) | $this$Column2.changed(stat);
                         Object stateToggleAction = $this$Column2.rememberedValue();
                         if (stateToggleChanged || stateToggleAction == empty) {
@@ -426,7 +427,7 @@ public final class ContentDetailsLambda implements Function3 {
                         }
                         ComponentsKt.drawListItem(stateToggleIcon, stateToggleLabel, (Function0) stateToggleAction, null, false, false, false, null, null, $this$Column2, 0, 504);
                         ImageVector sixthItemIcon = AppIcons.readAloudIcon();
-                        String sixthItemLabel = StringResources_androidKt.stringResource(2131427415, $this$Column2, 0);
+                        String sixthItemLabel = StringResources_androidKt.stringResource(R.string.tool_read_aloud, $this$Column2, 0);
                         boolean sixthItemChanged = $this$Column2.changed(subThumbnail) | $this$Column2.changedInstance(vm) | $this$Column2.changed(stat);
                         Object sixthItemAction = $this$Column2.rememberedValue();
                         if (sixthItemChanged || sixthItemAction == empty) {
@@ -435,7 +436,7 @@ public final class ContentDetailsLambda implements Function3 {
                         }
                         ComponentsKt.drawListItem(sixthItemIcon, sixthItemLabel, (Function0) sixthItemAction, null, false, false, false, null, null, $this$Column2, 0, 504);
                         ImageVector seventhItemIcon = AppIcons.editIcon();
-                        String seventhItemLabel = StringResources_androidKt.stringResource(2131427409, $this$Column2, 0);
+                        String seventhItemLabel = StringResources_androidKt.stringResource(R.string.tool_edit, $this$Column2, 0);
                         boolean seventhItemChanged = $this$Column2.changed(subThumbnail) | $this$Column2.changedInstance(vm) | $this$Column2.changed(stat);
                         Object seventhItemAction = $this$Column2.rememberedValue();
                         if (seventhItemChanged || seventhItemAction == empty) {
@@ -445,7 +446,7 @@ public final class ContentDetailsLambda implements Function3 {
                         ComponentsKt.drawListItem(seventhItemIcon, seventhItemLabel, (Function0) seventhItemAction, null, false, false, false, null, null, $this$Column2, 0, 504);
                         ComponentsKt.drawGap(0, $this$Column2);
                         ImageVector eighthItemIcon = AppIcons.detailsEighthIcon();
-                        String eighthItemLabel = StringResources_androidKt.stringResource(2131427879, $this$Column2, 0);
+                        String eighthItemLabel = StringResources_androidKt.stringResource(R.string.menu_insert_pages, $this$Column2, 0);
                         boolean eighthItemChanged = $this$Column2.changed(subThumbnail) | $this$Column2.changedInstance(vm) | $this$Column2.changed(stat);
                         Object eighthItemAction = $this$Column2.rememberedValue();
                         if (eighthItemChanged || eighthItemAction == empty) {
@@ -454,7 +455,7 @@ public final class ContentDetailsLambda implements Function3 {
                         }
                         ComponentsKt.drawListItem(eighthItemIcon, eighthItemLabel, (Function0) eighthItemAction, null, false, false, false, null, null, $this$Column2, 0, 504);
                         ImageVector ninthItemIcon = (ImageVector) AppIcons.compressIcon.getValue();
-                        String ninthItemLabel = StringResources_androidKt.stringResource(2131427405, $this$Column2, 0);
+                        String ninthItemLabel = StringResources_androidKt.stringResource(R.string.tool_compress, $this$Column2, 0);
                         boolean ninthItemChanged = $this$Column2.changed(subThumbnail) | $this$Column2.changedInstance(vm) | $this$Column2.changed(stat);
                         Object ninthItemAction = $this$Column2.rememberedValue();
                         if (ninthItemChanged || ninthItemAction == empty) {
@@ -463,7 +464,7 @@ public final class ContentDetailsLambda implements Function3 {
                         }
                         ComponentsKt.drawListItem(ninthItemIcon, ninthItemLabel, (Function0) ninthItemAction, null, false, false, false, null, null, $this$Column2, 0, 504);
                         ImageVector tenthItemIcon = AppIcons.combineIcon();
-                        String tenthItemLabel = StringResources_androidKt.stringResource(2131427403, $this$Column2, 0);
+                        String tenthItemLabel = StringResources_androidKt.stringResource(R.string.tool_combine, $this$Column2, 0);
                         boolean tenthItemChanged = $this$Column2.changed(subThumbnail) | $this$Column2.changedInstance(vm) | $this$Column2.changed(stat);
                         Object tenthItemAction = $this$Column2.rememberedValue();
                         if (tenthItemChanged || tenthItemAction == empty) {
@@ -472,7 +473,7 @@ public final class ContentDetailsLambda implements Function3 {
                         }
                         ComponentsKt.drawListItem(tenthItemIcon, tenthItemLabel, (Function0) tenthItemAction, null, false, false, false, null, null, $this$Column2, 0, 504);
                         ImageVector eleventhItemIcon = (ImageVector) AppIcons.passwordIcon.getValue();
-                        String eleventhItemLabel = StringResources_androidKt.stringResource(2131427418, $this$Column2, 0);
+                        String eleventhItemLabel = StringResources_androidKt.stringResource(R.string.tool_set_password, $this$Column2, 0);
                         boolean eleventhItemChanged = $this$Column2.changed(subThumbnail) | $this$Column2.changedInstance(vm) | $this$Column2.changed(stat);
                         Object eleventhItemAction = $this$Column2.rememberedValue();
                         if (eleventhItemChanged || eleventhItemAction == empty) {
@@ -481,7 +482,7 @@ public final class ContentDetailsLambda implements Function3 {
                         }
                         ComponentsKt.drawListItem(eleventhItemIcon, eleventhItemLabel, (Function0) eleventhItemAction, null, false, false, false, null, null, $this$Column2, 0, 504);
                         ImageVector twelfthItemIcon = (ImageVector) AppIcons.createPdfIcon.getValue();
-                        String twelfthItemLabel = StringResources_androidKt.stringResource(2131427406, $this$Column2, 0);
+                        String twelfthItemLabel = StringResources_androidKt.stringResource(R.string.tool_create_pdf, $this$Column2, 0);
                         // CreatePdfAction captures only vm and subThumbnail, so stat is left out of this
                         // check.
                         boolean twelfthItemChanged = $this$Column2.changed(subThumbnail) | $this$Column2.changedInstance(vm);
@@ -507,7 +508,7 @@ public final class ContentDetailsLambda implements Function3 {
                             } else {
                                 $this$Column2.startReplaceGroup(-551927008);
                                 ImageVector undoIcon = (ImageVector) AppIcons.undoIcon.getValue();
-                                String undoLabel = StringResources_androidKt.stringResource(2131427896, new Object[]{undo}, $this$Column2, 0);
+                                String undoLabel = StringResources_androidKt.stringResource(R.string.menu_undo_action, new Object[]{undo}, $this$Column2, 0);
                                 boolean undoChanged = $this$Column2.changed(subThumbnail) | $this$Column2.changedInstance(vm) | $this$Column2.changed(stat);
                                 Object undoAction = $this$Column2.rememberedValue();
                                 if (undoChanged || undoAction == empty) {
@@ -523,7 +524,7 @@ public final class ContentDetailsLambda implements Function3 {
                             } else {
                                 $this$Column2.startReplaceGroup(-551786144);
                                 ImageVector redoIcon = (ImageVector) AppIcons.redoIcon.getValue();
-                                String redoLabel = StringResources_androidKt.stringResource(2131427887, new Object[]{redo}, $this$Column2, 0);
+                                String redoLabel = StringResources_androidKt.stringResource(R.string.menu_redo_action, new Object[]{redo}, $this$Column2, 0);
                                 boolean redoChanged = $this$Column2.changed(subThumbnail) | $this$Column2.changedInstance(vm) | $this$Column2.changed(stat);
                                 Object redoAction = $this$Column2.rememberedValue();
                                 if (redoChanged || redoAction == empty) {
@@ -541,7 +542,7 @@ public final class ContentDetailsLambda implements Function3 {
                         // exactly one divider precedes the last entry.
                         ComponentsKt.drawGap(0, $this$Column2);
                         ImageVector lastItemIcon = (ImageVector) AppIcons.moveIcon.getValue();
-                        String lastItemLabel = StringResources_androidKt.stringResource(2131427399, $this$Column2, 0);
+                        String lastItemLabel = StringResources_androidKt.stringResource(R.string.action_save_copy, $this$Column2, 0);
                         boolean lastItemChanged = $this$Column2.changed(subThumbnail) | $this$Column2.changedInstance(vm) | $this$Column2.changed(stat);
                         Object lastItemAction = $this$Column2.rememberedValue();
                         if (lastItemChanged || lastItemAction == empty) {

@@ -38,6 +38,7 @@ import androidx.core.content.FileProvider;
 import androidx.startup.Initializer;
 import androidx.startup.StartupException;
 
+import io.github.brirovio.pdfcraft.R;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -346,7 +347,7 @@ public final class DocumentFiles {
                     totalSize += ((File) ((Pair) iterator.next()).getFirst()).length();
                 }
                 // The message depends on whether the files plus 1 MiB fit in the usable space.
-                int messageId = usableSpace < totalSize + 1048576L ? 2131427468 : 2131427467;
+                int messageId = usableSpace < totalSize + 1048576L ? R.string.error_share_no_space : R.string.error_share_prepare;
                 throw new IOException(context.getString(messageId), e);
             }
         } catch (Throwable thrown) {
@@ -416,7 +417,7 @@ public final class DocumentFiles {
             if (Intrinsics.areEqual(uri.getScheme(), "file")) {
                 String path = uri.getPath();
                 if (path == null) {
-                    throw new IllegalArgumentException(context.getString(2131427464));
+                    throw new IllegalArgumentException(context.getString(R.string.error_invalid_file_path));
                 }
                 File file = new File(path);
                 String canonicalPath = file.getCanonicalPath();
@@ -437,7 +438,7 @@ public final class DocumentFiles {
             InputStream input = getResolver().openInputStream(uri);
             try {
                 if (input == null) {
-                    throw new IllegalArgumentException(context.getString(2131427388));
+                    throw new IllegalArgumentException(context.getString(R.string.error_file_unreadable));
                 }
                 FileOutputStream output = new FileOutputStream(partFile);
                 try {
@@ -495,7 +496,7 @@ public final class DocumentFiles {
             // behind.
             OutputStream output = getResolver().openOutputStream(uri, "wt");
             if (output == null) {
-                throw new IllegalStateException(((Context) primary).getString(2131427469));
+                throw new IllegalStateException(((Context) primary).getString(R.string.error_write_destination));
             }
             try {
                 FileInputStream input = new FileInputStream(file);
@@ -615,7 +616,7 @@ public final class DocumentFiles {
      */
     public void discoverComponents(Bundle bundle) {
         HashSet discovered = (HashSet) tertiary;
-        String marker = ((Context) primary).getString(2131427330);
+        String marker = ((Context) primary).getString(R.string.startup_initializer_marker);
         if (bundle != null) {
             try {
                 HashSet initializing = new HashSet<>();
@@ -646,10 +647,10 @@ public final class DocumentFiles {
                 // becomes the storage label plus "/Download".
                 int slash = path.lastIndexOf('/');
                 String parent = slash != -1 ? path.substring(0, slash) : path;
-                String storageLabel = context.getString(2131427473);
+                String storageLabel = context.getString(R.string.location_internal_storage);
                 return parent.replace("/storage/emulated/0", storageLabel);
             }
-            return context.getString(2131427475);
+            return context.getString(R.string.location_unknown);
         }
         String authority = uri.getAuthority();
         if (authority == null) {
@@ -658,10 +659,10 @@ public final class DocumentFiles {
         // Authorities are tested in this order, so one containing both "downloads" and "media"
         // gets the downloads label.
         if (StringsKt.contains(authority, "downloads", false)) {
-            return context.getString(2131427472);
+            return context.getString(R.string.location_downloads);
         }
         if (StringsKt.contains(authority, "externalstorage", false)) {
-            String storageLabel = context.getString(2131427473);
+            String storageLabel = context.getString(R.string.location_internal_storage);
             String lastPathSegment = uri.getLastPathSegment();
             String documentId = Uri.decode(lastPathSegment == null ? "" : lastPathSegment);
             // Document ids look like "volume:relative/path".
@@ -684,7 +685,7 @@ public final class DocumentFiles {
             return storageLabel + (folder.length() != 0 ? "/".concat(folder) : "");
         }
         if (StringsKt.contains(authority, "media", false)) {
-            return context.getString(2131427474);
+            return context.getString(R.string.location_media);
         }
         // Unknown providers fall back to the providing app's label, then to a generic string.
         PackageItemInfo info = context.getPackageManager().resolveContentProvider(authority, 0);
@@ -697,7 +698,7 @@ public final class DocumentFiles {
                 }
             }
         }
-        return context.getString(2131427471);
+        return context.getString(R.string.location_other);
     }
 
     public String getDisplayName(Uri uri) {
@@ -1188,7 +1189,7 @@ public final class DocumentFiles {
             Uri collection = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
             Uri item = getResolver().insert(collection, values);
             if (item == null) {
-                throw new IllegalStateException(context.getString(2131427465));
+                throw new IllegalStateException(context.getString(R.string.error_save_to_downloads));
             }
             OutputStream output;
             try {
@@ -1201,7 +1202,7 @@ public final class DocumentFiles {
             try {
                 try {
                     if (output == null) {
-                        throw new IllegalArgumentException(context.getString(2131427465));
+                        throw new IllegalArgumentException(context.getString(R.string.error_save_to_downloads));
                     }
                     FileInputStream input = new FileInputStream(file);
                     try {

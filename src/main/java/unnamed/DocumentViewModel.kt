@@ -118,7 +118,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                             // Entries without a name get a default built from the 1-based page.
                             // Unreadable or malformed JSON leaves whatever was loaded so far, or
                             // an empty map.
-                            Bookmark(it.optString("name", Res.string(2131427461, it.optInt("page") + 1)), it.optInt("page"))
+                            Bookmark(it.optString("name", Res.string(R.string.bookmark_default_name, it.optInt("page") + 1)), it.optInt("page"))
                         }
                     }
                 }
@@ -692,7 +692,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                         doc.viewport.jumpToPage((request.optInt("page") - 1).coerceIn(0, doc.pageCount() - 1), null)
                     request.has("url") -> openUrl.value = request.optString("url")
                     request.has("print") -> print(doc)
-                    request.has("submit") -> showMessage(Res.string(2131427720), null, null)
+                    request.has("submit") -> showMessage(Res.string(R.string.form_submit_unsupported), null, null)
                 }
             }
         }
@@ -849,10 +849,10 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     fun copyToClipboard(text: String) {
         val context = getApplication<Application>()
         context.getSystemService(ClipboardManager::class.java)
-            ?.setPrimaryClip(ClipData.newPlainText(Res.string(2131427721), text))
+            ?.setPrimaryClip(ClipData.newPlainText(Res.string(R.string.clipboard_label), text))
         // Android 13+ shows its own clipboard confirmation.
         if (Build.VERSION.SDK_INT < 33) {
-            showMessage(Res.string(2131427724), null, null)
+            showMessage(Res.string(R.string.copied_to_clipboard), null, null)
         }
     }
 
@@ -910,14 +910,14 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         val uri = withContext(Dispatchers.IO) { uris.saveToDownloads(file, name, mimeType) }
         val size = withContext(Dispatchers.IO) { uris.getFileSize(uri) }
         val message = if (size != null) {
-            Res.string(2131427760, name, formatFileSize(size))
+            Res.string(R.string.saved_to_downloads_with_size, name, formatFileSize(size))
         } else {
-            Res.string(2131427759, name)
+            Res.string(R.string.saved_to_downloads, name)
         }
         if (mimeType == "application/pdf") {
-            showMessage(message, Res.string(2131427391)) { openUri(uri) }
+            showMessage(message, Res.string(R.string.action_open)) { openUri(uri) }
         } else {
-            showMessage(message, Res.string(2131427391)) {
+            showMessage(message, Res.string(R.string.action_open)) {
                 launchIntents.trySend(Intent(Intent.ACTION_VIEW).setDataAndType(uri, mimeType).addFlags(1))
             }
         }
@@ -977,17 +977,17 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         when (tool) {
             Tool.None -> Unit
             Tool.Comment, Tool.Markup, Tool.Draw, Tool.Text -> if (!info.allowsAnnotation) {
-                showMessage(info.readOnlyReason ?: Res.string(2131427780), null, null)
+                showMessage(info.readOnlyReason ?: Res.string(R.string.document_read_only), null, null)
                 return
             }
             Tool.FillSign -> if (!info.allowsFormFilling && !info.allowsAnnotation) {
-                showMessage(info.readOnlyReason ?: Res.string(2131427780), null, null)
+                showMessage(info.readOnlyReason ?: Res.string(R.string.document_read_only), null, null)
                 return
             }
             // Editing is refused for any read-only reason, and for encrypted files that do not
             // allow assembly.
             Tool.Edit -> if (info.readOnlyReason != null || (!info.allowsAssembly && info.encrypted)) {
-                showMessage(info.readOnlyReason ?: Res.string(2131427780), null, null)
+                showMessage(info.readOnlyReason ?: Res.string(R.string.document_read_only), null, null)
                 return
             }
         }
@@ -1006,7 +1006,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             // The snap hint is shown on at most 3 Draw activations in total.
             if (hints < 3) {
                 toolPrefs.prefs.edit().putInt("ink.snapHints", hints + 1).apply()
-                showMessage(Res.string(2131427777), null, null)
+                showMessage(Res.string(R.string.ink_snap_hint), null, null)
             }
         }
         if (setOf(Tool.Comment, Tool.Markup, Tool.Draw, Tool.Text).contains(tool)) {
@@ -1215,7 +1215,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                 val target = File(source.parentFile, "$newName.pdf")
                 if (target.exists() || !source.renameTo(target)) null else if (Uri.parse(file.key).scheme == null) target.absolutePath else Uri.fromFile(target).toString()
             }
-            if (newKey == null) showMessage(Res.string(2131427742, file.name), null, null)
+            if (newKey == null) showMessage(Res.string(R.string.error_cannot_read_named_file, file.name), null, null)
             else withContext(Dispatchers.IO) { recentStore.rename(file.key, newKey, "$newName.pdf"); bookmarks.renameKey(file.key, newKey) }
             refreshRecents()
             refreshDeviceFiles(true)
@@ -1308,7 +1308,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     fun mergeFiles(keys: List<String>) {
         val picked = keys.map { Uri.parse(it) }
         selectedFiles.clear()
-        runWithEngine(Res.string(2131427710)) { engine -> saveAndOpen(engine.run { core -> core.merge(picked) }, uris.getDisplayName(picked.first()).substringBeforeLast('.')) }
+        runWithEngine(Res.string(R.string.combine_files_command)) { engine -> saveAndOpen(engine.run { core -> core.merge(picked) }, uris.getDisplayName(picked.first()).substringBeforeLast('.')) }
     }
 
     fun engine(): PdfEngine? = engineState.value
@@ -1648,7 +1648,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         val tools = doc.tools
         val reason = doc.info().readOnlyReason
         if (!reason.isNullOrEmpty()) {
-            showMessage(Res.string(2131427772), null, null)
+            showMessage(Res.string(R.string.fill_sign_not_allowed), null, null)
             return
         }
         if (tools.currentTool() != Tool.FillSign) {
@@ -1721,7 +1721,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     fun startReadAloud(doc: OpenDocument, fromSelection: Boolean) {
         // Encrypted documents are refused before any running player is stopped.
         if (doc.info().encrypted) {
-            showMessage(Res.string(2131427751), null, null)
+            showMessage(Res.string(R.string.read_aloud_protected_document), null, null)
             return
         }
         readAloud()?.stop()
@@ -1747,7 +1747,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             setReadAloud(
                 ReadAloudPlayer(context, engine, doc, viewModelScope, resume.first, { setReadAloud(null) }, key, resume = resume.second to resume.third)
             )
-            showMessage(Res.string(2131427752), Res.string(2131427753)) { readAloud()?.restart() }
+            showMessage(Res.string(R.string.read_aloud_resumed), Res.string(R.string.read_aloud_start_over)) { readAloud()?.restart() }
             return
         }
         setReadAloud(
@@ -1784,7 +1784,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         val context = getApplication<Application>()
         // Recording needs about 60 MB of free cache space.
         if (context.cacheDir.usableSpace < 62914560L) {
-            showMessage(Res.string(2131427783), null, null)
+            showMessage(Res.string(R.string.audio_note_low_storage), null, null)
             return
         }
         val target = AudioNoteTarget(doc, point)
@@ -1959,13 +1959,13 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                 store.saveToFile()
                 existing to false
             } else {
-                val added = Bookmark(Res.string(2131427461, page + 1), page)
+                val added = Bookmark(Res.string(R.string.bookmark_default_name, page + 1), page)
                 map[key] = list + added
                 store.saveToFile()
                 added to true
             }
         }
-        showMessage(Res.string(if (result.second) 2131427703 else 2131427704, result.first.name), null, null)
+        showMessage(Res.string(if (result.second) R.string.bookmark_added else R.string.bookmark_removed, result.first.name), null, null)
     }
 
     /** A recent entry for a picked file, its copy cached where the list finds it. */
@@ -1987,7 +1987,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             PickPurpose.Merge -> {
                 val files = toolFiles.map { it.uri } + picked
                 toolFiles.clear()
-                runWithEngine(Res.string(2131427710)) { engine -> saveAndOpen(engine.run { core -> core.merge(files) }, uris.getDisplayName(files.first()).substringBeforeLast('.')) }
+                runWithEngine(Res.string(R.string.combine_files_command)) { engine -> saveAndOpen(engine.run { core -> core.merge(files) }, uris.getDisplayName(files.first()).substringBeforeLast('.')) }
             }
             PickPurpose.InsertPages -> {
                 val pending = pendingInsert
@@ -2157,16 +2157,16 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         val message = when {
             // Any invalid signature outranks one that is merely not valid, which outranks all
             // valid.
-            present.any { it.status == "invalid" } -> Res.string(if (single != null) 2131427765 else 2131427766)
+            present.any { it.status == "invalid" } -> Res.string(if (single != null) R.string.signature_invalid else R.string.signatures_some_invalid)
             present.any { it.status != "valid" } -> if (single != null) {
-                single.signer?.let { Res.string(2131427768, it) } ?: Res.string(2131427769)
+                single.signer?.let { Res.string(R.string.signature_unverified_by, it) } ?: Res.string(R.string.signature_unverified)
             } else {
-                Res.string(2131427767)
+                Res.string(R.string.signatures_some_unverified)
             }
-            single != null -> single.signer?.let { Res.string(2131427770, it) } ?: Res.string(2131427771)
-            else -> Res.plural(2131361798, present.size, present.size)
+            single != null -> single.signer?.let { Res.string(R.string.signature_valid_by, it) } ?: Res.string(R.string.signature_valid)
+            else -> Res.plural(R.plurals.valid_signature_count, present.size, present.size)
         }
-        showMessage(message, Res.string(2131427764)) { doc.tools.panelState.value = PanelType.Signatures }
+        showMessage(message, Res.string(R.string.signature_details_action)) { doc.tools.panelState.value = PanelType.Signatures }
     }
 
     suspend fun sampleColor(doc: OpenDocument, paragraph: Paragraph): Color? {
@@ -2439,7 +2439,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
     fun print(doc: OpenDocument) {
         if (!doc.info().allowsPrinting) {
-            showMessage(Res.string(2131427750), null, null)
+            showMessage(Res.string(R.string.print_not_allowed), null, null)
             return
         }
         viewModelScope.launch { callbacks.print(doc) }
@@ -2451,7 +2451,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             val key = entry.key
             val uri = Uri.parse(key)
             val path = if (uri.scheme == "file") uri.path else uris.findCachedFile(uri)?.absolutePath ?: key
-            val location = runCatching { uris.getLocationLabel(Uri.parse(entry.key)) }.getOrDefault(Res.string(2131427475))
+            val location = runCatching { uris.getLocationLabel(Uri.parse(entry.key)) }.getOrDefault(Res.string(R.string.location_unknown))
             FileRow(key, entry.name, path, location, entry.openedAt, entry.size, entry.starred) {
                 openUri(Uri.parse(entry.key))
             }.apply { pageCount = entry.pageCount }

@@ -414,12 +414,12 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
 						values.put("relative_path", Environment.DIRECTORY_PICTURES + "/PdfCraft");
 						Uri insertedUri = galleryStorage.getResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 						if (insertedUri == null) {
-							throw new IllegalStateException(context.getString(2131427466));
+							throw new IllegalStateException(context.getString(R.string.error_save_image));
 						}
 						OutputStream outputStream = galleryStorage.getResolver().openOutputStream(insertedUri);
 						try {
 							if (outputStream == null) {
-								throw new IllegalArgumentException(context.getString(2131427466));
+								throw new IllegalArgumentException(context.getString(R.string.error_save_image));
 							}
 							FileInputStream inputStream = new FileInputStream(sourceFile);
 							try {

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.res.StringResources_androidKt;
 
+import io.github.brirovio.pdfcraft.R;
 import java.io.File;
 import java.util.Iterator;
 
@@ -55,7 +56,7 @@ public final class FileChooserContent implements Function3 {
         DocumentViewModel viewModel = this.model;
         FileStore storage = viewModel.getSignatureFiles();
         File root = (File) (isInternal ? storage.getAltFile() : storage.getMainFile());
-        String label = StringResources_androidKt.stringResource(isInternal ? 2131427507 : 2131427508, composer, 0);
+        String label = StringResources_androidKt.stringResource(isInternal ? R.string.signature_kind_initials : R.string.signature_kind_signature, composer, 0);
         if (!isInternal) {
           composer.startReplaceGroup(1058751423);
         } else {
@@ -90,7 +91,7 @@ public final class FileChooserContent implements Function3 {
       composer.endReplaceGroup();
       SpacerKt.Spacer(ChannelFactory.height(modifier, 14.0f), composer, 0);
       ImageVector target = (ImageVector) AppIcons.browseIcon.getValue();
-      String title = StringResources_androidKt.stringResource(2131427419, composer, 0);
+      String title = StringResources_androidKt.stringResource(R.string.digital_signature_title, composer, 0);
       // The browse action captures only these three inputs, so only they are checked.
       boolean changed =
           composer.changed(this.onItemClick)

@@ -49,6 +49,7 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
+import io.github.brirovio.pdfcraft.R;
 import io.github.brirovio.pdfcraft.core.Pdfcraft_androidKt;
 
 import java.util.ArrayList;
@@ -101,11 +102,11 @@ public abstract class HomeScreenKt {
             // the remembered handlers below capture the current instances.
             ClipboardManager clipboard = (ClipboardManager) $composer.consume(CompositionLocals.LocalClipboardManager);
             UriHandler uriLauncher = (UriHandler) $composer.consume(CompositionLocals.LocalUriHandler);
-            showSectionHeader(StringResources_androidKt.stringResource(2131427597, $composer, 0), $composer, 0);
+            showSectionHeader(StringResources_androidKt.stringResource(R.string.settings_section_version, $composer, 0), $composer, 0);
             // The version name and the engine version are formatted into one resource string. The
             // result is also a key for the press handler and the pointer input below.
-            String buildInfo = StringResources_androidKt.stringResource(2131427626, new Object[]{viewModel.versionName, Pdfcraft_androidKt.engineVersion()}, $composer, 0);
-            String copyright = StringResources_androidKt.stringResource(2131427627, $composer, 0);
+            String buildInfo = StringResources_androidKt.stringResource(R.string.version_info, new Object[]{viewModel.versionName, Pdfcraft_androidKt.engineVersion()}, $composer, 0);
+            String copyright = StringResources_androidKt.stringResource(R.string.version_info_copied, $composer, 0);
             long textColor = toolColors.textPrimary;
             long fontSize = TextUnitKt.getSp(16);
             Modifier modifier = Modifier.Companion;
@@ -130,8 +131,8 @@ public abstract class HomeScreenKt {
             // A separator with default sizing. The trailing 3 and 0 are default-mask arguments,
             // not dimensions.
             ComponentsKt.drawSpacer(0.0F, 0.0F, $composer, 0, 3);
-            showSectionHeader(StringResources_androidKt.stringResource(2131427600, $composer, 0), $composer, 0);
-            String openGuide = StringResources_androidKt.stringResource(2131427564, $composer, 0);
+            showSectionHeader(StringResources_androidKt.stringResource(R.string.settings_section_support, $composer, 0), $composer, 0);
+            String openGuide = StringResources_androidKt.stringResource(R.string.about_user_guide, $composer, 0);
             // Each changedInstance call reads and updates its own slot, so the result cannot be
             // shared with the next remembered value. Dropping one of these calls shifts every slot
             // after it.
@@ -142,7 +143,7 @@ public abstract class HomeScreenKt {
                 $composer.updateRememberedValue(onOpenGuide);
             }
             ComponentsKt.drawListItem(null, openGuide, (Function0) onOpenGuide, null, false, false, false, null, null, $composer, 6, 504);
-            String rateTitle = StringResources_androidKt.stringResource(2131427612, $composer, 0);
+            String rateTitle = StringResources_androidKt.stringResource(R.string.about_source_code, $composer, 0);
             // This compares against the launcher stored in the rate row's slot.
             boolean changedLauncher = $composer.changedInstance(uriLauncher);
             Object onRate = $composer.rememberedValue();
@@ -153,7 +154,7 @@ public abstract class HomeScreenKt {
                 $composer.updateRememberedValue(onRate);
             }
             ComponentsKt.drawListItem(null, rateTitle, (Function0) onRate, null, false, false, false, null, null, $composer, 6, 504);
-            String starTitle = StringResources_androidKt.stringResource(2131427548, $composer, 0);
+            String starTitle = StringResources_androidKt.stringResource(R.string.about_engine_project, $composer, 0);
             // This repeats the check for the star row's own slot. The earlier result cannot be
             // reused, because the call also records the value for this slot.
             boolean changedLauncher2 = $composer.changedInstance(uriLauncher);
@@ -163,7 +164,7 @@ public abstract class HomeScreenKt {
                 $composer.updateRememberedValue(onStar);
             }
             ComponentsKt.drawListItem(null, starTitle, (Function0) onStar, null, false, false, false, null, null, $composer, 6, 504);
-            String feedbackMsg = StringResources_androidKt.stringResource(2131427563, $composer, 0);
+            String feedbackMsg = StringResources_androidKt.stringResource(R.string.about_feedback_message, $composer, 0);
             long feedbackColor = toolColors.textSecondary;
             long fontSize4 = TextUnitKt.getSp(13);
             // The feedback note is the only text here with a non-zero value in the overflow
@@ -265,7 +266,7 @@ public abstract class HomeScreenKt {
             Updaters.set(setLocalMap, $composer, localMap1);
             Updaters.applyKeyHash(keyHash1, $composer, setKeyHash, $composer);
             Updaters.set(setModifier, $composer, materialized1);
-            String heroTitle = StringResources_androidKt.stringResource(2131427620, $composer, 0);
+            String heroTitle = StringResources_androidKt.stringResource(R.string.home_get_started, $composer, 0);
             long titleColor = toolColors.accent;
             long textSize = TextUnitKt.getSp(24);
             FontWeight headlineStyle = FontWeights.Bold;
@@ -274,7 +275,7 @@ public abstract class HomeScreenKt {
             // Closes the header box. The menu rows below are children of the outer column.
             $composer.endNode();
             ImageVector folderIcon = AppIcons.folderIcon();
-            String openFile = StringResources_androidKt.stringResource(2131427583, $composer, 0);
+            String openFile = StringResources_androidKt.stringResource(R.string.open_file, $composer, 0);
             boolean changedViewModel = $composer.changedInstance(viewModel);
             Object onOpenFile = $composer.rememberedValue();
             Object empty = ComposeNodes.Empty;
@@ -286,7 +287,7 @@ public abstract class HomeScreenKt {
             }
             showMenuItem(folderIcon, openFile, (Function0) onOpenFile, $composer, 0);
             ImageVector browseIcon = (ImageVector) AppIcons.browseIcon.getValue();
-            String browseTitle = StringResources_androidKt.stringResource(2131427587, $composer, 0);
+            String browseTitle = StringResources_androidKt.stringResource(R.string.browse_files, $composer, 0);
             boolean changedViewModel2 = $composer.changedInstance(viewModel);
             Object onBrowse = $composer.rememberedValue();
             if (changedViewModel2 || onBrowse == empty) {
@@ -297,7 +298,7 @@ public abstract class HomeScreenKt {
             // onAction's bits sit at 0x70 in $dirty. Shifting left by 3 moves them to
             // showMenuItem's third slot (0x380); for example, 32 (changed) becomes 256. The other
             // slots pass 0 and are checked by the callee.
-            showMenuItem((ImageVector) AppIcons.homeActionIcon.getValue(), StringResources_androidKt.stringResource(2131427569, $composer, 0), onAction, $composer, $dirty << 3 & 0x380);
+            showMenuItem((ImageVector) AppIcons.homeActionIcon.getValue(), StringResources_androidKt.stringResource(R.string.home_my_files, $composer, 0), onAction, $composer, $dirty << 3 & 0x380);
             // Closes the outer column opened for the menu branch.
             $composer.endNode();
         } else {
@@ -482,7 +483,7 @@ public abstract class HomeScreenKt {
             Updaters.applyKeyHash(keyHash2, $composer, setKeyHash, $composer);
             Updaters.set(setModifier, $composer, materialized2);
             ImageVector backIcon = AppIcons.backIcon();
-            String backLabel = StringResources_androidKt.stringResource(2131427381, $composer, 0);
+            String backLabel = StringResources_androidKt.stringResource(R.string.cd_back, $composer, 0);
             boolean changedViewModel3 = $composer.changedInstance(viewModel);
             Object onBackClick = $composer.rememberedValue();
             if (changedViewModel3 || onBackClick == empty) {
@@ -493,7 +494,7 @@ public abstract class HomeScreenKt {
             // Closes the icon box. The title and action card are direct children of the toolbar
             // row.
             $composer.endNode();
-            String title = StringResources_androidKt.stringResource(2131427583, $composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.open_file, $composer, 0);
             long titleColor = toolColors.textPrimary;
             long titleSize = TextUnitKt.getSp(18);
             FontWeight titleWeight = FontWeights.SemiBold;
@@ -501,7 +502,7 @@ public abstract class HomeScreenKt {
             AppText.text(title, new LayoutWeightElement(1.0F, true), titleColor, null, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597440,
                     0, 262056);
             ImageVector actionIcon = (ImageVector) AppIcons.toolbarActionIcon.getValue();
-            String actionLabel = StringResources_androidKt.stringResource(2131427591, $composer, 0);
+            String actionLabel = StringResources_androidKt.stringResource(R.string.action_refresh, $composer, 0);
             boolean changedViewModel4 = $composer.changedInstance(viewModel);
             Object onActionClick = $composer.rememberedValue();
             if (changedViewModel4 || onActionClick == empty) {
@@ -525,7 +526,7 @@ public abstract class HomeScreenKt {
             Updaters.applyKeyHash(keyHash3, $composer, setKeyHash, $composer);
             Updaters.set(setModifier, $composer, materialized3);
             ImageVector sortIcon = AppIcons.moreIcon();
-            String sortLabel = StringResources_androidKt.stringResource(2131427389, $composer, 0);
+            String sortLabel = StringResources_androidKt.stringResource(R.string.cd_more_options_menu, $composer, 0);
             // No key is needed: the handler captures only the remembered state object, whose
             // identity never changes here.
             Object onSortClick = $composer.rememberedValue();
@@ -556,9 +557,9 @@ public abstract class HomeScreenKt {
             if (!(Boolean) viewModel.getStorageAccess().getValue() && fileList.isEmpty()) {
                 $composer.startReplaceGroup(1881489061);
                 ImageVector emptyIcon = AppIcons.folderIcon();
-                String noFileTitle = StringResources_androidKt.stringResource(2131427546, $composer, 0);
-                String noFileGuide = StringResources_androidKt.stringResource(2131427545, $composer, 0);
-                String openerLabel = StringResources_androidKt.stringResource(2131427527, $composer, 0);
+                String noFileTitle = StringResources_androidKt.stringResource(R.string.file_access_needed_title, $composer, 0);
+                String noFileGuide = StringResources_androidKt.stringResource(R.string.file_access_needed_message, $composer, 0);
+                String openerLabel = StringResources_androidKt.stringResource(R.string.action_choose_file, $composer, 0);
                 boolean changedViewModel5 = $composer.changedInstance(viewModel);
                 Object onOpen = $composer.rememberedValue();
                 if (changedViewModel5 || onOpen == empty) {
@@ -578,14 +579,14 @@ public abstract class HomeScreenKt {
                         $composer.startReplaceGroup(1723271152);
                         // The guide is an empty string and the action and its label are null. The
                         // trailing 24 marks those two parameters as defaulted.
-                        PdfComposables.emptyStateMessage((ImageVector) AppIcons.emptyFolderIcon.getValue(), StringResources_androidKt.stringResource(2131427570, $composer, 0), "", null, null, $composer, 384, 24);
+                        PdfComposables.emptyStateMessage((ImageVector) AppIcons.emptyFolderIcon.getValue(), StringResources_androidKt.stringResource(R.string.files_searching, $composer, 0), "", null, null, $composer, 384, 24);
                         $composer.endReplaceGroup();
                     } else {
                         $composer.startReplaceGroup(1723274522);
                         ImageVector emptyFolderIcon = (ImageVector) AppIcons.emptyFolderIcon.getValue();
-                        String welcomeMsg = StringResources_androidKt.stringResource(2131427575, $composer, 0);
-                        String welcomeGuide = StringResources_androidKt.stringResource(2131427574, $composer, 0);
-                        String openerLabel = StringResources_androidKt.stringResource(2131427527, $composer, 0);
+                        String welcomeMsg = StringResources_androidKt.stringResource(R.string.no_pdfs_found_title, $composer, 0);
+                        String welcomeGuide = StringResources_androidKt.stringResource(R.string.no_pdfs_found_message, $composer, 0);
+                        String openerLabel = StringResources_androidKt.stringResource(R.string.action_choose_file, $composer, 0);
                         boolean changedViewModel5 = $composer.changedInstance(viewModel);
                         Object onOpen = $composer.rememberedValue();
                         if (changedViewModel5 || onOpen == empty) {
@@ -650,8 +651,8 @@ public abstract class HomeScreenKt {
                 $composer.updateRememberedValue(expandedState);
             }
             MutableState expanded$delegate = (MutableState) expandedState;
-            showSectionHeader(StringResources_androidKt.stringResource(2131427601, $composer, 0), $composer, 0);
-            String themeDesc = StringResources_androidKt.stringResource(2131427573, $composer, 0);
+            showSectionHeader(StringResources_androidKt.stringResource(R.string.settings_section_appearance, $composer, 0), $composer, 0);
+            String themeDesc = StringResources_androidKt.stringResource(R.string.theme_description, $composer, 0);
             long descColor = toolColors.textSecondary;
             long fontSize4 = TextUnitKt.getSp(14);
             Modifier modifier = Modifier.Companion;
@@ -659,8 +660,8 @@ public abstract class HomeScreenKt {
                     24624, 0, 262120);
             ThemeHost.themeChoice(viewModel, $composer, 0);
             ComponentsKt.drawSpacer(0.0F, 0.0F, $composer, 0, 3);
-            showSectionHeader(StringResources_androidKt.stringResource(2131427603, $composer, 0), $composer, 0);
-            String v2 = StringResources_androidKt.stringResource(2131427582, $composer, 0);
+            showSectionHeader(StringResources_androidKt.stringResource(R.string.settings_section_forms, $composer, 0), $composer, 0);
+            String v2 = StringResources_androidKt.stringResource(R.string.form_suggestions, $composer, 0);
             boolean changedViewModel = $composer.changedInstance(viewModel);
             Object onClick1 = $composer.rememberedValue();
             if (changedViewModel || onClick1 == empty) {
@@ -671,7 +672,7 @@ public abstract class HomeScreenKt {
             // second argument (0-3) differs for each of the four toggle rows.
             ComponentsKt.drawListItem(null, v2, (Function0) onClick1, null, false, false, false, null, ComposableLambdaKt.rememberComposableLambda(729762739, true, new SettingTrailing(viewModel, 0), $composer, 54), $composer,
                     100663302, 248);
-            String v3 = StringResources_androidKt.stringResource(2131427539, $composer, 0);
+            String v3 = StringResources_androidKt.stringResource(R.string.clear_form_history, $composer, 0);
             boolean changedViewModel2 = $composer.changedInstance(viewModel);
             Object onClick2 = $composer.rememberedValue();
             if (changedViewModel2 || onClick2 == empty) {
@@ -680,8 +681,8 @@ public abstract class HomeScreenKt {
             }
             ComponentsKt.drawListItem(null, v3, (Function0) onClick2, null, false, false, false, null, null, $composer, 6, 504);
             ComponentsKt.drawSpacer(0.0F, 0.0F, $composer, 0, 3);
-            showSectionHeader(StringResources_androidKt.stringResource(2131427529, $composer, 0), $composer, 0);
-            String v4 = StringResources_androidKt.stringResource(2131427528, $composer, 0);
+            showSectionHeader(StringResources_androidKt.stringResource(R.string.language_title, $composer, 0), $composer, 0);
+            String v4 = StringResources_androidKt.stringResource(R.string.language_system_default, $composer, 0);
             String currentLanguage = viewModel.languageSettings.getLanguage();
             // The row shows the stored language when it is non-blank. Otherwise, including for an
             // empty or whitespace-only value, it shows the default label.
@@ -697,8 +698,8 @@ public abstract class HomeScreenKt {
             }
             ComponentsKt.drawListItem(null, v4, (Function0) onLanguageClick, null, false, false, false, null, null, $composer, 390, 504);
             ComponentsKt.drawSpacer(0.0F, 0.0F, $composer, 0, 3);
-            showSectionHeader(StringResources_androidKt.stringResource(2131427602, $composer, 0), $composer, 0);
-            String v5 = StringResources_androidKt.stringResource(2131427557, $composer, 0);
+            showSectionHeader(StringResources_androidKt.stringResource(R.string.settings_section_screen, $composer, 0), $composer, 0);
+            String v5 = StringResources_androidKt.stringResource(R.string.keep_screen_on, $composer, 0);
             boolean changedViewModel3 = $composer.changedInstance(viewModel);
             Object onClick3 = $composer.rememberedValue();
             if (changedViewModel3 || onClick3 == empty) {
@@ -707,14 +708,14 @@ public abstract class HomeScreenKt {
             }
             ComponentsKt.drawListItem(null, v5, (Function0) onClick3, null, false, false, false, null, ComposableLambdaKt.rememberComposableLambda(972995436, true, new SettingTrailing(viewModel, 1), $composer, 54), $composer,
                     100663302, 248);
-            String v6 = StringResources_androidKt.stringResource(2131427558, $composer, 0);
+            String v6 = StringResources_androidKt.stringResource(R.string.keep_screen_on_description, $composer, 0);
             long descColor5 = toolColors.textSecondary;
             long fontSize5 = TextUnitKt.getSp(13);
             AppText.text(v6, ChannelFactory.paddingSymmetricDefaults(modifier, 20.0F, 0.0F, 2), descColor5, null, fontSize5, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     $composer, 24624, 0, 262120);
             ComponentsKt.drawSpacer(0.0F, 0.0F, $composer, 0, 3);
-            showSectionHeader(StringResources_androidKt.stringResource(2131427599, $composer, 0), $composer, 0);
-            String v7 = StringResources_androidKt.stringResource(2131427559, $composer, 0);
+            showSectionHeader(StringResources_androidKt.stringResource(R.string.settings_section_keyboard, $composer, 0), $composer, 0);
+            String v7 = StringResources_androidKt.stringResource(R.string.keyboard_shortcuts, $composer, 0);
             boolean changedViewModel4 = $composer.changedInstance(viewModel);
             Object onClick4 = $composer.rememberedValue();
             if (changedViewModel4 || onClick4 == empty) {
@@ -723,19 +724,19 @@ public abstract class HomeScreenKt {
             }
             ComponentsKt.drawListItem(null, v7, (Function0) onClick4, null, false, false, false, null, ComposableLambdaKt.rememberComposableLambda(1648688045, true, new SettingTrailing(viewModel, 2), $composer, 54), $composer,
                     100663302, 248);
-            String v8 = StringResources_androidKt.stringResource(2131427560, $composer, 0);
+            String v8 = StringResources_androidKt.stringResource(R.string.keyboard_shortcuts_description, $composer, 0);
             long descColor6 = toolColors.textSecondary;
             long fontSize6 = TextUnitKt.getSp(13);
             AppText.text(v8, ChannelFactory.paddingSymmetricDefaults(modifier, 20.0F, 0.0F, 2), descColor6, null, fontSize6, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     $composer, 24624, 0, 262120);
             ComponentsKt.drawSpacer(0.0F, 0.0F, $composer, 0, 3);
-            showSectionHeader(StringResources_androidKt.stringResource(2131427598, $composer, 0), $composer, 0);
-            String v9 = StringResources_androidKt.stringResource(2131427551, $composer, 0);
+            showSectionHeader(StringResources_androidKt.stringResource(R.string.settings_section_full_screen, $composer, 0), $composer, 0);
+            String v9 = StringResources_androidKt.stringResource(R.string.fullscreen_description, $composer, 0);
             long descColor7 = toolColors.textSecondary;
             long fontSize7 = TextUnitKt.getSp(13);
             AppText.text(v9, ChannelFactory.paddingSymmetricDefaults(modifier, 20.0F, 0.0F, 2), descColor7, null, fontSize7, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     $composer, 24624, 0, 262120);
-            String v10 = StringResources_androidKt.stringResource(2131427616, $composer, 0);
+            String v10 = StringResources_androidKt.stringResource(R.string.show_status_bar, $composer, 0);
             boolean changedViewModel5 = $composer.changedInstance(viewModel);
             Object onClick5 = $composer.rememberedValue();
             if (changedViewModel5 || onClick5 == empty) {
@@ -744,7 +745,7 @@ public abstract class HomeScreenKt {
             }
             ComponentsKt.drawListItem(null, v10, (Function0) onClick5, null, false, false, false, null, ComposableLambdaKt.rememberComposableLambda(-1970586642, true, new SettingTrailing(viewModel, 3), $composer, 54), $composer,
                     100663302, 248);
-            String v11 = StringResources_androidKt.stringResource(2131427617, $composer, 0);
+            String v11 = StringResources_androidKt.stringResource(R.string.show_status_bar_description, $composer, 0);
             long descColor8 = toolColors.textSecondary;
             long fontSize8 = TextUnitKt.getSp(13);
             AppText.text(v11, ChannelFactory.paddingSymmetricDefaults(modifier, 20.0F, 0.0F, 2), descColor8, null, fontSize8, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -768,8 +769,8 @@ public abstract class HomeScreenKt {
                     $composer.updateRememberedValue(dismiss);
                 }
                 Function0 onDismiss = (Function0) dismiss;
-                String dialogTitle = StringResources_androidKt.stringResource(2131427529, $composer, 0);
-                String confirmLabel = StringResources_androidKt.stringResource(2131427390, $composer, 0);
+                String dialogTitle = StringResources_androidKt.stringResource(R.string.language_title, $composer, 0);
+                String confirmLabel = StringResources_androidKt.stringResource(R.string.action_ok, $composer, 0);
                 boolean changedViewModel6 = $composer.changedInstance(viewModel);
                 Object confirm = $composer.rememberedValue();
                 if (changedViewModel6 || confirm == empty) {
@@ -838,11 +839,11 @@ public abstract class HomeScreenKt {
             // Keyed on Unit: the effect starts once per entry into composition and is not
             // restarted by typing.
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) loadEffect, $composer, 0);
-            String searchPlaceholder = StringResources_androidKt.stringResource(2131427596, $composer, 0);
+            String searchPlaceholder = StringResources_androidKt.stringResource(R.string.search_files, $composer, 0);
             // The sort option value indexes this list directly, so it must stay in 0-4. A value
             // outside that range makes the label lookup below throw IndexOutOfBoundsException. The
             // switch on the same value treats 0 and any unlisted value alike.
-            List sortOptions = CollectionsKt.listOf(new Integer[]{2131427611, 2131427607, 2131427608, 2131427610, 2131427609});
+            List sortOptions = CollectionsKt.listOf(new Integer[]{R.string.sort_relevance, R.string.sort_name_ascending, R.string.sort_name_descending, R.string.sort_oldest_first, R.string.sort_newest_first});
             Modifier columnModifier = ComponentsKt.padWith(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Alignments.ArrangeTop, Alignments.Start, $composer, 0);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -934,7 +935,7 @@ public abstract class HomeScreenKt {
             if (((String) query$delegate.getValue()).length() > 0) {
                 $composer.startReplaceGroup(1742110981);
                 ImageVector clearIcon = AppIcons.clearIcon();
-                String clearLabel = StringResources_androidKt.stringResource(2131427383, $composer, 0);
+                String clearLabel = StringResources_androidKt.stringResource(R.string.action_clear, $composer, 0);
                 Object onClear = $composer.rememberedValue();
                 if (onClear == empty) {
                     onClear = new StateAction(24, query$delegate);
@@ -956,7 +957,7 @@ public abstract class HomeScreenKt {
                 // empty-state title.
                 if (data.isEmpty()) {
                     $composer.startReplaceGroup(-1681639229);
-                    PdfComposables.emptyStateMessage((ImageVector) searchIconHolder.getValue(), searchPlaceholder, StringResources_androidKt.stringResource(2131427595, $composer, 0), null, null, $composer, 0, 24);
+                    PdfComposables.emptyStateMessage((ImageVector) searchIconHolder.getValue(), searchPlaceholder, StringResources_androidKt.stringResource(R.string.search_hint, $composer, 0), null, null, $composer, 0, 24);
                     $composer.endReplaceGroup();
                     $composer.endReplaceGroup();
                     // The first two ends close the empty-history group and the history group. This
@@ -983,13 +984,13 @@ public abstract class HomeScreenKt {
                     Updaters.set(setLocalMap, $composer, localMap2);
                     Updaters.applyKeyHash(keyHash2, $composer, setKeyHash, $composer);
                     Updaters.set(setModifier, $composer, materialized2);
-                    String recentTitle = StringResources_androidKt.stringResource(2131427590, $composer, 0);
+                    String recentTitle = StringResources_androidKt.stringResource(R.string.recent_searches, $composer, 0);
                     long recentColor = toolColors.textPrimary;
                     long fontSize = TextUnitKt.getSp(15);
                     FontWeight recentWeight = FontWeights.SemiBold;
                     AppText.text(recentTitle, new LayoutWeightElement(1.0F, true), recentColor, null, fontSize, null, recentWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                             1597440, 0, 262056);
-                    String clearTitle = StringResources_androidKt.stringResource(2131427383, $composer, 0);
+                    String clearTitle = StringResources_androidKt.stringResource(R.string.action_clear, $composer, 0);
                     long linkColor = toolColors.link;
                     long fontSize2 = TextUnitKt.getSp(15);
                     boolean changedViewModel3 = $composer.changedInstance(viewModel);
@@ -1073,7 +1074,7 @@ public abstract class HomeScreenKt {
                 Updaters.set(setModifier, $composer, materialized2);
                 // The count picks the plural form and also fills the format argument. For example,
                 // 3 results give the "other" form with "3".
-                String resultCount = StringResources_androidKt.pluralStringResource(2131361795, files.size(), new Object[]{files.size()}, $composer, 0);
+                String resultCount = StringResources_androidKt.pluralStringResource(R.plurals.search_result_count, files.size(), new Object[]{files.size()}, $composer, 0);
                 long countColor = toolColors.textPrimary;
                 long fontSize3 = TextUnitKt.getSp(15);
                 AppText.text(resultCount, new LayoutWeightElement(1.0F, true), countColor, null, fontSize3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
@@ -1138,7 +1139,7 @@ public abstract class HomeScreenKt {
                 $composer.endNode();
                 if (files.isEmpty()) {
                     $composer.startReplaceGroup(-1678252727);
-                    PdfComposables.emptyStateMessage((ImageVector) AppIcons.noResultsIcon.getValue(), StringResources_androidKt.stringResource(2131427578, $composer, 0), StringResources_androidKt.stringResource(2131427579, $composer, 0), null, null, $composer, 0, 24);
+                    PdfComposables.emptyStateMessage((ImageVector) AppIcons.noResultsIcon.getValue(), StringResources_androidKt.stringResource(R.string.search_no_results_title, $composer, 0), StringResources_androidKt.stringResource(R.string.search_no_results_message, $composer, 0), null, null, $composer, 0, 24);
                     $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(-1678101788);
@@ -1276,7 +1277,7 @@ public abstract class HomeScreenKt {
             Updaters.applyKeyHash(keyHash2, $composer, setKeyHash, $composer);
             Updaters.set(setModifier, $composer, materialized2);
             ImageVector backIcon = AppIcons.backIcon();
-            String backLabel = StringResources_androidKt.stringResource(2131427381, $composer, 0);
+            String backLabel = StringResources_androidKt.stringResource(R.string.cd_back, $composer, 0);
             boolean changedViewModel2 = $composer.changedInstance(viewModel);
             Object onBackClick = $composer.rememberedValue();
             if (changedViewModel2 || onBackClick == empty) {
@@ -1293,27 +1294,27 @@ public abstract class HomeScreenKt {
             switch (key.hashCode()) {
                 case 3198785:
                     if (key.equals("help")) {
-                        titleRes = 2131427554;
+                        titleRes = R.string.help_title;
                         break;
                     }
-                    titleRes = 2131427604;
+                    titleRes = R.string.settings_title;
                     break;
                 case 92611469:
                     if (key.equals("about")) {
-                        titleRes = 2131427514;
+                        titleRes = R.string.about_title;
                         break;
                     }
-                    titleRes = 2131427604;
+                    titleRes = R.string.settings_title;
                     break;
                 case 106930864:
                     if (key.equals("prefs")) {
-                        titleRes = 2131427588;
+                        titleRes = R.string.preferences_title;
                         break;
                     }
-                    titleRes = 2131427604;
+                    titleRes = R.string.settings_title;
                     break;
                 default:
-                    titleRes = 2131427604;
+                    titleRes = R.string.settings_title;
                     break;
             }
             AppText.text(StringResources_androidKt.stringResource(titleRes, $composer, 0), null, toolColors.textPrimary, null, TextUnitKt.getSp(18), null, FontWeights.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
@@ -1353,7 +1354,7 @@ public abstract class HomeScreenKt {
                         }
                         MutableState selectedFaqId$delegate = (MutableState) faqState;
                         ImageVector helpIcon = (ImageVector) AppIcons.helpIcon.getValue();
-                        String faqLabel = StringResources_androidKt.stringResource(2131427553, $composer, 0);
+                        String faqLabel = StringResources_androidKt.stringResource(R.string.help_faq, $composer, 0);
                         Object onFaq = $composer.rememberedValue();
                         if (onFaq == empty) {
                             onFaq = new StateAction(28, selectedFaqId$delegate);
@@ -1361,7 +1362,7 @@ public abstract class HomeScreenKt {
                         }
                         ComponentsKt.drawListItem(helpIcon, faqLabel, (Function0) onFaq, null, false, false, false, null, null, $composer, 384, 504);
                         ImageVector feedbackIcon = (ImageVector) AppIcons.feedbackIcon.getValue();
-                        String feedbackLabel = StringResources_androidKt.stringResource(2131427594, $composer, 0);
+                        String feedbackLabel = StringResources_androidKt.stringResource(R.string.help_report_problem, $composer, 0);
                         Object onFeedback = $composer.rememberedValue();
                         if (onFeedback == empty) {
                             onFeedback = new StateCallback(1, selectedFaqId$delegate);
@@ -1380,8 +1381,8 @@ public abstract class HomeScreenKt {
                                 $composer.updateRememberedValue(dismiss);
                             }
                             Function0 onDismiss = (Function0) dismiss;
-                            String dialogTitle = StringResources_androidKt.stringResource(2131427562, $composer, 0);
-                            String confirmLabel = StringResources_androidKt.stringResource(2131427540, $composer, 0);
+                            String dialogTitle = StringResources_androidKt.stringResource(R.string.open_link_title, $composer, 0);
+                            String confirmLabel = StringResources_androidKt.stringResource(R.string.action_continue, $composer, 0);
                             // Confirm captures the selected id's value itself, not just its state,
                             // so the remembered lambda is rebuilt whenever the id changes.
                             boolean invalid = $composer.changedInstance(uriLauncher) | $composer.changed(selectedFaqId);
@@ -1401,7 +1402,7 @@ public abstract class HomeScreenKt {
                     {
                         $composer.startReplaceGroup(-1617423829);
                         ImageVector aboutIcon = (ImageVector) AppIcons.aboutIcon.getValue();
-                        String aboutLabel = StringResources_androidKt.stringResource(2131427514, $composer, 0);
+                        String aboutLabel = StringResources_androidKt.stringResource(R.string.about_title, $composer, 0);
                         Object onAbout = $composer.rememberedValue();
                         if (onAbout == empty) {
                             onAbout = new StateAction(22, currentScreen$delegate);
@@ -1411,7 +1412,7 @@ public abstract class HomeScreenKt {
                         // all other list rows in this file.
                         ComponentsKt.drawListItem(aboutIcon, aboutLabel, (Function0) onAbout, null, true, false, false, null, null, $composer, 24960, 488);
                         ImageVector settingsIcon = (ImageVector) AppIcons.settingsIcon.getValue();
-                        String prefsLabel = StringResources_androidKt.stringResource(2131427588, $composer, 0);
+                        String prefsLabel = StringResources_androidKt.stringResource(R.string.preferences_title, $composer, 0);
                         Object onPrefs = $composer.rememberedValue();
                         if (onPrefs == empty) {
                             onPrefs = new StateAction(23, currentScreen$delegate);
@@ -1419,7 +1420,7 @@ public abstract class HomeScreenKt {
                         }
                         ComponentsKt.drawListItem(settingsIcon, prefsLabel, (Function0) onPrefs, null, true, false, false, null, null, $composer, 24960, 488);
                         ImageVector helpIcon = (ImageVector) AppIcons.helpIcon.getValue();
-                        String helpLabel = StringResources_androidKt.stringResource(2131427554, $composer, 0);
+                        String helpLabel = StringResources_androidKt.stringResource(R.string.help_title, $composer, 0);
                         Object onHelp = $composer.rememberedValue();
                         if (onHelp == empty) {
                             onHelp = new StateAction(27, currentScreen$delegate);
@@ -1478,7 +1479,7 @@ public abstract class HomeScreenKt {
             // The first item of each pair is the filter key stored in the selected-filter state.
             // The second is the tab's label resource. The keys are the same strings used in each
             // ToolItem's category set.
-            List filterTabs = CollectionsKt.listOf(new Pair[]{new Pair("All", Integer.valueOf(2131427530)), new Pair("Read", Integer.valueOf(2131427534)), new Pair("Create", Integer.valueOf(2131427532)), new Pair("Edit", Integer.valueOf(2131427533)), new Pair("Convert", Integer.valueOf(2131427531))});
+            List filterTabs = CollectionsKt.listOf(new Pair[]{new Pair("All", Integer.valueOf(R.string.tool_filter_all)), new Pair("Read", Integer.valueOf(R.string.tool_filter_read)), new Pair("Create", Integer.valueOf(R.string.tool_filter_create)), new Pair("Edit", Integer.valueOf(R.string.tool_filter_edit)), new Pair("Convert", Integer.valueOf(R.string.tool_filter_convert))});
             Object filterState = $composer.rememberedValue();
             Object empty = ComposeNodes.Empty;
             if (filterState == empty) {
@@ -1494,18 +1495,18 @@ public abstract class HomeScreenKt {
                 // first two tools have an empty category set, and the rest list one or two of the
                 // tab keys.
                 toolsState = CollectionsKt.listOf(new ToolItem[]{
-                        new ToolItem(AppIcons.fillSignIcon(), "Fill & Sign", 2131427411, 2131427522, ToolColors.fillSign, SetsKt.emptySet(), new ToolActionHandler(viewModel, 0)),
-                        new ToolItem((ImageVector) AppIcons.commentIcon.getValue(), "Add comment", 2131427624, 2131427516, ToolColors.comment, SetsKt.emptySet(), new ToolActionHandler(viewModel, 3)),
-                        new ToolItem(AppIcons.readAloudIcon(), "Read aloud", 2131427415, 2131427525, ToolColors.readAloud, SetsKt.setOf("Read"), new ToolActionHandler(viewModel, 4)),
-                        new ToolItem((ImageVector) AppIcons.createPdfIcon.getValue(), "Create PDF", 2131427406, 2131427518, ToolColors.createPdf, SetsKt.setOf("Create"), new ToolActionHandler(viewModel, 5)),
-                        new ToolItem(AppIcons.scanIcon(), "New scan", 2131427572, 2131427526, ToolColors.scan, SetsKt.setOf("Create"), new ToolActionHandler(viewModel, 6)),
-                        new ToolItem(AppIcons.combineIcon(), "Combine files", 2131427403, 2131427515, ToolColors.combine, SetsKt.setOf(new String[]{"Create", "Edit"}), new ToolActionHandler(viewModel, 7)),
-                        new ToolItem(AppIcons.organizeIcon(), "Organize pages", 2131427414, 2131427523, ToolColors.organize, SetsKt.setOf("Edit"), new ToolActionHandler(viewModel, 8)),
-                        new ToolItem((ImageVector) AppIcons.cropIcon.getValue(), "Crop pages", 2131427407, 2131427519, ToolColors.crop, SetsKt.setOf("Edit"), new ToolActionHandler(viewModel, 9)),
-                        new ToolItem(AppIcons.editIcon(), "Edit PDF", 2131427409, 2131427520, ToolColors.edit, SetsKt.setOf("Edit"), new ToolActionHandler(viewModel, 10)),
-                        new ToolItem((ImageVector) AppIcons.compressIcon.getValue(), "Compress PDF", 2131427405, 2131427517, ToolColors.compress, SetsKt.setOf("Convert"), new ToolActionHandler(viewModel, 11)),
-                        new ToolItem(AppIcons.exportIcon(), "Export PDF", 2131427410, 2131427521, ToolColors.export, SetsKt.setOf("Convert"), new ToolActionHandler(viewModel, 1)),
-                        new ToolItem((ImageVector) AppIcons.passwordIcon.getValue(), "Set password", 2131427418, 2131427524, ToolColors.password, SetsKt.setOf("Edit"), new ToolActionHandler(viewModel, 2))});
+                        new ToolItem(AppIcons.fillSignIcon(), "Fill & Sign", R.string.tool_fill_sign, R.string.tool_fill_sign_description, ToolColors.fillSign, SetsKt.emptySet(), new ToolActionHandler(viewModel, 0)),
+                        new ToolItem((ImageVector) AppIcons.commentIcon.getValue(), "Add comment", R.string.tool_add_comment, R.string.tool_comment_description, ToolColors.comment, SetsKt.emptySet(), new ToolActionHandler(viewModel, 3)),
+                        new ToolItem(AppIcons.readAloudIcon(), "Read aloud", R.string.tool_read_aloud, R.string.tool_read_aloud_description, ToolColors.readAloud, SetsKt.setOf("Read"), new ToolActionHandler(viewModel, 4)),
+                        new ToolItem((ImageVector) AppIcons.createPdfIcon.getValue(), "Create PDF", R.string.tool_create_pdf, R.string.tool_create_pdf_description, ToolColors.createPdf, SetsKt.setOf("Create"), new ToolActionHandler(viewModel, 5)),
+                        new ToolItem(AppIcons.scanIcon(), "New scan", R.string.tool_new_scan, R.string.tool_scan_description, ToolColors.scan, SetsKt.setOf("Create"), new ToolActionHandler(viewModel, 6)),
+                        new ToolItem(AppIcons.combineIcon(), "Combine files", R.string.tool_combine, R.string.tool_combine_description, ToolColors.combine, SetsKt.setOf(new String[]{"Create", "Edit"}), new ToolActionHandler(viewModel, 7)),
+                        new ToolItem(AppIcons.organizeIcon(), "Organize pages", R.string.tool_organize, R.string.tool_organize_description, ToolColors.organize, SetsKt.setOf("Edit"), new ToolActionHandler(viewModel, 8)),
+                        new ToolItem((ImageVector) AppIcons.cropIcon.getValue(), "Crop pages", R.string.tool_crop, R.string.tool_crop_description, ToolColors.crop, SetsKt.setOf("Edit"), new ToolActionHandler(viewModel, 9)),
+                        new ToolItem(AppIcons.editIcon(), "Edit PDF", R.string.tool_edit, R.string.tool_edit_description, ToolColors.edit, SetsKt.setOf("Edit"), new ToolActionHandler(viewModel, 10)),
+                        new ToolItem((ImageVector) AppIcons.compressIcon.getValue(), "Compress PDF", R.string.tool_compress, R.string.tool_compress_description, ToolColors.compress, SetsKt.setOf("Convert"), new ToolActionHandler(viewModel, 11)),
+                        new ToolItem(AppIcons.exportIcon(), "Export PDF", R.string.tool_export, R.string.tool_export_description, ToolColors.export, SetsKt.setOf("Convert"), new ToolActionHandler(viewModel, 1)),
+                        new ToolItem((ImageVector) AppIcons.passwordIcon.getValue(), "Set password", R.string.tool_set_password, R.string.tool_set_password_description, ToolColors.password, SetsKt.setOf("Edit"), new ToolActionHandler(viewModel, 2))});
                 $composer.updateRememberedValue(toolsState);
             }
             List tools = (List) toolsState;
@@ -1525,7 +1526,7 @@ public abstract class HomeScreenKt {
             Updaters.set(setLocalMap, $composer, localMap);
             Updaters.applyKeyHash(keyHash, $composer, setKeyHash, $composer);
             Updaters.set(setModifier, $composer, materialized);
-            String toolGridDesc = StringResources_androidKt.stringResource(2131427623, $composer, 0);
+            String toolGridDesc = StringResources_androidKt.stringResource(R.string.tools_title, $composer, 0);
             long accent = toolColors.accent;
             long fontSize = TextUnitKt.getSp(27);
             long lineHeight = TextUnitKt.getSp(35);

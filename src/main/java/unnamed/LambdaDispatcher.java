@@ -23,6 +23,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.lifecycle.ViewModelKt;
 
+import io.github.brirovio.pdfcraft.R;
 import io.github.brirovio.pdfcraft.core.CommentInfo;
 import io.github.brirovio.pdfcraft.core.LinkInfo;
 import io.github.brirovio.pdfcraft.core.WidgetInfo;
@@ -187,11 +188,11 @@ public final class LambdaDispatcher implements Function2 {
                 Composer composer4 = (Composer) obj;
                 intValue = ((Number) obj2).intValue();
                 if (composer4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    String text = StringResources_androidKt.stringResource(2131427999, composer4, 0);
-                    String description = StringResources_androidKt.stringResource(2131427998, composer4, 0);
+                    String text = StringResources_androidKt.stringResource(R.string.stylus_only_enabled, composer4, 0);
+                    String description = StringResources_androidKt.stringResource(R.string.stylus_only_description, composer4, 0);
 
                     ImageVector headerIcon = (ImageVector) AppIcons.headerIcon.getValue();
-                    String headerLabel = StringResources_androidKt.stringResource(2131427984, composer4, 0);
+                    String headerLabel = StringResources_androidKt.stringResource(R.string.draw_tool, composer4, 0);
                     Object remembered3 = composer4.rememberedValue();
                     if (remembered3 == empty) {
                         NoOpLambda noOp = new NoOpLambda(1);
@@ -205,7 +206,7 @@ public final class LambdaDispatcher implements Function2 {
                     SettingsComponentsKt.VerticalSpacer(0, composer4);
 
                     ImageVector widthIcon = (ImageVector) AppIcons.widthIcon.getValue();
-                    String widthLabel = StringResources_androidKt.stringResource(2131427992, composer4, 0);
+                    String widthLabel = StringResources_androidKt.stringResource(R.string.draw_pen, composer4, 0);
                     boolean widthSelected = contentMode == ContentMode.Width;
                     // The width and color actions capture viewerState3, so they are rebuilt
                     // whenever that instance changes as well as on first use.
@@ -238,7 +239,7 @@ public final class LambdaDispatcher implements Function2 {
                     SettingsComponentsKt.VerticalSpacer(0, composer4);
 
                     ImageVector toggleIcon = (ImageVector) AppIcons.inkToggleIcon.getValue();
-                    String toggleLabel = StringResources_androidKt.stringResource(2131428000, composer4, 0);
+                    String toggleLabel = StringResources_androidKt.stringResource(R.string.stylus_only, composer4, 0);
                     boolean toggleEnabled = inkSettings.isEnabled();
                     // Non-short-circuit | makes every changed() call run, so each consumes its
                     // comparison slot even when an earlier one already returned true.
@@ -398,7 +399,7 @@ public final class LambdaDispatcher implements Function2 {
                                         return unit;
                                     }
                                     if (!pageIndex.info().getAllowsFormFilling()) {
-                                        documentViewModel.showMessage(Res.string(2131427780), null, null);
+                                        documentViewModel.showMessage(Res.string(R.string.document_read_only), null, null);
                                         return unit;
                                     }
                                     switch (info2.getKind()) {

@@ -24,6 +24,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.unit.Density;
 
+import io.github.brirovio.pdfcraft.R;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -255,7 +256,7 @@ public final class ListSectionContent implements Function3 {
       }
       composer2.endReplaceGroup();
       ImageVector customColor = AppIcons.moreIcon();
-      String customLabel = StringResources_androidKt.stringResource(2131427413, composer2, 0);
+      String customLabel = StringResources_androidKt.stringResource(R.string.tool_more, composer2, 0);
       // The custom entry always comes last and is never marked. showHeader goes only to it.
       ViewerToolbar.item(
           maxWidth3, 0, 8, this.onDismiss, composer2, customColor, customLabel, false, this.showHeader);

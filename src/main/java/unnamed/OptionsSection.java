@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.res.StringResources_androidKt;
 
+import io.github.brirovio.pdfcraft.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +46,7 @@ public final class OptionsSection implements Function3 {
 
             columnScope.getClass();
             if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                String title = StringResources_androidKt.stringResource(2131427898, composer, 0);
+                String title = StringResources_androidKt.stringResource(R.string.view_options_title, composer, 0);
                 boolean changed = composer.changed(this.settings);
                 Object obj = composer.rememberedValue();
                 Object empty = ComposeNodes.Empty;
@@ -57,7 +58,7 @@ public final class OptionsSection implements Function3 {
                 ComponentsKt.drawHeader(title, (Function0) obj, composer, 0);
 
                 ImageVector icon = (ImageVector) AppIcons.continuousIcon.getValue();
-                String text = StringResources_androidKt.stringResource(2131427875, composer, 0);
+                String text = StringResources_androidKt.stringResource(R.string.layout_continuous, composer, 0);
                 // Non-short-circuit | runs every check on each pass, keeping the sequence of calls
                 // identical whichever input changed.
                 changed =
@@ -91,7 +92,7 @@ public final class OptionsSection implements Function3 {
                         472);
 
                 icon = (ImageVector) AppIcons.singlePageIcon.getValue();
-                text = StringResources_androidKt.stringResource(2131427890, composer, 0);
+                text = StringResources_androidKt.stringResource(R.string.layout_single_page, composer, 0);
                 changed =
                         composer.changedInstance(this.model)
                                 | composer.changed(this.callbacks)
@@ -119,7 +120,7 @@ public final class OptionsSection implements Function3 {
                         472);
 
                 icon = (ImageVector) AppIcons.customLayoutIcon.getValue();
-                text = StringResources_androidKt.stringResource(2131427886, composer, 0);
+                text = StringResources_androidKt.stringResource(R.string.layout_reading_mode, composer, 0);
                 // This item checks settings first, while the others check model first. The set of
                 // inputs is the same.
                 changed =
@@ -152,7 +153,7 @@ public final class OptionsSection implements Function3 {
                 ComponentsKt.drawGap(0, composer);
 
                 icon = (ImageVector) AppIcons.toggleIcon.getValue();
-                text = StringResources_androidKt.stringResource(2131427880, composer, 0);
+                text = StringResources_androidKt.stringResource(R.string.view_night_mode, composer, 0);
                 changed =
                         composer.changedInstance(this.model)
                                 | composer.changed(this.callbacks)

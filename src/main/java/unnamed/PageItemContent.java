@@ -25,6 +25,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.TextUnitKt;
 
+import io.github.brirovio.pdfcraft.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -103,14 +104,14 @@ public final class PageItemContent implements Function3 {
                     Object[] titleArgs = new Object[1];
                     OpenDocument pageIndex = pageIndexState;
                     titleArgs[0] = pageIndex.pageCount();
-                    AppText.text(StringResources_androidKt.stringResource(2131428085, titleArgs, composer, 0), null,
+                    AppText.text(StringResources_androidKt.stringResource(R.string.go_to_page_prompt, titleArgs, composer, 0), null,
                             theme.text, null, TextUnitKt.getSp(14), null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             24576, 0, 262122);
                     SpacerKt.Spacer(ChannelFactory.height(emptyModifier, 10.0F), composer, 0);
                     MutableState text = textState;
                     String value = (String) text.getValue();
-                    String label = StringResources_androidKt.stringResource(2131428080, composer, 0);
+                    String label = StringResources_androidKt.stringResource(R.string.page_number_label, composer, 0);
                     boolean selectedValue = (Boolean) selected.getValue();
                     KeyboardOptions keyboardOptions = KeyboardSettings.keyboardOptions(3, 2, 115);
                     boolean pageIndexChanged = composer.changed(pageIndex);
@@ -134,7 +135,7 @@ public final class PageItemContent implements Function3 {
                     if (number != null) {
                         composer.startReplaceGroup(471535520);
                         SpacerKt.Spacer(ChannelFactory.height(emptyModifier, 12.0F), composer, 0);
-                        String linkText = StringResources_androidKt.stringResource(2131428074,
+                        String linkText = StringResources_androidKt.stringResource(R.string.go_back_to_page,
                                 new Object[]{number.intValue() + 1}, composer, 0);
                         long linkColor = theme.accent;
                         boolean clickChanged = composer.changed(pageIndex) | composer.changed(number)
@@ -188,7 +189,7 @@ public final class PageItemContent implements Function3 {
                     descriptionArgs[0] = layout.findPageIndex() + 1;
                     OpenDocument pageIndex = pageIndexState;
                     descriptionArgs[1] = pageIndex.pageCount();
-                    String description = StringResources_androidKt.stringResource(2131428096, descriptionArgs, composer, 0);
+                    String description = StringResources_androidKt.stringResource(R.string.page_position, descriptionArgs, composer, 0);
                     Alignment alignment = Alignments.TopEnd;
                     BoxScopeInstance scope = BoxScopeInstance.INSTANCE;
                     Modifier emptyModifier = Modifier.Companion;

@@ -28,6 +28,7 @@ import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import io.github.brirovio.pdfcraft.R;
 import io.github.brirovio.pdfcraft.core.PageInfo;
 
 import java.util.List;
@@ -159,7 +160,7 @@ public final class PageThumbnailItem implements Function4 {
             // Labels are one-based: index 0 shows and describes page 1.
             int pageNumber = index + 1;
             formatArgs[0] = pageNumber;
-            String description = StringResources_androidKt.stringResource(2131427800, formatArgs, composer, 0);
+            String description = StringResources_androidKt.stringResource(R.string.cd_page_thumbnail, formatArgs, composer, 0);
             int indexChanged = indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32 ? 1 : 0;
             Object callbackSlot = composer.rememberedValue();
             // The callback captures only index and currentPageState, so only an index change

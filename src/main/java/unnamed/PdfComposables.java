@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.github.brirovio.pdfcraft.R;
 import kotlin.Pair;
 
 import androidx.compose.ui.Alignment.Horizontal;
@@ -346,7 +347,7 @@ public abstract class PdfComposables {
     public static final String formatRelativeTime(long timestamp) {
         // Timestamps in the future give a negative difference and also take this branch.
         if (System.currentTimeMillis() - timestamp < 60000L) {
-            return Res.string(2131427556);
+            return Res.string(R.string.time_just_now);
         }
         Calendar then = Calendar.getInstance();
         then.setTimeInMillis(timestamp);
@@ -362,7 +363,7 @@ public abstract class PdfComposables {
         // before, so the year check below still matches.
         now.add(6, -1);
         if (then.get(1) == now.get(1) && then.get(6) == now.get(6)) {
-            return Res.string(2131427423);
+            return Res.string(R.string.date_yesterday);
         }
         // Style 2 is DateFormat.MEDIUM, which prints the date only.
         String date = DateFormat.getDateInstance(2).format(new Date(timestamp));
@@ -1103,7 +1104,7 @@ public abstract class PdfComposables {
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             composer.endNode();
             ImageVector moreIcon = AppIcons.moreIcon();
-            String menuDescription = StringResources_androidKt.stringResource(2131427571, menuArgs, composer, 0);
+            String menuDescription = StringResources_androidKt.stringResource(R.string.cd_file_more_options, menuArgs, composer, 0);
             // Rebuilt when the viewModel instance changes, when file changed (slot 1 reads 32), or
             // when isRecent changed (slot 3 reads 2048).
             boolean menuChanged = composer.changedInstance(viewModel) | (dirty & 0x70) == 32 | (dirty & 0x1c00) == 2048;
@@ -1269,7 +1270,7 @@ public abstract class PdfComposables {
                 composer.startReplaceGroup(-589839777);
                 SpacerKt.Spacer(ChannelFactory.width(modifier, 6.0F), composer, 0);
                 ImageVector flagIcon = (ImageVector) AppIcons.flagIcon.getValue();
-                String flagDescription = StringResources_androidKt.stringResource(2131427614, composer, 0);
+                String flagDescription = StringResources_androidKt.stringResource(R.string.cd_starred, composer, 0);
                 long flagColor = ColorKt.Color(4294293504L);
                 IconView.icon(flagIcon, flagDescription, ChannelFactory.size(modifier, 14.0F), flagColor, composer, 3456, 0);
                 composer.endReplaceGroup();
@@ -1294,7 +1295,7 @@ public abstract class PdfComposables {
             Updaters.applyKeyHash(detailsRowKeyHash, composer, setCompositeKeyHash, composer);
             Updaters.set(setModifier, composer, detailsRowModifier);
             ImageVector pagesIcon = AppIcons.pagesIcon();
-            String pagesText = StringResources_androidKt.stringResource(2131427619, new Object[]{file.pageCount}, composer, 0);
+            String pagesText = StringResources_androidKt.stringResource(R.string.cd_page_count, new Object[]{file.pageCount}, composer, 0);
             long detailColor = colors.textMuted;
             IconView.icon(pagesIcon, pagesText, ChannelFactory.size(modifier, 14.0F), detailColor, composer, 384, 0);
             SpacerKt.Spacer(ChannelFactory.width(modifier, 6.0F), composer, 0);
@@ -1340,7 +1341,7 @@ public abstract class PdfComposables {
             } else {
                 composer.startReplaceGroup(1895665473);
                 ImageVector moreIcon = AppIcons.moreIcon();
-                String menuDescription = StringResources_androidKt.stringResource(2131427571, new Object[]{name}, composer, 0);
+                String menuDescription = StringResources_androidKt.stringResource(R.string.cd_file_more_options, new Object[]{name}, composer, 0);
                 // (fullDirty & 0x380) == 256 means isRecent changed.
                 boolean menuChanged = composer.changedInstance(viewModel) | fileDirty == 32 | (fullDirty & 0x380) == 256;
                 Object menuBlock = composer.rememberedValue();
@@ -1417,8 +1418,8 @@ public abstract class PdfComposables {
                     renameState = showRename;
                 }
                 Function0 onRenameDismiss = (Function0) dismissValue;
-                String title = StringResources_androidKt.stringResource(2131427397, composer, 0);
-                String confirmText = StringResources_androidKt.stringResource(2131427386, composer, 0);
+                String title = StringResources_androidKt.stringResource(R.string.action_rename, composer, 0);
+                String confirmText = StringResources_androidKt.stringResource(R.string.action_done, composer, 0);
                 // Rebuilt when onDismiss changed (slot 3 reads 2048), when the viewModel instance
                 // changed, or when file changed (slot 1 reads 32).
                 boolean confirmChanged = (dirty & 0x1c00) == 2048 | composer.changedInstance(viewModel)
@@ -1453,8 +1454,8 @@ public abstract class PdfComposables {
                     deleteState = showDelete;
                 }
                 Function0 onDeleteDismiss = (Function0) dismissValue;
-                String title = StringResources_androidKt.stringResource(2131427542, composer, 0);
-                String confirmText = StringResources_androidKt.stringResource(2131427385, composer, 0);
+                String title = StringResources_androidKt.stringResource(R.string.delete_file_title, composer, 0);
+                String confirmText = StringResources_androidKt.stringResource(R.string.action_delete, composer, 0);
                 boolean dismissChanged = (dirty & 0x1c00) == 2048;
                 boolean confirmChanged = composer.changedInstance(viewModel) | dismissChanged
                         | ((dirty & 0x70) != 32 ? false : fileFlag);
@@ -1760,8 +1761,8 @@ public abstract class PdfComposables {
                 countArgs[0] = selected.size();
                 // The plural form is chosen by the number of selected files, and the same number
                 // is the format argument.
-                String title = StringResources_androidKt.pluralStringResource(2131361793, size, countArgs, composer, 0);
-                String confirmText = StringResources_androidKt.stringResource(2131427385, composer, 0);
+                String title = StringResources_androidKt.pluralStringResource(R.plurals.delete_files_title, size, countArgs, composer, 0);
+                String confirmText = StringResources_androidKt.stringResource(R.string.action_delete, composer, 0);
                 Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new StateToggle(26, showDeleteDialog);
@@ -1786,8 +1787,8 @@ public abstract class PdfComposables {
                 composer.startReplaceGroup(-2080872458);
                 composer.endReplaceGroup();
             }
-            String headerActionDescription = StringResources_androidKt.stringResource(2131427604, composer, 0);
-            String fabDescription = StringResources_androidKt.stringResource(2131427623, composer, 0);
+            String headerActionDescription = StringResources_androidKt.stringResource(R.string.settings_title, composer, 0);
+            String fabDescription = StringResources_androidKt.stringResource(R.string.tools_title, composer, 0);
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1865,7 +1866,7 @@ public abstract class PdfComposables {
                         ClipKt.clip(ChannelFactory.size(modifier, 28.0F), ShapeFactories.roundedCorner(6.0F)),
                         null, null, 0.0F, null, composer, 56, 120);
                 SpacerKt.Spacer(ChannelFactory.width(modifier, 10.0F), composer, 0);
-                String appTitle = StringResources_androidKt.stringResource(2131427331, composer, 0);
+                String appTitle = StringResources_androidKt.stringResource(R.string.app_name, composer, 0);
                 long titleColor = colors.textPrimary;
                 long titleSize = TextUnitKt.getSp(20);
                 FontWeight bold = FontWeights.Bold;
@@ -1983,8 +1984,8 @@ public abstract class PdfComposables {
                     clearState = clearDialog;
                 }
                 Function0 onClearDismiss = (Function0) clearDismiss;
-                String title = StringResources_androidKt.stringResource(2131427537, composer, 0);
-                String confirmText = StringResources_androidKt.stringResource(2131427383, composer, 0);
+                String title = StringResources_androidKt.stringResource(R.string.clear_recent_files_title, composer, 0);
+                String confirmText = StringResources_androidKt.stringResource(R.string.action_clear, composer, 0);
                 boolean clearChanged = composer.changedInstance(viewModel);
                 Object clearConfirm = composer.rememberedValue();
                 if (clearChanged || clearConfirm == empty) {
@@ -2141,7 +2142,7 @@ public abstract class PdfComposables {
             Function2 setModifier = ComposeNodes.SetModifier;
             Updaters.set(setModifier, composer, rowModifier);
             ImageVector clearIcon = AppIcons.clearSelectionIcon();
-            String clearDescription = StringResources_androidKt.stringResource(2131427538, composer, 0);
+            String clearDescription = StringResources_androidKt.stringResource(R.string.cd_clear_selection, composer, 0);
             boolean clearChanged = composer.changedInstance(viewModel);
             Object clearBlock = composer.rememberedValue();
             if (clearChanged || clearBlock == empty) {
@@ -2154,7 +2155,7 @@ public abstract class PdfComposables {
                     0, 504);
             int size = selected.size();
             countArgs[0] = selected.size();
-            String countText = StringResources_androidKt.pluralStringResource(2131361794, size, countArgs, composer, 0);
+            String countText = StringResources_androidKt.pluralStringResource(R.plurals.selected_file_count, size, countArgs, composer, 0);
             long countColor = colors.textPrimary;
             long countSize = TextUnitKt.getSp(18);
             FontWeight bold = FontWeights.Bold;
@@ -2162,7 +2163,7 @@ public abstract class PdfComposables {
                     0.0F, 0.0F, 0.0F, 14), countColor, null, countSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 1597440, 0, 262056);
             ImageVector actionIcon = (ImageVector) AppIcons.selectionActionIcon.getValue();
-            String actionDescription = StringResources_androidKt.stringResource(2131427400, composer, 0);
+            String actionDescription = StringResources_androidKt.stringResource(R.string.action_share, composer, 0);
             boolean actionChanged = composer.changedInstance(viewModel) | composer.changedInstance(selected);
             Object actionBlock = composer.rememberedValue();
             if (actionChanged || actionBlock == empty) {
@@ -2176,7 +2177,7 @@ public abstract class PdfComposables {
             if (selected.size() >= 2) {
                 composer.startReplaceGroup(-194740241);
                 ImageVector multiIcon = AppIcons.combineIcon();
-                String multiDescription = StringResources_androidKt.stringResource(2131427403, composer, 0);
+                String multiDescription = StringResources_androidKt.stringResource(R.string.tool_combine, composer, 0);
                 boolean multiChanged = composer.changedInstance(viewModel) | composer.changedInstance(selected);
                 Object multiBlock = composer.rememberedValue();
                 if (multiChanged || multiBlock == empty) {
@@ -2204,7 +2205,7 @@ public abstract class PdfComposables {
             Updaters.applyKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
             Updaters.set(setModifier, composer, boxModifier);
             ImageVector moreIcon = AppIcons.moreIcon();
-            String moreDescription = StringResources_androidKt.stringResource(2131427389, composer, 0);
+            String moreDescription = StringResources_androidKt.stringResource(R.string.cd_more_options_menu, composer, 0);
             Object openMenu = composer.rememberedValue();
             MutableState menuState;
             if (openMenu == empty) {
@@ -2346,10 +2347,10 @@ public abstract class PdfComposables {
             // Moves onPickFile's slot 1 bits to slot 3 (onClick). Worked: changed gives 32 << 6 =
             // 2048. 0x180 marks the constant color slot static.
             quickActionItem((ImageVector) AppIcons.firstActionIcon.getValue(),
-                    StringResources_androidKt.stringResource(2131427584, composer, 0), AppTheme.colors(composer).accent, onPickFile,
+                    StringResources_androidKt.stringResource(R.string.open_pdf, composer, 0), AppTheme.colors(composer).accent, onPickFile,
                     composer, dirty << 6 & 0x1c00 | 0x180);
             ImageVector secondIcon = AppIcons.editIcon();
-            String secondLabel = StringResources_androidKt.stringResource(2131427409, composer, 0);
+            String secondLabel = StringResources_androidKt.stringResource(R.string.tool_edit, composer, 0);
             long secondColor = ToolColors.edit;
             boolean secondChanged = composer.changedInstance(viewModel);
             Object secondBlock = composer.rememberedValue();
@@ -2364,7 +2365,7 @@ public abstract class PdfComposables {
             // arguments itself.
             quickActionItem(secondIcon, secondLabel, secondColor, (Function0) secondBlock, composer, 384);
             ImageVector thirdIcon = AppIcons.readAloudIcon();
-            String thirdLabel = StringResources_androidKt.stringResource(2131427415, composer, 0);
+            String thirdLabel = StringResources_androidKt.stringResource(R.string.tool_read_aloud, composer, 0);
             long thirdColor = ToolColors.readAloud;
             boolean thirdChanged = composer.changedInstance(viewModel);
             Object thirdBlock = composer.rememberedValue();
@@ -2374,7 +2375,7 @@ public abstract class PdfComposables {
             }
             quickActionItem(thirdIcon, thirdLabel, thirdColor, (Function0) thirdBlock, composer, 384);
             ImageVector fourthIcon = AppIcons.fillSignIcon();
-            String fourthLabel = StringResources_androidKt.stringResource(2131427411, composer, 0);
+            String fourthLabel = StringResources_androidKt.stringResource(R.string.tool_fill_sign, composer, 0);
             long fourthColor = ToolColors.fillSign;
             boolean fourthChanged = composer.changedInstance(viewModel);
             Object fourthBlock = composer.rememberedValue();
@@ -2384,7 +2385,7 @@ public abstract class PdfComposables {
             }
             quickActionItem(fourthIcon, fourthLabel, fourthColor, (Function0) fourthBlock, composer, 384);
             ImageVector fifthIcon = (ImageVector) AppIcons.createPdfIcon.getValue();
-            String fifthLabel = StringResources_androidKt.stringResource(2131427406, composer, 0);
+            String fifthLabel = StringResources_androidKt.stringResource(R.string.tool_create_pdf, composer, 0);
             long fifthColor = ToolColors.createPdf;
             boolean fifthChanged = composer.changedInstance(viewModel);
             Object fifthBlock = composer.rememberedValue();
@@ -2394,7 +2395,7 @@ public abstract class PdfComposables {
             }
             quickActionItem(fifthIcon, fifthLabel, fifthColor, (Function0) fifthBlock, composer, 384);
             ImageVector sixthIcon = AppIcons.organizeIcon();
-            String sixthLabel = StringResources_androidKt.stringResource(2131427414, composer, 0);
+            String sixthLabel = StringResources_androidKt.stringResource(R.string.tool_organize, composer, 0);
             long sixthColor = ToolColors.organize;
             boolean sixthChanged = composer.changedInstance(viewModel);
             Object sixthBlock = composer.rememberedValue();
@@ -2404,7 +2405,7 @@ public abstract class PdfComposables {
             }
             quickActionItem(sixthIcon, sixthLabel, sixthColor, (Function0) sixthBlock, composer, 384);
             ImageVector seventhIcon = AppIcons.combineIcon();
-            String seventhLabel = StringResources_androidKt.stringResource(2131427403, composer, 0);
+            String seventhLabel = StringResources_androidKt.stringResource(R.string.tool_combine, composer, 0);
             long seventhColor = ToolColors.combine;
             boolean seventhChanged = composer.changedInstance(viewModel);
             Object seventhBlock = composer.rememberedValue();
@@ -2414,7 +2415,7 @@ public abstract class PdfComposables {
             }
             quickActionItem(seventhIcon, seventhLabel, seventhColor, (Function0) seventhBlock, composer, 384);
             ImageVector eighthIcon = (ImageVector) AppIcons.compressIcon.getValue();
-            String eighthLabel = StringResources_androidKt.stringResource(2131427405, composer, 0);
+            String eighthLabel = StringResources_androidKt.stringResource(R.string.tool_compress, composer, 0);
             long eighthColor = ToolColors.compress;
             boolean eighthChanged = composer.changedInstance(viewModel);
             Object eighthBlock = composer.rememberedValue();
@@ -2424,7 +2425,7 @@ public abstract class PdfComposables {
             }
             quickActionItem(eighthIcon, eighthLabel, eighthColor, (Function0) eighthBlock, composer, 384);
             ImageVector ninthIcon = AppIcons.exportIcon();
-            String ninthLabel = StringResources_androidKt.stringResource(2131427410, composer, 0);
+            String ninthLabel = StringResources_androidKt.stringResource(R.string.tool_export, composer, 0);
             long ninthColor = ToolColors.export;
             boolean ninthChanged = composer.changedInstance(viewModel);
             Object ninthBlock = composer.rememberedValue();
@@ -2434,7 +2435,7 @@ public abstract class PdfComposables {
             }
             quickActionItem(ninthIcon, ninthLabel, ninthColor, (Function0) ninthBlock, composer, 384);
             ImageVector tenthIcon = (ImageVector) AppIcons.passwordIcon.getValue();
-            String tenthLabel = StringResources_androidKt.stringResource(2131427418, composer, 0);
+            String tenthLabel = StringResources_androidKt.stringResource(R.string.tool_set_password, composer, 0);
             long tenthColor = ToolColors.password;
             boolean tenthChanged = composer.changedInstance(viewModel);
             Object tenthBlock = composer.rememberedValue();

@@ -18,6 +18,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
+import io.github.brirovio.pdfcraft.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -109,7 +110,7 @@ public final class PdfOptionsContent implements Function3 {
             Updaters.applyKeyHash(hashCode2, renderStep, ComposeNodes.SetCompositeKeyHash, renderStep);
             Updaters.set(ComposeNodes.SetModifier, renderStep, materialize3);
             ImageVector icon = AppIcons.editIcon();
-            String label = StringResources_androidKt.stringResource(2131427409, renderStep, 0);
+            String label = StringResources_androidKt.stringResource(R.string.tool_edit, renderStep, 0);
             Function0 action = this.onAction;
             // Non-short-circuit | makes all three changed checks run, so each records its input
             // every pass. The callback is rebuilt only when the action, view model or file row
@@ -127,7 +128,7 @@ public final class PdfOptionsContent implements Function3 {
             }
             ComponentsKt.drawListItem(icon, label, (Function0) onClick, null, false, false, false, null, null, renderStep, 0, 504);
             ImageVector icon2 = AppIcons.readAloudIcon();
-            String label2 = StringResources_androidKt.stringResource(2131427415, renderStep, 0);
+            String label2 = StringResources_androidKt.stringResource(R.string.tool_read_aloud, renderStep, 0);
             boolean changed2 = renderStep.changed(action) | renderStep.changedInstance(documentViewModel) | renderStep.changed(fileRow);
             Object onClick2 = renderStep.rememberedValue();
             if (changed2 || onClick2 == empty) {
@@ -136,7 +137,7 @@ public final class PdfOptionsContent implements Function3 {
             }
             ComponentsKt.drawListItem(icon2, label2, (Function0) onClick2, null, false, false, false, null, null, renderStep, 0, 504);
             ImageVector icon3 = AppIcons.renameIcon();
-            String label3 = StringResources_androidKt.stringResource(2131427550, renderStep, 0);
+            String label3 = StringResources_androidKt.stringResource(R.string.action_file_details, renderStep, 0);
             boolean changed3 = renderStep.changed(action) | renderStep.changedInstance(documentViewModel) | renderStep.changed(fileRow);
             Object onClick3 = renderStep.rememberedValue();
             if (changed3 || onClick3 == empty) {
@@ -145,7 +146,7 @@ public final class PdfOptionsContent implements Function3 {
             }
             ComponentsKt.drawListItem(icon3, label3, (Function0) onClick3, null, false, false, false, null, null, renderStep, 0, 504);
             ImageVector icon4 = (ImageVector) AppIcons.compressIcon.getValue();
-            String label4 = StringResources_androidKt.stringResource(2131427405, renderStep, 0);
+            String label4 = StringResources_androidKt.stringResource(R.string.tool_compress, renderStep, 0);
             boolean changed4 = renderStep.changed(action) | renderStep.changedInstance(documentViewModel) | renderStep.changed(fileRow);
             Object onClick4 = renderStep.rememberedValue();
             if (changed4 || onClick4 == empty) {
@@ -154,7 +155,7 @@ public final class PdfOptionsContent implements Function3 {
             }
             ComponentsKt.drawListItem(icon4, label4, (Function0) onClick4, null, false, false, false, null, null, renderStep, 0, 504);
             ImageVector icon5 = (ImageVector) AppIcons.passwordIcon.getValue();
-            String label5 = StringResources_androidKt.stringResource(2131427418, renderStep, 0);
+            String label5 = StringResources_androidKt.stringResource(R.string.tool_set_password, renderStep, 0);
             boolean changed5 = renderStep.changed(action) | renderStep.changedInstance(documentViewModel) | renderStep.changed(fileRow);
             Object onClick5 = renderStep.rememberedValue();
             if (changed5 || onClick5 == empty) {
@@ -164,7 +165,7 @@ public final class PdfOptionsContent implements Function3 {
             ComponentsKt.drawListItem(icon5, label5, (Function0) onClick5, null, false, false, false, null, null, renderStep, 0, 504);
             ComponentsKt.drawSpacer(0.0f, 0.0f, renderStep, 0, 3);
             ImageVector icon6 = (ImageVector) AppIcons.selectionActionIcon.getValue();
-            String label6 = StringResources_androidKt.stringResource(2131427400, renderStep, 0);
+            String label6 = StringResources_androidKt.stringResource(R.string.action_share, renderStep, 0);
             boolean changed6 = renderStep.changed(action) | renderStep.changedInstance(documentViewModel) | renderStep.changed(fileRow);
             Object onClick6 = renderStep.rememberedValue();
             if (changed6 || onClick6 == empty) {
@@ -173,7 +174,7 @@ public final class PdfOptionsContent implements Function3 {
             }
             ComponentsKt.drawListItem(icon6, label6, (Function0) onClick6, null, false, false, false, null, null, renderStep, 0, 504);
             ImageVector icon7 = (ImageVector) AppIcons.splitIcon.getValue();
-            String label7 = StringResources_androidKt.stringResource(2131427589, renderStep, 0);
+            String label7 = StringResources_androidKt.stringResource(R.string.action_print, renderStep, 0);
             boolean changed7 = renderStep.changed(action) | renderStep.changedInstance(documentViewModel) | renderStep.changed(fileRow);
             Object onClick7 = renderStep.rememberedValue();
             if (changed7 || onClick7 == empty) {
@@ -182,7 +183,7 @@ public final class PdfOptionsContent implements Function3 {
             }
             ComponentsKt.drawListItem(icon7, label7, (Function0) onClick7, null, false, false, false, null, null, renderStep, 0, 504);
             ImageVector icon8 = (ImageVector) AppIcons.extractIcon.getValue();
-            String label8 = StringResources_androidKt.stringResource(2131427585, renderStep, 0);
+            String label8 = StringResources_androidKt.stringResource(R.string.action_open_with, renderStep, 0);
             boolean changed8 = renderStep.changed(action) | renderStep.changedInstance(documentViewModel) | renderStep.changed(fileRow);
             Object onClick8 = renderStep.rememberedValue();
             if (changed8 || onClick8 == empty) {
@@ -192,7 +193,7 @@ public final class PdfOptionsContent implements Function3 {
             ComponentsKt.drawListItem(icon8, label8, (Function0) onClick8, null, false, false, false, null, null, renderStep, 0, 504);
             ImageVector icon9 = (ImageVector) AppIcons.favoriteIcon.getValue();
             // The label follows isFavorite. The callback is rebuilt only on the checks below.
-            String label9 = StringResources_androidKt.stringResource(fileRow.starred ? 2131427625 : 2131427613, renderStep, 0);
+            String label9 = StringResources_androidKt.stringResource(fileRow.starred ? R.string.action_remove_star : R.string.action_add_star, renderStep, 0);
             boolean changed9 = renderStep.changed(action) | renderStep.changedInstance(documentViewModel) | renderStep.changed(fileRow);
             Object onClick9 = renderStep.rememberedValue();
             if (changed9 || onClick9 == empty) {
@@ -201,7 +202,7 @@ public final class PdfOptionsContent implements Function3 {
             }
             ComponentsKt.drawListItem(icon9, label9, (Function0) onClick9, null, false, false, false, null, null, renderStep, 0, 504);
             ImageVector icon10 = (ImageVector) AppIcons.tagIcon.getValue();
-            String label10 = StringResources_androidKt.stringResource(2131427397, renderStep, 0);
+            String label10 = StringResources_androidKt.stringResource(R.string.action_rename, renderStep, 0);
             Object onClick10 = renderStep.rememberedValue();
             // There is no change check here, so this keeps wrapping the onBack seen on the first
             // pass.
@@ -211,7 +212,7 @@ public final class PdfOptionsContent implements Function3 {
             }
             ComponentsKt.drawListItem(icon10, label10, (Function0) onClick10, null, false, false, false, null, null, renderStep, 384, 504);
             ImageVector icon11 = (ImageVector) AppIcons.copyIcon.getValue();
-            String label11 = StringResources_androidKt.stringResource(2131427547, renderStep, 0);
+            String label11 = StringResources_androidKt.stringResource(R.string.action_duplicate, renderStep, 0);
             boolean changed10 = renderStep.changed(action) | renderStep.changedInstance(documentViewModel) | renderStep.changed(fileRow);
             Object onClick11 = renderStep.rememberedValue();
             if (changed10 || onClick11 == empty) {
@@ -220,7 +221,7 @@ public final class PdfOptionsContent implements Function3 {
             }
             ComponentsKt.drawListItem(icon11, label11, (Function0) onClick11, null, false, false, false, null, null, renderStep, 0, 504);
             ImageVector icon12 = (ImageVector) AppIcons.moveIcon.getValue();
-            String label12 = StringResources_androidKt.stringResource(2131427399, renderStep, 0);
+            String label12 = StringResources_androidKt.stringResource(R.string.action_save_copy, renderStep, 0);
             boolean changed11 = renderStep.changed(action) | renderStep.changedInstance(documentViewModel) | renderStep.changed(fileRow);
             Object onClick12 = renderStep.rememberedValue();
             if (changed11 || onClick12 == empty) {
@@ -233,7 +234,7 @@ public final class PdfOptionsContent implements Function3 {
             if (this.showExtra) {
                 renderStep.startReplaceGroup(-813271273);
                 ImageVector icon13 = AppIcons.pinIcon();
-                String label13 = StringResources_androidKt.stringResource(2131427592, renderStep, 0);
+                String label13 = StringResources_androidKt.stringResource(R.string.action_remove_from_recent, renderStep, 0);
                 boolean changed12 = renderStep.changed(action) | renderStep.changedInstance(documentViewModel) | renderStep.changed(fileRow);
                 Object onClick13 = renderStep.rememberedValue();
                 if (changed12 || onClick13 == empty) {
@@ -247,7 +248,7 @@ public final class PdfOptionsContent implements Function3 {
             // Closes whichever replace group was started above.
             renderStep.endReplaceGroup();
             ImageVector icon14 = AppIcons.deleteIcon();
-            String label14 = StringResources_androidKt.stringResource(2131427385, renderStep, 0);
+            String label14 = StringResources_androidKt.stringResource(R.string.action_delete, renderStep, 0);
             Object onClick14 = renderStep.rememberedValue();
             // Like the tag item, this is remembered once and keeps the first onClose.
             if (onClick14 == empty) {

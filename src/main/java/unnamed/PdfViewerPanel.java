@@ -42,6 +42,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.TextUnitKt;
 
+import io.github.brirovio.pdfcraft.R;
 import io.github.brirovio.pdfcraft.core.OutlineEntry;
 
 import java.util.ArrayList;
@@ -363,7 +364,7 @@ public final class PdfViewerPanel implements Function3 {
                     // isPlaying is read separately for the icon and for the label. Both must agree
                     // with the toggle action built below.
                     ImageVector playIcon = (Boolean) player.getPlaying().getValue() ? (ImageVector) AppIcons.pauseIcon.getValue() : (ImageVector) AppIcons.playIcon.getValue();
-                    String playLabel = StringResources_androidKt.stringResource((Boolean) player.getPlaying().getValue() ? 2131427393 : 2131427394, composer, 0);
+                    String playLabel = StringResources_androidKt.stringResource((Boolean) player.getPlaying().getValue() ? R.string.action_pause : R.string.action_play, composer, 0);
                     boolean toggleChanged = composer.changed(player);
                     Object toggleAction = composer.rememberedValue();
                     if (toggleChanged || toggleAction == empty) {
@@ -421,7 +422,7 @@ public final class PdfViewerPanel implements Function3 {
                     ImageVector optionsIcon = (ImageVector) AppIcons.optionsIcon.getValue();
                     long optionsColor = colors.iconTint;
                     IconView.icon(optionsIcon, null, ChannelFactory.size(companion, 24.0F), optionsColor, composer, 432, 0);
-                    AppText.text(StringResources_androidKt.stringResource(2131427833, composer, 0), null, colors.textSecondary, null, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0,
+                    AppText.text(StringResources_androidKt.stringResource(R.string.read_aloud_language, composer, 0), null, colors.textSecondary, null, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 24576, 0, 262122);
                     composer.endNode();
                     MeasurePolicy speedPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -522,7 +523,7 @@ public final class PdfViewerPanel implements Function3 {
                         offset = (float) layout.findPageIndex() / steps * (trackLength - thumbLength);
                     }
                     // The label and the thumb text are 1-based, while findPageIndex is 0-based.
-                    String pageLabel = StringResources_androidKt.stringResource(2131428096, new Object[]{layout.findPageIndex() + 1, pageInfo.pageCount()}, composer, 0);
+                    String pageLabel = StringResources_androidKt.stringResource(R.string.page_position, new Object[]{layout.findPageIndex() + 1, pageInfo.pageCount()}, composer, 0);
                     Alignment centerStart = Alignments.CenterStart;
                     BoxScopeInstance alignHelper = BoxScopeInstance.INSTANCE;
                     Modifier companion = Modifier.Companion;
@@ -609,7 +610,7 @@ public final class PdfViewerPanel implements Function3 {
                     changedFlags |= composer.changed(scope) ? 4 : 2;
                 }
                 if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
-                    String headerTitle = StringResources_androidKt.stringResource(2131427872, composer, 0);
+                    String headerTitle = StringResources_androidKt.stringResource(R.string.menu_contents, composer, 0);
                     boolean outlineChanged = composer.changed(outline);
                     Object closeAction = composer.rememberedValue();
                     if (outlineChanged || closeAction == empty) {
@@ -637,7 +638,7 @@ public final class PdfViewerPanel implements Function3 {
                     composer.startReplaceGroup(-76578798);
                     // Exactly two tabs. A tab's position in this list is the value written to the
                     // selected-tab state, and 0 selects the outline view below.
-                    Iterator iterator = CollectionsKt.listOf(new String[]{StringResources_androidKt.stringResource(2131427895, composer, 0), StringResources_androidKt.stringResource(2131427894, composer, 0)}).iterator();
+                    Iterator iterator = CollectionsKt.listOf(new String[]{StringResources_androidKt.stringResource(R.string.contents_tab_outline, composer, 0), StringResources_androidKt.stringResource(R.string.contents_tab_bookmarks, composer, 0)}).iterator();
                     int index = 0;
                     AppColors colors = this.colors;
                     while (iterator.hasNext()) {
@@ -751,7 +752,7 @@ public final class PdfViewerPanel implements Function3 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1812286007);
-                            String emptyText = StringResources_androidKt.stringResource(2131427881, composer, 0);
+                            String emptyText = StringResources_androidKt.stringResource(R.string.contents_empty, composer, 0);
                             long emptyColor = colors.textSecondary;
                             long emptySize = TextUnitKt.getSp(15);
                             AppText.text(emptyText, ChannelFactory.paddingAll(companion, 20.0F), emptyColor, null, emptySize, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -795,10 +796,10 @@ public final class PdfViewerPanel implements Function3 {
                             long emptyIconColor = colors.textSecondary;
                             IconView.icon(emptyIcon, null, ChannelFactory.size(companion, 40.0F), emptyIconColor, composer, 432, 0);
                             SpacerKt.Spacer(ChannelFactory.height(companion, 12.0F), composer, 0);
-                            AppText.text(StringResources_androidKt.stringResource(2131427873, composer, 0), null, colors.textPrimary, null, TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L,
+                            AppText.text(StringResources_androidKt.stringResource(R.string.bookmarks_empty, composer, 0), null, colors.textPrimary, null, TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, composer, 24576, 0, 262122);
                             SpacerKt.Spacer(ChannelFactory.height(companion, 16.0F), composer, 0);
-                            String addLabel = StringResources_androidKt.stringResource(2131427866, composer, 0);
+                            String addLabel = StringResources_androidKt.stringResource(R.string.action_add_bookmark, composer, 0);
                             long addColor = colors.accent;
                             long addSize = TextUnitKt.getSp(15);
                             FontWeight accent = FontWeights.SemiBold;
@@ -873,7 +874,7 @@ public final class PdfViewerPanel implements Function3 {
             // text. Otherwise an empty group keeps the slot structure the same.
             if (pair == null && !StringsKt.isBlank(viewModel.searchQuery())) {
                 composer.startReplaceGroup(-1365565756);
-                String searchLabel = StringResources_androidKt.stringResource(2131428065, new Object[]{viewModel.searchQuery()}, composer, 0);
+                String searchLabel = StringResources_androidKt.stringResource(R.string.cd_search_query, new Object[]{viewModel.searchQuery()}, composer, 0);
                 Modifier searchWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                 Object clearAction = composer.rememberedValue();
                 // Remembered without a key: created on the first composition only, capturing the
@@ -908,7 +909,7 @@ public final class PdfViewerPanel implements Function3 {
                 Updaters.set(setModifier, composer, modifierComposeModifier);
                 ImageVector searchIcon = (ImageVector) AppIcons.searchIcon.getValue();
                 long searchIconColor = colors.iconTint;
-                AppIcons.withWord(searchIcon, StringResources_androidKt.stringResource(2131428081, composer, 0), ChannelFactory.size(companion, 20.0F), searchIconColor, composer, 0);
+                AppIcons.withWord(searchIcon, StringResources_androidKt.stringResource(R.string.find_in_document, composer, 0), ChannelFactory.size(companion, 20.0F), searchIconColor, composer, 0);
                 SpacerKt.Spacer(ChannelFactory.width(companion, 12.0F), composer, 0);
                 String searchQuery = viewModel.searchQuery();
                 long queryColor = colors.textPrimary;
@@ -918,7 +919,7 @@ public final class PdfViewerPanel implements Function3 {
                 SpacerKt.Spacer(ChannelFactory.width(companion, 12.0F), composer, 0);
                 ImageVector closeIcon = (ImageVector) AppIcons.searchCloseIcon.getValue();
                 long closeIconColor = colors.iconTint;
-                AppIcons.withWord(closeIcon, StringResources_androidKt.stringResource(2131428076, composer, 0), ChannelFactory.size(companion, 20.0F), closeIconColor, composer, 0);
+                AppIcons.withWord(closeIcon, StringResources_androidKt.stringResource(R.string.cd_close_search, composer, 0), ChannelFactory.size(companion, 20.0F), closeIconColor, composer, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -957,7 +958,7 @@ public final class PdfViewerPanel implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(292515050);
-                AppText.text(StringResources_androidKt.stringResource(2131428064, composer, 0), null, colors.textSecondary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                AppText.text(StringResources_androidKt.stringResource(R.string.page_preview_unavailable, composer, 0), null, colors.textSecondary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 0, 0, 262138);
                 composer.endReplaceGroup();
             }
@@ -991,7 +992,7 @@ public final class PdfViewerPanel implements Function3 {
                 ImageBitmap bitmapResult = ((ThumbnailItem) next).thumbnail;
                 // Thumbnail labels are 1-based (i2), while selection and the action use the
                 // 0-based i.
-                String stringWithArgs = StringResources_androidKt.stringResource(2131428052, new Object[]{i2}, composer, 0);
+                String stringWithArgs = StringResources_androidKt.stringResource(R.string.cd_page_number, new Object[]{i2}, composer, 0);
                 Modifier modifierClip = ClipKt.clip(ChannelFactory.size(companion, 56.0F, 72.0F), ShapeFactories.roundedCorner(4.0F));
                 long j3;
                 // The highlight compares against the raw current page, not the clamped one. A page

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.speech.tts.TextToSpeech
+import io.github.brirovio.pdfcraft.R
 import java.util.Locale
 
 /**
@@ -29,7 +30,7 @@ class ReadAloudStartCoroutine private constructor(
             val tts: ReadAloudPlayer = target as ReadAloudPlayer
             val engine: TextToSpeech = tts.tts
             if (index != TextToSpeech.SUCCESS) {
-                tts.errorMessage.value = Res.string(2131427830)
+                tts.errorMessage.value = Res.string(R.string.error_text_to_speech_unavailable)
             } else {
                 tts.autoAdvance = true
                 ReadAloudPlayer.SPEEDS

@@ -28,6 +28,7 @@ import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.text.input.TextFieldValue;
+import io.github.brirovio.pdfcraft.R;
 import kotlin.Pair;
 import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.material3.SliderColors;
@@ -162,9 +163,9 @@ public final class RenderLambda implements Function3 {
             boolean selected = screenState.getPanel() == PanelType.MoreTools;
             String title;
             if (viewModel.isStarred(pageIndex)) {
-                title = StringResources_androidKt.stringResource(2131428108, c, 0);
+                title = StringResources_androidKt.stringResource(R.string.action_unstar, c, 0);
             } else {
-                title = StringResources_androidKt.stringResource(2131428103, c, 0);
+                title = StringResources_androidKt.stringResource(R.string.action_star, c, 0);
             }
             ImageVector flagIcon = (ImageVector) AppIcons.flagIcon.getValue();
             long flagTint = ToolColors.comment;
@@ -178,7 +179,7 @@ public final class RenderLambda implements Function3 {
             }
             Function0 onFlag = (Function0) flagAction;
             MenuItem flagItem = new MenuItem(title, flagIcon, flagTint, onFlag);
-            String labelTitle = StringResources_androidKt.stringResource(2131427415, c, 0);
+            String labelTitle = StringResources_androidKt.stringResource(R.string.tool_read_aloud, c, 0);
             ImageVector labelIcon = AppIcons.readAloudIcon();
             long labelTint = ToolColors.readAloud;
             boolean labelChanged = c.changedInstance(viewModel) | c.changed(pageIndex);
@@ -189,7 +190,7 @@ public final class RenderLambda implements Function3 {
             }
             Function0 onLabel = (Function0) labelAction;
             MenuItem labelItem = new MenuItem(labelTitle, labelIcon, labelTint, onLabel);
-            String createTitle = StringResources_androidKt.stringResource(2131427406, c, 0);
+            String createTitle = StringResources_androidKt.stringResource(R.string.tool_create_pdf, c, 0);
             ImageVector createIcon = (ImageVector) AppIcons.createPdfIcon.getValue();
             long createTint = ToolColors.createPdf;
             boolean createChanged = c.changedInstance(viewModel) | c.changed(pageIndex);
@@ -200,7 +201,7 @@ public final class RenderLambda implements Function3 {
             }
             Function0 onCreate = (Function0) createAction;
             MenuItem createItem = new MenuItem(createTitle, createIcon, createTint, onCreate);
-            String manageTitle = StringResources_androidKt.stringResource(2131427414, c, 0);
+            String manageTitle = StringResources_androidKt.stringResource(R.string.tool_organize, c, 0);
             ImageVector manageIcon = AppIcons.organizeIcon();
             long manageTint = ToolColors.organize;
             boolean manageChanged = c.changedInstance(viewModel) | c.changed(pageIndex);
@@ -271,7 +272,7 @@ public final class RenderLambda implements Function3 {
             // branches' slots apart.
             c.startReplaceGroup(-1155125587);
             c.endReplaceGroup();
-            ComponentsKt.drawCaption(StringResources_androidKt.stringResource(2131427413, c, 0), c, 0);
+            ComponentsKt.drawCaption(StringResources_androidKt.stringResource(R.string.tool_more, c, 0), c, 0);
             DocumentFiles files = viewModel.getSettingsStore();
             // The pinned entries (those the bar shows and those past what it fits) are placed
             // ahead of the grid entries read from primary.
@@ -307,7 +308,7 @@ public final class RenderLambda implements Function3 {
             Integer keyHashValue = keyHash;
             Updaters.set(ComposeNodes.SetCompositeKeyHash, c, keyHashValue);
             Updaters.set(ComposeNodes.SetModifier, c, materialized);
-            AppText.text(StringResources_androidKt.stringResource(2131427876, c, 0), null, AppTheme.colors(c).text, null, TextUnitKt.getSp(15), null, FontWeights.Bold, null, 0L, null, null, 0L, 0, false,
+            AppText.text(StringResources_androidKt.stringResource(R.string.customize_tools, c, 0), null, AppTheme.colors(c).text, null, TextUnitKt.getSp(15), null, FontWeights.Bold, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, c, 1597440, 0, 262058);
             // Closes the box node. The spacer below sits outside the button.
             c.endNode();
@@ -370,7 +371,7 @@ public final class RenderLambda implements Function3 {
                         if (str != null) {
                             c.startReplaceGroup(461547913);
                             ImageVector copyIcon = (ImageVector) AppIcons.copyIcon.getValue();
-                            String copyTitle = StringResources_androidKt.stringResource(2131427363, c, 0);
+                            String copyTitle = StringResources_androidKt.stringResource(R.string.comment_copy_text, c, 0);
                             boolean copyChanged = c.changedInstance(viewModel) | c.changed(str);
                             Object copyAction = c.rememberedValue();
                             if (copyChanged || copyAction == empty) {
@@ -389,7 +390,7 @@ public final class RenderLambda implements Function3 {
                         if (str != null && !info.getLocked()) {
                             c.startReplaceGroup(461788287);
                             ImageVector editIcon = AppIcons.editIcon();
-                            String editTitle = StringResources_androidKt.stringResource(2131427364, c, 0);
+                            String editTitle = StringResources_androidKt.stringResource(R.string.comment_edit, c, 0);
                             boolean editChanged = c.changedInstance(viewModel) | c.changed(pageIndex) | c.changedInstance(info);
                             Object editAction = c.rememberedValue();
                             if (editChanged || editAction == empty) {
@@ -407,7 +408,7 @@ public final class RenderLambda implements Function3 {
                         if (!info.getLocked()) {
                             c.startReplaceGroup(462022244);
                             ImageVector deleteIcon = AppIcons.deleteIcon();
-                            String deleteTitle = StringResources_androidKt.stringResource(2131427385, c, 0);
+                            String deleteTitle = StringResources_androidKt.stringResource(R.string.action_delete, c, 0);
                             boolean deleteChanged = c.changedInstance(viewModel) | c.changed(pageIndex) | c.changedInstance(info);
                             Object deleteAction = c.rememberedValue();
                             if (deleteChanged || deleteAction == empty) {
@@ -698,22 +699,22 @@ public final class RenderLambda implements Function3 {
                                 // in NoWhenBranchMatchedException.
                                 switch (tool.ordinal()) {
                                     case 0:
-                                        titleRes = 2131427979;
+                                        titleRes = R.string.fill_sign_tool_text;
                                         break;
                                     case 1:
-                                        titleRes = 2131427982;
+                                        titleRes = R.string.fill_sign_tool_cross;
                                         break;
                                     case 2:
-                                        titleRes = 2131427980;
+                                        titleRes = R.string.fill_sign_tool_check;
                                         break;
                                     case 3:
-                                        titleRes = 2131427978;
+                                        titleRes = R.string.fill_sign_tool_dot;
                                         break;
                                     case 4:
-                                        titleRes = 2131427981;
+                                        titleRes = R.string.fill_sign_tool_box;
                                         break;
                                     case 5:
-                                        titleRes = 2131427977;
+                                        titleRes = R.string.fill_sign_tool_line;
                                         break;
                                     default:
                                         throw new NoWhenBranchMatchedException();
@@ -739,7 +740,7 @@ public final class RenderLambda implements Function3 {
                                 // place.
                                 if (tool != ToolKind.Text) {
                                     c.startReplaceGroup(962266942);
-                                    String thicknessTitle = StringResources_androidKt.stringResource(2131427994, c, 0);
+                                    String thicknessTitle = StringResources_androidKt.stringResource(R.string.tool_thickness, c, 0);
                                     long thicknessColor = colors.text;
                                     long thicknessSize = TextUnitKt.getSp(15);
                                     Modifier thicknessModifier = ChannelFactory.paddingSides(base, 78.0F, 20.0F, 0.0F, 8.0F, 4);
@@ -769,7 +770,7 @@ public final class RenderLambda implements Function3 {
                             }
                             if (ordinal == 2) {
                                 c.startReplaceGroup(962713838);
-                                String inkTitle = StringResources_androidKt.stringResource(2131427992, c, 0);
+                                String inkTitle = StringResources_androidKt.stringResource(R.string.draw_pen, c, 0);
                                 long titleColor = colors.text;
                                 long titleSize = TextUnitKt.getSp(17);
                                 FontWeight weight = FontWeights.Bold;
@@ -789,7 +790,7 @@ public final class RenderLambda implements Function3 {
                             }
                             if (ordinal == 3) {
                                 c.startReplaceGroup(963110638);
-                                String sizeTitle = StringResources_androidKt.stringResource(2131428004, c, 0);
+                                String sizeTitle = StringResources_androidKt.stringResource(R.string.text_size, c, 0);
                                 long titleColor = colors.text;
                                 long titleSize = TextUnitKt.getSp(17);
                                 FontWeight weight = FontWeights.Bold;
@@ -817,7 +818,7 @@ public final class RenderLambda implements Function3 {
                                 Updaters.set(ComposeNodes.SetModifier, c, materialized);
                                 // The font size is truncated to int for the label, so 12.7 shows
                                 // as 12.
-                                String sizeLabel = StringResources_androidKt.stringResource(2131428005, new Object[]{(int) ((MutableFloatState) metrics.fontSize).getFloatValue()}, c, 0);
+                                String sizeLabel = StringResources_androidKt.stringResource(R.string.text_size_value, new Object[]{(int) ((MutableFloatState) metrics.fontSize).getFloatValue()}, c, 0);
                                 long labelColor = colors.text;
                                 long labelSize = TextUnitKt.getSp(15);
                                 Modifier labelModifier = ChannelFactory.width(rowBase, 56.0F);

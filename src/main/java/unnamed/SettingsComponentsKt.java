@@ -46,6 +46,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
+import io.github.brirovio.pdfcraft.R;
 import java.util.List;
 
 import kotlin.Unit;
@@ -81,7 +82,7 @@ public abstract class SettingsComponentsKt {
         // true; otherwise skipToGroupEnd() is called instead.
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             AppColors colors = AppTheme.colors($composer);
-            String statusText = StringResources_androidKt.stringResource(2131428077, $composer, 0);
+            String statusText = StringResources_androidKt.stringResource(R.string.cd_color, $composer, 0);
             Modifier modifier = Modifier.Companion;
 
             Modifier visualModifier = ChannelFactory.clickable(ChannelFactory.height(ChannelFactory.width(modifier, 36.0F), 54.0F), false, null, 0, onClick, 11);
@@ -435,7 +436,7 @@ public abstract class SettingsComponentsKt {
             MutableState isExpanded = (MutableState) state;
 
             // Header text
-            String expandText = StringResources_androidKt.stringResource(((Boolean) isExpanded.getValue()).booleanValue() ? 2131428086 : 2131428102, $composer, 0);
+            String expandText = StringResources_androidKt.stringResource(((Boolean) isExpanded.getValue()).booleanValue() ? R.string.show_less : R.string.show_more, $composer, 0);
 
             // The content block receives the state holder itself, not its Boolean value.
             BoxWithConstraintsKt.BoxWithConstraints(
@@ -483,7 +484,7 @@ public abstract class SettingsComponentsKt {
             State trackColorState = Animations.animateColorAsState(checked ? colors.switchTrackOn : colors.switchTrackOff, null, $composer, 384, 10);
 
             // 3. UI
-            String descText = StringResources_androidKt.stringResource(2131427415, $composer, 0);
+            String descText = StringResources_androidKt.stringResource(R.string.tool_read_aloud, $composer, 0);
             Modifier modifier = Modifier.Companion;
 
             // The click target is the 56 by 40 root, taller than the 28-high track.
@@ -618,7 +619,7 @@ public abstract class SettingsComponentsKt {
             FocusRequester focusRequester = (FocusRequester) focusValue;
 
             SoftwareKeyboardController keyboard = (SoftwareKeyboardController) $composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
-            String fieldLabel = StringResources_androidKt.stringResource(2131428081, $composer, 0);
+            String fieldLabel = StringResources_androidKt.stringResource(R.string.find_in_document, $composer, 0);
 
             // Initial focus effect
             Object effectVal = $composer.rememberedValue();
@@ -685,7 +686,7 @@ public abstract class SettingsComponentsKt {
             Updaters.set(setModifier, $composer, finalLeft);
             // Moves onBack's slot (bits 15-17) to ToolbarButton's third slot (bits 6-8): 131072 >>
             // 9 = 256.
-            ComponentsKt.drawCard(AppIcons.backIcon(), StringResources_androidKt.stringResource(2131428076, $composer, 0), onBack, null, 0L, false, false, 0.0F, 27.0F, $composer,
+            ComponentsKt.drawCard(AppIcons.backIcon(), StringResources_androidKt.stringResource(R.string.cd_close_search, $composer, 0), onBack, null, 0L, false, false, 0.0F, 27.0F, $composer,
                     $dirty >> 9 & 0x380 | 0x6000000, 248);
             $composer.endNode();
 
@@ -750,11 +751,11 @@ public abstract class SettingsComponentsKt {
             $composer.endNode();
 
             // 3. Action buttons
-            ComponentsKt.drawCard(AppIcons.clearIcon(), StringResources_androidKt.stringResource(2131427383, $composer, 0), onClear, null, 0L, false, text.length() > 0, 40.0F, 0.0F, $composer,
+            ComponentsKt.drawCard(AppIcons.clearIcon(), StringResources_androidKt.stringResource(R.string.action_clear, $composer, 0), onClear, null, 0L, false, text.length() > 0, 40.0F, 0.0F, $composer,
                     $dirty >> 6 & 0x380 | 0xc00000, 312);
 
             ImageVector previousIcon = AppIcons.previousIcon();
-            String previousLabel = StringResources_androidKt.stringResource(2131428083, $composer, 0);
+            String previousLabel = StringResources_androidKt.stringResource(R.string.cd_previous_match, $composer, 0);
             // Moves the actionsEnabled slot (bits 6-8) to the seventh slot (bits 18-20), shared by
             // both buttons: 256 << 12 = 1048576.
             int enabledFlags = $dirty << 12 & 0x380000;
@@ -763,7 +764,7 @@ public abstract class SettingsComponentsKt {
                     $dirty >> 12 & 0x380 | 0xc00000 | enabledFlags, 312);
 
             // onSecondAction sits at bits 21-23: 8388608 >> 15 = 256.
-            ComponentsKt.drawCard(AppIcons.nextIcon(), StringResources_androidKt.stringResource(2131428082, $composer, 0), onSecondAction, null, 0L, false, actionsEnabled, 40.0F, 0.0F, $composer,
+            ComponentsKt.drawCard(AppIcons.nextIcon(), StringResources_androidKt.stringResource(R.string.cd_next_match, $composer, 0), onSecondAction, null, 0L, false, actionsEnabled, 40.0F, 0.0F, $composer,
                     $dirty >> 15 & 0x380 | 0xc00000 | enabledFlags, 312);
 
             SpacerKt.Spacer(ChannelFactory.width(modifier, 6.0F), $composer, 0);
@@ -1239,7 +1240,7 @@ public abstract class SettingsComponentsKt {
             }
             MutableState isExpanded = (MutableState) stateHolder;
 
-            String menuLabel = StringResources_androidKt.stringResource(2131428107, $composer, 0);
+            String menuLabel = StringResources_androidKt.stringResource(R.string.cd_undo_redo, $composer, 0);
 
             // Root Box
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
@@ -1446,12 +1447,12 @@ public abstract class SettingsComponentsKt {
                 $composer.startReplaceGroup(1463554233);
                 // Moves the onClick slot (bits 12-14) to bits 6-8: 16384 >> 6 = 256. The back
                 // button below uses the same shift.
-                ComponentsKt.drawCard(AppIcons.confirmIcon(), StringResources_androidKt.stringResource(2131427386, $composer, 0), onClick, null, colors.accent, false, false, 0.0F, 0.0F, $composer,
+                ComponentsKt.drawCard(AppIcons.confirmIcon(), StringResources_androidKt.stringResource(R.string.action_done, $composer, 0), onClick, null, colors.accent, false, false, 0.0F, 0.0F, $composer,
                         $dirty >> 6 & 0x380, 488);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1463684216);
-                ComponentsKt.drawCard(AppIcons.backIcon(), StringResources_androidKt.stringResource(2131427381, $composer, 0), onClick, null, 0L, false, false, 0.0F, 27.0F, $composer,
+                ComponentsKt.drawCard(AppIcons.backIcon(), StringResources_androidKt.stringResource(R.string.cd_back, $composer, 0), onClick, null, 0L, false, false, 0.0F, 27.0F, $composer,
                         $dirty >> 6 & 0x380 | 0x6000000, 248);
                 $composer.endReplaceGroup();
             }
@@ -1498,7 +1499,7 @@ public abstract class SettingsComponentsKt {
                     if (isDivided && !hasOptions) {
                         $composer.startReplaceGroup(-1508151668);
                         // onClick4 sits at bits 24-26: 67108864 >> 18 = 256.
-                        ComponentsKt.drawCard(AppIcons.readAloudIcon(), StringResources_androidKt.stringResource(2131427415, $composer, 0), onClick4, null, 0L, false, false, 0.0F, 0.0F, $composer,
+                        ComponentsKt.drawCard(AppIcons.readAloudIcon(), StringResources_androidKt.stringResource(R.string.tool_read_aloud, $composer, 0), onClick4, null, 0L, false, false, 0.0F, 0.0F, $composer,
                                 $dirty >> 18 & 0x380, 504);
                     } else {
                         $composer.startReplaceGroup(-1508148644);
@@ -1538,11 +1539,11 @@ public abstract class SettingsComponentsKt {
                             $composer.startReplaceGroup(492394281);
                             // Shifts onClick2 >> 9 to bits 6-8, and isDivided << 12 to bits 18-20
                             // for the enabled argument: 256 << 12 = 1048576.
-                            ComponentsKt.drawCard((ImageVector) AppIcons.optionsIcon.getValue(), StringResources_androidKt.stringResource(2131427421, $composer, 0), onClick2, null, 0L, false, isDivided, 0.0F, 0.0F,
+                            ComponentsKt.drawCard((ImageVector) AppIcons.optionsIcon.getValue(), StringResources_androidKt.stringResource(R.string.action_undo, $composer, 0), onClick2, null, 0L, false, isDivided, 0.0F, 0.0F,
                                     $composer, $dirty >> 9 & 0x380 | $dirty << 12 & 0x380000, 440);
                             // Shifts onClick3 >> 12 to bits 6-8, and hasMarker << 9 to bits 18-20:
                             // 2048 << 9 = 1048576.
-                            ComponentsKt.drawCard((ImageVector) AppIcons.secondaryOptionsIcon.getValue(), StringResources_androidKt.stringResource(2131427396, $composer, 0), onClick3, null, 0L, false, hasMarker, 0.0F, 0.0F,
+                            ComponentsKt.drawCard((ImageVector) AppIcons.secondaryOptionsIcon.getValue(), StringResources_androidKt.stringResource(R.string.action_redo, $composer, 0), onClick3, null, 0L, false, hasMarker, 0.0F, 0.0F,
                                     $composer, $dirty >> 12 & 0x380 | $dirty << 9 & 0x380000, 440);
                             $composer.endReplaceGroup();
                         }
@@ -1565,7 +1566,7 @@ public abstract class SettingsComponentsKt {
                     if (onClick5 != null) {
                         // Shown only when onClick5 is non-null; 536870912 >> 21 = 256.
                         $composer.startReplaceGroup(-1508124791);
-                        ComponentsKt.drawCard((ImageVector) AppIcons.optionalActionIcon.getValue(), StringResources_androidKt.stringResource(2131428081, $composer, 0), onClick5, null, 0L, false, false, 0.0F, 0.0F, $composer,
+                        ComponentsKt.drawCard((ImageVector) AppIcons.optionalActionIcon.getValue(), StringResources_androidKt.stringResource(R.string.find_in_document, $composer, 0), onClick5, null, 0L, false, false, 0.0F, 0.0F, $composer,
                                 $dirty >> 21 & 0x380, 504);
                     } else {
                         $composer.startReplaceGroup(492855344);
@@ -1574,12 +1575,12 @@ public abstract class SettingsComponentsKt {
 
                     // These two buttons are always present on this path. onClick6 is slot 0 of
                     // $dirtyB: 4 << 6 = 256.
-                    ComponentsKt.drawCard((ImageVector) AppIcons.selectionActionIcon.getValue(), StringResources_androidKt.stringResource(2131427400, $composer, 0), onClick6, null, 0L, false, false, 0.0F, 0.0F, $composer,
+                    ComponentsKt.drawCard((ImageVector) AppIcons.selectionActionIcon.getValue(), StringResources_androidKt.stringResource(R.string.action_share, $composer, 0), onClick6, null, 0L, false, false, 0.0F, 0.0F, $composer,
                             $dirtyB << 6 & 0x380, 504);
 
                     // onClick7 shifts to bits 6-8: 32 << 3 = 256. hasTrash goes to slot 5 (bits
                     // 15-17): 256 << 9 = 131072.
-                    ComponentsKt.drawCard(AppIcons.moreIcon(), StringResources_androidKt.stringResource(2131427389, $composer, 0), onClick7, null, 0L, hasTrash, false, 0.0F, 0.0F, $composer,
+                    ComponentsKt.drawCard(AppIcons.moreIcon(), StringResources_androidKt.stringResource(R.string.cd_more_options_menu, $composer, 0), onClick7, null, 0L, hasTrash, false, 0.0F, 0.0F, $composer,
                             $dirtyB << 3 & 0x380 | $dirtyB << 9 & 0x70000, 472);
 
                     SpacerKt.Spacer(ChannelFactory.width(modifier, 10.0F), $composer, 0);

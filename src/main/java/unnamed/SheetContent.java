@@ -30,8 +30,8 @@ public final class SheetContent implements Function3<Object, Composer, Integer, 
     @Override
     public Unit invoke(Object scope, Composer composer, Integer changed) {
         row(R.string.open_pdf, 0, composer);
-        row(2131427406, 1, composer);
-        row(2131427403, 2, composer);
+        row(R.string.tool_create_pdf, 1, composer);
+        row(R.string.tool_combine, 2, composer);
         row(R.string.tool_new_scan, 3, composer);
         row(R.string.action_import, 4, composer);
         return Unit.INSTANCE;

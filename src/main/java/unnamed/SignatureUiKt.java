@@ -44,6 +44,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.lifecycle.ViewModelKt;
 
+import io.github.brirovio.pdfcraft.R;
 import io.github.brirovio.pdfcraft.core.DigitalIdInfo;
 import io.github.brirovio.pdfcraft.core.WidgetInfo;
 
@@ -208,7 +209,7 @@ public abstract class SignatureUiKt {
             Updaters.set(setLocals, composer, rowLocals);
             Updaters.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, rowModifier);
-            String hint = StringResources_androidKt.stringResource(2131427946, composer, 0);
+            String hint = StringResources_androidKt.stringResource(R.string.signature_area_hint, composer, 0);
             long hintColor = colors.text;
             long hintSize = TextUnitKt.getSp(14);
             AppText.text(hint, new LayoutWeightElement(1.0F, false), hintColor, null, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576,
@@ -351,7 +352,7 @@ public abstract class SignatureUiKt {
                 composer.updateRememberedValue(closeSlot);
             }
             IconButtonKt.IconButton((Function0) closeSlot, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(389721612, true, new IconContent(colors, 4), composer, 54), composer, 805306368, 510);
-            String title = StringResources_androidKt.stringResource(2131427419, composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.digital_signature_title, composer, 0);
             long titleColor = colors.text;
             FontWeight bold = FontWeights.Bold;
             long titleSize = TextUnitKt.getSp(17);
@@ -386,10 +387,10 @@ public abstract class SignatureUiKt {
             Updaters.set(setLocals, composer, listLocals);
             Updaters.applyKeyHash(listHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, listNode);
-            drawSectionTitle(StringResources_androidKt.stringResource(2131427955, composer, 0), composer, 0);
+            drawSectionTitle(StringResources_androidKt.stringResource(R.string.digital_ids_title, composer, 0), composer, 0);
             if (certificates.isEmpty()) {
                 composer.startReplaceGroup(-1817948294);
-                String emptyText = StringResources_androidKt.stringResource(2131427938, composer, 0);
+                String emptyText = StringResources_androidKt.stringResource(R.string.digital_ids_empty, composer, 0);
                 long emptyColor = colors.textSecondary;
                 long emptySize = TextUnitKt.getSp(14);
                 AppText.text(emptyText, ChannelFactory.paddingSymmetric(modifier, 20.0F, 4.0F), emptyColor, null, emptySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -416,7 +417,7 @@ public abstract class SignatureUiKt {
             }
             composer.endReplaceGroup();
             ImageVector importIcon = (ImageVector) AppIcons.importIcon.getValue();
-            String importLabel = StringResources_androidKt.stringResource(2131427900, composer, 0);
+            String importLabel = StringResources_androidKt.stringResource(R.string.import_digital_id, composer, 0);
             boolean importChanged = composer.changedInstance(viewModel);
             Object importSlot = composer.rememberedValue();
             if (importChanged || importSlot == empty) {
@@ -425,7 +426,7 @@ public abstract class SignatureUiKt {
             }
             ComponentsKt.drawListItem(importIcon, importLabel, (Function0) importSlot, null, false, false, false, null, null, composer, 0, 504);
             ImageVector createIcon = (ImageVector) AppIcons.createIcon.getValue();
-            String createLabel = StringResources_androidKt.stringResource(2131427905, composer, 0);
+            String createLabel = StringResources_androidKt.stringResource(R.string.create_digital_id, composer, 0);
             boolean createChanged = composer.changedInstance(viewModel);
             Object createSlot = composer.rememberedValue();
             if (createChanged || createSlot == empty) {
@@ -434,7 +435,7 @@ public abstract class SignatureUiKt {
             }
             ComponentsKt.drawListItem(createIcon, createLabel, (Function0) createSlot, null, false, false, false, null, null, composer, 0, 504);
             ComponentsKt.drawSpacer(0.0F, 6.0F, composer, 48, 1);
-            drawSectionTitle(StringResources_androidKt.stringResource(2131427953, composer, 0), composer, 0);
+            drawSectionTitle(StringResources_androidKt.stringResource(R.string.signature_appearance, composer, 0), composer, 0);
             Modifier optionsModifier = ChannelFactory.paddingSymmetricDefaults(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2);
             MeasurePolicy optionsPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(8.0F), Alignments.Top, composer, 6);
             int optionsHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -493,20 +494,20 @@ public abstract class SignatureUiKt {
                         throw new NoWhenBranchMatchedException();
                     }
                     composer.startReplaceGroup(1465416889);
-                    appearanceHint = StringResources_androidKt.stringResource(hasDrawnSignature ? 2131427932 : 2131427933, composer, 0);
+                    appearanceHint = StringResources_androidKt.stringResource(hasDrawnSignature ? R.string.appearance_hint_drawn : R.string.appearance_hint_drawn_missing, composer, 0);
                     composer.endReplaceGroup();
                 } else {
-                    appearanceHint = GroupStrings.string(composer, 1465414117, 2131427937, composer, false);
+                    appearanceHint = GroupStrings.string(composer, 1465414117, R.string.appearance_hint_name, composer, false);
                 }
             } else {
-                appearanceHint = GroupStrings.string(composer, 1465411428, 2131427935, composer, false);
+                appearanceHint = GroupStrings.string(composer, 1465411428, R.string.appearance_hint_details, composer, false);
             }
             long hintColor = colors.textSecondary;
             long hintSize = TextUnitKt.getSp(13);
             AppText.text(appearanceHint, ChannelFactory.paddingSymmetric(modifier, 20.0F, 8.0F), hintColor, null, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     24624, 0, 262120);
             ComponentsKt.drawSpacer(0.0F, 6.0F, composer, 48, 1);
-            drawSectionTitle(StringResources_androidKt.stringResource(2131427960, composer, 0), composer, 0);
+            drawSectionTitle(StringResources_androidKt.stringResource(R.string.signature_reason_title, composer, 0), composer, 0);
             Modifier reasonModifier = ChannelFactory.paddingSymmetricDefaults(modifier, 16.0F, 0.0F, 2);
             Alignment topStart = Alignments.TopStart;
             MeasurePolicy reasonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -529,11 +530,11 @@ public abstract class SignatureUiKt {
                 reasonSetter = new StateSetter(15, reason);
                 composer.updateRememberedValue(reasonSetter);
             }
-            ComponentsKt.drawTextField(reasonText, (Function1) reasonSetter, StringResources_androidKt.stringResource(2131427947, composer, 0), null, false, false, KeyboardSettings.keyboardOptions(0, 6, 119), null, null, composer,
+            ComponentsKt.drawTextField(reasonText, (Function1) reasonSetter, StringResources_androidKt.stringResource(R.string.signature_reason_hint, composer, 0), null, false, false, KeyboardSettings.keyboardOptions(0, 6, 119), null, null, composer,
                     1572912, 440);
             composer.endNode();
             SpacerKt.Spacer(ChannelFactory.height(modifier, 12.0F), composer, 0);
-            drawSectionTitle(StringResources_androidKt.stringResource(2131427956, composer, 0), composer, 0);
+            drawSectionTitle(StringResources_androidKt.stringResource(R.string.signature_location_title, composer, 0), composer, 0);
             Modifier locationModifier = ChannelFactory.paddingSymmetricDefaults(modifier, 16.0F, 0.0F, 2);
             MeasurePolicy locationPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int locationHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -555,7 +556,7 @@ public abstract class SignatureUiKt {
                 locationSetter = new StateSetter(16, location);
                 composer.updateRememberedValue(locationSetter);
             }
-            ComponentsKt.drawTextField(locationText, (Function1) locationSetter, StringResources_androidKt.stringResource(2131427930, composer, 0), null, false, false, KeyboardSettings.keyboardOptions(0, 6, 119), null, null, composer,
+            ComponentsKt.drawTextField(locationText, (Function1) locationSetter, StringResources_androidKt.stringResource(R.string.signature_location_hint, composer, 0), null, false, false, KeyboardSettings.keyboardOptions(0, 6, 119), null, null, composer,
                     1572912, 440);
             composer.endNode();
             SpacerKt.Spacer(ChannelFactory.height(modifier, 12.0F), composer, 0);
@@ -563,7 +564,7 @@ public abstract class SignatureUiKt {
             // that certificate.
             if (selected != null) {
                 composer.startReplaceGroup(-1815752533);
-                drawSectionTitle(StringResources_androidKt.stringResource(2131427959, new Object[]{selected.getName()}, composer, 0), composer, 0);
+                drawSectionTitle(StringResources_androidKt.stringResource(R.string.certificate_password_for, new Object[]{selected.getName()}, composer, 0), composer, 0);
                 Modifier passwordModifier = ChannelFactory.paddingSymmetricDefaults(modifier, 16.0F, 0.0F, 2);
                 MeasurePolicy passwordPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int passwordHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -580,7 +581,7 @@ public abstract class SignatureUiKt {
                 Updaters.applyKeyHash(passwordHash, composer, setKeyHash, composer);
                 Updaters.set(setModifier, composer, passwordNode);
                 String passwordText = (String) password.getValue();
-                String passwordLabel = StringResources_androidKt.stringResource(2131427926, composer, 0);
+                String passwordLabel = StringResources_androidKt.stringResource(R.string.certificate_password, composer, 0);
                 // The password field is outlined as an error whenever a signing error is set,
                 // whatever that error was about.
                 boolean hasError = (String) signError.getValue() != null;
@@ -626,7 +627,7 @@ public abstract class SignatureUiKt {
                         null, composer, 24624, 0, 262120);
                 composer.endReplaceGroup();
             }
-            String footer = StringResources_androidKt.stringResource(2131427952, composer, 0);
+            String footer = StringResources_androidKt.stringResource(R.string.signing_note, composer, 0);
             long footerColor = colors.textSecondary;
             long footerSize = TextUnitKt.getSp(13);
             AppText.text(footer, ChannelFactory.paddingSymmetric(modifier, 20.0F, 12.0F), footerColor, null, footerSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
@@ -753,10 +754,10 @@ public abstract class SignatureUiKt {
                 composer.startReplaceGroup(1050237009);
                 composer.endReplaceGroup();
             } else if (((String) password.getValue()).length() > 0 && ((String) password.getValue()).length() < 8) {
-                error = GroupStrings.string(composer, -1213045384, 2131427945, composer, false);
+                error = GroupStrings.string(composer, -1213045384, R.string.error_password_too_short, composer, false);
             } else if (((String) confirm.getValue()).length() > 0
                     && !Intrinsics.areEqual((String) confirm.getValue(), (String) password.getValue())) {
-                error = GroupStrings.string(composer, -1213042309, 2131427943, composer, false);
+                error = GroupStrings.string(composer, -1213042309, R.string.error_passwords_do_not_match, composer, false);
             } else {
                 composer.startReplaceGroup(1050456241);
                 composer.endReplaceGroup();
@@ -819,7 +820,7 @@ public abstract class SignatureUiKt {
                 composer.updateRememberedValue(closeSlot);
             }
             IconButtonKt.IconButton((Function0) closeSlot, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1446903325, true, new IconContent(colors, 10), composer, 54), composer, 805306368, 510);
-            String title = StringResources_androidKt.stringResource(2131427905, composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.create_digital_id, composer, 0);
             long titleColor = colors.text;
             FontWeight bold = FontWeights.Bold;
             long titleSize = TextUnitKt.getSp(17);
@@ -852,12 +853,12 @@ public abstract class SignatureUiKt {
             Updaters.set(setLocals, composer, formLocals);
             Updaters.applyKeyHash(formHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, formNode);
-            String intro = StringResources_androidKt.stringResource(2131427904, composer, 0);
+            String intro = StringResources_androidKt.stringResource(R.string.create_digital_id_intro, composer, 0);
             long introColor = colors.textSecondary;
             long introSize = TextUnitKt.getSp(14);
             AppText.text(intro, ChannelFactory.paddingSymmetric(modifier, 20.0F, 8.0F), introColor, null, introSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     24624, 0, 262120);
-            drawSectionTitle(StringResources_androidKt.stringResource(2131427957, composer, 0), composer, 0);
+            drawSectionTitle(StringResources_androidKt.stringResource(R.string.digital_id_name, composer, 0), composer, 0);
             Modifier nameModifier = ChannelFactory.paddingSymmetricDefaults(modifier, 16.0F, 0.0F, 2);
             Alignment topStart = Alignments.TopStart;
             MeasurePolicy namePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -880,9 +881,9 @@ public abstract class SignatureUiKt {
                 nameSetter = new StateSetter(10, name);
                 composer.updateRememberedValue(nameSetter);
             }
-            ComponentsKt.drawTextField(nameText, (Function1) nameSetter, StringResources_androidKt.stringResource(2131427424, composer, 0), null, false, false, null, null, null, composer, 48, 504);
+            ComponentsKt.drawTextField(nameText, (Function1) nameSetter, StringResources_androidKt.stringResource(R.string.digital_id_name_hint, composer, 0), null, false, false, null, null, null, composer, 48, 504);
             composer.endNode();
-            drawSectionTitle(StringResources_androidKt.stringResource(2131427954, composer, 0), composer, 0);
+            drawSectionTitle(StringResources_androidKt.stringResource(R.string.digital_id_email, composer, 0), composer, 0);
             Modifier emailModifier = ChannelFactory.paddingSymmetricDefaults(modifier, 16.0F, 0.0F, 2);
             MeasurePolicy emailPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int emailHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -904,10 +905,10 @@ public abstract class SignatureUiKt {
                 emailSetter = new StateSetter(11, email);
                 composer.updateRememberedValue(emailSetter);
             }
-            ComponentsKt.drawTextField(emailText, (Function1) emailSetter, StringResources_androidKt.stringResource(2131427919, composer, 0), null, false, false, KeyboardSettings.keyboardOptions(6, 0, 123), null, null, composer,
+            ComponentsKt.drawTextField(emailText, (Function1) emailSetter, StringResources_androidKt.stringResource(R.string.digital_id_email_hint, composer, 0), null, false, false, KeyboardSettings.keyboardOptions(6, 0, 123), null, null, composer,
                     1572912, 440);
             composer.endNode();
-            drawSectionTitle(StringResources_androidKt.stringResource(2131427958, composer, 0), composer, 0);
+            drawSectionTitle(StringResources_androidKt.stringResource(R.string.digital_id_organization, composer, 0), composer, 0);
             Modifier organizationModifier = ChannelFactory.paddingSymmetricDefaults(modifier, 16.0F, 0.0F, 2);
             MeasurePolicy organizationPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int organizationHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -929,9 +930,9 @@ public abstract class SignatureUiKt {
                 organizationSetter = new StateSetter(12, organization);
                 composer.updateRememberedValue(organizationSetter);
             }
-            ComponentsKt.drawTextField(organizationText, (Function1) organizationSetter, StringResources_androidKt.stringResource(2131427940, composer, 0), null, false, false, null, null, null, composer, 48, 504);
+            ComponentsKt.drawTextField(organizationText, (Function1) organizationSetter, StringResources_androidKt.stringResource(R.string.digital_id_organization_hint, composer, 0), null, false, false, null, null, null, composer, 48, 504);
             composer.endNode();
-            drawSectionTitle(StringResources_androidKt.stringResource(2131427392, composer, 0), composer, 0);
+            drawSectionTitle(StringResources_androidKt.stringResource(R.string.password_section_title, composer, 0), composer, 0);
             Modifier passwordModifier = ChannelFactory.paddingSymmetricDefaults(modifier, 16.0F, 0.0F, 2);
             MeasurePolicy passwordPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int passwordHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -954,7 +955,7 @@ public abstract class SignatureUiKt {
                 composer.updateRememberedValue(passwordSetter);
             }
             Function1 onPasswordChange = (Function1) passwordSetter;
-            String passwordLabel = StringResources_androidKt.stringResource(2131427942, composer, 0);
+            String passwordLabel = StringResources_androidKt.stringResource(R.string.digital_id_password_hint, composer, 0);
             KeyboardOptions passwordOptions = KeyboardSettings.keyboardOptions(7, 0, 123);
             ComponentsKt.drawTextField(passwordText, onPasswordChange, passwordLabel, null, false, true, passwordOptions, null, null, composer, 1769520, 408);
             composer.endNode();
@@ -975,7 +976,7 @@ public abstract class SignatureUiKt {
             Updaters.applyKeyHash(confirmHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, confirmNode);
             String confirmText = (String) confirm.getValue();
-            String confirmLabel = StringResources_androidKt.stringResource(2131427941, composer, 0);
+            String confirmLabel = StringResources_androidKt.stringResource(R.string.digital_id_confirm_password, composer, 0);
             // Same rule as the mismatch message above; it outlines the confirmation field.
             boolean mismatch = ((String) confirm.getValue()).length() > 0
                     && !Intrinsics.areEqual((String) confirm.getValue(), (String) password.getValue());
@@ -998,7 +999,7 @@ public abstract class SignatureUiKt {
                         24624, 0, 262120);
                 composer.endReplaceGroup();
             }
-            String footer = StringResources_androidKt.stringResource(2131427944, composer, 0);
+            String footer = StringResources_androidKt.stringResource(R.string.digital_id_password_note, composer, 0);
             long footerColor = colors.textSecondary;
             long footerSize = TextUnitKt.getSp(13);
             AppText.text(footer, ChannelFactory.paddingSymmetric(modifier, 20.0F, 12.0F), footerColor, null, footerSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
@@ -1051,8 +1052,8 @@ public abstract class SignatureUiKt {
                 composer.updateRememberedValue(dismissSlot);
             }
             Function0 onDismiss = (Function0) dismissSlot;
-            String title = StringResources_androidKt.stringResource(2131427926, composer, 0);
-            String confirmLabel = StringResources_androidKt.stringResource(2131427899, composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.certificate_password, composer, 0);
+            String confirmLabel = StringResources_androidKt.stringResource(R.string.action_import, composer, 0);
             // Rebuilt when the password holder is replaced after a request change; otherwise
             // confirm would read the old holder.
             boolean confirmChanged = composer.changedInstance(viewModel) | composer.changed(password);
@@ -1138,7 +1139,7 @@ public abstract class SignatureUiKt {
                     24960, 241642);
             String issuerText;
             if (certificate.getSelfSigned()) {
-                issuerText = GroupStrings.string(composer, 1601775213, 2131427928, composer, false);
+                issuerText = GroupStrings.string(composer, 1601775213, R.string.certificate_self_signed, composer, false);
             } else {
                 composer.startReplaceGroup(1601776836);
                 String issuer = certificate.getIssuer();
@@ -1148,7 +1149,7 @@ public abstract class SignatureUiKt {
                 if (shortName != null || (shortName = extractCertificateField(issuer, "O")) != null) {
                     issuer = shortName;
                 }
-                issuerText = StringResources_androidKt.stringResource(2131427924, new Object[]{issuer}, composer, 0);
+                issuerText = StringResources_androidKt.stringResource(R.string.certificate_issued_by, new Object[]{issuer}, composer, 0);
                 composer.endReplaceGroup();
             }
             String validity = formatValidityText(certificate);
@@ -1160,7 +1161,7 @@ public abstract class SignatureUiKt {
                 // validTo is in seconds and Date expects milliseconds.
                 long validToMillis = certificate.getValidTo() * 1000L;
                 args[0] = DateFormat.getDateInstance(2).format(new Date(validToMillis));
-                validity = StringResources_androidKt.stringResource(2131427929, args, composer, 0);
+                validity = StringResources_androidKt.stringResource(R.string.certificate_valid_until, args, composer, 0);
             } else {
                 composer.startReplaceGroup(1601779804);
             }
@@ -1171,7 +1172,7 @@ public abstract class SignatureUiKt {
                     0L, 2, false, 2, 0, null, composer, 24576, 24960, 241642);
             composer.endNode();
             ImageVector deleteIcon = AppIcons.deleteIcon();
-            String description = StringResources_androidKt.stringResource(2131427949, new Object[]{certificate.getName()}, composer, 0);
+            String description = StringResources_androidKt.stringResource(R.string.cd_remove_digital_id, new Object[]{certificate.getName()}, composer, 0);
             Object showSlot = composer.rememberedValue();
             if (showSlot == empty) {
                 // The delete icon only opens the confirmation. Removal is left to
@@ -1183,8 +1184,8 @@ public abstract class SignatureUiKt {
             composer.endNode();
             if ((Boolean) confirmVisible.getValue()) {
                 composer.startReplaceGroup(-473463295);
-                String dialogTitle = StringResources_androidKt.stringResource(2131427951, composer, 0);
-                String confirmLabel = StringResources_androidKt.stringResource(2131427948, composer, 0);
+                String dialogTitle = StringResources_androidKt.stringResource(R.string.remove_digital_id_title, composer, 0);
+                String confirmLabel = StringResources_androidKt.stringResource(R.string.action_remove, composer, 0);
                 Object hideSlot = composer.rememberedValue();
                 if (hideSlot == empty) {
                     hideSlot = new FlagSetter(12, confirmVisible);
@@ -1287,8 +1288,8 @@ public abstract class SignatureUiKt {
             if (signed) {
                 composer.startReplaceGroup(1915950377);
                 // Reason and location are drawn only when present and not blank.
-                drawOptionalField(colors, 2131427917, signature.reason, composer);
-                drawOptionalField(colors, 2131427916, signature.location, composer);
+                drawOptionalField(colors, R.string.signature_reason, signature.reason, composer);
+                drawOptionalField(colors, R.string.signature_location, signature.location, composer);
                 if (certificate == null) {
                     composer.startReplaceGroup(1916048460);
                     composer.endReplaceGroup();
@@ -1296,7 +1297,7 @@ public abstract class SignatureUiKt {
                     composer.startReplaceGroup(1916048461);
                     String issuerText;
                     if (certificate.selfSigned) {
-                        issuerText = GroupStrings.string(composer, -2119176929, 2131427907, composer, false);
+                        issuerText = GroupStrings.string(composer, -2119176929, R.string.signature_self_signed, composer, false);
                     } else {
                         composer.startReplaceGroup(-2119175016);
                         String issuer = certificate.issuer;
@@ -1305,11 +1306,11 @@ public abstract class SignatureUiKt {
                         if (shortName != null || (shortName = extractCertificateField(issuer, "O")) != null) {
                             issuer = shortName;
                         }
-                        issuerText = StringResources_androidKt.stringResource(2131427906, new Object[]{issuer}, composer, 0);
+                        issuerText = StringResources_androidKt.stringResource(R.string.signature_issued_by, new Object[]{issuer}, composer, 0);
                         composer.endReplaceGroup();
                     }
                     drawBodyText(colors, issuerText, composer);
-                    drawOptionalField(colors, 2131427918, DateText.format(certificate.validTo), composer);
+                    drawOptionalField(colors, R.string.signature_valid_until, DateText.format(certificate.validTo), composer);
                     composer.endReplaceGroup();
                 }
                 Integer certify = signature.certify;
@@ -1321,7 +1322,7 @@ public abstract class SignatureUiKt {
                     int level = certify.intValue();
                     // Certification level 1 and level 2 each have their own text; any other level
                     // gets the third text.
-                    drawBodyText(colors, StringResources_androidKt.stringResource(level != 1 ? level != 2 ? 2131427908 : 2131427909 : 2131427910, composer, 0), composer);
+                    drawBodyText(colors, StringResources_androidKt.stringResource(level != 1 ? level != 2 ? R.string.certified_form_fill_sign_comment : R.string.certified_form_fill_sign : R.string.certified_no_changes, composer, 0), composer);
                     composer.endReplaceGroup();
                 }
                 // The changes are joined with "; ", so ["a", "b"] becomes "a; b". The joined text
@@ -1333,24 +1334,24 @@ public abstract class SignatureUiKt {
                 // two, an empty change list selects a plain text and a non-empty one a text that
                 // includes the list.
                 if (modification.equals("none")) {
-                    modificationText = GroupStrings.string(composer, -1877824735, 2131427915, composer, false);
+                    modificationText = GroupStrings.string(composer, -1877824735, R.string.signature_no_changes, composer, false);
                 } else if (modification.equals("allowed")) {
                     composer.startReplaceGroup(-1877821979);
                     if (changes.isEmpty()) {
-                        modificationText = GroupStrings.string(composer, -1877821276, 2131427911, composer, false);
+                        modificationText = GroupStrings.string(composer, -1877821276, R.string.signature_allowed_changes, composer, false);
                     } else {
                         composer.startReplaceGroup(-1877819406);
-                        modificationText = StringResources_androidKt.stringResource(2131427912, new Object[]{changeList}, composer, 0);
+                        modificationText = StringResources_androidKt.stringResource(R.string.signature_allowed_changes_list, new Object[]{changeList}, composer, 0);
                         composer.endReplaceGroup();
                     }
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1877816277);
                     if (changes.isEmpty()) {
-                        modificationText = GroupStrings.string(composer, -1877815577, 2131427913, composer, false);
+                        modificationText = GroupStrings.string(composer, -1877815577, R.string.signature_disallowed_changes, composer, false);
                     } else {
                         composer.startReplaceGroup(-1877813611);
-                        modificationText = StringResources_androidKt.stringResource(2131427914, new Object[]{changeList}, composer, 0);
+                        modificationText = StringResources_androidKt.stringResource(R.string.signature_disallowed_changes_list, new Object[]{changeList}, composer, 0);
                         composer.endReplaceGroup();
                     }
                     composer.endReplaceGroup();
@@ -1366,7 +1367,7 @@ public abstract class SignatureUiKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1917582124);
-                String unsignedText = StringResources_androidKt.stringResource(2131427921, composer, 0);
+                String unsignedText = StringResources_androidKt.stringResource(R.string.signature_field_unsigned, composer, 0);
                 long unsignedColor = colors.textSecondary;
                 long unsignedSize = TextUnitKt.getSp(13);
                 AppText.text(unsignedText, ChannelFactory.paddingSides(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), unsignedColor, null, unsignedSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -1549,7 +1550,7 @@ public abstract class SignatureUiKt {
             // Scaled back to milliseconds for Date, so a validTo of 1700000000 becomes
             // 1700000000000. Style 2 is DateFormat.MEDIUM in the default locale.
             args[0] = DateFormat.getDateInstance(2).format(new Date(validTo * 1000L));
-            return Res.string(2131427923, args);
+            return Res.string(R.string.certificate_expired, args);
         }
         // The clock is read again, so the two boundary tests may use slightly different instants.
         long nowAgain = System.currentTimeMillis() / 1000L;
@@ -1558,7 +1559,7 @@ public abstract class SignatureUiKt {
         if (nowAgain < validFrom) {
             Object[] args = new Object[1];
             args[0] = DateFormat.getDateInstance(2).format(new Date(validFrom * 1000L));
-            return Res.string(2131427925, args);
+            return Res.string(R.string.certificate_not_yet_valid, args);
         }
         return null;
     }

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import io.github.brirovio.pdfcraft.R;
 import io.github.brirovio.pdfcraft.core.CommentInfo;
 import io.github.brirovio.pdfcraft.core.Pdfcraft_androidKt;
 
@@ -521,7 +522,7 @@ public final class SuspendLambdaImplRest implements Function0 {
                // The message is shown after the lock is released.
                viewModel.showMessage(
                        UiHelpers.getFormattedString(
-                               2131427871, number.pageNumber
+                               R.string.bookmark_added_for_page, number.pageNumber
                        ), null, null
                );
                return Unit.INSTANCE;

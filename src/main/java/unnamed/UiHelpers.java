@@ -73,6 +73,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
+import io.github.brirovio.pdfcraft.R;
 import io.github.brirovio.pdfcraft.core.CommentInfo;
 import io.github.brirovio.pdfcraft.core.SearchHit;
 // Viewer (PageItem) imports
@@ -846,14 +847,14 @@ public abstract class UiHelpers {
             long lineHeight = TextUnitKt.getSp(22);
             AppText.text(messageText, new LayoutWeightElement(1.0F, true), white, null, textSize, null, null, null, 0L, null, null,
                     lineHeight, 0, false, 0, 0, null, composer, 24960, 48, 260072);
-            ComponentsKt.drawCard(AppIcons.closeIcon(), UiHelpers.string(2131428075, composer), onDismiss, null, white,
+            ComponentsKt.drawCard(AppIcons.closeIcon(), UiHelpers.string(R.string.cd_dismiss, composer), onDismiss, null, white,
                     false, false, 40.0F, 0.0F, composer, dirty << 3 & 0x380 | 0xc06000, 360);
             // This end(true) closes the row node. The replace group that follows and the final
             // end(true) close the action group and the column, in that order.
             composer.endNode();
             Function0 action = message.action;
             composer.startReplaceGroup(-574547670);
-            String actionText = UiHelpers.string(2131427421, composer);
+            String actionText = UiHelpers.string(R.string.action_undo, composer);
             long actionSize = TextUnitKt.getSp(17);
             FontWeight weight = FontWeights.Medium;
             Horizontal alignCenter = Alignments.CenterHorizontally;

@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import io.github.brirovio.pdfcraft.MainActivity
+import io.github.brirovio.pdfcraft.R
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -20,9 +21,9 @@ class UriSyncTask(
             try {
                 activity.openTreeLauncher.launch(initialUri)
             } catch (e: android.content.ActivityNotFoundException) {
-                Dialogs.show(activity, 2131427700, activity.viewModel, null, null)
+                Dialogs.show(activity, R.string.error_no_app_for_action, activity.viewModel, null, null)
             } catch (e: SecurityException) {
-                Dialogs.show(activity, 2131427701, activity.viewModel, null, null)
+                Dialogs.show(activity, R.string.error_action_not_allowed, activity.viewModel, null, null)
             }
         }
     }
