@@ -8,11 +8,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * title picks the branch and is fixed by the constructors: 0 copies the target, 1 opens it with
+ * kind picks the branch and is fixed by the constructors: 0 copies the target, 1 opens it with
  * the given password.
  */
 class PdfCopyTask private constructor(
-    val title: Int,
+    val kind: Int,
     val password: String?,
     val target: FileRow,
     val owner: DocumentViewModel,
@@ -23,10 +23,10 @@ class PdfCopyTask private constructor(
     constructor(owner: DocumentViewModel, target: FileRow) : this(0, null, target, owner)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        if (this.title == 0) {
-            val microDownload: File? = runCatching { withContext(Dispatchers.IO) { owner.sourceFile(target.key) } }.getOrNull()
+        if (this.kind == 0) {
+            val source: File? = runCatching { withContext(Dispatchers.IO) { owner.sourceFile(target.key) } }.getOrNull()
             // A null copy ends the task with a message and clears the busy flag.
-            if (microDownload == null) {
+            if (source == null) {
                 owner.showMessage(
                     Res.string(R.string.pdf_copy_failed),
                     null,
@@ -41,8 +41,8 @@ class PdfCopyTask private constructor(
             // A local file's copy goes beside it, a document's to Downloads.
             val saved: Uri = runCatching {
                 withContext(Dispatchers.IO) {
-                    if (Uri.parse(target.key).scheme == "file") Uri.fromFile(microDownload.copyTo(File(microDownload.parentFile, "$baseName copy.pdf")))
-                    else owner.uris.saveToDownloads(microDownload, "$baseName copy.pdf", "application/pdf")
+                    if (Uri.parse(target.key).scheme == "file") Uri.fromFile(source.copyTo(File(source.parentFile, "$baseName copy.pdf")))
+                    else owner.uris.saveToDownloads(source, "$baseName copy.pdf", "application/pdf")
                 }
             }.getOrElse {
                 owner.showMessage(Res.string(R.string.pdf_copy_failed), null, null)
@@ -56,12 +56,12 @@ class PdfCopyTask private constructor(
             owner.refreshDeviceFiles(true)
             owner.setBusy(false)
         } else {
-            // The non-null assertion holds because only the constructor that sets title 1 supplies
+            // The non-null assertion holds because only the constructor that sets kind 1 supplies
             // a password, and it takes a non-null String.
-            val record = this.password!!.trim()
+            val trimmed = this.password!!.trim()
             val uri = Uri.parse(this.target.key)
             val engine = owner.engine() ?: return
-            val state = runCatching { owner.openDocument(engine, uri, withContext(Dispatchers.IO) { owner.copyToCache(uri) }, record) }
+            val state = runCatching { owner.openDocument(engine, uri, withContext(Dispatchers.IO) { owner.copyToCache(uri) }, trimmed) }
             // A failure is only reported here; setBusy still runs.
             state.exceptionOrNull()?.let { cause ->
                 owner.showMessage(
