@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.geometry.SizeKt;
 
-public interface ZoomConfig2 {
+public interface ZoomConfig {
     public default float getMinScale() { return 1.0f; }
     public default float getDoubleTapScale() { return 2.0f; }
     public default float getMaxScale() { return 16.0f; }
