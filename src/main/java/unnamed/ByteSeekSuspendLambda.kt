@@ -1,7 +1,7 @@
 package unnamed
 
 internal suspend fun SequenceScope<Any?>.seekBytes(
-    buffer: ByteBuffer2,
+    buffer: ScatterSlots,
     source: ByteSequence,
 ) {
     val metadata = buffer.metadata
