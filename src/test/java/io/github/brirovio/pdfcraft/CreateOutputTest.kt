@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Create and output jobs (issue 14), clicked through MainActivity; the PDF work is the engine stand-in's (PdfBox).
+ * Create and output jobs, clicked through MainActivity; the PDF work is the engine stand-in's (PdfBox).
  * One class (one JVM) a job: a later test's screen in the same JVM no longer recomposes.
  */
 @RunWith(RobolectricTestRunner::class)

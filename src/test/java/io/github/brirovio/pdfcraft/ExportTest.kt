@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Export (issue 14.4) from the Tools tab, clicked through MainActivity; the pages are rendered by the engine stand-in (PdfBox). */
+/** Export from the Tools tab, clicked through MainActivity; the pages are rendered by the engine stand-in (PdfBox). */
 class ExportTest : CreateOutputTest() {
     @Test
     fun exportingPagesAsPngPutsOneImagePerPageInPicturesAndNamesThem() {

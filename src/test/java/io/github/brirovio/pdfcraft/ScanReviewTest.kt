@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** The scan review (issue 14): a photo from the gallery joins the camera's; the PDF work is the engine stand-in's (PdfBox). */
+/** The scan review: a photo from the gallery joins the camera's; the PDF work is the engine stand-in's (PdfBox). */
 class ScanReviewTest : CreateOutputTest() {
     @Test
     fun aGalleryPhotoAddedInTheReviewIsTheScansSecondPage() {
