@@ -262,7 +262,7 @@ public final class LambdaDispatcher implements Function2 {
                 final MutableState popupState = (MutableState) this.first;
                 final DocumentTools viewerState = (DocumentTools) this.second;
                 final DocumentViewModel documentViewModel = (DocumentViewModel) this.third;
-                final OpenDocument pageIndex = (OpenDocument) this.fourth;
+                final OpenDocument document = (OpenDocument) this.fourth;
 
                 Offset offset = (Offset) obj;
                 PagePoint point = (PagePoint) obj2;
@@ -278,7 +278,7 @@ public final class LambdaDispatcher implements Function2 {
                     // Any in-progress edit is committed for this page before the editing item is
                     // cleared, so switching items does not drop pending changes.
                     if (documentViewModel.editingParagraph() != null) {
-                        documentViewModel.commitTextEdit(pageIndex);
+                        documentViewModel.commitTextEdit(document);
                     }
                     documentViewModel.getEditingParagraphState().setValue(null);
 
@@ -294,12 +294,12 @@ public final class LambdaDispatcher implements Function2 {
                             editTool.setValue(select);
                             documentViewModel.setSelectedParagraph(null);
 
-                            documentViewModel.getEditTarget().setValue(new Pair(pageIndex, point));
+                            documentViewModel.getEditTarget().setValue(new Pair(document, point));
                         } else if (documentViewModel.editMode() == EditMode.AddImage) {
                             editTool.setValue(select);
                             documentViewModel.setSelectedParagraph(null);
 
-                            documentViewModel.getImagePlacement().setValue(new Pair(pageIndex, point));
+                            documentViewModel.getImagePlacement().setValue(new Pair(document, point));
                         } else {
                             // Pages with no entry in paragraphs are treated as having no items.
                             Iterable iterable = (List) documentViewModel.getParagraphs().get(point.page);
@@ -331,30 +331,30 @@ public final class LambdaDispatcher implements Function2 {
                             // A tap on empty page area clears the selection and starts a coroutine
                             // with the tapped point.
                             if (hit == null) {
-                                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(documentViewModel), null, new ViewModelCoroutine(documentViewModel, pageIndex, point, null, 4), 3);
+                                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(documentViewModel), null, new ViewModelCoroutine(documentViewModel, document, point, null, 4), 3);
                             }
                         }
                     }
                 } else if (point != null && viewerState.currentTool() == Tool.Text) {
                     // The Text tool asks for a text box's text at the tapped point; Fill & Sign
                     // asks for a text there or puts the picked mark.
-                    documentViewModel.textBoxPrompt.setValue(new TextPrompt(pageIndex, point));
+                    documentViewModel.textBoxPrompt.setValue(new TextPrompt(document, point));
                 } else if (point != null && viewerState.currentTool() == Tool.FillSign) {
                     FillSignTool mark = (FillSignTool) documentViewModel.fillSignTool.getValue();
                     if (mark == FillSignTool.Text) {
-                        documentViewModel.fillTextPrompt.setValue(new TextPrompt(pageIndex, point));
+                        documentViewModel.fillTextPrompt.setValue(new TextPrompt(document, point));
                     } else {
-                        documentViewModel.addFillSign(pageIndex, mark, point, null);
+                        documentViewModel.addFillSign(document, mark, point, null);
                     }
                 } else {
-                    DocumentTools pageViewerState = pageIndex.settings;
-                    PageLayout pageLayout = pageIndex.getViewport();
+                    DocumentTools settings = document.settings;
+                    PageLayout pageLayout = document.getViewport();
 
                     // Widgets are hit-tested on their exact rect with no margin. The rect must
                     // hold exactly four numbers (left, top, right, bottom); any other size is
                     // skipped.
                     if (point != null) {
-                        List list = pageIndex.getWidgets();
+                        List list = document.getWidgets();
                         if (!list.isEmpty()) {
                             Iterator it2 = list.iterator();
                             Object widgetCandidate;
@@ -398,7 +398,7 @@ public final class LambdaDispatcher implements Function2 {
                                     if (info2.getReadOnly()) {
                                         return unit;
                                     }
-                                    if (!pageIndex.info().getAllowsFormFilling()) {
+                                    if (!document.info().getAllowsFormFilling()) {
                                         documentViewModel.showMessage(Res.string(R.string.document_read_only), null, null);
                                         return unit;
                                     }
@@ -409,7 +409,7 @@ public final class LambdaDispatcher implements Function2 {
                                             if (renderer == null) {
                                                 return unit;
                                             }
-                                            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(documentViewModel), null, new PdfActionCoroutine(documentViewModel, pageIndex, info2, renderer, null, 5), 3);
+                                            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(documentViewModel), null, new PdfActionCoroutine(documentViewModel, document, info2, renderer, null, 5), 3);
                                             return unit;
                                         }
                                         case "list":
@@ -421,12 +421,12 @@ public final class LambdaDispatcher implements Function2 {
                                             // A radio without an export value consumes the tap
                                             // without changing the field.
                                             if (export != null) {
-                                                documentViewModel.setFieldValue(pageIndex, info2.getField(), export);
+                                                documentViewModel.setFieldValue(document, info2.getField(), export);
                                             }
                                             return unit;
                                         }
                                         case "signature": {
-                                            List signatures = (List) pageIndex.getSignatures().getValue();
+                                            List signatures = (List) document.getSignatures().getValue();
                                             signedCheck:
                                             {
                                                 // A field that already has a signed entry opens the
@@ -442,24 +442,24 @@ public final class LambdaDispatcher implements Function2 {
                                                         entry = (SignatureEntry) it3.next();
                                                     } while (!entry.field.equals(info2.getField()) || !entry.signed);
                                                     PanelType sheet = PanelType.Signatures;
-                                                    pageViewerState.getPanelState().setValue(sheet);
+                                                    settings.getPanelState().setValue(sheet);
                                                     return unit;
                                                 }
                                             }
-                                            documentViewModel.getSignatureRequest().setValue(new SignRequest(pageIndex, info2));
+                                            documentViewModel.getSignatureRequest().setValue(new SignRequest(document, info2));
                                             return unit;
                                         }
                                         case "checkbox":
                                             // The checkbox value is the inverse of the widget's
                                             // current state, so each tap toggles it.
-                                            documentViewModel.setFieldValue(pageIndex, info2.getField(), !info2.getOn());
+                                            documentViewModel.setFieldValue(document, info2.getField(), !info2.getOn());
                                             return unit;
                                         default:
                                             // Unknown kinds leave the labeled block and continue
                                             // to comment hit-testing.
                                             break fieldHandling;
                                     }
-                                    documentViewModel.setFocusedField(new FieldFocus(pageIndex, info2));
+                                    documentViewModel.setFocusedField(new FieldFocus(document, info2));
                                     return unit;
                                 }
                             }
@@ -468,7 +468,7 @@ public final class LambdaDispatcher implements Function2 {
 
                     if (point != null) {
                         // Comment hit, topmost first
-                        List comments = pageIndex.getComments();
+                        List comments = document.getComments();
                         // The scan runs from the end of the list so that the last comment wins
                         // where several overlap. Replies and comments with a state are never hit.
                         // The margin is 4 units, as for edit items.
@@ -500,7 +500,7 @@ public final class LambdaDispatcher implements Function2 {
                         }
                         CommentInfo info4 = (CommentInfo) commentCandidate;
                         if (info4 != null) {
-                            documentViewModel.openCommentDetail(pageIndex, info4);
+                            documentViewModel.openCommentDetail(document, info4);
                             return unit;
                         }
                     }
@@ -510,7 +510,7 @@ public final class LambdaDispatcher implements Function2 {
                         int page = point.page;
                         // Pages without a links entry skip link handling. The first matching link
                         // wins, with no margin.
-                        Iterable pageLinks = (List) pageIndex.links.get(page);
+                        Iterable pageLinks = (List) document.links.get(page);
                         if (pageLinks != null) {
                             Iterator it4 = pageLinks.iterator();
                             Object linkCandidate;
@@ -538,15 +538,15 @@ public final class LambdaDispatcher implements Function2 {
                             }
                             LinkInfo link2 = (LinkInfo) linkCandidate;
                             if (link2 != null) {
-                                pageIndex.getFlash().setValue(new FlashHighlight(page, CollectionsKt.toFloatArray(link2.getRect())));
-                                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(documentViewModel), null, new HighlightFlashCoroutine(pageIndex, page, CollectionsKt.toFloatArray(link2.getRect()), null), 3);
+                                document.getFlash().setValue(new FlashHighlight(page, CollectionsKt.toFloatArray(link2.getRect())));
+                                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(documentViewModel), null, new HighlightFlashCoroutine(document, page, CollectionsKt.toFloatArray(link2.getRect()), null), 3);
 
                                 UInt target = link2.getPage_0hXNFcg();
                                 String uri = link2.getUri();
                                 if (target != null) {
                                     // The current page is recorded before scrolling, so the
                                     // recorded value is the page being left.
-                                    documentViewModel.getPageJumpState().setValue(new PageJump(pageIndex, pageLayout.findPageIndex()));
+                                    documentViewModel.getPageJumpState().setValue(new PageJump(document, pageLayout.findPageIndex()));
                                     pageLayout.jumpToPage(UInts.toInt(target), link2.getTop());
                                     return unit;
                                 }
