@@ -46,6 +46,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
+import io.github.brirovio.pdfcraft.R;
 import java.util.List;
 
 import kotlin.Unit;
@@ -81,7 +82,7 @@ public abstract class SettingsComponentsKt {
         // true; otherwise skipToGroupEnd() is called instead.
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             AppColors colors = AppTheme.colors($composer);
-            String statusText = StringResources_androidKt.stringResource(2131428077, $composer, 0);
+            String statusText = StringResources_androidKt.stringResource(R.string.cd_color, $composer, 0);
             Modifier modifier = Modifier.Companion;
 
             Modifier visualModifier = ChannelFactory.clickable(ChannelFactory.height(ChannelFactory.width(modifier, 36.0F), 54.0F), false, null, 0, onClick, 11);
@@ -115,12 +116,12 @@ public abstract class SettingsComponentsKt {
 
             // Every box and row in this file writes policy, locals, key hash and modifier in this
             // order.
-            rm1.set(ComposeNodes.SetMeasurePolicy, $composer, alignment);
-            rm1.set(ComposeNodes.SetResolvedCompositionLocals, $composer, currentComposition);
+            Updaters.set(ComposeNodes.SetMeasurePolicy, $composer, alignment);
+            Updaters.set(ComposeNodes.SetResolvedCompositionLocals, $composer, currentComposition);
             // The key hash is a long; Long.hashCode folds it to an int as (int)(h ^ (h >>> 32)).
             Integer hashValue = compositeKeyHash;
-            rm1.set(ComposeNodes.SetCompositeKeyHash, $composer, hashValue);
-            rm1.set(ComposeNodes.SetModifier, $composer, finalModifier);
+            Updaters.set(ComposeNodes.SetCompositeKeyHash, $composer, hashValue);
+            Updaters.set(ComposeNodes.SetModifier, $composer, finalModifier);
 
             // Content: highlight + dot
             if (isVisible) {
@@ -190,11 +191,11 @@ public abstract class SettingsComponentsKt {
                 $composer.useNode();
             }
 
-            rm1.set(ComposeNodes.SetMeasurePolicy, $composer, rowPolicy);
-            rm1.set(ComposeNodes.SetResolvedCompositionLocals, $composer, currentComposition);
+            Updaters.set(ComposeNodes.SetMeasurePolicy, $composer, rowPolicy);
+            Updaters.set(ComposeNodes.SetResolvedCompositionLocals, $composer, currentComposition);
             Integer hashValue = compositeKeyHash;
-            rm1.set(ComposeNodes.SetCompositeKeyHash, $composer, hashValue);
-            rm1.set(ComposeNodes.SetModifier, $composer, finalModifier);
+            Updaters.set(ComposeNodes.SetCompositeKeyHash, $composer, hashValue);
+            Updaters.set(ComposeNodes.SetModifier, $composer, finalModifier);
 
             // Inner Row: Icon + Text
             ImageVector icon = data.icon;
@@ -312,14 +313,14 @@ public abstract class SettingsComponentsKt {
             }
 
             Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setMeasurePolicy, $composer, columnPolicy);
+            Updaters.set(setMeasurePolicy, $composer, columnPolicy);
             Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocals, $composer, currentComposition);
+            Updaters.set(setLocals, $composer, currentComposition);
             Integer hashValue = compositeKeyHash;
             Function2 setCompositeHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(hashValue, $composer, setCompositeHash, $composer);
+            Updaters.applyKeyHash(hashValue, $composer, setCompositeHash, $composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, $composer, finalModifier);
+            Updaters.set(setModifier, $composer, finalModifier);
 
             // 2. Icon Container (Box with Background)
             Modifier iconBoxModifier = ChannelFactory.offset(ChannelFactory.size(modifier, 44.0F), 0.0F, 2.5F, 1);
@@ -346,10 +347,10 @@ public abstract class SettingsComponentsKt {
                 $composer.useNode();
             }
 
-            rm1.set(setMeasurePolicy, $composer, boxPolicy);
-            rm1.set(setLocals, $composer, boxLocals);
-            rm1.applyKeyHash(boxHash, $composer, setCompositeHash, $composer);
-            rm1.set(setModifier, $composer, boxModifier);
+            Updaters.set(setMeasurePolicy, $composer, boxPolicy);
+            Updaters.set(setLocals, $composer, boxLocals);
+            Updaters.applyKeyHash(boxHash, $composer, setCompositeHash, $composer);
+            Updaters.set(setModifier, $composer, boxModifier);
 
             // 3. Icon Image
             long iconTint = colors.iconTint;
@@ -435,7 +436,7 @@ public abstract class SettingsComponentsKt {
             MutableState isExpanded = (MutableState) state;
 
             // Header text
-            String expandText = StringResources_androidKt.stringResource(((Boolean) isExpanded.getValue()).booleanValue() ? 2131428086 : 2131428102, $composer, 0);
+            String expandText = StringResources_androidKt.stringResource(((Boolean) isExpanded.getValue()).booleanValue() ? R.string.show_less : R.string.show_more, $composer, 0);
 
             // The content block receives the state holder itself, not its Boolean value.
             BoxWithConstraintsKt.BoxWithConstraints(
@@ -483,7 +484,7 @@ public abstract class SettingsComponentsKt {
             State trackColorState = Animations.animateColorAsState(checked ? colors.switchTrackOn : colors.switchTrackOff, null, $composer, 384, 10);
 
             // 3. UI
-            String descText = StringResources_androidKt.stringResource(2131427415, $composer, 0);
+            String descText = StringResources_androidKt.stringResource(R.string.tool_read_aloud, $composer, 0);
             Modifier modifier = Modifier.Companion;
 
             // The click target is the 56 by 40 root, taller than the 28-high track.
@@ -512,14 +513,14 @@ public abstract class SettingsComponentsKt {
                 $composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setMeasurePolicy, $composer, rootPolicy);
+            Updaters.set(setMeasurePolicy, $composer, rootPolicy);
             Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocals, $composer, rootLocals);
+            Updaters.set(setLocals, $composer, rootLocals);
             Integer rootHashValue = rootHash;
             Function2 setCompositeHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(rootHashValue, $composer, setCompositeHash, $composer);
+            Updaters.applyKeyHash(rootHashValue, $composer, setCompositeHash, $composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, $composer, rootModifier);
+            Updaters.set(setModifier, $composer, rootModifier);
 
             // Track Box
             Modifier trackModifier = ChannelFactory.background(ChannelFactory.size(modifier, 56.0F, 28.0F), ColorValue.unbox(trackColorState.getValue()), ShapeFactories.roundedCorner(14.0F));
@@ -537,10 +538,10 @@ public abstract class SettingsComponentsKt {
                 $composer.useNode();
             }
 
-            rm1.set(setMeasurePolicy, $composer, trackPolicy);
-            rm1.set(setLocals, $composer, trackLocals);
-            rm1.applyKeyHash(trackHash, $composer, setCompositeHash, $composer);
-            rm1.set(setModifier, $composer, trackFinal);
+            Updaters.set(setMeasurePolicy, $composer, trackPolicy);
+            Updaters.set(setLocals, $composer, trackLocals);
+            Updaters.applyKeyHash(trackHash, $composer, setCompositeHash, $composer);
+            Updaters.set(setModifier, $composer, trackFinal);
 
             // Thumb Box
             Modifier thumbModifier = ChannelFactory.background(
@@ -563,10 +564,10 @@ public abstract class SettingsComponentsKt {
                 $composer.useNode();
             }
 
-            rm1.set(setMeasurePolicy, $composer, thumbPolicy);
-            rm1.set(setLocals, $composer, thumbLocals);
-            rm1.applyKeyHash(thumbHash, $composer, setCompositeHash, $composer);
-            rm1.set(setModifier, $composer, thumbFinal);
+            Updaters.set(setMeasurePolicy, $composer, thumbPolicy);
+            Updaters.set(setLocals, $composer, thumbLocals);
+            Updaters.applyKeyHash(thumbHash, $composer, setCompositeHash, $composer);
+            Updaters.set(setModifier, $composer, thumbFinal);
 
             // Icon
             ImageVector iconImg = checked ? AppIcons.readAloudIcon() : (ImageVector) AppIcons.readAloudOffIcon.getValue();
@@ -618,7 +619,7 @@ public abstract class SettingsComponentsKt {
             FocusRequester focusRequester = (FocusRequester) focusValue;
 
             SoftwareKeyboardController keyboard = (SoftwareKeyboardController) $composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
-            String fieldLabel = StringResources_androidKt.stringResource(2131428081, $composer, 0);
+            String fieldLabel = StringResources_androidKt.stringResource(R.string.find_in_document, $composer, 0);
 
             // Initial focus effect
             Object effectVal = $composer.rememberedValue();
@@ -656,14 +657,14 @@ public abstract class SettingsComponentsKt {
             }
 
             Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setMeasurePolicy, $composer, rootPolicy);
+            Updaters.set(setMeasurePolicy, $composer, rootPolicy);
             Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocals, $composer, rootLocals);
+            Updaters.set(setLocals, $composer, rootLocals);
             Integer rootHashObj = rootHash;
             Function2 setCompositeHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(rootHashObj, $composer, setCompositeHash, $composer);
+            Updaters.applyKeyHash(rootHashObj, $composer, setCompositeHash, $composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, $composer, rootModifier);
+            Updaters.set(setModifier, $composer, rootModifier);
 
             // --- Content Begin ---
 
@@ -679,13 +680,13 @@ public abstract class SettingsComponentsKt {
             } else {
                 $composer.useNode();
             }
-            rm1.set(setMeasurePolicy, $composer, leftPolicy);
-            rm1.set(setLocals, $composer, leftLocals);
-            rm1.applyKeyHash(leftHash, $composer, setCompositeHash, $composer);
-            rm1.set(setModifier, $composer, finalLeft);
+            Updaters.set(setMeasurePolicy, $composer, leftPolicy);
+            Updaters.set(setLocals, $composer, leftLocals);
+            Updaters.applyKeyHash(leftHash, $composer, setCompositeHash, $composer);
+            Updaters.set(setModifier, $composer, finalLeft);
             // Moves onBack's slot (bits 15-17) to ToolbarButton's third slot (bits 6-8): 131072 >>
             // 9 = 256.
-            ComponentsKt.drawCard(AppIcons.backIcon(), StringResources_androidKt.stringResource(2131428076, $composer, 0), onBack, null, 0L, false, false, 0.0F, 27.0F, $composer,
+            ComponentsKt.drawCard(AppIcons.backIcon(), StringResources_androidKt.stringResource(R.string.cd_close_search, $composer, 0), onBack, null, 0L, false, false, 0.0F, 27.0F, $composer,
                     $dirty >> 9 & 0x380 | 0x6000000, 248);
             $composer.endNode();
 
@@ -709,10 +710,10 @@ public abstract class SettingsComponentsKt {
             } else {
                 $composer.useNode();
             }
-            rm1.set(setMeasurePolicy, $composer, centerPolicy);
-            rm1.set(setLocals, $composer, centerLocals);
-            rm1.applyKeyHash(centerHash, $composer, setCompositeHash, $composer);
-            rm1.set(setModifier, $composer, finalCenter);
+            Updaters.set(setMeasurePolicy, $composer, centerPolicy);
+            Updaters.set(setLocals, $composer, centerLocals);
+            Updaters.applyKeyHash(centerHash, $composer, setCompositeHash, $composer);
+            Updaters.set(setModifier, $composer, finalCenter);
 
             FontFamily fontFamily = AppTheme.fontFamily;
             long fontSize = TextUnitKt.getSp(17);
@@ -750,11 +751,11 @@ public abstract class SettingsComponentsKt {
             $composer.endNode();
 
             // 3. Action buttons
-            ComponentsKt.drawCard(AppIcons.clearIcon(), StringResources_androidKt.stringResource(2131427383, $composer, 0), onClear, null, 0L, false, text.length() > 0, 40.0F, 0.0F, $composer,
+            ComponentsKt.drawCard(AppIcons.clearIcon(), StringResources_androidKt.stringResource(R.string.action_clear, $composer, 0), onClear, null, 0L, false, text.length() > 0, 40.0F, 0.0F, $composer,
                     $dirty >> 6 & 0x380 | 0xc00000, 312);
 
             ImageVector previousIcon = AppIcons.previousIcon();
-            String previousLabel = StringResources_androidKt.stringResource(2131428083, $composer, 0);
+            String previousLabel = StringResources_androidKt.stringResource(R.string.cd_previous_match, $composer, 0);
             // Moves the actionsEnabled slot (bits 6-8) to the seventh slot (bits 18-20), shared by
             // both buttons: 256 << 12 = 1048576.
             int enabledFlags = $dirty << 12 & 0x380000;
@@ -763,7 +764,7 @@ public abstract class SettingsComponentsKt {
                     $dirty >> 12 & 0x380 | 0xc00000 | enabledFlags, 312);
 
             // onSecondAction sits at bits 21-23: 8388608 >> 15 = 256.
-            ComponentsKt.drawCard(AppIcons.nextIcon(), StringResources_androidKt.stringResource(2131428082, $composer, 0), onSecondAction, null, 0L, false, actionsEnabled, 40.0F, 0.0F, $composer,
+            ComponentsKt.drawCard(AppIcons.nextIcon(), StringResources_androidKt.stringResource(R.string.cd_next_match, $composer, 0), onSecondAction, null, 0L, false, actionsEnabled, 40.0F, 0.0F, $composer,
                     $dirty >> 15 & 0x380 | 0xc00000 | enabledFlags, 312);
 
             SpacerKt.Spacer(ChannelFactory.width(modifier, 6.0F), $composer, 0);
@@ -867,11 +868,11 @@ public abstract class SettingsComponentsKt {
                 $composer.useNode();
             }
 
-            rm1.set(ComposeNodes.SetMeasurePolicy, $composer, boxPolicy);
-            rm1.set(ComposeNodes.SetResolvedCompositionLocals, $composer, locals);
+            Updaters.set(ComposeNodes.SetMeasurePolicy, $composer, boxPolicy);
+            Updaters.set(ComposeNodes.SetResolvedCompositionLocals, $composer, locals);
             Integer hashVal = hash;
-            rm1.set(ComposeNodes.SetCompositeKeyHash, $composer, hashVal);
-            rm1.set(ComposeNodes.SetModifier, $composer, finalModifier);
+            Updaters.set(ComposeNodes.SetCompositeKeyHash, $composer, hashVal);
+            Updaters.set(ComposeNodes.SetModifier, $composer, finalModifier);
 
             // Selection background
             if (hasExtra && isSelected) {
@@ -918,11 +919,11 @@ public abstract class SettingsComponentsKt {
                 $composer.useNode();
             }
 
-            rm1.set(ComposeNodes.SetMeasurePolicy, $composer, boxPolicy);
-            rm1.set(ComposeNodes.SetResolvedCompositionLocals, $composer, locals);
+            Updaters.set(ComposeNodes.SetMeasurePolicy, $composer, boxPolicy);
+            Updaters.set(ComposeNodes.SetResolvedCompositionLocals, $composer, locals);
             Integer hash = uniqueHash;
-            rm1.set(ComposeNodes.SetCompositeKeyHash, $composer, hash);
-            rm1.set(ComposeNodes.SetModifier, $composer, finalModifier);
+            Updaters.set(ComposeNodes.SetCompositeKeyHash, $composer, hash);
+            Updaters.set(ComposeNodes.SetModifier, $composer, finalModifier);
             ComponentsKt.drawStrip(30.0F, $composer, 6);
             $composer.endNode();
         } else {
@@ -985,11 +986,11 @@ public abstract class SettingsComponentsKt {
                 $composer.useNode();
             }
 
-            rm1.set(ComposeNodes.SetMeasurePolicy, $composer, boxPolicy);
-            rm1.set(ComposeNodes.SetResolvedCompositionLocals, $composer, currentComposition);
+            Updaters.set(ComposeNodes.SetMeasurePolicy, $composer, boxPolicy);
+            Updaters.set(ComposeNodes.SetResolvedCompositionLocals, $composer, currentComposition);
             Integer hashValue = compositeKeyHash;
-            rm1.set(ComposeNodes.SetCompositeKeyHash, $composer, hashValue);
-            rm1.set(ComposeNodes.SetModifier, $composer, finalModifier);
+            Updaters.set(ComposeNodes.SetCompositeKeyHash, $composer, hashValue);
+            Updaters.set(ComposeNodes.SetModifier, $composer, finalModifier);
 
             // Marker
             BoxKt.Box(ChannelFactory.background(ChannelFactory.size(modifier, 8.0F), markerColor, ComposeNodes.CircleShape), $composer, 0);
@@ -1084,14 +1085,14 @@ public abstract class SettingsComponentsKt {
             }
 
             Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setMeasurePolicy, $composer, rootPolicy);
+            Updaters.set(setMeasurePolicy, $composer, rootPolicy);
             Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocals, $composer, currentComposition);
+            Updaters.set(setLocals, $composer, currentComposition);
             Integer keyComp = compositeKeyHash;
             Function2 setCompositeHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(keyComp, $composer, setCompositeHash, $composer);
+            Updaters.applyKeyHash(keyComp, $composer, setCompositeHash, $composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, $composer, finalModifier);
+            Updaters.set(setModifier, $composer, finalModifier);
 
             // Badge Box
             Modifier markerModifier = ChannelFactory.size(modifier, 22.0F);
@@ -1115,10 +1116,10 @@ public abstract class SettingsComponentsKt {
             } else {
                 $composer.useNode();
             }
-            rm1.set(setMeasurePolicy, $composer, markerPolicy);
-            rm1.set(setLocals, $composer, markerLocals);
-            rm1.applyKeyHash(markerHash, $composer, setCompositeHash, $composer);
-            rm1.set(setModifier, $composer, markerFinal);
+            Updaters.set(setMeasurePolicy, $composer, markerPolicy);
+            Updaters.set(setLocals, $composer, markerLocals);
+            Updaters.applyKeyHash(markerHash, $composer, setCompositeHash, $composer);
+            Updaters.set(setModifier, $composer, markerFinal);
 
             // Text "A"
             AppText.text(
@@ -1239,7 +1240,7 @@ public abstract class SettingsComponentsKt {
             }
             MutableState isExpanded = (MutableState) stateHolder;
 
-            String menuLabel = StringResources_androidKt.stringResource(2131428107, $composer, 0);
+            String menuLabel = StringResources_androidKt.stringResource(R.string.cd_undo_redo, $composer, 0);
 
             // Root Box
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
@@ -1257,14 +1258,14 @@ public abstract class SettingsComponentsKt {
             }
 
             Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setMeasurePolicy, $composer, rootPolicy);
+            Updaters.set(setMeasurePolicy, $composer, rootPolicy);
             Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocals, $composer, currentComposition);
+            Updaters.set(setLocals, $composer, currentComposition);
             Integer hashValue = compositeKeyHash;
             Function2 setCompositeHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(hashValue, $composer, setCompositeHash, $composer);
+            Updaters.applyKeyHash(hashValue, $composer, setCompositeHash, $composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, $composer, finalModifier);
+            Updaters.set(setModifier, $composer, finalModifier);
 
             // Menu button
             Modifier buttonSize = ChannelFactory.size(modifier, 46.0F);
@@ -1299,10 +1300,10 @@ public abstract class SettingsComponentsKt {
             } else {
                 $composer.useNode();
             }
-            rm1.set(setMeasurePolicy, $composer, buttonPolicy);
-            rm1.set(setLocals, $composer, buttonLocals);
-            rm1.applyKeyHash(buttonHash, $composer, setCompositeHash, $composer);
-            rm1.set(setModifier, $composer, buttonFinal);
+            Updaters.set(setMeasurePolicy, $composer, buttonPolicy);
+            Updaters.set(setLocals, $composer, buttonLocals);
+            Updaters.applyKeyHash(buttonHash, $composer, setCompositeHash, $composer);
+            Updaters.set(setModifier, $composer, buttonFinal);
 
             // Options Icon
             long iconColor = !checked && !alwaysVisible ? ColorUtils.copyWithAlpha(colors.iconTint, 0.38F) : colors.iconTint;
@@ -1408,14 +1409,14 @@ public abstract class SettingsComponentsKt {
             }
 
             Function2 rootKey = ComposeNodes.SetMeasurePolicy;
-            rm1.set(rootKey, $composer, rootPolicy);
+            Updaters.set(rootKey, $composer, rootPolicy);
             Function2 rootKey2 = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(rootKey2, $composer, rootLocals);
+            Updaters.set(rootKey2, $composer, rootLocals);
             Integer rootHashVal = rootHash;
             Function2 rootKey3 = ComposeNodes.SetCompositeKeyHash;
-            rm1.set(rootKey3, $composer, rootHashVal);
+            Updaters.set(rootKey3, $composer, rootHashVal);
             Function2 rootKey4 = ComposeNodes.SetModifier;
-            rm1.set(rootKey4, $composer, rootModifier);
+            Updaters.set(rootKey4, $composer, rootModifier);
 
             // This group is closed at the end of whichever path runs below. On the title path and
             // the collapsed hasOptions path it is the second of two endReplaceGroup() calls in a row;
@@ -1435,10 +1436,10 @@ public abstract class SettingsComponentsKt {
             } else {
                 $composer.useNode();
             }
-            rm1.set(rootKey, $composer, boxPolicy);
-            rm1.set(rootKey2, $composer, locals2);
-            rm1.set(rootKey3, $composer, hash2);
-            rm1.set(rootKey4, $composer, boxLayoutMod);
+            Updaters.set(rootKey, $composer, boxPolicy);
+            Updaters.set(rootKey2, $composer, locals2);
+            Updaters.set(rootKey3, $composer, hash2);
+            Updaters.set(rootKey4, $composer, boxLayoutMod);
 
             // Expanded with content shows an accent confirm button; any other state shows the back
             // button.
@@ -1446,12 +1447,12 @@ public abstract class SettingsComponentsKt {
                 $composer.startReplaceGroup(1463554233);
                 // Moves the onClick slot (bits 12-14) to bits 6-8: 16384 >> 6 = 256. The back
                 // button below uses the same shift.
-                ComponentsKt.drawCard(AppIcons.confirmIcon(), StringResources_androidKt.stringResource(2131427386, $composer, 0), onClick, null, colors.accent, false, false, 0.0F, 0.0F, $composer,
+                ComponentsKt.drawCard(AppIcons.confirmIcon(), StringResources_androidKt.stringResource(R.string.action_done, $composer, 0), onClick, null, colors.accent, false, false, 0.0F, 0.0F, $composer,
                         $dirty >> 6 & 0x380, 488);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1463684216);
-                ComponentsKt.drawCard(AppIcons.backIcon(), StringResources_androidKt.stringResource(2131427381, $composer, 0), onClick, null, 0L, false, false, 0.0F, 27.0F, $composer,
+                ComponentsKt.drawCard(AppIcons.backIcon(), StringResources_androidKt.stringResource(R.string.cd_back, $composer, 0), onClick, null, 0L, false, false, 0.0F, 27.0F, $composer,
                         $dirty >> 6 & 0x380 | 0x6000000, 248);
                 $composer.endReplaceGroup();
             }
@@ -1498,7 +1499,7 @@ public abstract class SettingsComponentsKt {
                     if (isDivided && !hasOptions) {
                         $composer.startReplaceGroup(-1508151668);
                         // onClick4 sits at bits 24-26: 67108864 >> 18 = 256.
-                        ComponentsKt.drawCard(AppIcons.readAloudIcon(), StringResources_androidKt.stringResource(2131427415, $composer, 0), onClick4, null, 0L, false, false, 0.0F, 0.0F, $composer,
+                        ComponentsKt.drawCard(AppIcons.readAloudIcon(), StringResources_androidKt.stringResource(R.string.tool_read_aloud, $composer, 0), onClick4, null, 0L, false, false, 0.0F, 0.0F, $composer,
                                 $dirty >> 18 & 0x380, 504);
                     } else {
                         $composer.startReplaceGroup(-1508148644);
@@ -1538,11 +1539,11 @@ public abstract class SettingsComponentsKt {
                             $composer.startReplaceGroup(492394281);
                             // Shifts onClick2 >> 9 to bits 6-8, and isDivided << 12 to bits 18-20
                             // for the enabled argument: 256 << 12 = 1048576.
-                            ComponentsKt.drawCard((ImageVector) AppIcons.optionsIcon.getValue(), StringResources_androidKt.stringResource(2131427421, $composer, 0), onClick2, null, 0L, false, isDivided, 0.0F, 0.0F,
+                            ComponentsKt.drawCard((ImageVector) AppIcons.optionsIcon.getValue(), StringResources_androidKt.stringResource(R.string.action_undo, $composer, 0), onClick2, null, 0L, false, isDivided, 0.0F, 0.0F,
                                     $composer, $dirty >> 9 & 0x380 | $dirty << 12 & 0x380000, 440);
                             // Shifts onClick3 >> 12 to bits 6-8, and hasMarker << 9 to bits 18-20:
                             // 2048 << 9 = 1048576.
-                            ComponentsKt.drawCard((ImageVector) AppIcons.secondaryOptionsIcon.getValue(), StringResources_androidKt.stringResource(2131427396, $composer, 0), onClick3, null, 0L, false, hasMarker, 0.0F, 0.0F,
+                            ComponentsKt.drawCard((ImageVector) AppIcons.secondaryOptionsIcon.getValue(), StringResources_androidKt.stringResource(R.string.action_redo, $composer, 0), onClick3, null, 0L, false, hasMarker, 0.0F, 0.0F,
                                     $composer, $dirty >> 12 & 0x380 | $dirty << 9 & 0x380000, 440);
                             $composer.endReplaceGroup();
                         }
@@ -1565,7 +1566,7 @@ public abstract class SettingsComponentsKt {
                     if (onClick5 != null) {
                         // Shown only when onClick5 is non-null; 536870912 >> 21 = 256.
                         $composer.startReplaceGroup(-1508124791);
-                        ComponentsKt.drawCard((ImageVector) AppIcons.optionalActionIcon.getValue(), StringResources_androidKt.stringResource(2131428081, $composer, 0), onClick5, null, 0L, false, false, 0.0F, 0.0F, $composer,
+                        ComponentsKt.drawCard((ImageVector) AppIcons.optionalActionIcon.getValue(), StringResources_androidKt.stringResource(R.string.find_in_document, $composer, 0), onClick5, null, 0L, false, false, 0.0F, 0.0F, $composer,
                                 $dirty >> 21 & 0x380, 504);
                     } else {
                         $composer.startReplaceGroup(492855344);
@@ -1574,12 +1575,12 @@ public abstract class SettingsComponentsKt {
 
                     // These two buttons are always present on this path. onClick6 is slot 0 of
                     // $dirtyB: 4 << 6 = 256.
-                    ComponentsKt.drawCard((ImageVector) AppIcons.selectionActionIcon.getValue(), StringResources_androidKt.stringResource(2131427400, $composer, 0), onClick6, null, 0L, false, false, 0.0F, 0.0F, $composer,
+                    ComponentsKt.drawCard((ImageVector) AppIcons.selectionActionIcon.getValue(), StringResources_androidKt.stringResource(R.string.action_share, $composer, 0), onClick6, null, 0L, false, false, 0.0F, 0.0F, $composer,
                             $dirtyB << 6 & 0x380, 504);
 
                     // onClick7 shifts to bits 6-8: 32 << 3 = 256. hasTrash goes to slot 5 (bits
                     // 15-17): 256 << 9 = 131072.
-                    ComponentsKt.drawCard(AppIcons.moreIcon(), StringResources_androidKt.stringResource(2131427389, $composer, 0), onClick7, null, 0L, hasTrash, false, 0.0F, 0.0F, $composer,
+                    ComponentsKt.drawCard(AppIcons.moreIcon(), StringResources_androidKt.stringResource(R.string.cd_more_options_menu, $composer, 0), onClick7, null, 0L, hasTrash, false, 0.0F, 0.0F, $composer,
                             $dirtyB << 3 & 0x380 | $dirtyB << 9 & 0x70000, 472);
 
                     SpacerKt.Spacer(ChannelFactory.width(modifier, 10.0F), $composer, 0);

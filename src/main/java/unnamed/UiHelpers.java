@@ -73,6 +73,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
+import io.github.brirovio.pdfcraft.R;
 import io.github.brirovio.pdfcraft.core.CommentInfo;
 import io.github.brirovio.pdfcraft.core.SearchHit;
 // Viewer (PageItem) imports
@@ -761,11 +762,11 @@ public abstract class UiHelpers {
             } else {
                 composer.useNode();
             }
-            rm1.set(ComposeNodes.SetMeasurePolicy, composer, policy);
-            rm1.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
+            Updaters.set(ComposeNodes.SetMeasurePolicy, composer, policy);
+            Updaters.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            rm1.set(ComposeNodes.SetCompositeKeyHash, composer, keyHashValue);
-            rm1.set(ComposeNodes.SetModifier, composer, materialized);
+            Updaters.set(ComposeNodes.SetCompositeKeyHash, composer, keyHashValue);
+            Updaters.set(ComposeNodes.SetModifier, composer, materialized);
             content.invoke(composer, 6);
             composer.endNode();
         } else {
@@ -813,14 +814,14 @@ public abstract class UiHelpers {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setPolicy, composer, columnPolicy);
+            Updaters.set(setPolicy, composer, columnPolicy);
             Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocals, composer, locals);
+            Updaters.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(keyHashValue, composer, setKeyHash, composer);
+            Updaters.applyKeyHash(keyHashValue, composer, setKeyHash, composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, composer, materialized);
+            Updaters.set(setModifier, composer, materialized);
             Vertical centerVertically = Alignments.CenterVertically;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignments.ArrangeStart, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -832,10 +833,10 @@ public abstract class UiHelpers {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, rowPolicy);
-            rm1.set(setLocals, composer, rowLocals);
-            rm1.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            rm1.set(setModifier, composer, rowModifier);
+            Updaters.set(setPolicy, composer, rowPolicy);
+            Updaters.set(setLocals, composer, rowLocals);
+            Updaters.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            Updaters.set(setModifier, composer, rowModifier);
             ImageVector infoIcon = (ImageVector) AppIcons.infoIcon.getValue();
             long white = ColorUtils.white;
             IconView.icon(infoIcon, null, ChannelFactory.size(ChannelFactory.paddingSides(base, 0.0F, 2.0F, 0.0F, 0.0F, 13), 22.0F),
@@ -846,14 +847,14 @@ public abstract class UiHelpers {
             long lineHeight = TextUnitKt.getSp(22);
             AppText.text(messageText, new LayoutWeightElement(1.0F, true), white, null, textSize, null, null, null, 0L, null, null,
                     lineHeight, 0, false, 0, 0, null, composer, 24960, 48, 260072);
-            ComponentsKt.drawCard(AppIcons.closeIcon(), UiHelpers.string(2131428075, composer), onDismiss, null, white,
+            ComponentsKt.drawCard(AppIcons.closeIcon(), UiHelpers.string(R.string.cd_dismiss, composer), onDismiss, null, white,
                     false, false, 40.0F, 0.0F, composer, dirty << 3 & 0x380 | 0xc06000, 360);
             // This end(true) closes the row node. The replace group that follows and the final
             // end(true) close the action group and the column, in that order.
             composer.endNode();
             Function0 action = message.action;
             composer.startReplaceGroup(-574547670);
-            String actionText = UiHelpers.string(2131427421, composer);
+            String actionText = UiHelpers.string(R.string.action_undo, composer);
             long actionSize = TextUnitKt.getSp(17);
             FontWeight weight = FontWeights.Medium;
             Horizontal alignCenter = Alignments.CenterHorizontally;
@@ -1104,14 +1105,14 @@ public abstract class UiHelpers {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeNodes.SetMeasurePolicy;
-            rm1.set(setPolicy, composer, boxPolicy);
+            Updaters.set(setPolicy, composer, boxPolicy);
             Function2 setLocals = ComposeNodes.SetResolvedCompositionLocals;
-            rm1.set(setLocals, composer, locals);
+            Updaters.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeNodes.SetCompositeKeyHash;
-            rm1.applyKeyHash(keyHashValue, composer, setKeyHash, composer);
+            Updaters.applyKeyHash(keyHashValue, composer, setKeyHash, composer);
             Function2 setModifier = ComposeNodes.SetModifier;
-            rm1.set(setModifier, composer, boxModifier);
+            Updaters.set(setModifier, composer, boxModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Tool modeNow = settings.currentTool();
             Tool edit = Tool.Edit;
@@ -1435,10 +1436,10 @@ public abstract class UiHelpers {
             } else {
                 composer.useNode();
             }
-            rm1.set(setPolicy, composer, topColumnPolicy);
-            rm1.set(setLocals, composer, topLocals);
-            rm1.applyKeyHash(topKeyHash, composer, setKeyHash, composer);
-            rm1.set(setModifier, composer, topMaterialized);
+            Updaters.set(setPolicy, composer, topColumnPolicy);
+            Updaters.set(setLocals, composer, topLocals);
+            Updaters.applyKeyHash(topKeyHash, composer, setKeyHash, composer);
+            Updaters.set(setModifier, composer, topMaterialized);
             // The status bar box is exactly topInset tall, so the toolbar column starts below it.
             Modifier statusBarModifier = ChannelFactory.height(ViewerModifiers.fillMaxWidth(base), Float.valueOf(DensityUnits.toDp(density, topInset)).floatValue());
             long statusBarColor;
@@ -1491,10 +1492,10 @@ public abstract class UiHelpers {
                 } else {
                     composer.useNode();
                 }
-                rm1.set(setPolicy, composer, bottomColumnPolicy);
-                rm1.set(setLocals, composer, bottomLocals);
-                rm1.applyKeyHash(bottomKeyHash, composer, setKeyHash, composer);
-                rm1.set(setModifier, composer, bottomMaterialized);
+                Updaters.set(setPolicy, composer, bottomColumnPolicy);
+                Updaters.set(setLocals, composer, bottomLocals);
+                Updaters.applyKeyHash(bottomKeyHash, composer, setKeyHash, composer);
+                Updaters.set(setModifier, composer, bottomMaterialized);
                 BannerMessage banner = viewModel.banner();
                 if (banner == null) {
                     composer.startReplaceGroup(-839509094);
