@@ -38,11 +38,16 @@ class PdfCopyTask private constructor(
             // Only a lowercase ".pdf" is stripped, so "Report.pdf" becomes "Report copy.pdf" but
             // "Report.PDF" becomes "Report.PDF copy.pdf".
             val baseName = this.target.name.removeSuffix(".pdf")
-            // A local file's copy goes beside it, a document's to Downloads.
+            // A local file's copy goes beside it, under the first free name ("Report copy (1).pdf"
+            // when "Report copy.pdf" is taken); a document's to Downloads.
+            var name = "$baseName copy.pdf"
             val saved: Uri = runCatching {
                 withContext(Dispatchers.IO) {
-                    if (Uri.parse(target.key).scheme == "file") Uri.fromFile(source.copyTo(File(source.parentFile, "$baseName copy.pdf")))
-                    else owner.uris.saveToDownloads(source, "$baseName copy.pdf", "application/pdf")
+                    if (Uri.parse(target.key).scheme == "file") {
+                        var taken = 0
+                        while (File(source.parentFile, name).exists()) name = "$baseName copy (${++taken}).pdf"
+                        Uri.fromFile(source.copyTo(File(source.parentFile, name)))
+                    } else owner.uris.saveToDownloads(source, name, "application/pdf")
                 }
             }.getOrElse {
                 owner.showMessage(Res.string(R.string.pdf_copy_failed), null, null)
@@ -50,7 +55,7 @@ class PdfCopyTask private constructor(
                 return
             }
             owner.showMessage(
-                Res.string(R.string.pdf_copy_title, "$baseName copy.pdf"),
+                Res.string(R.string.pdf_copy_title, name),
                 Res.string(R.string.action_open),
             ) { owner.openUri(saved) }
             owner.refreshDeviceFiles(true)

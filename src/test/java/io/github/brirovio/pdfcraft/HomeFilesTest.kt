@@ -93,6 +93,11 @@ class HomeFilesTest {
         val copy = File(report.parentFile, "Report copy.pdf")
         screen.waitFor { copy.length() == report.length() }
         assertTrue(copy.readBytes().contentEquals(report.readBytes()))
+        // A second copy takes the next free name, and the message names it.
+        screen.options("Report.pdf").click(app.getString(R.string.action_duplicate))
+        val second = File(report.parentFile, "Report copy (1).pdf")
+        screen.waitFor { screen.has(app.getString(R.string.pdf_copy_title, second.name)) }
+        assertTrue(second.readBytes().contentEquals(report.readBytes()))
         // Onto the name another file has: refused, both files keep their pages and both stay listed.
         val before = listOf(report, other).map { it.readBytes().toList() }
         screen.options("Report.pdf").click(app.getString(R.string.action_rename)).type("Report", "Other").click(app.getString(R.string.action_done))
