@@ -31,4 +31,9 @@ public final class InvalidationScheduler {
         }
         invalidationPending = true;
     }
+
+    // The queued frame callback: once it has run, the next call queues a request again.
+    public final void invalidateNodes() {
+        invalidationPending = false;
+    }
 }

@@ -78,13 +78,13 @@ final class PainterElement extends ModifierNodeElement {
       painterNode.alpha = this.alpha;
       painterNode.colorFilter = this.colorFilter;
 
-      // Draw is invalidated only when the intrinsic sizes differ or sizeToIntrinsics was off.
-      // Measurement is invalidated on every update.
+      // Measurement is invalidated only when the intrinsic sizes differ or sizeToIntrinsics was
+      // off. Draw is invalidated on every update, since any field may have changed.
       if (intrinsicSizeChanged) {
-         DelegatableNodeKt.invalidateDraw(painterNode);
+         DelegatableNodeKt.invalidateMeasurement(painterNode);
       }
 
-      DelegatableNodeKt.invalidateMeasurement(painterNode);
+      DelegatableNodeKt.invalidateDraw(painterNode);
    }
 
    @Override
